@@ -1,0 +1,64 @@
+package app.auth.dialog;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.dynatrace.android.callback.Callback;
+
+import it.bps.scrigno.helpers.features.BaseDialogFragment;
+import it.bps.scrigno.helpers.ui.SelectorCartaBlocco;
+import it.bps.scrigno.helpers.ui.SelectorRapporti;
+import it.popso.SCRIGNOapp.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import l.m.d.a;
+
+/**
+ * Opens the card selector only when there is more than one card; with one card or none the click
+ * does nothing.
+ */
+public final class CartaBloccoClickListener implements View.OnClickListener {
+    public final FragmentManager fragmentManager;
+    public final List items;
+    public final BaseDialogFragment listener;
+    public final SelectorCartaBlocco selector;
+
+    public CartaBloccoClickListener(SelectorCartaBlocco selectorCartaBlocco, FragmentManager fragmentManager, List list, BaseDialogFragment targetFragment) {
+        this.selector = selectorCartaBlocco;
+        this.fragmentManager = fragmentManager;
+        this.items = list;
+        this.listener = targetFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SelectorCartaBlocco selectorCartaBlocco = this.selector;
+        FragmentManager fm = this.fragmentManager;
+        List items = this.items;
+        BaseDialogFragment listener2 = this.listener;
+        Callback.onClick_ENTER(view);
+        try {
+            if (selectorCartaBlocco.carte.size() > 1) {
+                a beginTransaction = new a(fm);
+                try {
+                    // The cast needs items to be an ArrayList. Any exception in this block is
+                    // printed and swallowed, so the click never fails.
+                    BaseDialogFragment newInstance = SelectorRapporti.newInstance((ArrayList) items, selectorCartaBlocco.selectedCarta, listener2);
+                    beginTransaction.n(R.anim.fade_in_dialog, R.anim.fade_out_dialog);
+                    beginTransaction.j(R.id.container_sub_fragment_selector_blocca, newInstance, newInstance.getDefaultTag(), 1);
+                    // The same default tag is used for both calls, so the fragment and this entry
+                    // share one name.
+                    beginTransaction.c(newInstance.getDefaultTag());
+                    beginTransaction.d();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        } finally {
+            Callback.onClick_EXIT();
+        }
+    }
+}

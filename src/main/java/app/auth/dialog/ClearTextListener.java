@@ -1,0 +1,33 @@
+package app.auth.dialog;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import com.dynatrace.android.callback.Callback;
+
+/**
+ * Empties the field and hides the clear icon; 8 is View.GONE.
+ */
+public final class ClearTextListener implements View.OnClickListener {
+    public final EditText editText;
+    public final ImageView clearIcon;
+
+    public ClearTextListener(EditText editText, ImageView imageView) {
+        this.editText = editText;
+        this.clearIcon = imageView;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        EditText field = this.editText;
+        ImageView imageView = this.clearIcon;
+        Callback.onClick_ENTER(view);
+        try {
+            field.setText("");
+            imageView.setVisibility(8);
+        } finally {
+            Callback.onClick_EXIT();
+        }
+    }
+}

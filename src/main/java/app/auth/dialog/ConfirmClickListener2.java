@@ -1,0 +1,36 @@
+package app.auth.dialog;
+
+import android.view.View;
+
+import com.dynatrace.android.callback.Callback;
+
+import app.core.util.ResultCallback;
+import it.bps.scrigno.helpers.utils.Utils;
+
+public final class ConfirmClickListener2 implements View.OnClickListener {
+    public final HardwareOtpDialog wizard;
+
+    public ConfirmClickListener2(HardwareOtpDialog wizard) {
+        this.wizard = wizard;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        HardwareOtpDialog dialog = this.wizard;
+        Callback.onClick_ENTER(view);
+
+        try {
+            // The keyboard is hidden before the callback fires. resendListener is optional and
+            // always receives null, so without it the click only hides the keyboard.
+            Utils.hideKeyboard(dialog.activity);
+            ResultCallback listener = dialog.resendListener;
+            if (listener != null) {
+                listener.onResult(null);
+            }
+
+        } finally {
+            Callback.onClick_EXIT();
+        }
+
+    }
+}

@@ -1,0 +1,41 @@
+package app.auth.dialog;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.dynatrace.android.callback.Callback;
+
+import it.bps.scrigno.features.landing.LandingPageActivity;
+
+import java.util.Objects;
+
+/**
+ * Dismisses the action sheet. On LandingPageActivity it first disables the strong-auth switch;
+ * other hosts only dismiss.
+ */
+public final class DialogDismissClickListener implements View.OnClickListener {
+    public final Activity activity;
+    public final OtpActionSheetDialog dialog;
+
+    public DialogDismissClickListener(OtpActionSheetDialog dialog, Activity activity) {
+        this.dialog = dialog;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        OtpActionSheetDialog actionSheetDialog = this.dialog;
+        Activity hostActivity = this.activity;
+        Callback.onClick_ENTER(view);
+        try {
+            // A null dialog throws here, before the switch is touched.
+            Objects.requireNonNull(actionSheetDialog);
+            if (hostActivity instanceof LandingPageActivity) {
+                ((LandingPageActivity) LandingPageActivity.class.cast(hostActivity)).disableStrongAuthSwitch();
+            }
+            actionSheetDialog.dismiss();
+        } finally {
+            Callback.onClick_EXIT();
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.auth.dialog;
+
+import android.view.View;
+
+import com.dynatrace.android.callback.Callback;
+
+import it.bps.scrigno.helpers.ui.DisponibilitaContoItemRow;
+
+public final class DisponibilitaHideClickListener implements View.OnClickListener {
+    public final DisponibilitaContoItemRow row;
+
+    public DisponibilitaHideClickListener(DisponibilitaContoItemRow row) {
+        this.row = row;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        DisponibilitaContoItemRow itemRow = this.row;
+        Callback.onClick_ENTER(view);
+
+        try {
+            // 0 is View.VISIBLE. lastLocation is reset together with the dismissal, and a hidden
+            // tooltip leaves it as it is.
+            if (itemRow.toolTip.getVisibility() == 0) {
+                itemRow.toolTip.dismiss();
+                itemRow.lastLocation = null;
+            }
+
+        } finally {
+            Callback.onClick_EXIT();
+        }
+
+    }
+}

@@ -1,0 +1,154 @@
+package app.auth.dialog;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import it.bps.scrigno.features.profilo.ProfiloStrongAuthenticationViewModel;
+import it.bps.scrigno.helpers.ui.BPSDispositiveEditTextOTP;
+import it.bps.scrigno.helpers.ui.BPSTextButton;
+import it.bps.scrigno.helpers.ui.error.BPSErrorView;
+import it.popso.SCRIGNOapp.R;
+
+import javax.inject.Inject;
+
+import app.core.util.ResultCallback;
+import app.core.validation.ErrorIndicator;
+import app.core.validation.FormValidator;
+import app.log.Logger2;
+
+/**
+ * OTP sheet for the hardware-token flow. It uses a fixed description and always hides the generate
+ * button.
+ */
+public class HardwareOtpDialog extends Dialog implements OtpDialogView {
+    public Activity activity;
+    public Context appContext;
+    public TextView descriptionText;
+    public BPSDispositiveEditTextOTP otpInput;
+    public BPSTextButton confirmButton;
+    public BPSTextButton generateButton;
+    public FormValidator validationChain;
+    public ResultCallback resendListener;
+    public ResultCallback clearListener;
+    public LinearLayout errorContainer;
+
+    @Inject
+    public ProfiloStrongAuthenticationViewModel profiloStrongAuthenticationViewModel;
+
+    public final BroadcastReceiver otpReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            String otp = intent.getStringExtra("otp");
+            Logger2.info("otp-riepilog received", BroadcastReceiver.class);
+            ((TextView) findViewById(R.id.codice_otp)).setText(otp);
+        }
+    };
+
+
+    public HardwareOtpDialog(Activity activity) {
+        super(activity);
+        new Handler();
+        appContext = activity.getApplicationContext();
+        this.activity = activity;
+        // Must come before setContentView, since Android rejects window features requested after
+        // content is added.
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        this.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        // RECEIVER_NOT_EXPORTED limits delivery to broadcasts sent from within this app.
+        // Unregistered in onStop.
+        ContextCompat.registerReceiver(activity, otpReceiver, new IntentFilter("it.popso.SCRIGNOapp.OTP"), ContextCompat.RECEIVER_NOT_EXPORTED);
+        setContentView(LayoutInflater.from(appContext).inflate(R.layout.layout_actionsheet_dispositiva_hardware, null));
+        errorContainer = findViewById(R.id.otp_error_container_code);
+        otpInput = findViewById(R.id.codice_otp);
+        otpInput.setOnFocusChangeListener(new FocusRefreshListener(this));
+        otpInput.setOnClickListener(new HardwareOtpClickListener(this));
+        otpInput.addTextChangedListener(
+                new HardwareOtpTextWatcher(this)
+        );
+
+        generateButton = findViewById(R.id.otp_genera_button);
+        confirmButton = findViewById(R.id.otp_prosegui_button);
+        descriptionText = findViewById(R.id.text_description);
+        descriptionText.setText(activity.getResources().getString(R.string.descrizione_autenticazione_solo_token_hw));
+
+        // -1 is MATCH_PARENT for both sides. With the transparent background the sheet covers the
+        // whole window.
+        this.getWindow().setLayout(-1, -1);
+        findViewById(R.id.clickable_view).setOnClickListener(new DialogDismissListener(this, activity));
+        confirmButton.setOnClickListener(new ConfirmClickListener2(this));
+        otpInput.setOnEditorActionListener(new EditorActionListener(this));
+
+        // The listener is attached, but the button is set GONE below, so it cannot be tapped.
+        generateButton.setOnClickListener(new ClearInputClickListener2(this));
+
+        setCancelable(true);
+        setCanceledOnTouchOutside(true);
+        generateButton.setVisibility(View.GONE);
+    }
+
+    /**
+     * Each call adds another error view, and messages stack until clearErrors removes them all.
+     */
+    @Override
+    public void showErrorMessage(String msg) {
+        errorContainer.addView(new BPSErrorView(this.getContext(), msg));
+        otpInput.setErrore(true);
+    }
+
+    @Override
+    public void clearErrors() {
+        errorContainer.removeAllViews();
+        otpInput.setErrore(false);
+    }
+
+    @Override
+    public String getOtpCode() {
+        // runOnUiThread runs the task at once on the UI thread, otherwise it is queued and the
+        // text is returned before it runs.
+        activity.runOnUiThread(new HardwareOtpRefreshTask(this));
+        return otpInput.getText().toString();
+    }
+
+    /**
+     * Returns "" when validation fails, so callers must treat an empty result as rejected.
+     */
+    public String submitOtp() {
+        validationChain = new FormValidator(appContext);
+        ErrorIndicator otpNotNullErrorIndicator = new ErrorIndicator(this, R.id.codice_otp, NonEmptyValidator.INSTANCE, R.id.otp_error_container_code, activity.getString(R.string.otp_dialog_insert_req_code));
+        validationChain.entries.add(otpNotNullErrorIndicator);
+        return validationChain.validate() ? submitNative() : "";
+    }
+
+    private String submitNative() {
+        activity.runOnUiThread(new ActivityRefreshSecondRunnable(this));
+        return otpInput.getText().toString();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+
+        // IllegalArgumentException is what unregistering a receiver that is not registered throws,
+        // so a second stop does not crash.
+        try {
+            activity.unregisterReceiver(otpReceiver);
+        } catch (IllegalArgumentException exc) {
+            exc.printStackTrace();
+        }
+
+    }
+}

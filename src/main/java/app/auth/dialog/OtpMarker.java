@@ -1,0 +1,7 @@
+package app.auth.dialog;
+
+/**
+ * Empty marker interface that declares no methods.
+ */
+public interface OtpMarker {
+}

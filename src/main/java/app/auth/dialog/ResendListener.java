@@ -1,0 +1,27 @@
+package app.auth.dialog;
+
+import android.view.View;
+
+import com.dynatrace.android.callback.Callback;
+
+/**
+ * A click only resets the panel's OTP error, inside the ENTER and EXIT pair.
+ */
+public final class ResendListener implements View.OnClickListener {
+    public final ListPanel owner;
+
+    public ResendListener(ListPanel panel) {
+        this.owner = panel;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ListPanel panel = this.owner;
+        Callback.onClick_ENTER(view);
+        try {
+            panel.resetOtpError();
+        } finally {
+            Callback.onClick_EXIT();
+        }
+    }
+}

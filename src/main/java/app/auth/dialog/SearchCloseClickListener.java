@@ -1,0 +1,34 @@
+package app.auth.dialog;
+
+import android.view.View;
+
+import com.dynatrace.android.callback.Callback;
+
+import it.bps.scrigno.helpers.ui.BPSSearchBar;
+
+public final class SearchCloseClickListener implements View.OnClickListener {
+  public final BPSSearchBar searchBar;
+
+  public SearchCloseClickListener(BPSSearchBar searchBar) {
+    this.searchBar = searchBar;
+  }
+
+  /**
+   * Clears the search and closes the bar.
+   */
+  @Override
+  public final void onClick(View view) {
+    Callback.onClick_ENTER(view);
+    try {
+      // An empty query is sent before closing so the listener sees a cleared search. With no
+      // listener the bar still closes.
+      BPSSearchBar.OnSearchListener searchListener = searchBar.searchListener;
+      if (searchListener != null) {
+        searchListener.onSearch("");
+      }
+      searchBar.setOpen(false);
+    } finally {
+      Callback.onClick_EXIT();
+    }
+  }
+}

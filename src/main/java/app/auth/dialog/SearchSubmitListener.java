@@ -1,0 +1,32 @@
+package app.auth.dialog;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import it.bps.scrigno.features.rubrica.RubricaListFragment$QueryListener;
+import it.bps.scrigno.helpers.ui.BPSSearchBar;
+
+import java.util.Objects;
+
+/**
+ * 3 is EditorInfo.IME_ACTION_SEARCH. The cast requires queryListener to be that query listener
+ * type.
+ */
+public final class SearchSubmitListener implements TextView.OnEditorActionListener {
+    public final BPSSearchBar searchBar;
+
+    public SearchSubmitListener(BPSSearchBar searchBar) {
+        this.searchBar = searchBar;
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+        BPSSearchBar bar = this.searchBar;
+        Objects.requireNonNull(bar);
+        if (actionId == 3) {
+            ((RubricaListFragment$QueryListener) bar.queryListener).onQuery(textView.getText().toString());
+        }
+        // Always false, even after a query, so the IME's default handling still runs.
+        return false;
+    }
+}

@@ -1,0 +1,45 @@
+package app.auth.dialog;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.dynatrace.android.callback.Callback;
+
+import java.util.Objects;
+
+/**
+ * Shows visibleView, hides hiddenView and sets the panel's selectedNumber to its firstNumber.
+ */
+public final class ToggleVisibilityClickListener implements View.OnClickListener {
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View imageView) {
+
+        ActionPanel actionPanel = this.controller;
+        TextView textView = this.visibleView;
+        TextView textView2 = this.hiddenView;
+        // Exit runs in finally, so the monitoring pair stays balanced if a step throws.
+        Callback.onClick_ENTER(imageView);
+        try {
+            Objects.requireNonNull(actionPanel);
+            textView.setVisibility(View.VISIBLE);
+            // INVISIBLE keeps the view's space in the layout, so the row does not shift when
+            // toggling.
+            textView2.setVisibility(View.INVISIBLE);
+            actionPanel.selectedNumber = actionPanel.firstNumber;
+        } finally {
+            Callback.onClick_EXIT();
+        }
+    }
+
+
+    public ToggleVisibilityClickListener(ActionPanel actionPanel, TextView textView, TextView textView2) {
+        this.controller = actionPanel;
+        this.visibleView = textView;
+        this.hiddenView = textView2;
+    }
+    public final  ActionPanel controller;
+    public final  TextView visibleView;
+    public final  TextView hiddenView;
+
+
+}

@@ -1,0 +1,83 @@
+package app.auth.dialog;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.dynatrace.android.callback.Callback;
+
+import it.bps.scrigno.helpers.ui.BPSTextButton;
+
+/**
+ * Shows buttons by page: page 0 shows middle, page 1 shows left and right, any later page shows
+ * left and confirm.
+ */
+public class WizardPageChangeListener implements ViewPager.g {
+    public final BPSTextButton confirmButton;
+    public final BPSTextButton leftButton;
+    public final BPSTextButton middleButton;
+    public final WizardDialog owner;
+    public final BPSTextButton rightButton;
+
+    public WizardPageChangeListener(WizardDialog wizardDialog, BPSTextButton bPSTextButton, BPSTextButton bPSTextButton2, BPSTextButton bPSTextButton3, BPSTextButton bPSTextButton4) {
+        this.owner = wizardDialog;
+        this.leftButton = bPSTextButton;
+        this.rightButton = bPSTextButton2;
+        this.middleButton = bPSTextButton3;
+        this.confirmButton = bPSTextButton4;
+    }
+
+    @Override // androidx.viewpager.widget.ViewPager.g
+    public void a(int i, float f, int i2) {
+        BPSTextButton bPSTextButton;
+        int currentItem = this.owner.viewPager.getCurrentItem();
+        if (currentItem == 0) {
+            this.leftButton.setVisibility(8);
+            this.rightButton.setVisibility(8);
+            bPSTextButton = this.middleButton;
+        } else if (currentItem != 1) {
+            this.leftButton.setVisibility(0);
+            this.rightButton.setVisibility(8);
+            this.middleButton.setVisibility(8);
+            bPSTextButton = this.confirmButton;
+        } else {
+            this.leftButton.setVisibility(0);
+            this.rightButton.setVisibility(0);
+            this.middleButton.setVisibility(8);
+            return;
+        }
+        bPSTextButton.setVisibility(0);
+    }
+
+    @Override // androidx.viewpager.widget.ViewPager.g
+    public void c(int i) {
+    }
+
+    @Override // androidx.viewpager.widget.ViewPager.g
+    public void d(int i) {
+        BPSTextButton bPSTextButton;
+        Callback.onPageSelected_ENTER(i);
+        try {
+            int currentItem = this.owner.viewPager.getCurrentItem();
+            if (currentItem == 0) {
+                this.leftButton.setVisibility(8);
+                this.rightButton.setVisibility(8);
+                this.middleButton.setVisibility(0);
+                bPSTextButton = this.confirmButton;
+                bPSTextButton.setVisibility(8);
+            } else if (currentItem != 1) {
+                this.leftButton.setVisibility(0);
+                this.rightButton.setVisibility(8);
+                this.middleButton.setVisibility(8);
+                this.confirmButton.setVisibility(0);
+            } else {
+                this.leftButton.setVisibility(0);
+                this.rightButton.setVisibility(0);
+                this.middleButton.setVisibility(8);
+                bPSTextButton = this.confirmButton;
+                bPSTextButton.setVisibility(8);
+            }
+        } finally {
+            // Runs even if a visibility call throws, so ENTER and EXIT stay paired.
+            Callback.onPageSelected_EXIT();
+        }
+    }
+}

@@ -1,0 +1,192 @@
+package app.auth.flow;
+
+import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageManager;
+
+import app.auth.dialog.OtpActionSheetDialog;
+import app.auth.dialog.SmsOtpDialog;
+import app.core.util.log.Logger2;
+import app.data.DataManager;
+import app.core.beneficiario.detail.ValidationException;
+
+import it.bps.scrigno.entities.Autenticazione;
+import it.bps.scrigno.entities.Risultato;
+import it.bps.scrigno.features.configurazione.ConfigurazioneFingerprintViewModel;
+import it.bps.scrigno.features.help.BloccaHelpViewModel;
+import it.bps.scrigno.features.impostazioni.DefaultAccountViewModel;
+import it.bps.scrigno.features.impostazioni.ImpostazioniAccessoViewModel;
+import it.bps.scrigno.features.login.LoginViewModel;
+import it.bps.scrigno.features.zenlerel.OperazioniVelociActivity;
+import it.bps.scrigno.features.profilo.GeobloccoViewModel;
+import it.bps.scrigno.features.profilo.LimitazioneOperativitaViewModel;
+import it.bps.scrigno.features.profilo.ProfiloStrongAuthenticationViewModel;
+import it.bps.scrigno.features.zalratec.ZalraTecViewModel;
+import it.bps.scrigno.features.rubrica.RubricaModifyDetailViewModel;
+import it.bps.scrigno.helpers.features.LabelResolver;
+
+import javax.inject.Inject;
+
+import rx.Observable;
+import rx.Subscriber;
+
+public class AuthFlowLauncher {
+
+    public Context context;
+    public Activity activity;
+    @Inject
+    public DataManager dataManager;
+    public LabelResolver stringResolver;
+
+    public final Intent launchIntent;
+
+
+    public static boolean isAppInstalled(Context context) {
+        return context.getPackageManager()
+                .getLaunchIntentForPackage("com.scrignosa") != null;
+    }
+
+
+    public static boolean isAppInstalledVia(Context context, Activity activity) {
+
+        if (activity != null) {
+            if (activity.getPackageManager().getLaunchIntentForPackage("com.scrignosa") == null) {
+                return false;
+            } else {
+                return true;
+            }
+        } else {
+            if (context.getPackageManager().getLaunchIntentForPackage("com.scrignosa") == null) {
+                return false;
+            } else {
+                return true;
+            }
+        }
+    }
+
+    public static boolean requiresVascoAuth(Object requester) {
+
+        boolean mostraVasco = false;
+
+        if (requester instanceof LoginViewModel) {
+            mostraVasco = ((LoginViewModel) requester).getVerificaResponse().getAutenticazioneOtp() == null ||
+                    !(((LoginViewModel) requester).getVerificaResponse().getAutenticazioneOtp() != null &&
+                            ((LoginViewModel) requester).getVerificaResponse().getAutenticazioneOtp() != null &&
+                            ((LoginViewModel) requester).getVerificaResponse().getAutenticazioneOtp().getUriVasco() != null);
+        } else if (requester instanceof ZalraTecViewModel) {
+            mostraVasco = ((ZalraTecViewModel) requester).getAutenticazioneLoginForte().getAutenticazioneOtp() == null ||
+                    !(((ZalraTecViewModel) requester).getAutenticazioneLoginForte().getAutenticazioneOtp() != null &&
+                            (((ZalraTecViewModel) requester).getAutenticazioneLoginForte().getAutenticazioneOtp() == null ||
+                                    ((ZalraTecViewModel) requester).getAutenticazioneLoginForte().getAutenticazioneOtp().getUriVasco() != null));
+        } else if (requester instanceof GeobloccoViewModel) {
+            mostraVasco = ((GeobloccoViewModel) requester).getmVerificationResponse().getAutenticazioneOtp() == null ||
+                    !(((GeobloccoViewModel) requester).getmVerificationResponse().getAutenticazioneOtp() != null &&
+                            (((GeobloccoViewModel) requester).getmVerificationResponse().getAutenticazioneOtp() == null ||
+                                    ((GeobloccoViewModel) requester).getmVerificationResponse().getAutenticazioneOtp().getUriVasco() != null));
+        } else if (requester instanceof LimitazioneOperativitaViewModel) {
+            mostraVasco = ((LimitazioneOperativitaViewModel) requester).getmVerificationResponse().getAutenticazioneOtp() == null ||
+                    !(((LimitazioneOperativitaViewModel) requester).getmVerificationResponse().getAutenticazioneOtp() != null &&
+                            (((LimitazioneOperativitaViewModel) requester).getmVerificationResponse().getAutenticazioneOtp() == null ||
+                                    ((LimitazioneOperativitaViewModel) requester).getmVerificationResponse().getAutenticazioneOtp().getUriVasco() != null));
+        } else if (requester instanceof ConfigurazioneFingerprintViewModel) {
+            mostraVasco = ((ConfigurazioneFingerprintViewModel) requester).getAutenticazioneLoginForte().getAutenticazioneOtp() == null ||
+                    !(((ConfigurazioneFingerprintViewModel) requester).getAutenticazioneLoginForte().getAutenticazioneOtp() != null &&
+                            (((ConfigurazioneFingerprintViewModel) requester).getAutenticazioneLoginForte().getAutenticazioneOtp() == null ||
+                                    ((ConfigurazioneFingerprintViewModel) requester).getAutenticazioneLoginForte().getAutenticazioneOtp().getUriVasco() != null));
+        } else if (requester instanceof ImpostazioniAccessoViewModel) {
+            mostraVasco = ((ImpostazioniAccessoViewModel) requester).getAutenticazioneLoginForte().getAutenticazioneOtp() == null ||
+                    !(((ImpostazioniAccessoViewModel) requester).getAutenticazioneLoginForte().getAutenticazioneOtp() != null &&
+                            (((ImpostazioniAccessoViewModel) requester).getAutenticazioneLoginForte().getAutenticazioneOtp() == null ||
+                                    ((ImpostazioniAccessoViewModel) requester).getAutenticazioneLoginForte().getAutenticazioneOtp().getUriVasco() != null));
+        } else if (requester instanceof BloccaHelpViewModel) {
+            mostraVasco = ((BloccaHelpViewModel) requester).getVerificaResponse().getAutenticazioneOtp() == null ||
+                    !(((BloccaHelpViewModel) requester).getVerificaResponse().getAutenticazioneOtp() != null &&
+                            (((BloccaHelpViewModel) requester).getVerificaResponse().getAutenticazioneOtp() == null ||
+                                    ((BloccaHelpViewModel) requester).getVerificaResponse().getAutenticazioneOtp().getUriVasco() != null));
+        } else if (requester instanceof ProfiloStrongAuthenticationViewModel) {
+            mostraVasco = ((ProfiloStrongAuthenticationViewModel) requester).getVerificaResponse().getAutenticazioneOtp() == null ||
+                    !(((ProfiloStrongAuthenticationViewModel) requester).getVerificaResponse().getAutenticazioneOtp() != null &&
+                            (((ProfiloStrongAuthenticationViewModel) requester).getVerificaResponse().getAutenticazioneOtp() == null ||
+                                    ((ProfiloStrongAuthenticationViewModel) requester).getVerificaResponse().getAutenticazioneOtp().getUriVasco() != null));
+        } else if (requester instanceof  RubricaModifyDetailViewModel){
+            mostraVasco = !((((RubricaModifyDetailViewModel) requester).getmUpdateContattoVerifyResponse() == null ||
+                    ((RubricaModifyDetailViewModel) requester).getmUpdateContattoVerifyResponse().getAutenticazioneOtp() != null) &&
+                        (((RubricaModifyDetailViewModel) requester).getmUpdateContattoVerifyResponse() == null ||
+                                ((RubricaModifyDetailViewModel) requester).getmUpdateContattoVerifyResponse().getAutenticazioneOtp() == null ||
+                                ((RubricaModifyDetailViewModel) requester).getmUpdateContattoVerifyResponse().getAutenticazioneOtp().getUriVasco() != null));
+        } else if (requester instanceof Risultato){
+            Risultato r = (Risultato) requester;
+            if (r.getUriVasco() != null){
+                return false;
+            }
+            else if (r.getVerificaDispositivaChoiceResponse()==null){
+                return true;
+            }
+            else{
+                mostraVasco = r.getVerificaDispositivaChoiceResponse().getAutenticazioneOtp() == null ||
+                        !(r.getVerificaDispositivaChoiceResponse().getAutenticazioneOtp() != null &&
+                                (r.getVerificaDispositivaChoiceResponse().getAutenticazioneOtp() == null ||
+                                        r.getVerificaDispositivaChoiceResponse().getAutenticazioneOtp().getUriVasco() != null));
+            }
+
+        }
+        else if (requester instanceof DefaultAccountViewModel){
+            mostraVasco = ((DefaultAccountViewModel) requester).getmDefoultAccountVerifyResponse().getAutenticazioneOtp() == null ||
+                            !(((DefaultAccountViewModel) requester).getmDefoultAccountVerifyResponse().getAutenticazioneOtp() != null &&
+                                    (((DefaultAccountViewModel) requester).getmDefoultAccountVerifyResponse().getAutenticazioneOtp() == null ||
+                                            ((DefaultAccountViewModel) requester).getmDefoultAccountVerifyResponse().getAutenticazioneOtp().getUriVasco() != null));
+
+        }
+
+
+        return mostraVasco;
+    }
+
+    @Inject
+    public AuthFlowLauncher(Context context, Activity activity, LabelResolver stringResolver) {
+        this.context = context;
+        this.activity = activity;
+        this.stringResolver = stringResolver;
+        if (activity != null) {
+            PackageManager manager = activity.getPackageManager();
+            launchIntent = manager.getLaunchIntentForPackage("com.scrignosa");
+            activity.registerReceiver(otpReceiver, new IntentFilter("it.popso.SCRIGNOapp.OTP"));
+        } else {
+            PackageManager manager = context.getPackageManager();
+            launchIntent = manager.getLaunchIntentForPackage("com.scrignosa");
+        }
+    }
+
+
+    public Observable createAuthObservable(ValidationException request, Autenticazione autenticazione, Activity activity) {
+        return Observable.create(new AuthFlowOnSubscribe(this, autenticazione, activity, request));
+    }
+
+    public final void showTwoNumberOtp(Activity activity, Autenticazione autenticazione, Subscriber subscriber) {
+        String numero1 = autenticazione.getNumeriIdentitel().get(0).getNumeroDiTelefono();
+        String numero2 = autenticazione.getNumeriIdentitel().get(1).getNumeroDiTelefono();
+        int countDown = autenticazione.getNumeriIdentitel().get(0).isDeafult() ? 1 : 2;
+        SmsOtpDialog dialog = new SmsOtpDialog(activity, numero1, numero2, countDown, 1, null);
+        dialog.primaryHelper = new OtpResultCallback(dialog, subscriber, autenticazione);
+    }
+
+    public final void showSingleNumberAuth(Activity activity, Autenticazione autenticazione, Subscriber subscriber) {
+        String numero = autenticazione.getNumeriIdentitel().get(0).getNumeroDiTelefono();
+        OtpActionSheetDialog dialog = new OtpActionSheetDialog(activity, autenticazione.getAutenticazioneType().toString(), false);
+        dialog.resendListener = new NoOtpResultCallback(activity, dialog, subscriber, autenticazione, numero);
+        dialog.clearListener = new AuthResultCallback(activity, dialog, subscriber, autenticazione, numero);
+        dialog.show();
+    }
+
+    public final BroadcastReceiver otpReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            String otp = intent.getStringExtra("otp");
+            Logger2.info("otp-riepilog received", BroadcastReceiver.class);
+            ((OperazioniVelociActivity) context).onOtpReceived(otp);
+        }
+    };
+}

@@ -1,0 +1,28 @@
+package app.bonifico.callbacks;
+
+import it.bps.scrigno.features.bonifico.BonificoFragment;
+
+import java.util.List;
+
+// Applies the list of causali to the causale selector
+public final class CausaliLoader implements Runnable {
+
+    public final BonificoFragment.CausaliLoadTask parent;
+    public final List causali;
+
+    public CausaliLoader(final BonificoFragment.CausaliLoadTask parent, final List causali) {
+        this.parent = parent;
+        this.causali = causali;
+    }
+
+    /**
+     * Hands the causali to the selector of the parent task's fragment, read at run time, with its
+     * fragment manager.
+     */
+    @Override
+    public void run() {
+        BonificoFragment fragment = parent.fragment;
+        List list = causali;
+        fragment.selectorCausale.setListaCausali(list, fragment, fragment.getFragmentManager());
+    }
+}

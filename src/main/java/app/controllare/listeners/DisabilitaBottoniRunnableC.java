@@ -1,0 +1,20 @@
+package app.controllare.listeners;
+
+import it.bps.scrigno.features.controllare.ControllareFragment;
+
+/**
+ * Defers disabling the fragment's buttons until the runnable is run.
+ */
+public final class DisabilitaBottoniRunnableC implements Runnable {
+    public final ControllareFragment fragment;
+
+    public DisabilitaBottoniRunnableC(ControllareFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void run() {
+        fragment.disabilitaBottoni();
+    }
+}

@@ -1,0 +1,24 @@
+package app.controllare.listeners;
+
+import it.bps.scrigno.entities.SelectorLevel2Item;
+import it.bps.scrigno.features.controllare.ControllareFragment;
+
+import rx.functions.Action1;
+
+/**
+ * Requests the account's income and expense totals for the captured item.
+ */
+public final class TotaleContoAction implements Action1 {
+    public final ControllareFragment.ContoSubscriber subscriber;
+    public final SelectorLevel2Item item;
+
+    public TotaleContoAction(ControllareFragment.ContoSubscriber subscriber, SelectorLevel2Item item) {
+        this.subscriber = subscriber;
+        this.item = item;
+    }
+
+    @Override
+    public final void call(Object result) {
+        subscriber.effettuaChiamataTotaleEntrateUsciteConto(item);
+    }
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+import app.proto.MessageOrBuilder;
+
+/**
+ * Implements MessageOrBuilder with no members of its own.
+ */
+public final class NoopBackgroundJob implements MessageOrBuilder {
+}

@@ -1,0 +1,21 @@
+package app.core;
+
+/**
+ * User Id Setter
+ */
+public final class UserIdSetter implements ErrorHandler2 {
+  public final String userId;
+
+  @Override
+  public final void handle() {
+    // Does nothing until AppInitializer2.reporter is set.
+    final AnalyticsTracker tracker = AppInitializer2.reporter;
+    if (tracker != null) {
+      tracker.sendEvent("user_id", userId);
+    }
+  }
+
+  public UserIdSetter(String userId) {
+    this.userId = userId;
+  }
+}

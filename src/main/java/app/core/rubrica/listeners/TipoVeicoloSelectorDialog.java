@@ -1,0 +1,73 @@
+package app.core.rubrica.listeners;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+
+import it.bps.scrigno.features.dratetia.TipoVeicolo;
+import it.popso.SCRIGNOapp.R;
+
+import java.util.List;
+
+/**
+ * Single-choice list of vehicle types, labelled by their description.
+ */
+public class TipoVeicoloSelectorDialog extends DialogFragment {
+
+    public List<TipoVeicolo> tipiVeicolo;
+
+    public OnTipoVeicoloSelectedListener listener;
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        // Needs an ArrayList under "dispositiveList". A missing key gives null and fails at
+        // size(); an empty list shows only the title.
+        tipiVeicolo = getArguments().getParcelableArrayList("dispositiveList");
+
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+
+        // Labels keep list order, so tapped row i is tipiVeicolo.get(i).
+        String[] listItemsNew = new String[tipiVeicolo.size()];
+
+        for (int i = 0; i < tipiVeicolo.size(); i++) {
+            listItemsNew[i] = tipiVeicolo.get(i).getDescrizione();
+        }
+
+        builder.setTitle(getResources().getString(R.string.bollo_auto_testo_select_tipo_veicolo_selezionare))
+                .setCancelable(true)
+                .setItems(listItemsNew, new TipoVeicoloClickListener(this));
+
+        return builder.create();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // No dialog exists when the fragment is embedded, so nothing to size.
+        if (getDialog() == null)
+            return;
+
+        int dialogWidth = WindowManager.LayoutParams.WRAP_CONTENT;
+        int dialogHeight = WindowManager.LayoutParams.WRAP_CONTENT;
+
+        WindowManager.LayoutParams params = getDialog().getWindow().getAttributes();
+        params.width = dialogWidth;
+        params.height = dialogHeight;
+        // Sizes the window to its content.
+        getDialog().getWindow().setLayout(dialogWidth, dialogHeight);
+    }
+
+    @FunctionalInterface
+    public interface OnTipoVeicoloSelectedListener {
+        void onTipoVeicoloSelected(TipoVeicolo tipoVeicolo);
+    }
+}

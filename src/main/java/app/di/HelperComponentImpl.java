@@ -1,0 +1,84 @@
+package app.di;
+
+import dagger.internal.DoubleCheck;
+
+import app.data.UserPreferences;
+import app.data.UserSession;
+import it.bps.scrigno.helpers.application.AppConfig;
+import it.bps.scrigno.helpers.dependency.HelperModule_ProvideDataManagerFactory;
+import it.bps.scrigno.helpers.dependency.HelperModule_ProvideSharedPreferencesManagerFactory;
+import it.bps.scrigno.helpers.dependency.HelperModule_ProvideWConstantsFactory;
+
+import javax.inject.Provider;
+
+/**
+ * Holds one cached provider per CoreModule binding; config and session are exposed through
+ * accessors.
+ */
+public final class HelperComponentImpl implements HelperComponent {
+  public Provider<AppConfig> wConstantsProvider;
+
+  public Provider<UserSession> dataManagerProvider;
+
+  public Provider<UserPreferences> sharedPreferencesManagerProvider;
+
+  private HelperComponentImpl(CoreModule helperModuleParam) {
+
+    initialize(helperModuleParam);
+
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final CoreModule helperModuleParam) {
+    // Each DoubleCheck wrapper creates its value on first get and returns that instance
+    // afterwards.
+    this.wConstantsProvider = DoubleCheck.provider(HelperModule_ProvideWConstantsFactory.create(helperModuleParam));
+    this.dataManagerProvider = DoubleCheck.provider(HelperModule_ProvideDataManagerFactory.create(helperModuleParam));
+    this.sharedPreferencesManagerProvider = DoubleCheck.provider(HelperModule_ProvideSharedPreferencesManagerFactory.create(helperModuleParam));
+  }
+
+  /**
+   * Returns the same UserSession on every call for this component instance.
+   */
+  public UserSession dataManager() {
+    return dataManagerProvider.get();
+  }
+
+  /**
+   * Returns the same AppConfig on every call for this component instance.
+   */
+  public AppConfig wConstants() {
+    return wConstantsProvider.get();
+  }
+
+  public static final class Builder {
+    public CoreModule helperModule;
+
+    private Builder() {
+    }
+
+
+    /**
+     * A CoreModule is created when none was set, so build works without calling setHelperModule.
+     */
+    public HelperComponent build() {
+      if (helperModule == null) {
+        this.helperModule = new CoreModule();
+      }
+      return new HelperComponentImpl(helperModule);
+    }
+
+    /**
+     * Passing null here still works: build then creates a default CoreModule.
+     */
+    public Builder setHelperModule(CoreModule helperModule) {
+      this.helperModule = helperModule;
+      return this;
+    }
+
+  }
+}

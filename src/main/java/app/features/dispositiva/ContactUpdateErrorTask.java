@@ -1,0 +1,25 @@
+package app.features.dispositiva;
+
+import it.bps.scrigno.entities.rubrica.DettaglioContattoResponse;
+import it.bps.scrigno.features.common.AddInRubricaConfirmationViewModel;
+
+/**
+ * Hands an update-contact failure to the main view of the subscriber's owner.
+ */
+public final class ContactUpdateErrorTask implements Runnable {
+    public final AddInRubricaConfirmationViewModel.UpdateContactSubscriber subscriber;
+    public final DettaglioContattoResponse response;
+    public final Throwable throwable;
+
+    public ContactUpdateErrorTask(AddInRubricaConfirmationViewModel.UpdateContactSubscriber subscriber, DettaglioContattoResponse dettaglioContattoResponse, Throwable th) {
+        this.subscriber = subscriber;
+        this.response = dettaglioContattoResponse;
+        this.throwable = th;
+    }
+
+    @Override
+    public final void run() {
+        // The response travels with the throwable so the view can use both.
+        this.subscriber.owner.mMainView.onContactUpdateError(this.response, this.throwable);
+    }
+}

@@ -1,0 +1,47 @@
+package app.fenrorel;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import it.bps.scrigno.features.configurazione.ConfigurazioneFingerprintFragment;
+import it.bps.scrigno.features.configurazione.ConfigurazionePagerFragment;
+import it.bps.scrigno.features.configurazione.SalvaUsernameFragment;
+
+import l.m.d.w_2;
+
+/**
+ * The three flags are read on every call, so changing them changes the page count and contents.
+ */
+public class FingerprintPagerAdapter extends w_2 {
+
+    public boolean fingerprintEnabled;
+    public boolean skipSetup;
+    public boolean usernameEnabled;
+
+    public FingerprintPagerAdapter(FragmentManager fm, ConfigurazionePagerFragment configurazionePagerFragment, boolean fingerprintEnabled, boolean skipSetup, boolean usernameEnabled) {
+        super(fm);
+        this.fingerprintEnabled = fingerprintEnabled;
+        this.skipSetup = skipSetup;
+        this.usernameEnabled = usernameEnabled;
+    }
+
+    // Number of pages
+    @Override
+    public int e() {
+        // Two pages only when all three flags are false and p.e.a.b.a.b.c() is true. For example,
+        // usernameEnabled=true gives 1.
+        return (this.usernameEnabled || this.fingerprintEnabled || !p.e.a.b.a.b.c() || this.skipSetup) ? 1 : 2;
+    }
+
+    // Fragment for the page at the given position
+    @Override
+    public Fragment r(int i) {
+        // Position 0 is ConfigurazioneFingerprintFragment exactly when skipSetup is false and
+        // p.e.a.b.a.b.c() is true. Every other case gives SalvaUsernameFragment, and a new
+        // instance is created on each call.
+        if ((!this.usernameEnabled || this.skipSetup || !p.e.a.b.a.b.c()) && (!this.fingerprintEnabled || this.skipSetup || !p.e.a.b.a.b.c())) {
+            return (this.skipSetup || this.fingerprintEnabled || !p.e.a.b.a.b.c()) ? i != 0 ? SalvaUsernameFragment.newInstance() : SalvaUsernameFragment.newInstance() : i != 0 ? SalvaUsernameFragment.newInstance() : ConfigurazioneFingerprintFragment.newInstance();
+        }
+        return i != 0 ? SalvaUsernameFragment.newInstance() : ConfigurazioneFingerprintFragment.newInstance();
+    }
+}

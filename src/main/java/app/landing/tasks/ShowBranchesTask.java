@@ -1,0 +1,34 @@
+package app.landing.tasks;
+
+import androidx.fragment.app.FragmentManager;
+
+import it.bps.scrigno.features.landing.LandingPageActivity;
+import it.bps.scrigno.features.ricercarefiliali.ZalronexFragment;
+import it.popso.SCRIGNOapp.R;
+
+/**
+     * Shows the branch search fragment
+     */
+public final class ShowBranchesTask implements Runnable {
+    public final LandingPageActivity activity;
+
+    public ShowBranchesTask(LandingPageActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+            // Existing sub fragments and settings pages are removed before ZalronexFragment is
+            // placed under the tag "tag_filiale".
+            activity.clearSubFragments();
+            activity.popImpostazioniFragments();
+            final ZalronexFragment f = ZalronexFragment.newInstance();
+            final FragmentManager fragmentManager = activity.getSupportFragmentManager();
+            final l.m.d.a ft = new l.m.d.a(fragmentManager);
+            ft.j(R.id.container_sub_fragment, f, "tag_filiale", 1);
+            ft.c("tag_filiale");
+            ft.e();
+            // The sub container is shown only after the branch fragment has been placed in it.
+            activity.toggleSubFragmentContainer(true, true, false);
+    }
+}

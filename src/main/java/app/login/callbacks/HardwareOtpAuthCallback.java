@@ -1,0 +1,38 @@
+package app.login.callbacks;
+
+import app.auth.dialog.HardwareOtpDialog;
+import app.core.util.ResultCallback;
+import app.log.Logger2;
+import it.bps.scrigno.features.login.LoginFragment;
+import it.bps.scrigno.helpers.utils.Utils;
+
+/**
+ * Result callback for HardwareOtpDialog that clears the keyboard and previous security error, then
+ * hands the flow to the Vasco app.
+ */
+public final class HardwareOtpAuthCallback implements ResultCallback {
+    public final LoginFragment fragment;
+    public final HardwareOtpDialog request;
+
+    public HardwareOtpAuthCallback(LoginFragment fragment, HardwareOtpDialog request) {
+        this.fragment = fragment;
+        this.request = request;
+    }
+
+    @Override
+    public void onResult(Object arg) {
+        Utils.closeKeyboard(fragment.getActivity());
+        fragment.clearErrorMessageSicurezza(request);
+        try {
+            String uri = null;
+            // Both levels may be null, and in that case the app is opened with a null uri.
+            if (fragment.loginViewModel.getVerificaResponse() != null &&
+                    fragment.loginViewModel.getVerificaResponse().getAutenticazioneOtp() != null) {
+                uri = fragment.loginViewModel.getVerificaResponse().getAutenticazioneOtp().getUriVasco();
+            }
+            Utils.openVascoApp(fragment, uri, fragment.dataManager.vascoConfig);
+        } catch (Exception e) {
+            Logger2.errorWithTrace("ERRORE", e, fragment);
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.obtemex.presenter;
+
+import rx.functions.Action1;
+
+/**
+ * Action1 that ignores its Boolean, null included. It is stateless, so one shared INSTANCE is
+ * enough.
+ */
+public final class DiscardBooleanAltAction implements Action1<Boolean> {
+    public static final DiscardBooleanAltAction INSTANCE = new DiscardBooleanAltAction();
+
+    @Override
+    public void call(Boolean result) {
+    }
+}

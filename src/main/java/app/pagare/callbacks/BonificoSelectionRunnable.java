@@ -1,0 +1,43 @@
+package app.pagare.callbacks;
+
+import it.bps.scrigno.entities.Disposizione;
+import it.bps.scrigno.entities.SelectorLevel2Item;
+import it.bps.scrigno.entities.dispositive.DettaglioBonificoResponse;
+import it.bps.scrigno.entities.enumeration.SelectorLevel2ItemType;
+import it.bps.scrigno.features.landing.LandingPageActivity;
+import it.bps.scrigno.features.pagare.PagareFragment;
+
+/**
+ * Bonifico selection Runnable - prepares and dispatches payload to itemSelected.
+ */
+public final class BonificoSelectionRunnable implements Runnable {
+
+    public final PagareFragment.BonificoSubscriber subscriber;
+    public final Object payload;
+    public final Disposizione disposizione;
+
+    public BonificoSelectionRunnable(PagareFragment.BonificoSubscriber subscriber, Object payload, Disposizione disposizione) {
+        this.subscriber = subscriber;
+        this.payload = payload;
+        this.disposizione = disposizione;
+    }
+
+    /**
+     * payload must be a DettaglioBonificoResponse. Its tipo is copied from disposizione in place
+     * before the item is built.
+     */
+    @Override
+    public final void run() {
+        ((DettaglioBonificoResponse) payload).setTipo(disposizione.getTipo());
+        final SelectorLevel2Item selectorLevel2Item = new SelectorLevel2Item(SelectorLevel2ItemType.BONIFICO,
+                subscriber.fragment.getResources().getString(
+                        it.popso.SCRIGNOapp.R.string.bonifico),
+                payload);
+        // After selecting, both isRipetiActive and hasCustomFlow are set, then the ripeti page
+        // expands.
+        subscriber.fragment.itemSelected(selectorLevel2Item);
+        ((LandingPageActivity) subscriber.fragment.getActivity()).isRipetiActive = true;
+        ((LandingPageActivity) LandingPageActivity.class.cast(subscriber.fragment.getActivity())).hasCustomFlow = true;
+        subscriber.fragment.expandPageRipeti(true);
+    }
+}

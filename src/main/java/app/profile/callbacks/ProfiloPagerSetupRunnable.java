@@ -1,0 +1,40 @@
+package app.profile.callbacks;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.ViewPager;
+
+import app.data.UserSession;
+import app.ui.tabprofile.ProfiloPagerAdapter;
+import it.bps.scrigno.features.profilo.ProfiloFragment;
+import it.bps.scrigno.helpers.utils.Utils;
+import it.popso.SCRIGNOapp.R;
+
+/**
+ * Wires the profile ViewPager: adapter, offscreen page limit, and the page-change and touch
+ * listeners.
+ */
+public final class ProfiloPagerSetupRunnable implements Runnable {
+    public final ProfiloFragment fragment;
+
+    public ProfiloPagerSetupRunnable(ProfiloFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void run() {
+        // getActivity() must be non-null when this runs, or this line throws NullPointerException.
+        fragment.vpPager = (ViewPager) fragment.getActivity().findViewById(R.id.profilo_view_pager);
+        FragmentManager supportFragmentManager = fragment.getActivity().getSupportFragmentManager();
+        // The adapter is built according to whether the current session already holds profile
+        // data.
+        boolean hasProfileData = Utils.isPresent(UserSession.current.profileData);
+        ProfiloPagerAdapter adapter = new ProfiloPagerAdapter(supportFragmentManager, hasProfileData);
+        fragment.fragmentStatePagerAdapter = adapter;
+        fragment.vpPager.setAdapter(adapter);
+        // Keeps three pages on each side of the current one, instead of ViewPager's default of
+        // one.
+        fragment.vpPager.setOffscreenPageLimit(3);
+        fragment.vpPager.addOnPageChangeListener(new ProfiloPageChangeListener(fragment));
+        fragment.vpPager.setOnTouchListener(new ProfiloPagerTouchListener(fragment));
+    }
+}

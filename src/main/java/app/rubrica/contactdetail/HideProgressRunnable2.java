@@ -1,0 +1,21 @@
+package app.rubrica.contactdetail;
+
+import it.bps.scrigno.helpers.features.BaseActivity;
+
+public final class HideProgressRunnable2 implements Runnable {
+    public final BaseActivity activity;
+
+    public HideProgressRunnable2(BaseActivity baseActivity) {
+        this.activity = baseActivity;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        BaseActivity baseActivity = this.activity;
+        // Repeats until the counter reaches zero, undoing nested shows. hideProgressDialog must
+        // lower the counter, or this never ends.
+        while (baseActivity.getProgressCounter() > 0) {
+            baseActivity.hideProgressDialog();
+        }
+    }
+}

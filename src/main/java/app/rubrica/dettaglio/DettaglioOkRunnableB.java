@@ -1,0 +1,24 @@
+package app.rubrica.dettaglio;
+
+import it.bps.scrigno.entities.rubrica.DettaglioContattoResponse;
+import it.bps.scrigno.features.contatto.DettaglioContattoFragment;
+
+/**
+ * Delivers a contact detail result to the second subscriber type when run.
+ */
+public final class DettaglioOkRunnableB implements Runnable {
+    public final DettaglioContattoFragment.OkSubscriberB subscriber;
+    public final Object data;
+
+    public DettaglioOkRunnableB(DettaglioContattoFragment.OkSubscriberB subscriber, Object data) {
+        super();
+        this.subscriber = subscriber;
+        this.data = data;
+    }
+
+    @Override
+    public final void run() {
+        // The data must be a DettaglioContattoResponse, or the cast throws ClassCastException.
+        subscriber.gestioneOKDettaglio((DettaglioContattoResponse) this.data);
+    }
+}

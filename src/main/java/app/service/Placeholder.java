@@ -1,0 +1,7 @@
+package app.service;
+
+/**
+ * Empty class with no fields or methods beyond the default constructor.
+ */
+public class Placeholder {
+}

@@ -1,0 +1,33 @@
+package app.settings.actions;
+
+import it.bps.scrigno.features.impostazioni.ImpostazioniAccessoFragment;
+import it.bps.scrigno.services.dispositive.TipoAutenticazioneResponse;
+
+import app.auth.dialog.OtpActionSheetDialog;
+import app.core.util.ResultCallback;
+
+/**
+ * Runs the Vasco authentication for the captured dialog and response.
+ */
+public final class PerformVascoCallback2 implements ResultCallback {
+    public final ImpostazioniAccessoFragment fragment;
+    public final OtpActionSheetDialog account;
+    public final TipoAutenticazioneResponse response;
+
+    /**
+     * The result object is ignored. Only the values captured at construction reach performVasco.
+     */
+    @Override
+    public final void onResult(Object obj) {
+        ImpostazioniAccessoFragment fragment = this.fragment;
+        OtpActionSheetDialog account = this.account;
+        TipoAutenticazioneResponse response = this.response;
+        fragment.mimpostazioniAccessoViewModel.performVasco(account, response);
+    }
+
+    public PerformVascoCallback2(ImpostazioniAccessoFragment fragment, OtpActionSheetDialog account, TipoAutenticazioneResponse response) {
+        this.fragment = fragment;
+        this.account = account;
+        this.response = response;
+    }
+}

@@ -1,0 +1,24 @@
+package app.telsalia.callbacks;
+
+import it.bps.scrigno.features.telsalia.RiepilogoTelsaLiaFragment;
+import it.bps.scrigno.services.telsalia.PagamentoTelsaLiaResponse;
+
+import rx.functions.Func1;
+
+public final class RicaricaResponseMapper implements Func1<PagamentoTelsaLiaResponse, PagamentoTelsaLiaResponse> {
+
+    public final RiepilogoTelsaLiaFragment fragment;
+
+    public RicaricaResponseMapper(RiepilogoTelsaLiaFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public PagamentoTelsaLiaResponse call(PagamentoTelsaLiaResponse pagamentoTelsaLiaResponse) {
+        // The id is turned into text, e.g. 123 becomes "123".
+        fragment.riepilogoDispositivaViewModel.setIdDisposizione("" + pagamentoTelsaLiaResponse.getIdRicarica());
+        // Passes true only when the response is not an operazione veloce.
+        fragment.setupAggiungiButton(!pagamentoTelsaLiaResponse.getOperazioneVeloce());
+        return pagamentoTelsaLiaResponse;
+    }
+}

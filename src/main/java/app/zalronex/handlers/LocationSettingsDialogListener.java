@@ -1,0 +1,26 @@
+package app.zalronex.handlers;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import it.bps.scrigno.features.ricercarefiliali.ZalronexFragment;
+
+/**
+ * Listener that navigates to location settings.
+ */
+public final class LocationSettingsDialogListener implements DialogInterface.OnClickListener {
+    
+    public final ZalronexFragment fragment;
+    
+    public LocationSettingsDialogListener(ZalronexFragment fragment) {
+        this.fragment = fragment;
+    }
+    
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // Sends the user to the system location settings. The fragment gets the outcome under
+        // request code 1.
+        Intent settingsIntent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
+        fragment.startActivityForResult(settingsIntent, 1);
+    }
+}

@@ -1,0 +1,47 @@
+package com.cyvaren.mobile.sdk.extract.id;
+
+import android.content.Context;
+
+import com.cyvaren.mobile.sdk.extract.id.bundle.IBundleCacheProvider;
+import com.cyvaren.mobile.sdk.parser.NameParser;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class LocalProjectProvider_Factory implements Factory<LocalProjectProvider> {
+    private final Provider<IBundleCacheProvider> bundleCacheProvider;
+    private final Provider<Context> context;
+    private final Provider<NameParser> nameParser;
+
+    public LocalProjectProvider_Factory(Provider<Context> context, Provider<IBundleCacheProvider> bundleCacheProvider, Provider<NameParser> nameParser) {
+        this.context = context;
+        this.bundleCacheProvider = bundleCacheProvider;
+        this.nameParser = nameParser;
+    }
+
+    public static LocalProjectProvider_Factory create(Provider<Context> context, Provider<IBundleCacheProvider> bundleCacheProvider, Provider<NameParser> nameParser) {
+        return new LocalProjectProvider_Factory(context, bundleCacheProvider, nameParser);
+    }
+
+    /**
+     * Supplies only the context; the caller must still inject cacheProvider and nameParser, or
+     * those fields stay unset.
+     */
+    public static LocalProjectProvider newLocalProjectProvider(Context context) {
+        return new LocalProjectProvider(context);
+    }
+
+    /**
+     * Builds a new instance and asks each provider again on every call.
+     */
+    @Override
+    public LocalProjectProvider get() {
+        // The constructor receives only the context; the cache provider and name parser are
+        // assigned afterwards, so neither is set while the LocalProjectProvider constructor runs.
+        LocalProjectProvider instance = new LocalProjectProvider(this.context.get());
+        LocalProjectProvider_MembersInjector.inject_cacheProvider(instance, this.bundleCacheProvider.get());
+        LocalProjectProvider_MembersInjector.inject_nameParser(instance, this.nameParser.get());
+        return instance;
+    }
+}

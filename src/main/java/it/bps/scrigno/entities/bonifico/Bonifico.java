@@ -1,0 +1,10 @@
+package it.bps.scrigno.entities.bonifico;
+
+import java.io.Serializable;
+
+/**
+ * Has no fields, so it serialises with no state.
+ */
+public class Bonifico implements Serializable {
+
+}

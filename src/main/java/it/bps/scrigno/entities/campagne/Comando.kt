@@ -1,0 +1,19 @@
+package it.bps.scrigno.entities.campagne
+
+import android.os.Parcelable
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+import kotlinx.android.parcel.Parcelize
+
+@Parcelize
+internal class Comando : Parcelable {
+    /**
+     * Stays NOTHING when the JSON has no "azione" key, because Gson keeps the initial value.
+     */
+    @SerializedName("azione") @Expose var azione = Azione.NOTHING
+    @SerializedName("colore") @Expose var colore: String? = null
+    @SerializedName("linkEsterno") @Expose var linkEsterno: Boolean? = null
+    @SerializedName("testo") @Expose var testo: String? = null
+}

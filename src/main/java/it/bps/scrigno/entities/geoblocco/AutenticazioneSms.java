@@ -1,0 +1,7 @@
+package it.bps.scrigno.entities.geoblocco;
+
+/**
+ * Has no fields. Gson only records whether autenticazioneSms was present.
+ */
+public class AutenticazioneSms {
+}

@@ -1,0 +1,75 @@
+package it.bps.scrigno.features.gartevo;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import it.bps.scrigno.features.gartevo.GarteVoDebitoreFragment.PADebitoreDataWrapper;
+
+import app.data.UserSession;
+
+/**
+ * Holds the debtor data being edited and returns it to the host activity.
+ */
+public class GarteVoDebitoreViewModel
+{
+    private GarteVoDebitoreFragment fragment;
+    private UserSession dataManager;
+    public PADebitoreDataWrapper data;
+
+    /**
+     * A passed wrapper is stored as it is. Otherwise one is built from the signed-in user's
+     * profile.
+     */
+    public void start(PADebitoreDataWrapper data)
+    {
+        if(data != null)
+        {
+            this.data = (data);
+        }
+        else
+        {
+            this.data = new PADebitoreDataWrapper();
+
+            // Name and surname are joined with one space, e.g. "A" and "B" give "A B"; a null part
+            // appears as "null".
+            this.data.debitore = UserSession.instance.userProfile.getAnagraficaUtente().getNome() + " " + UserSession.instance.userProfile.getAnagraficaUtente().getCognome();
+            this.data.indirizzo = UserSession.instance.userProfile.getAnagraficaUtente().getIndirizzo();
+            this.data.localita = UserSession.instance.userProfile.getAnagraficaUtente().getLocalita();
+            this.data.cap = UserSession.instance.userProfile.getAnagraficaUtente().getCap();
+            this.data.cf = UserSession.instance.userProfile.getAnagraficaUtente().getCf();
+            this.data.comune = UserSession.instance.userProfile.getAnagraficaUtente().getComune();
+            this.data.nazioneCodice = UserSession.instance.userProfile.getAnagraficaUtente().getNazione();
+            this.data.numeroCivico = UserSession.instance.userProfile.getAnagraficaUtente().getNumeroCivico();
+            this.data.provincia = UserSession.instance.userProfile.getAnagraficaUtente().getProvincia();
+            // the street is read but not stored in the wrapper
+            UserSession.instance.userProfile.getAnagraficaUtente().getVia();
+        }
+
+    }
+
+    public GarteVoDebitoreViewModel( GarteVoDebitoreFragment fragment, UserSession dataManager )
+    {
+        this.fragment = fragment;
+        this.dataManager = dataManager;
+    }
+
+    public PADebitoreDataWrapper getData()
+    {
+        return data;
+    }
+
+    //metodo publico invocato alla pressione del tasto di conferma
+    public void saveDataAndShutDown()
+    {
+        //qui salviamo e finiamo
+        Intent intent = new Intent();
+
+        // The caller reads the wrapper back under this key once RESULT_OK arrives.
+        intent.putExtra( "it.bps.scrigno.features.gartevo.INTENT_EXTRA_DEBITORE_DATA", getData() );
+
+        fragment.getActivity().setResult( Activity.RESULT_OK, intent );
+        // This ends the whole host activity, not only the dialog.
+        fragment.getActivity().finish();
+
+    }
+}

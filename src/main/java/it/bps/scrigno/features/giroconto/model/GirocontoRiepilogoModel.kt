@@ -1,0 +1,15 @@
+package it.bps.scrigno.features.giroconto.model
+
+import android.os.Parcelable
+import kotlinx.android.parcel.Parcelize
+
+@Parcelize
+data class GirocontoRiepilogoModel(
+    val addebitoLabel: String,
+    val accreditoLabel: String,
+    val importoIntPart: String,
+    val importoDecPart: String,
+    val descrizione: String,
+    val dataEsecuzione: String?
+
+) : Parcelable

@@ -1,0 +1,7 @@
+package it.bps.scrigno.features.impostazioni;
+
+/**
+ * Marker interface that declares no members.
+ */
+public interface ImpostazioniLanguageContract$ViewModel {
+}

@@ -1,0 +1,8 @@
+package it.bps.scrigno.features.rubrica;
+
+/**
+ * Declares no members; implementing it adds no methods.
+ */
+public interface RubricaContract$ViewModel {
+
+}

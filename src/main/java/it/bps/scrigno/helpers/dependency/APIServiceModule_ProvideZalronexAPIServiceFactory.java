@@ -1,0 +1,49 @@
+package it.bps.scrigno.helpers.dependency;
+
+import dagger.internal.Factory;
+
+import it.bps.scrigno.services.ricercarefiliali.ZalronexAtmAPIService;
+
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+import app.core.common.helpers.di.APIServiceModule;
+import app.di.ZalronexAdapterModule;
+
+/**
+ * Despite its name, restAdapterProvider supplies a ZalronexAdapterModule, which is handed to the
+ * module on every get(). Nothing is cached.
+ */
+public final class APIServiceModule_ProvideZalronexAPIServiceFactory implements Factory<ZalronexAtmAPIService> {
+  private final APIServiceModule module;
+
+  private final Provider<ZalronexAdapterModule> restAdapterProvider;
+
+  public APIServiceModule_ProvideZalronexAPIServiceFactory(APIServiceModule module,
+      Provider<ZalronexAdapterModule> restAdapterProvider) {
+    this.module = module;
+    this.restAdapterProvider = restAdapterProvider;
+  }
+
+  @Override
+  public ZalronexAtmAPIService get() {
+    return provideZalronexAPIService(module, restAdapterProvider.get());
+  }
+
+  /**
+   * Each call returns a new factory.
+   */
+  public static APIServiceModule_ProvideZalronexAPIServiceFactory create(APIServiceModule module,
+      Provider<ZalronexAdapterModule> restAdapterProvider) {
+    return new APIServiceModule_ProvideZalronexAPIServiceFactory(module, restAdapterProvider);
+  }
+
+  public static ZalronexAtmAPIService provideZalronexAPIService(APIServiceModule instance,
+      ZalronexAdapterModule zalronexAdapterModule) {
+    ZalronexAtmAPIService service = instance.provideZalronexAPIService(zalronexAdapterModule);
+    // Throws NullPointerException if the module returns null, keeping null out of injection.
+    Objects.requireNonNull(service, "Cannot return null from a non-@Nullable @Provides method");
+    return service;
+  }
+}

@@ -1,0 +1,49 @@
+package it.bps.scrigno.helpers.dependency;
+
+import dagger.internal.Factory;
+
+import app.di.DispositiveDelegatesModule;
+
+import it.bps.scrigno.features.controllare.obtemex.delegates.BonificoEsteroDelegates;
+import it.bps.scrigno.helpers.features.LabelResolver;
+import it.bps.scrigno.services.dispositive.DispositiveManager;
+
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies BonificoEsteroDelegates through a static DispositiveDelegatesModule method from a
+ * DispositiveManager and a LabelResolver. No module instance is kept.
+ */
+public final class DisposizioneDelegateModule_ProvideBonificoEsteroDelegatesFactory implements Factory<BonificoEsteroDelegates> {
+  private final Provider<DispositiveManager> dispositiveManagerProvider;
+
+  private final Provider<LabelResolver> resourceProvider;
+
+  public DisposizioneDelegateModule_ProvideBonificoEsteroDelegatesFactory(
+      Provider<DispositiveManager> dispositiveManagerProvider,
+      Provider<LabelResolver> resourceProvider) {
+    this.dispositiveManagerProvider = dispositiveManagerProvider;
+    this.resourceProvider = resourceProvider;
+  }
+
+  @Override
+  public BonificoEsteroDelegates get() {
+    // Both providers are resolved fresh on every get(), dispositive manager first. Nothing is
+    // cached between calls.
+    return provideBonificoEsteroDelegates(dispositiveManagerProvider.get(), resourceProvider.get());
+  }
+
+  public static BonificoEsteroDelegates provideBonificoEsteroDelegates(
+      DispositiveManager dispositiveManager, LabelResolver resourceResolver) {
+    // A null from the static module method throws NullPointerException with this message.
+    return Objects.requireNonNull(DispositiveDelegatesModule.provideBonificoEsteroDelegates(dispositiveManager, resourceResolver), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static DisposizioneDelegateModule_ProvideBonificoEsteroDelegatesFactory create(
+      Provider<DispositiveManager> dispositiveManagerProvider,
+      Provider<LabelResolver> resourceProvider) {
+    return new DisposizioneDelegateModule_ProvideBonificoEsteroDelegatesFactory(dispositiveManagerProvider, resourceProvider);
+  }
+}

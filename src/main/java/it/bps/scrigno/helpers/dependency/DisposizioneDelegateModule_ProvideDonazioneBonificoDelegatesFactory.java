@@ -1,0 +1,47 @@
+package it.bps.scrigno.helpers.dependency;
+
+import dagger.internal.Factory;
+
+import app.di.DispositiveDelegatesModule;
+import it.bps.scrigno.features.controllare.obtemex.delegates.DonazioneBonificoDelegates;
+import it.bps.scrigno.helpers.features.LabelResolver;
+import it.bps.scrigno.services.dispositive.DispositiveManager;
+
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies DonazioneBonificoDelegates by passing a DispositiveManager and a LabelResolver to
+ * DispositiveDelegatesModule. The providers are only stored here and are first queried in get().
+ */
+public final class DisposizioneDelegateModule_ProvideDonazioneBonificoDelegatesFactory implements Factory<DonazioneBonificoDelegates> {
+  private final Provider<DispositiveManager> dispositiveManagerProvider;
+
+  private final Provider<LabelResolver> resourceProvider;
+
+  public DisposizioneDelegateModule_ProvideDonazioneBonificoDelegatesFactory(Provider<DispositiveManager> dispositiveManagerProvider, Provider<LabelResolver> resourceProvider) {
+    this.dispositiveManagerProvider = dispositiveManagerProvider;
+    this.resourceProvider = resourceProvider;
+  }
+
+  /**
+   * Each call queries both providers again and calls the module again. Nothing is cached here, so
+   * any reuse depends on how those are scoped.
+   */
+  @Override
+  public DonazioneBonificoDelegates get() {
+    return provideDonazioneBonificoDelegates(dispositiveManagerProvider.get(), resourceProvider.get());
+  }
+
+  public static DisposizioneDelegateModule_ProvideDonazioneBonificoDelegatesFactory create(Provider<DispositiveManager> dispositiveManagerProvider, Provider<LabelResolver> resourceProvider) {
+    return new DisposizioneDelegateModule_ProvideDonazioneBonificoDelegatesFactory(dispositiveManagerProvider, resourceProvider);
+  }
+
+  public static DonazioneBonificoDelegates provideDonazioneBonificoDelegates(DispositiveManager dispositiveManager, LabelResolver resource) {
+    DonazioneBonificoDelegates delegates = DispositiveDelegatesModule.provideDonazioneBonificoDelegates(dispositiveManager, resource);
+    // A null from the module throws NullPointerException here, so a caller never receives null.
+    Objects.requireNonNull(delegates, "Cannot return null from a non-@Nullable @Provides method");
+    return delegates;
+  }
+}

@@ -1,0 +1,47 @@
+package it.bps.scrigno.helpers.dependency;
+
+import dagger.internal.Factory;
+
+import app.di.DispositiveDelegatesModule;
+import it.bps.scrigno.features.controllare.obtemex.delegates.PagamentoUtenzaDelegates;
+import it.bps.scrigno.helpers.features.LabelResolver;
+import it.bps.scrigno.services.dispositive.DispositiveManager;
+
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies PagamentoUtenzaDelegates from a DispositiveManager and a LabelResolver. Both providers
+ * are stored untouched until get() is called.
+ */
+public final class DisposizioneDelegateModule_ProvidePagamentoUtenzaFactory implements Factory<PagamentoUtenzaDelegates> {
+  private final Provider<DispositiveManager> dispositiveManagerProvider;
+
+  private final Provider<LabelResolver> resourceProvider;
+
+  public DisposizioneDelegateModule_ProvidePagamentoUtenzaFactory(Provider<DispositiveManager> dispositiveManagerProvider, Provider<LabelResolver> resourceProvider) {
+    this.dispositiveManagerProvider = dispositiveManagerProvider;
+    this.resourceProvider = resourceProvider;
+  }
+
+  /**
+   * Queries the manager provider, then the resolver provider, on every call, and calls the module
+   * again. Nothing is cached in this class.
+   */
+  @Override
+  public PagamentoUtenzaDelegates get() {
+    return providePagamentoUtenza(dispositiveManagerProvider.get(), resourceProvider.get());
+  }
+
+  public static DisposizioneDelegateModule_ProvidePagamentoUtenzaFactory create(Provider<DispositiveManager> dispositiveManagerProvider, Provider<LabelResolver> resourceProvider) {
+    return new DisposizioneDelegateModule_ProvidePagamentoUtenzaFactory(dispositiveManagerProvider, resourceProvider);
+  }
+
+  public static PagamentoUtenzaDelegates providePagamentoUtenza(DispositiveManager dispositiveManager, LabelResolver resource) {
+    PagamentoUtenzaDelegates delegates = DispositiveDelegatesModule.providePagamentoUtenza(dispositiveManager, resource);
+    // A null from the module throws NullPointerException here rather than being returned.
+    Objects.requireNonNull(delegates, "Cannot return null from a non-@Nullable @Provides method");
+    return delegates;
+  }
+}

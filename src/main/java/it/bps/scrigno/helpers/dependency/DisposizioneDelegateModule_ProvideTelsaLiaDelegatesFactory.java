@@ -1,0 +1,68 @@
+package it.bps.scrigno.helpers.dependency;
+
+import dagger.internal.Factory;
+
+import it.bps.scrigno.features.controllare.obtemex.delegates.TelsaLiaDelegates;
+import it.bps.scrigno.helpers.features.LabelResolver;
+import it.bps.scrigno.services.dispositive.DispositiveManager;
+import it.bps.scrigno.services.zenlerel.OperazioniVelociManager;
+
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+import app.pagare.callbacks.DisposizioneClickListener;
+import app.di.DispositiveDelegatesModule;
+
+/**
+ * Supplies TelsaLiaDelegates through DispositiveDelegatesModule. It keeps providers
+ * rather than instances and caches nothing, so every get() asks all four providers again and calls
+ * the module method again.
+ */
+public final class DisposizioneDelegateModule_ProvideTelsaLiaDelegatesFactory implements Factory<TelsaLiaDelegates> {
+  private final Provider<DispositiveManager> dispositiveManagerProvider;
+
+  private final Provider<OperazioniVelociManager> operazioniVelociManagerProvider;
+
+  private final Provider<LabelResolver> resourceProvider;
+
+  private final Provider<DisposizioneClickListener> ripetiManagerProvider;
+
+  public DisposizioneDelegateModule_ProvideTelsaLiaDelegatesFactory(
+      Provider<DispositiveManager> dispositiveManagerProvider,
+      Provider<OperazioniVelociManager> operazioniVelociManagerProvider,
+      Provider<LabelResolver> resourceProvider,
+      Provider<DisposizioneClickListener> ripetiManagerProvider) {
+    this.dispositiveManagerProvider = dispositiveManagerProvider;
+    this.operazioniVelociManagerProvider = operazioniVelociManagerProvider;
+    this.resourceProvider = resourceProvider;
+    this.ripetiManagerProvider = ripetiManagerProvider;
+  }
+
+  @Override
+  public TelsaLiaDelegates get() {
+    // Arguments are resolved left to right. If a provider throws, the module method is never
+    // reached.
+    return provideTelsaLiaDelegates(dispositiveManagerProvider.get(), operazioniVelociManagerProvider.get(), resourceProvider.get(), ripetiManagerProvider.get());
+  }
+
+  public static DisposizioneDelegateModule_ProvideTelsaLiaDelegatesFactory create(
+      Provider<DispositiveManager> dispositiveManagerProvider,
+      Provider<OperazioniVelociManager> operazioniVelociManagerProvider,
+      Provider<LabelResolver> resourceProvider,
+      Provider<DisposizioneClickListener> ripetiManagerProvider) {
+    return new DisposizioneDelegateModule_ProvideTelsaLiaDelegatesFactory(dispositiveManagerProvider, operazioniVelociManagerProvider, resourceProvider, ripetiManagerProvider);
+  }
+
+  /**
+   * This is static so a caller that already holds the four dependencies can build the delegates
+   * without creating a factory.
+   */
+  public static TelsaLiaDelegates provideTelsaLiaDelegates(
+      DispositiveManager dispositiveManager, OperazioniVelociManager operazioniVelociManager,
+      LabelResolver resourceProvider, DisposizioneClickListener ripetiManager) {
+    // A null from the module method becomes a NullPointerException here, so get() never returns
+    // null.
+    return Objects.requireNonNull(DispositiveDelegatesModule.provideTelsaLiaDelegates(dispositiveManager, operazioniVelociManager, resourceProvider, ripetiManager), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,49 @@
+package it.bps.scrigno.helpers.dependency;
+
+import dagger.internal.Factory;
+
+import it.bps.scrigno.features.controllare.obtemex.delegates.VetrinaSpeekS1Delgates;
+import it.bps.scrigno.helpers.features.LabelResolver;
+import it.bps.scrigno.services.dispositive.DispositiveManager;
+
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+import app.di.DispositiveDelegatesModule;
+
+/**
+ * Supplies VetrinaSpeekS1Delgates from two dependencies. Nothing is cached, so each get() asks
+ * both providers and calls the module method again.
+ */
+public final class DisposizioneDelegateModule_ProvideVetrinaSpeekS1DelegatesFactory implements Factory<VetrinaSpeekS1Delgates> {
+  private final Provider<DispositiveManager> dispositiveManagerProvider;
+
+  private final Provider<LabelResolver> resourceProvider;
+
+  public DisposizioneDelegateModule_ProvideVetrinaSpeekS1DelegatesFactory(
+      Provider<DispositiveManager> dispositiveManagerProvider,
+      Provider<LabelResolver> resourceProvider) {
+    this.dispositiveManagerProvider = dispositiveManagerProvider;
+    this.resourceProvider = resourceProvider;
+  }
+
+  @Override
+  public VetrinaSpeekS1Delgates get() {
+    // The manager is resolved before the label resolver. A failure in either stops the call before
+    // the module runs.
+    return provideVetrinaSpeekS1Delegates(dispositiveManagerProvider.get(), resourceProvider.get());
+  }
+
+  public static DisposizioneDelegateModule_ProvideVetrinaSpeekS1DelegatesFactory create(
+      Provider<DispositiveManager> dispositiveManagerProvider,
+      Provider<LabelResolver> resourceProvider) {
+    return new DisposizioneDelegateModule_ProvideVetrinaSpeekS1DelegatesFactory(dispositiveManagerProvider, resourceProvider);
+  }
+
+  public static VetrinaSpeekS1Delgates provideVetrinaSpeekS1Delegates(
+      DispositiveManager dispositiveManager, LabelResolver resourceProvider) {
+    // A null result turns into a NullPointerException carrying this message and is never returned.
+    return Objects.requireNonNull(DispositiveDelegatesModule.provideVetrinaSpeekS1Delegates(dispositiveManager, resourceProvider), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

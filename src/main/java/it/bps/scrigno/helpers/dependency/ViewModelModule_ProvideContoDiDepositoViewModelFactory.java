@@ -1,0 +1,54 @@
+package it.bps.scrigno.helpers.dependency;
+
+import app.jalvelix.presenter.contodeposito.ContiDepositoDependencies;
+import app.di.ViewModelModule;
+
+import dagger.internal.Factory;
+
+import it.bps.scrigno.features.jalvelix.contodideposito.ContoDiDepositoViewModel;
+import it.bps.scrigno.helpers.features.LabelResolver;
+
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies a ContoDiDepositoViewModel from ContiDepositoDependencies and a LabelResolver.
+ */
+public final class ViewModelModule_ProvideContoDiDepositoViewModelFactory implements Factory<ContoDiDepositoViewModel> {
+  private final ViewModelModule module;
+
+  private final Provider<ContiDepositoDependencies> modelProvider;
+
+  private final Provider<LabelResolver> resourceProvider;
+
+  public ViewModelModule_ProvideContoDiDepositoViewModelFactory(ViewModelModule module,
+      Provider<ContiDepositoDependencies> modelProvider,
+      Provider<LabelResolver> resourceProvider) {
+    this.module = module;
+    this.modelProvider = modelProvider;
+    this.resourceProvider = resourceProvider;
+  }
+
+  @Override
+  public ContoDiDepositoViewModel get() {
+    // Both providers are asked again on every call, the dependencies first. Any sharing of
+    // instances comes from their bindings, not from here.
+    return provideContoDiDepositoViewModel(module, modelProvider.get(), resourceProvider.get());
+  }
+
+  public static ViewModelModule_ProvideContoDiDepositoViewModelFactory create(
+      ViewModelModule module, Provider<ContiDepositoDependencies> modelProvider,
+      Provider<LabelResolver> resourceProvider) {
+    return new ViewModelModule_ProvideContoDiDepositoViewModelFactory(module, modelProvider, resourceProvider);
+  }
+
+  /**
+   * Passes the model then the resource to the module. A null return throws NullPointerException
+   * rather than reaching callers.
+   */
+  public static ContoDiDepositoViewModel provideContoDiDepositoViewModel(ViewModelModule instance,
+      ContiDepositoDependencies model, LabelResolver resource) {
+    return Objects.requireNonNull(instance.provideContoDiDepositoViewModel(model, resource), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,58 @@
+package it.bps.scrigno.helpers.dependency;
+
+import dagger.internal.Factory;
+
+import app.garsavex.gestionepatrimoniale.GarsavexAndRapportoHolder;
+import app.di.ViewModelModule;
+import it.bps.scrigno.features.jalvelix.gestionepatrimoniale.titolodetail.GestionePatrimonialeTitoloDetailViewModel;
+import it.bps.scrigno.helpers.features.LabelResolver;
+
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+/**
+ * Factory for GestionePatrimonialeTitoloDetailViewModel, taking an GarsavexAndRapportoHolder and
+ * a LabelResolver.
+ */
+public final class ViewModelModule_ProvideGestionePatrimonialeTitoloDetailViewModelFactory implements Factory<GestionePatrimonialeTitoloDetailViewModel> {
+  private final ViewModelModule module;
+
+  private final Provider<GarsavexAndRapportoHolder> gestionePatrimonialeModelProvider;
+
+  private final Provider<LabelResolver> resourceProvider;
+
+  public ViewModelModule_ProvideGestionePatrimonialeTitoloDetailViewModelFactory(
+      ViewModelModule module,
+      Provider<GarsavexAndRapportoHolder> gestionePatrimonialeModelProvider,
+      Provider<LabelResolver> resourceProvider) {
+    this.module = module;
+    this.gestionePatrimonialeModelProvider = gestionePatrimonialeModelProvider;
+    this.resourceProvider = resourceProvider;
+  }
+
+  @Override
+  public GestionePatrimonialeTitoloDetailViewModel get() {
+    // The holder and the resolver are fetched again on each call, then passed to the module
+    // method.
+    return provideGestionePatrimonialeTitoloDetailViewModel(module, gestionePatrimonialeModelProvider.get(), resourceProvider.get());
+  }
+
+  public static ViewModelModule_ProvideGestionePatrimonialeTitoloDetailViewModelFactory create(
+      ViewModelModule module,
+      Provider<GarsavexAndRapportoHolder> gestionePatrimonialeModelProvider,
+      Provider<LabelResolver> resourceProvider) {
+    return new ViewModelModule_ProvideGestionePatrimonialeTitoloDetailViewModelFactory(module, gestionePatrimonialeModelProvider, resourceProvider);
+  }
+
+  /**
+   * Static form that builds the view model without a factory. It needs a non-null module instance,
+   * because the call is made on it.
+   */
+  public static GestionePatrimonialeTitoloDetailViewModel provideGestionePatrimonialeTitoloDetailViewModel(
+      ViewModelModule instance, GarsavexAndRapportoHolder gestionePatrimonialeModel,
+      LabelResolver resource) {
+    // A null from the module ends in NullPointerException with this message.
+    return Objects.requireNonNull(instance.provideGestionePatrimonialeTitoloDetailViewModel(gestionePatrimonialeModel, resource), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,60 @@
+package it.bps.scrigno.helpers.dependency;
+
+import dagger.internal.Factory;
+
+import app.garsavex.gestionepatrimoniale.GarsavexAndRapportoHolder;
+import app.data.UserSession;
+import app.di.ViewModelModule;
+import it.bps.scrigno.features.jalvelix.gestionepatrimoniale.GestionePatrimonialeViewModel;
+import it.bps.scrigno.helpers.features.LabelResolver;
+
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+/**
+ * Factory for GestionePatrimonialeViewModel. It uses the same holder and resolver as the titolo
+ * detail factory, plus the UserSession.
+ */
+public final class ViewModelModule_ProvideGestionePatrimonialeViewModelFactory implements Factory<GestionePatrimonialeViewModel> {
+  private final ViewModelModule module;
+
+  private final Provider<GarsavexAndRapportoHolder> gestionePatrimonialeModelProvider;
+
+  private final Provider<LabelResolver> resourceProvider;
+
+  private final Provider<UserSession> dataManagerProvider;
+
+  /**
+   * dataManagerProvider holds a UserSession provider, so the field name does not follow its type.
+   */
+  public ViewModelModule_ProvideGestionePatrimonialeViewModelFactory(ViewModelModule module,
+      Provider<GarsavexAndRapportoHolder> gestionePatrimonialeModelProvider,
+      Provider<LabelResolver> resourceProvider, Provider<UserSession> dataManagerProvider) {
+    this.module = module;
+    this.gestionePatrimonialeModelProvider = gestionePatrimonialeModelProvider;
+    this.resourceProvider = resourceProvider;
+    this.dataManagerProvider = dataManagerProvider;
+  }
+
+  @Override
+  public GestionePatrimonialeViewModel get() {
+    // Three provider lookups are made on each call, in the module method's parameter order:
+    // holder, resolver, session.
+    return provideGestionePatrimonialeViewModel(module, gestionePatrimonialeModelProvider.get(), resourceProvider.get(), dataManagerProvider.get());
+  }
+
+  public static ViewModelModule_ProvideGestionePatrimonialeViewModelFactory create(
+      ViewModelModule module,
+      Provider<GarsavexAndRapportoHolder> gestionePatrimonialeModelProvider,
+      Provider<LabelResolver> resourceProvider, Provider<UserSession> dataManagerProvider) {
+    return new ViewModelModule_ProvideGestionePatrimonialeViewModelFactory(module, gestionePatrimonialeModelProvider, resourceProvider, dataManagerProvider);
+  }
+
+  public static GestionePatrimonialeViewModel provideGestionePatrimonialeViewModel(
+      ViewModelModule instance, GarsavexAndRapportoHolder gestionePatrimonialeModel,
+      LabelResolver resource, UserSession dataManager) {
+    // A null from the module throws NullPointerException with this message.
+    return Objects.requireNonNull(instance.provideGestionePatrimonialeViewModel(gestionePatrimonialeModel, resource, dataManager), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,62 @@
+package it.bps.scrigno.helpers.dependency;
+
+import dagger.internal.Factory;
+
+import it.bps.scrigno.features.solsavan.SolsaVanModel;
+import it.bps.scrigno.features.solsavan.SolsaVanViewModel;
+import it.bps.scrigno.helpers.features.LabelResolver;
+import it.bps.scrigno.services.utente.UtenteManager;
+
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+import app.di.ViewModelModule;
+
+/**
+ * Factory for SolsaVanViewModel. Besides the model and the LabelResolver, it also needs an
+ * UtenteManager.
+ */
+public final class ViewModelModule_ProvideSolsaVanViewModelFactory implements Factory<SolsaVanViewModel> {
+  private final ViewModelModule module;
+
+  private final Provider<SolsaVanModel> solsaVanModelProvider;
+
+  private final Provider<LabelResolver> resourceProvider;
+
+  private final Provider<UtenteManager> utenteManagerProvider;
+
+  public ViewModelModule_ProvideSolsaVanViewModelFactory(ViewModelModule module,
+      Provider<SolsaVanModel> solsaVanModelProvider,
+      Provider<LabelResolver> resourceProvider,
+      Provider<UtenteManager> utenteManagerProvider) {
+    this.module = module;
+    this.solsaVanModelProvider = solsaVanModelProvider;
+    this.resourceProvider = resourceProvider;
+    this.utenteManagerProvider = utenteManagerProvider;
+  }
+
+  /**
+   * Resolves the model, the resolver and the UtenteManager in that order on every call. If one
+   * provider throws, the later ones are not asked and no view model is built.
+   */
+  @Override
+  public SolsaVanViewModel get() {
+    return provideSolsaVanViewModel(module, solsaVanModelProvider.get(), resourceProvider.get(), utenteManagerProvider.get());
+  }
+
+  public static ViewModelModule_ProvideSolsaVanViewModelFactory create(ViewModelModule module,
+      Provider<SolsaVanModel> solsaVanModelProvider,
+      Provider<LabelResolver> resourceProvider,
+      Provider<UtenteManager> utenteManagerProvider) {
+    return new ViewModelModule_ProvideSolsaVanViewModelFactory(module, solsaVanModelProvider, resourceProvider, utenteManagerProvider);
+  }
+
+  /**
+   * The module receives the arguments in this order. A null result throws NullPointerException.
+   */
+  public static SolsaVanViewModel provideSolsaVanViewModel(ViewModelModule instance,
+      SolsaVanModel solsaVanModel, LabelResolver resource, UtenteManager utenteManager) {
+    return Objects.requireNonNull(instance.provideSolsaVanViewModel(solsaVanModel, resource, utenteManager), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

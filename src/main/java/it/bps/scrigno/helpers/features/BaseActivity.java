@@ -1,0 +1,415 @@
+package it.bps.scrigno.helpers.features;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.DisplayMetrics;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+
+import com.dynatrace.android.callback.Callback;
+
+import it.bps.scrigno.entities.bonifico.VerificaBonificoIstantaneoResponse;
+import it.bps.scrigno.entities.rubrica.DettaglioContattoResponse;
+import it.bps.scrigno.features.bonifico.BonificoChoiseFragment;
+import it.bps.scrigno.features.login.SessionFragment;
+import it.bps.scrigno.features.rubrica.RubricaHomonymousFragment;
+import it.bps.scrigno.helpers.application.AndroidApplication;
+import it.bps.scrigno.helpers.application.SessionTimeoutTask;
+import it.bps.scrigno.helpers.ui.dialog.ProgressDialogFragment;
+import it.bps.scrigno.helpers.utils.Utils;
+import it.popso.SCRIGNOapp.R;
+
+import java.util.Locale;
+import java.util.Timer;
+import java.util.TimerTask;
+
+import javax.inject.Inject;
+
+import l.m.d.a0;
+
+import app.data.UserPreferences;
+import app.data.UserSession;
+import app.di.ApplicationComponent;
+import app.di.ApplicationComponentImpl;
+import app.di.CoreModule;
+import app.di.HelperComponentImpl;
+import s.a.a.f.eventbus.ActivityResultEvent;
+import s.a.a.f.eventbus.EventPoster;
+import s.a.a.f.eventbus.MainBus;
+import app.navigation.ActivityNavigator;
+import app.log.Logger2;
+
+@SuppressLint({"Registered"})
+public class BaseActivity extends AppCompatActivity {
+    private static final boolean ALLOW_LIFECYCLE_LOGS = false;
+    public static final int NO_REQUEST_CODE = 0;
+    @Inject
+    public ActivityNavigator navigator;
+    private ProgressDialogFragment progressDialog;
+    public Handler mHandler = new Handler(Looper.getMainLooper());
+    private final Object lock = new Object();
+
+    // Pending show requests; the progress dialog is dismissed when this drops to zero.
+    public int contatoreProgressDialog = 0;
+
+    // A null language does nothing. Any exception is logged and swallowed, so labels may stay in
+    // the previous language.
+    private void forceLanguage(String language, UserSession userSession) {
+        if (language == null) {
+            return;
+        }
+        try {
+            Resources resources = getResources();
+            Locale locale = new Locale(language);
+            DisplayMetrics displayMetrics = resources.getDisplayMetrics();
+            Configuration configuration = resources.getConfiguration();
+            configuration.setLocale(locale);
+            // This updates the activity's shared Resources object, so the locale applies to
+            // resources read after this call.
+            resources.updateConfiguration(configuration, displayMetrics);
+            UserPreferences.getInstance();
+            r.a.a.a.b.e("LANGUAGE_SESSION", language);
+            userSession.updateLabels(language);
+        } catch (Exception e) {
+            Logger2.printDebug("BaseActivity", "Exception forceLanguage");
+        }
+    }
+
+    private void printProgressCounter(boolean force) {
+    }
+
+    public ActivityNavigator getNavigator() {
+        return this.navigator;
+    }
+
+    public int getProgressCounter() {
+        return this.contatoreProgressDialog;
+    }
+
+    public boolean hideProgressDialog() {
+        return hideProgressDialog(false);
+    }
+
+    public void hideProgressDialogAsync() {
+        hideProgressDialogAsync(0);
+    }
+
+    public boolean isSessionCheckingAllowed() {
+        return false;
+    }
+
+    // Sends back to the fragment whose tag matches the name of the top back-stack entry. An empty
+    // stack or no fragment with that tag does nothing.
+    public void manageBack() {
+        if (getSupportFragmentManager().getBackStackEntryCount() != 0) {
+            String name = getSupportFragmentManager().getBackStackEntryAt(getSupportFragmentManager().getBackStackEntryCount() - 1).getName();
+            BaseFragment baseFragment = (BaseFragment) getSupportFragmentManager().findFragmentByTag(name);
+            if (baseFragment != null) {
+                baseFragment.onBackPressed();
+            }
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        MainBus mainBus = MainBus.getInstance();
+        ActivityResultEvent event = new ActivityResultEvent(requestCode, resultCode, data);
+        // The result is posted to the main bus handler rather than delivered inline, so
+        // subscribers get it after this method returns.
+        mainBus.handler.post(new EventPoster(mainBus, event));
+    }
+
+    @Override
+    public void onConfigurationChanged(Configuration configuration) {
+        super.onConfigurationChanged(configuration);
+        String message = "ORIENTATION: " + getClass().getSimpleName() + " ";
+        int orientation = configuration.orientation;
+        // Orientation 1 logs as portrait and 2 as landscape. Any other value returns without
+        // logging.
+        if (orientation != 1) {
+            if (orientation != 2) {
+                return;
+            }
+            message = message + "LANDSCAPE";
+        } else {
+            message = message + "PORTRAIT";
+        }
+        Logger2.printDebug(message, getClass());
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        Callback.onCreate(this);
+        // Runs before super.onCreate because window features must be requested before any content
+        // is added.
+        requestWindowFeature(1);
+        getWindow().setFlags(8192, 8192);
+        getWindow().clearFlags(1024);
+        getWindow().clearFlags(67108864);
+        // The status bar colour call needs API level 21 or higher.
+        if (Build.VERSION.SDK_INT >= 21) {
+            getWindow().addFlags(Integer.MIN_VALUE);
+            getWindow().setStatusBarColor(ContextCompat.getColor(getApplicationContext(), R.color.text_dark_grey));
+        }
+        super.onCreate(bundle);
+        // The navigator is injected by hand and is null until this line. Subclasses must call
+        // super.onCreate before using getNavigator().
+        BaseActivity_MembersInjector.injectNavigator(this, ((ApplicationComponentImpl) getApplicationComponent()).navigatorProvider.get());
+    }
+
+    @Override
+    public void onDestroy() {
+        Callback.onDestroy(this);
+        super.onDestroy();
+    }
+
+    @Override
+    public void onPause() {
+        Callback.onPause(this);
+        super.onPause();
+    }
+
+    @Override
+    public void onPostCreate(Bundle bundle) {
+        Callback.onPostCreate(this);
+        super.onPostCreate(bundle);
+    }
+
+    @Override
+    public void onPostResume() {
+        Callback.onPostResume(this);
+        super.onPostResume();
+    }
+
+    @Override
+    public void onRestart() {
+        Callback.onRestart(this);
+        super.onRestart();
+    }
+
+    @Override
+    public void onResume() {
+        Callback.onResume(this);
+        super.onResume();
+    }
+
+    @Override
+    public void onStart() {
+        Callback.onStart(this);
+        super.onStart();
+        AndroidApplication androidApplication = (AndroidApplication) getApplication();
+        // On an expired session, subclasses that allow checking get a SessionFragment. It is added
+        // only when none with that tag exists or the existing one is detached.
+        if (androidApplication.sessionExpired && isSessionCheckingAllowed()) {
+            SessionFragment sessionFragment = (SessionFragment) getSupportFragmentManager().findFragmentByTag(SessionFragment.class.getSimpleName());
+            if (sessionFragment == null || sessionFragment.isDetached()) {
+                a0 transaction = new l.m.d.a(getSupportFragmentManager());
+                transaction.m(R.id.session_fragment_container, SessionFragment.newInstance(), SessionFragment.class.getSimpleName());
+                transaction.d();
+            }
+        }
+        // Coming back to the foreground cancels any pending timeout and clears the expired flag,
+        // so the check above runs once per expiry.
+        TimerTask timerTask = androidApplication.sessionTimerTask;
+        if (timerTask != null) {
+            timerTask.cancel();
+        }
+        Timer timer = androidApplication.sessionTimer;
+        if (timer != null) {
+            timer.cancel();
+        }
+        androidApplication.sessionExpired = false;
+    }
+
+    @Override
+    public void onStop() {
+        Callback.onStop(this);
+        super.onStop();
+        AndroidApplication androidApplication = (AndroidApplication) getApplication();
+        // Every stop arms a new single-shot timer that runs SessionTimeoutTask after 2000 ms,
+        // unless a start cancels it first.
+        androidApplication.sessionTimer = new Timer();
+        androidApplication.sessionTimerTask = new SessionTimeoutTask(androidApplication);
+        androidApplication.sessionTimer.schedule(androidApplication.sessionTimerTask, 2000L);
+    }
+
+    // Puts the fragment in its container and on the back stack under its default tag, so back
+    // removes it.
+    public void showBonificoChoiseFragment(VerificaBonificoIstantaneoResponse verificaBonificoIstantaneoResponse, boolean flag, BaseFragment baseFragment) {
+        l.m.d.a transaction = new l.m.d.a(getSupportFragmentManager());
+        BaseFragment fragment = BonificoChoiseFragment.newInstance(verificaBonificoIstantaneoResponse, flag, baseFragment);
+        transaction.n(R.anim.fade_in_dialog, R.anim.fade_out_dialog);
+        transaction.j(R.id.container_sub_fragment_bonifico_choise, fragment, fragment.getDefaultTag(), 1);
+        transaction.c(fragment.getDefaultTag());
+        transaction.d();
+    }
+
+    // Same pattern as the bonifico choice fragment, with fade animations for both entering and
+    // popping.
+    public void showHomonymousFragment(DettaglioContattoResponse dettaglioContattoResponse, BaseFragment baseFragment) {
+        l.m.d.a transaction = new l.m.d.a(getSupportFragmentManager());
+        BaseFragment fragment = RubricaHomonymousFragment.newInstance(dettaglioContattoResponse, baseFragment);
+        transaction.o(android.R.anim.fade_in, android.R.anim.fade_out, android.R.anim.fade_in, android.R.anim.fade_out);
+        transaction.j(R.id.container_sub_fragment_homonymous, fragment, fragment.getDefaultTag(), 1);
+        transaction.c(fragment.getDefaultTag());
+        transaction.d();
+    }
+
+    public boolean showProgressDialog() {
+        return showProgressDialog(false);
+    }
+
+    // Uses the same counter as showProgressDialog but adds the fragment through a transaction. An
+    // IllegalStateException is logged and the counter still goes up.
+    public boolean showProgressDialogAllowingStateLoss() {
+        Utils.hideKeyboard(this);
+        synchronized (this.lock) {
+            Logger2.printDebug("ProgressDialog: showAllowingStateLoss, contatore=" + this.contatoreProgressDialog, this);
+            boolean shown = false;
+            if (this.contatoreProgressDialog == 0) {
+                ProgressDialogFragment progressDialogFragment = new ProgressDialogFragment();
+                this.progressDialog = progressDialogFragment;
+                progressDialogFragment.setCancelable(false);
+                try {
+                    l.m.d.a transaction = new l.m.d.a(getSupportFragmentManager());
+                    transaction.j(0, progressDialogFragment, "tag_progress_dialog", 1);
+                    transaction.e();
+                } catch (IllegalStateException e) {
+                    Logger2.errorWithTrace("Error: on progress dialog showAllowingStateLoss.", e, progressDialogFragment);
+                }
+                shown = true;
+            }
+            this.contatoreProgressDialog++;
+            return shown;
+        }
+    }
+
+    // Shows the dialog and queues one plain hide 3000 ms later. Other pending shows still keep the
+    // dialog open.
+    public void showSafeProgressDialog() {
+        showProgressDialog();
+        this.mHandler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                BaseActivity.this.hideProgressDialog();
+            }
+        }, 3000L);
+    }
+
+    // Only a request that finds the counter at 0 creates and shows the dialog; later ones just
+    // count. Returns true when this call showed it.
+    public boolean showProgressDialog(boolean force) {
+        Utils.hideKeyboard(this);
+        synchronized (this.lock) {
+            Logger2.printDebug("ProgressDialog: show, force=" + force + ", contatore=" + this.contatoreProgressDialog, this);
+            boolean shown = false;
+            // Force resets the counter when there is no dialog or it is not visible. A dialog that
+            // is visible is kept and not shown again.
+            if (force) {
+                ProgressDialogFragment progressDialogFragment = this.progressDialog;
+                if (progressDialogFragment != null) {
+                    if (!progressDialogFragment.isVisible()) {
+                        this.progressDialog.dismiss();
+                        this.progressDialog = null;
+                        this.contatoreProgressDialog = 0;
+                    }
+                } else {
+                    this.contatoreProgressDialog = 0;
+                }
+            }
+            if (this.contatoreProgressDialog == 0) {
+                ProgressDialogFragment progressDialogFragment2 = new ProgressDialogFragment();
+                this.progressDialog = progressDialogFragment2;
+                progressDialogFragment2.setCancelable(false);
+                this.progressDialog.show(getSupportFragmentManager(), "tag_progress_dialog");
+                shown = true;
+            }
+            if (force) {
+                // A forced show pins the counter at Short.MAX_VALUE (32767). After that, only
+                // hideProgressDialog(true) or 32767 plain hides close it.
+                this.contatoreProgressDialog = Short.MAX_VALUE;
+            } else {
+                this.contatoreProgressDialog++;
+            }
+            return shown;
+        }
+    }
+
+    // Each plain hide subtracts one. At 0 or below, the dialog is dismissed and the counter reset
+    // to 0. Example: two shows give 2, the first hide leaves 1, the second dismisses. With no
+    // dialog nothing changes and false is returned.
+    public boolean hideProgressDialog(boolean force) {
+        synchronized (this.lock) {
+            boolean dismissed = false;
+            try {
+                Logger2.printDebug("ProgressDialog: dismiss, force=" + force + ", contatore=" + this.contatoreProgressDialog, this);
+                ProgressDialogFragment progressDialogFragment = this.progressDialog;
+                if (progressDialogFragment != null) {
+                    if (force || --this.contatoreProgressDialog <= 0) {
+                        this.contatoreProgressDialog = 0;
+                        progressDialogFragment.dismiss();
+                        this.progressDialog = null;
+                        dismissed = true;
+                    }
+                }
+            } catch (Exception e) {
+                Logger2.errorWithTrace("Error while: hideProgressDialog.", e, BaseActivity.class);
+            }
+            return dismissed;
+        }
+    }
+
+    // Runs one plain hide on the main looper after delayMillis.
+    public void hideProgressDialogAsync(int delayMillis) {
+        this.mHandler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                BaseActivity.this.hideProgressDialog();
+            }
+        }, delayMillis);
+    }
+
+    // onConfirm is bound to the ok_logout button and onCancel to the annulla_logout button.
+    public void showLogoutAlertPopup(Runnable onConfirm, Runnable onCancel) {
+        l.b.k.g.a builder = new l.b.k.g.a(this);
+        builder.h(R.string.logout_title);
+        builder.c(R.string.logout_description);
+        builder.f(R.string.ok_logout, new RunnableOkListener(onConfirm));
+        builder.d(R.string.annulla_logout, new RunnableCancelListener(onCancel));
+        builder.a().show();
+    }
+
+    public ApplicationComponent getApplicationComponent() {
+        return ((AndroidApplication) getApplication()).appComponent;
+    }
+
+    public String getLanguageDispositivo() {
+        return ((AndroidApplication) AndroidApplication.instance).utilsString;
+    }
+
+    // Applies the language held by the application, using the UserSession from a freshly built
+    // helper component.
+    public void forceLanguageDispositivo() {
+        HelperComponentImpl.Builder builder = HelperComponentImpl.builder();
+        builder.helperModule = new CoreModule();
+        UserSession dataManager = ((HelperComponentImpl) builder.build()).dataManager();
+        String languageDispositivo = getLanguageDispositivo();
+        forceLanguage(languageDispositivo, dataManager);
+        UserSession.instance.lastErrorMessage = languageDispositivo;
+    }
+
+    // Same as forceLanguageDispositivo but uses the caller's language. Null is ignored.
+    public void forceLanguageCustom(String language) {
+        HelperComponentImpl.Builder builder = HelperComponentImpl.builder();
+        builder.helperModule = new CoreModule();
+        forceLanguage(language, ((HelperComponentImpl) builder.build()).dataManager());
+    }
+}

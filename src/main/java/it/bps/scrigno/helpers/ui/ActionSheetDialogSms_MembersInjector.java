@@ -1,0 +1,41 @@
+package it.bps.scrigno.helpers.ui;
+
+import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
+
+import it.bps.scrigno.features.profilo.ProfiloStrongAuthenticationViewModel;
+
+import javax.inject.Provider;
+
+import app.core.common.helpers.ui.ActionSheetDialogSms;
+
+/**
+ * Assigns profiloStrongAuthenticationViewModel on an ActionSheetDialogSms that already exists;
+ * nothing is constructed here.
+ */
+public final class ActionSheetDialogSms_MembersInjector implements MembersInjector<ActionSheetDialogSms> {
+  private final Provider<ProfiloStrongAuthenticationViewModel> profiloStrongAuthenticationViewModelProvider;
+
+  public ActionSheetDialogSms_MembersInjector(
+      Provider<ProfiloStrongAuthenticationViewModel> profiloStrongAuthenticationViewModelProvider) {
+    this.profiloStrongAuthenticationViewModelProvider = profiloStrongAuthenticationViewModelProvider;
+  }
+
+  public static MembersInjector<ActionSheetDialogSms> create(
+      Provider<ProfiloStrongAuthenticationViewModel> profiloStrongAuthenticationViewModelProvider) {
+    return new ActionSheetDialogSms_MembersInjector(profiloStrongAuthenticationViewModelProvider);
+  }
+
+  @Override
+  public void injectMembers(ActionSheetDialogSms instance) {
+    // Each call reads the provider again, so the provider alone decides whether instances share
+    // one view model.
+    injectProfiloStrongAuthenticationViewModel(instance, profiloStrongAuthenticationViewModelProvider.get());
+  }
+
+  @InjectedFieldSignature("it.bps.scrigno.helpers.ui.ActionSheetDialogSms.profiloStrongAuthenticationViewModel")
+  public static void injectProfiloStrongAuthenticationViewModel(ActionSheetDialogSms instance,
+      ProfiloStrongAuthenticationViewModel profiloStrongAuthenticationViewModel) {
+    instance.profiloStrongAuthenticationViewModel = profiloStrongAuthenticationViewModel;
+  }
+}

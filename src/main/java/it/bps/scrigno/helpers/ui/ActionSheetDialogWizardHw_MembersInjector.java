@@ -1,0 +1,41 @@
+package it.bps.scrigno.helpers.ui;
+
+import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
+
+import it.bps.scrigno.features.profilo.ProfiloStrongAuthenticationViewModel;
+
+import javax.inject.Provider;
+
+import app.core.common.helpers.ui.ActionSheetDialogWizardHw;
+
+/**
+ * Assigns profiloStrongAuthenticationViewModel on an ActionSheetDialogWizardHw that already
+ * exists; nothing is constructed here.
+ */
+public final class ActionSheetDialogWizardHw_MembersInjector implements MembersInjector<ActionSheetDialogWizardHw> {
+  private final Provider<ProfiloStrongAuthenticationViewModel> profiloStrongAuthenticationViewModelProvider;
+
+  public ActionSheetDialogWizardHw_MembersInjector(
+      Provider<ProfiloStrongAuthenticationViewModel> profiloStrongAuthenticationViewModelProvider) {
+    this.profiloStrongAuthenticationViewModelProvider = profiloStrongAuthenticationViewModelProvider;
+  }
+
+  public static MembersInjector<ActionSheetDialogWizardHw> create(
+      Provider<ProfiloStrongAuthenticationViewModel> profiloStrongAuthenticationViewModelProvider) {
+    return new ActionSheetDialogWizardHw_MembersInjector(profiloStrongAuthenticationViewModelProvider);
+  }
+
+  @Override
+  public void injectMembers(ActionSheetDialogWizardHw instance) {
+    // Each call reads the provider again, so the provider alone decides whether instances share
+    // one view model.
+    injectProfiloStrongAuthenticationViewModel(instance, profiloStrongAuthenticationViewModelProvider.get());
+  }
+
+  @InjectedFieldSignature("it.bps.scrigno.helpers.ui.ActionSheetDialogWizardHw.profiloStrongAuthenticationViewModel")
+  public static void injectProfiloStrongAuthenticationViewModel(ActionSheetDialogWizardHw instance,
+      ProfiloStrongAuthenticationViewModel profiloStrongAuthenticationViewModel) {
+    instance.profiloStrongAuthenticationViewModel = profiloStrongAuthenticationViewModel;
+  }
+}

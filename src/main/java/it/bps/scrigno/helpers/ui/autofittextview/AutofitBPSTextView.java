@@ -1,0 +1,139 @@
+package it.bps.scrigno.helpers.ui.autofittextview;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+
+import it.bps.scrigno.helpers.ui.BPSTextView;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import shared.app.common.features.ui.autofit.AutofitHelper;
+
+/**
+ * TextView that creates its own AutofitHelper and registers itself as one of its size-change
+ * listeners. onTextSizeChanged does nothing, so registration alone has no visible effect here.
+ */
+public class AutofitBPSTextView extends BPSTextView implements AutofitHelper.OnTextSizeChangeListener {
+    public AutofitHelper autofitHelper;
+
+    public AutofitBPSTextView(Context context) {
+        super(context);
+        initAutofit(null, 0);
+    }
+
+    public AutofitBPSTextView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        initAutofit(attrs, defStyle);
+    }
+
+    public AutofitBPSTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initAutofit(attrs, 0);
+    }
+
+    public final void initAutofit(AttributeSet attrs, int defStyle) {
+        // The helper's listener list may be null, so it is created before this view adds itself.
+        AutofitHelper helper = AutofitHelper.create(this, attrs, defStyle);
+        if (helper.listeners == null) {
+            helper.listeners = new ArrayList<>();
+        }
+        helper.listeners.add(this);
+        autofitHelper = helper;
+    }
+
+    @Override
+    public void onTextSizeChanged(float textSize, float previousTextSize) {
+    }
+
+    @Override
+    public void setLines(int lines) {
+        super.setLines(lines);
+        // This can run from the superclass constructor, before initAutofit has assigned the
+        // helper, so a null helper is skipped. A refit happens only when the line count actually
+        // changes.
+        AutofitHelper autofitHelper2 = this.autofitHelper;
+        if (autofitHelper2 != null && autofitHelper2.maxLines != lines) {
+            autofitHelper2.maxLines = lines;
+            autofitHelper2.autofit();
+        }
+    }
+
+    @Override
+    public void setMaxLines(int maxLines) {
+        super.setMaxLines(maxLines);
+        AutofitHelper autofitHelper2 = this.autofitHelper;
+        if (autofitHelper2 != null && autofitHelper2.maxLines != maxLines) {
+            autofitHelper2.maxLines = maxLines;
+            autofitHelper2.autofit();
+        }
+    }
+
+    /**
+     * Unit 2 is TypedValue.COMPLEX_UNIT_SP, so a bare size is read as sp.
+     */
+    public void setMaxTextSize(float size) {
+        autofitHelper.setMaxTextSize(2, size);
+    }
+
+    public void setMaxTextSize(int unit, float size) {
+        autofitHelper.setMaxTextSize(unit, size);
+    }
+
+    public void setMeasureOnly(boolean enabled) {
+        // measureOnly is static, so this changes it for every AutofitHelper, not just this view.
+        AutofitHelper.measureOnly = enabled;
+    }
+
+    public void setMinTextSize(int size) {
+        autofitHelper.setMinTextSize(2, (float) size);
+    }
+
+    public void setMinTextSize(int unit, float size) {
+        autofitHelper.setMinTextSize(unit, size);
+    }
+
+    public void setOnGetAutofixSize(AutofitHelper.OnGetAutofixSizeListener callback) {
+        // Throws NullPointerException without a helper. The callback itself is stored statically
+        // and shared by all helpers.
+        Objects.requireNonNull(autofitHelper);
+        AutofitHelper.onGetAutofixSizeListener = callback;
+    }
+
+    public void setPrecision(float precision) {
+        AutofitHelper autofitHelper2 = this.autofitHelper;
+        // Refits only when the precision differs.
+        if (Float.compare(autofitHelper2.precision, precision) != 0) {
+            autofitHelper2.precision = precision;
+            autofitHelper2.autofit();
+        }
+    }
+
+    public void setSizeToFit() {
+        setSizeToFit(true);
+    }
+
+    public void setSizeToFit(boolean sizeToFit) {
+        this.autofitHelper.setEnabled(sizeToFit);
+    }
+
+    @Override
+    public void setTextSize(int unit, float size) {
+        // Sizes the helper sets itself while adjusting are ignored. Otherwise an explicit size
+        // becomes the new maximum in pixels; for example, 16 sp at scaledDensity 2.0 stores 32 px.
+        // No refit is triggered here.
+        super.setTextSize(unit, size);
+        AutofitHelper autofitHelper2 = this.autofitHelper;
+        if (autofitHelper2 != null && !autofitHelper2.adjusting) {
+            Context context = autofitHelper2.textView.getContext();
+            Resources system = Resources.getSystem();
+            float applyDimension = TypedValue.applyDimension(unit, size,
+                    (context != null ? context.getResources() : system).getDisplayMetrics());
+            if (Float.compare(autofitHelper2.maxTextSize, applyDimension) != 0) {
+                autofitHelper2.maxTextSize = applyDimension;
+            }
+        }
+    }
+}

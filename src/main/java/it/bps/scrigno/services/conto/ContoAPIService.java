@@ -1,0 +1,123 @@
+package it.bps.scrigno.services.conto;
+
+import android.text.TextUtils;
+
+import com.google.gson.Gson;
+
+import it.bps.scrigno.entities.IndicatoriSinteticiCosto;
+import it.bps.scrigno.entities.InfoSaldoConto;
+import it.bps.scrigno.entities.movimenti.MovimentiRequest;
+
+import java.util.ArrayList;
+
+import javax.inject.Inject;
+
+import retrofit.RestAdapter;
+
+import rx.Observable;
+
+import app.log.Logger2;
+import app.service.ApiClientHolder;
+import app.accounts.AccountMovementsMapper;
+import app.accounts.AccountIncomeExpenseTotalMapper;
+
+/**
+ * Wraps the Retrofit conto endpoints built from one RestAdapter. The detail, availability,
+ * indicator and balance calls all share a single busy flag.
+ */
+public class ContoAPIService extends ApiClientHolder {
+
+    private IContoAPI dettaglioContoAPI;
+
+    /**
+     * Set when a call is subscribed and cleared when it completes or errors. The movement calls
+     * never touch it. Unsubscribing before the call ends leaves it true, because doOnTerminate
+     * does not run then.
+     */
+    private boolean isRequesting;
+
+    public Observable<MovimentiContoResponse> getMovimenti(String idRapporto,
+                                                           int page,
+                                                           int pageSize,
+                                                           String causali) {
+
+        MovimentiRequest movimentiRequest = new MovimentiRequest(page, pageSize, causali);
+
+        // Logs the whole request body as JSON at debug level.
+        Logger2.printDebug("getMovimenti: " + new Gson().toJson(movimentiRequest), "ContoAPIService");
+
+        // The endpoint returns a raw Response, and the mapper turns it into the typed result.
+        return dettaglioContoAPI.getMovimentiV3(idRapporto, movimentiRequest)
+                .flatMap(AccountMovementsMapper.INSTANCE);
+
+    }
+
+    @Inject
+    public ContoAPIService(RestAdapter restAdapter) {
+        super(restAdapter);
+        // Built from the same adapter that is handed to the parent.
+        dettaglioContoAPI = restAdapter.create(IContoAPI.class);
+    }
+
+    private void setRequesting() {
+        isRequesting = true;
+    }
+
+    private void unsetRequesting() {
+        isRequesting = false;
+    }
+
+    public Observable<DettaglioContoResponse> getDettaglio(String idRapporto) {
+        return dettaglioContoAPI.getDettaglio(idRapporto)
+                .doOnSubscribe(this::setRequesting)
+                .doOnTerminate(this::unsetRequesting);
+    }
+
+    public Observable<DettaglioDisponibilita> getDisponibilitaConto(String idRapporto) {
+
+        return dettaglioContoAPI.getDisponibilitaConto(idRapporto)
+                .doOnSubscribe(this::setRequesting)
+                .doOnTerminate(this::unsetRequesting);
+    }
+
+    public Observable<ArrayList<IndicatoriSinteticiCosto>> getIndicatoriSinteticiConto(String idRapporto) {
+        return dettaglioContoAPI.getIndicatoriSinteticiConto(idRapporto)
+                .doOnSubscribe(this::setRequesting)
+                .doOnTerminate(this::unsetRequesting);
+    }
+
+    public Observable<TotaleEntrateUsciteContoResponse> getMovimentiFirstPage(String idRapporto, int page, int pageSize, String startDate, String endDate, String causali) {
+
+        MovimentiRequest movimentiRequest = new MovimentiRequest(page, pageSize, causali);
+        // From this method the list of causali is always sent empty.
+        movimentiRequest.setListaCausali(new ArrayList<>());
+
+        // The date range is only sent when no causali filter is given
+        if (TextUtils.isEmpty(causali)) {
+            // TextUtils.isEmpty is true for both null and "", so either one sends the dates.
+            movimentiRequest.setDataIniziale(startDate);
+            movimentiRequest.setDataFinale(endDate);
+        }
+
+        return dettaglioContoAPI.getMovimentiV3(idRapporto, movimentiRequest)
+                .flatMap(AccountIncomeExpenseTotalMapper.INSTANCE);
+    }
+
+    public Observable<InfoSaldoConto> getSaldo(String idRapporto) {
+        return dettaglioContoAPI.getSaldo(idRapporto)
+                .doOnSubscribe(this::setRequesting)
+                .doOnTerminate(this::unsetRequesting);
+    }
+
+    public boolean isRequesting() {
+        return isRequesting;
+    }
+
+    /**
+     * Replaces the interface built in the constructor. Every call made afterwards goes through the
+     * new one.
+     */
+    public void setDettaglioContoAPI(IContoAPI dettaglioContoAPI) {
+        this.dettaglioContoAPI = dettaglioContoAPI;
+    }
+}

@@ -1,0 +1,27 @@
+package jalvelix.depositotitoli.view.filter;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.core.beneficiario.detail.ValidationException;
+import app.core.util.DialogUtils;
+import it.bps.scrigno.helpers.features.BaseActivity;
+
+/**
+ * Posted to show the session-expired dialog for a failed filter operation.
+ */
+public final class OperationFailedRunnable implements Runnable {
+    public final FragmentActivity activity;
+    public final ValidationException error;
+
+    public OperationFailedRunnable(FragmentActivity fragmentActivity, ValidationException validationException) {
+        this.activity = fragmentActivity;
+        this.error = validationException;
+    }
+
+    @Override
+    public final void run() {
+        // The activity must be a BaseActivity, or the cast throws ClassCastException. The error's
+        // retryable flag is passed to the dialog.
+        DialogUtils.showSessionExpired((BaseActivity) this.activity, this.error.message, this.error.retryable);
+    }
+}

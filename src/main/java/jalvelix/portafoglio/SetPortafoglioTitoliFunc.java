@@ -1,0 +1,27 @@
+package jalvelix.portafoglio;
+
+import it.bps.scrigno.features.jalvelix.gestionepatrimoniale.portfoglio.PortafoglioTitoliGPViewModel;
+
+import java.util.List;
+
+import rx.Observable;
+import rx.functions.Func1;
+
+/**
+ * Raw Func1 that stores the received list on the view model as a side effect.
+ */
+public final class SetPortafoglioTitoliFunc implements Func1 {
+    public final PortafoglioTitoliGPViewModel viewModel;
+
+    public SetPortafoglioTitoliFunc(PortafoglioTitoliGPViewModel portafoglioTitoliGPViewModel) {
+        this.viewModel = portafoglioTitoliGPViewModel;
+    }
+
+    @Override
+    public final Object call(Object obj) {
+        // The input must be a List or the cast throws. The empty Observable returned carries no
+        // items onward.
+        viewModel.setPortafoglioTitoli((List) obj);
+        return Observable.empty();
+    }
+}

@@ -1,0 +1,11 @@
+package s.a.a.f.listeners;
+
+/**
+ * Single no-argument method, so a lambda or method reference fits.
+ */
+@FunctionalInterface
+public interface ViewResizedListener {
+
+    void onViewResized();
+
+}

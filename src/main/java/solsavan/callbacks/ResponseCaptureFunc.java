@@ -1,0 +1,21 @@
+package solsavan.callbacks;
+
+import it.bps.scrigno.services.dispositive.TipoAutenticazioneResponse;
+
+import rx.functions.Func1;
+
+/**
+ * Stores each response in slot 0 and passes it on; the array needs length one or more.
+ */
+public final class ResponseCaptureFunc implements Func1 {
+    public final TipoAutenticazioneResponse[] responses;
+
+    @Override
+    public final Object call(Object response) {
+        return this.responses[0] = (TipoAutenticazioneResponse) response;
+    }
+
+    public ResponseCaptureFunc(TipoAutenticazioneResponse[] responses) {
+        this.responses = responses;
+    }
+}
