@@ -11,7 +11,7 @@ if [ ! -f $T/kotlinc-cp.txt ] || [ pom.xml -nt $T/kotlinc-cp.txt ]; then
   mvn -q -B -Pkotlinc initialize dependency:build-classpath -Dmdep.outputFile=$T/kotlinc-cp.txt >/dev/null || exit 2
   mvn -q -B initialize >/dev/null || exit 2
 fi
-[ -d $T/aars ] || mvn -q -B initialize >/dev/null
+[ -f $T/aar-classpath.txt ] && [ $T/aar-classpath.txt -nt pom.xml ] || mvn -q -B initialize >/dev/null
 bash tools/prepare.sh --all $E >$E/prepare.log 2>&1 || { cat $E/prepare.log; exit 2; }
 CP="$T/classes:$(cat $T/classpath.txt)"
 SRC=$E/build-src

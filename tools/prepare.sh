@@ -15,7 +15,7 @@ mkdir -p $T/aar $T/classes
 # 1. AARs: classes.jar into target/classes, res/ and the manifest's package kept per AAR
 pkgs=()
 resdirs=()
-for aar in $T/aars/*.aar; do
+for aar in $(tr : '\n' < $T/aar-classpath.txt); do
   name=$(basename "$aar" .aar)
   d=$T/aar/$name
   if [ ! -f "$d/.done" ] || [ "$aar" -nt "$d/.done" ]; then
