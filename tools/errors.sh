@@ -20,7 +20,7 @@ find $SRC -name '*.kt' > $E/kt.txt
 find $SRC $E/generated-sources/r -name '*.java' > $E/java.txt
 # Kotlin first (it reads the Java sources), then javac with what Kotlin produced
 java -Xmx3g -cp "$(cat $T/kotlinc-cp.txt)" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler \
-  -no-stdlib -no-reflect -jvm-target 1.8 -Xplugin=$(tr : "\n" < $T/kotlinc-cp.txt | grep parcelize-compiler) -cp "$CP" -d $E/kout $SRC $E/generated-sources/r >$E/kotlin.txt 2>&1
+  -no-stdlib -no-reflect -jvm-target 1.8 -Xnullability-annotations=@android.annotation:ignore -Xplugin=$(tr : "\n" < $T/kotlinc-cp.txt | grep parcelize-compiler) -cp "$CP" -d $E/kout $SRC $E/generated-sources/r >$E/kotlin.txt 2>&1
 javac -J-Xmx3g -nowarn -Xmaxerrs 100000 -proc:none -encoding UTF-8 -source 8 -target 8 -d $E/jout \
   -cp "$E/kout:$CP" @$E/java.txt >$E/java-errors.txt 2>&1
 # count by package (directory) of the file each error is in

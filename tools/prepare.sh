@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Build step run by Maven (generate-sources): unpacks the AARs, links the resources with Debian's aapt
 # (R.java for the app and for each AAR package, target/app.ap_ for Robolectric) and copies the sources
-# listed in build-packages.txt (plus stubs/java and stubs/server) into target/build-src.
+# listed in build-packages.txt (src/main/java globs, and stubs/ globs from the top) into target/build-src.
 # Usage: bash tools/prepare.sh [--all OUTDIR]   (--all copies the whole tree into OUTDIR: tools/errors.sh)
 set -euo pipefail
 cd "$(dirname "$0")/.."
@@ -21,7 +21,10 @@ for aar in $(tr : '\n' < $T/aar-classpath.txt); do
   if [ ! -f "$d/.done" ] || [ "$aar" -nt "$d/.done" ]; then
     rm -rf "$d"; mkdir -p "$d"
     unzip -qo "$aar" -d "$d"
-    [ -f "$d/classes.jar" ] && unzip -qqo "$d/classes.jar" -d $T/classes -x "META-INF/*"
+    if [ -f "$d/classes.jar" ]; then
+      unzip -qqo "$d/classes.jar" -d $T/classes -x "META-INF/*"
+      unzip -qqo "$d/classes.jar" 'META-INF/*.kotlin_module' -d $T/classes 2>/dev/null || true
+    fi
     touch "$d/.done"
   fi
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
@@ -38,15 +41,18 @@ else
   while IFS= read -r line; do
     line=${line%%#*}; line=$(echo "$line" | xargs)
     [ -z "$line" ] && continue
-    for f in src/main/java/$line; do
+    case "$line" in stubs/*) glob=$line ;; *) glob=src/main/java/$line ;; esac
+    for f in $glob; do
       [ -f "$f" ] || continue
-      rel=${f#src/main/java/}
+      rel=${f#src/main/java/}; rel=${rel#stubs/java/}; rel=${rel#stubs/server/}
       mkdir -p "$O/build-src/$(dirname "$rel")"
       cp "$f" "$O/build-src/$rel"
     done
   done < build-packages.txt
 fi
-for s in stubs/java stubs/server; do if [ -d "$s" ]; then cp -r "$s/." $O/build-src/; fi; done
+if [ -n "$ALL" ]; then
+  for s in stubs/java stubs/server; do if [ -d "$s" ]; then cp -r "$s/." $O/build-src/; fi; done
+fi
 
 # 3. Resources: R for the app and the AAR packages, and the resource APK Robolectric reads
 extra=$(IFS=:; echo "${pkgs[*]}")

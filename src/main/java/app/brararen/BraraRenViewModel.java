@@ -23,7 +23,7 @@ public class BraraRenViewModel {
     /**
      * Final, so observers always watch the same LiveData instance.
      */
-    public final MutableLiveData<SingleEvent<SospensioneServiziModel>> sospensioneServiziEvent = new MutableLiveData<>();
+    public final MutableLiveData<SingleEvent<SospensioneServiziModel>> sospensioneService = new MutableLiveData<>();
     public UtenteManager utenteManager;
 
     public BraraRenViewModel(final BraraRenManager documentiManager, final BraraRenView view, final RecyclerView recyclerView, final UtenteManager utenteManager) {

@@ -1,5 +1,6 @@
 package app.cardblock;
 
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -27,12 +28,12 @@ public final class OpenLandingHelpTask implements Runnable {
 
         int i = R.id.container_sub_fragment;
         FragmentManager fm = fragmentActivity.getSupportFragmentManager();
-        l.m.d.a transaction = new l.m.d.a(fm);
-        transaction.o(R.anim.slide_in_right, R.anim.stay_activity, R.anim.stay_activity, R.anim.slide_out_right);
+        FragmentTransaction transaction = fm.beginTransaction();
+        transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.stay_activity, R.anim.stay_activity, R.anim.slide_out_right);
         // The same tag string goes to this call and to the next one. Change them together.
-        transaction.j(i, switchingAppFragment, "TAG_SUBFRAGMENT_HELP_BLOCCA_CARTA", 1);
-        transaction.c("TAG_SUBFRAGMENT_HELP_BLOCCA_CARTA");
+        transaction.add(i, switchingAppFragment, "TAG_SUBFRAGMENT_HELP_BLOCCA_CARTA");
+        transaction.addToBackStack("TAG_SUBFRAGMENT_HELP_BLOCCA_CARTA");
 
-        transaction.e();
+        transaction.commitAllowingStateLoss();
     }
 }

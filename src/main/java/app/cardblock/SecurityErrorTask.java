@@ -24,7 +24,7 @@ public final class SecurityErrorTask implements Runnable {
     @Override
     public final void run() {
         fragment.hideKeyboard();
-        fragment.showErrorMessageSicurezza(data, ((ValidationException) error).errorMessage);
+        fragment.showErrorMessageSicurezza(data, ((ValidationException) error).message);
         Utils.onErrorShown(fragment.getActivity());
     }
 }

@@ -2,7 +2,7 @@ package app.core;
 
 import app.proto.BinaryMapper;
 
-import app.util.SpanUtils;
+import app.obtemex.presenter.SpanUtils;
 
 public final class CommaJoiner implements BinaryMapper<String, String, String> {
 

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.proto.JsonToken;
+import com.google.gson.stream.JsonToken;
 
 public final class TokenTypeSwitchMap {
   /**

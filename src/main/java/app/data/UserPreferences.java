@@ -11,7 +11,7 @@ import it.bps.scrigno.entities.UserObject;
 import it.bps.scrigno.helpers.application.AndroidApplication;
 import it.bps.scrigno.helpers.utils.EncryptionUtils;
 import it.bps.scrigno.helpers.utils.Utils;
-import keystore.KeyStoreHelper;
+import de.adorsys.android.securestoragelibrary.SecurePreferences;
 
 import java.io.IOException;
 import java.util.Map;
@@ -60,7 +60,7 @@ public class UserPreferences {
                     key = EncryptionUtils.decrypt(key);
                     if (key != null && entry.getKey().contains("KEY_SHARED_PREFERENCES_INFOINSTANT_DONT_SHOW_ANYMORE")) {
                         // Only the string "true" becomes true; any other value is stored as false.
-                        KeyStoreHelper.putBoolean(Utils.encodeKey("KEY_SHARED_PREFERENCES_INFOINSTANT_DONT_SHOW_ANYMORE" + key), val.equals("true"));
+                        SecurePreferences.setValue(Utils.encodeKey("KEY_SHARED_PREFERENCES_INFOINSTANT_DONT_SHOW_ANYMORE" + key), val.equals("true"));
                     }
                     infoPrefs.edit().remove(entry.getKey()).commit();
                 }
@@ -74,7 +74,7 @@ public class UserPreferences {
                     key = key.replaceAll("KEY_SHARED_PREFERENCES_TUTORIAL_DONT_SHOW_ANYMORE", "");
                     key = EncryptionUtils.decrypt(key);
                     if (key != null && entry.getKey().contains("KEY_SHARED_PREFERENCES_TUTORIAL_DONT_SHOW_ANYMORE")) {
-                        KeyStoreHelper.putBoolean(Utils.encodeKey("KEY_SHARED_PREFERENCES_TUTORIAL_DONT_SHOW_ANYMORE" + key), val.equals("true"));
+                        SecurePreferences.setValue(Utils.encodeKey("KEY_SHARED_PREFERENCES_TUTORIAL_DONT_SHOW_ANYMORE" + key), val.equals("true"));
                     }
                     tutorialPrefs.edit().remove(entry.getKey()).commit();
                 }
@@ -121,13 +121,13 @@ public class UserPreferences {
                                 // boolean, "42" becomes an int, and "3000000000" or "1.5" fail int
                                 // parsing and are kept as strings.
                                 if (val.equals("true") || val.equals("false")) {
-                                    KeyStoreHelper.putBoolean(Utils.encodeKey(decript), val.equals("true"));
+                                    SecurePreferences.setValue(Utils.encodeKey(decript), val.equals("true"));
                                 } else {
                                     try {
                                         int i = Integer.parseInt(val);
-                                        KeyStoreHelper.putInt(Utils.encodeKey(decript), i);
+                                        SecurePreferences.setValue(Utils.encodeKey(decript), i);
                                     } catch (NumberFormatException e){
-                                        KeyStoreHelper.putString(Utils.encodeKey(decript), val);
+                                        SecurePreferences.setValue(Utils.encodeKey(decript), val);
                                     }
                                 }
                                 // The plain entry is removed only when its key decrypts, so
@@ -154,7 +154,7 @@ public class UserPreferences {
         UserObject data = null;
         // Returns null when nothing is stored or parsing fails. Address fields come back absent
         // because saveUserObject strips them.
-        String courentJson = KeyStoreHelper.getString("USERNAME_OBJ_KEY", null);
+        String courentJson = SecurePreferences.getStringValue("USERNAME_OBJ_KEY", null);
         ObjectMapper mapper = new ObjectMapper();
         if (courentJson != null) {
             try {
@@ -168,6 +168,14 @@ public class UserPreferences {
             }
         }
         return data;
+    }
+
+    /**
+     * Forgets the stored user (change user, username not remembered): loadUserObject then
+     * returns null.
+     */
+    public void deleteUserObject() {
+        SecurePreferences.removeValue("USERNAME_OBJ_KEY");
     }
 
 
@@ -223,7 +231,7 @@ public class UserPreferences {
         }
 
         try {
-            KeyStoreHelper.putString("USERNAME_OBJ_KEY", jsonObj);
+            SecurePreferences.setValue("USERNAME_OBJ_KEY", jsonObj);
         } catch (Exception e){
             Logger2.errorWithTrace("Errore Save Cript Data processing", e, UserPreferences.class);
         }
@@ -274,7 +282,7 @@ public class UserPreferences {
      * @param key         Chiave obfuscation
      */
     public void setObfuscation(boolean obfuscation, String key) throws Exception {
-        KeyStoreHelper.putBoolean(Utils.encodeKey("obfuscation_" + key), obfuscation);
+        SecurePreferences.setValue(Utils.encodeKey("obfuscation_" + key), obfuscation);
     }
 
     /**
@@ -284,7 +292,7 @@ public class UserPreferences {
      * @return {@code true} se <b>offuscamento attivo</b>, altrimenti {@code false}.
      */
     public boolean isObfuscation(String key) throws Exception {
-        return KeyStoreHelper.getBoolean(Utils.encodeKey("obfuscation_" + key), false);
+        return SecurePreferences.getBooleanValue(Utils.encodeKey("obfuscation_" + key), false);
     }
 
     /**
@@ -295,7 +303,7 @@ public class UserPreferences {
      */
     public boolean isFirstAccess(String key) throws Exception {
         // No stored value means first access, so the default is true.
-        return KeyStoreHelper.getBoolean(Utils.encodeKey("primo_accesso_" + key), true);
+        return SecurePreferences.getBooleanValue(Utils.encodeKey("primo_accesso_" + key), true);
     }
 
     /**
@@ -305,7 +313,7 @@ public class UserPreferences {
      * @param key         chiave primo accesso
      */
     public void setFirstAccess(boolean firstAccess, String key) throws Exception {
-        KeyStoreHelper.putBoolean(Utils.encodeKey("primo_accesso_" + key), firstAccess);
+        SecurePreferences.setValue(Utils.encodeKey("primo_accesso_" + key), firstAccess);
     }
 
     /**
@@ -317,7 +325,7 @@ public class UserPreferences {
     public void putBoolean(String key, boolean value) {
         // The key is encoded the same way as in the getters, so values written here are found
         // there.
-        KeyStoreHelper.putBoolean(Utils.encodeKey(key), value);
+        SecurePreferences.setValue(Utils.encodeKey(key), value);
     }
 
     /**
@@ -329,5 +337,18 @@ public class UserPreferences {
         // Kept in plain prefs, and skipped by migration.
         writeSettings.putString("LANGUAGE_OBJ_KEY", language);
         writeSettings.commit();
+    }
+
+    /**
+     * The language the user chose for the app (saved by setLanguage), or null when none was
+     * chosen; read before showing texts that follow it.
+     */
+    public String load() {
+        return appPrefs.getString("LANGUAGE_OBJ_KEY", null);
+    }
+
+    /** Key of the counter of the user's returns to the home, which drives the suggestion tips. */
+    public String getSuggestKey(String user) {
+        return "NUMERO_RIENTRI" + user;
     }
 }

@@ -1,5 +1,6 @@
 package app.data;
 
+import androidx.appcompat.app.AlertDialog;
 import it.bps.scrigno.entities.BaseCarta;
 import it.bps.scrigno.entities.Carta;
 import it.bps.scrigno.entities.CartaDebito;
@@ -47,7 +48,6 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
-import l.b.k.g;
 
 import app.auth.dialog.OtpDialog;
 import app.auth.dialog.SignatureActionSheetDialog;
@@ -68,7 +68,7 @@ public class UserSession {
     public OtpWizardDialog cardState;
     public OtpDialog transferState;
     public SignatureActionSheetDialog signatureDialog;
-    public g activeDialog;
+    public AlertDialog activeDialog;
 
     /**
      * Private, so the only instances come from the static field and reset(). Field initialisers
@@ -140,12 +140,211 @@ public class UserSession {
         // Swaps the static instance, so anyone still holding the old object keeps its stale data.
         // The static geomResultsCache is not touched.
         instance = new UserSession();
+        bindAliases();
     }
     /**
      * Static fields initialise in textual order, so geomResultsCache is still null while this
      * constructor runs. The constructor must not use it.
      */
     public static UserSession instance = new UserSession();
+
+    /*
+     * The session under the other names the screens read it by. They always hold the same object
+     * as instance: reset() moves them all to the new session.
+     */
+    public static UserSession INSTANCE = instance;
+    public static UserSession current = instance;
+    public static UserSession session = instance;
+    public static UserSession state = instance;
+    public static UserSession sessionState = instance;
+    public static UserSession sessionData = instance;
+    public static UserSession searchFilter = instance;
+    public static UserSession cache = instance;
+
+    private static void bindAliases() {
+        INSTANCE = instance;
+        current = instance;
+        session = instance;
+        state = instance;
+        sessionState = instance;
+        sessionData = instance;
+        searchFilter = instance;
+        cache = instance;
+    }
+
+    /** This session, as the screens that read "dataManager.shared" / "dataManager.settings" see it. */
+    public final UserSession shared = this;
+    public final UserSession settings = this;
+
+    /** Name of the broadcast that asks the open screens to hide or show the amounts. */
+    public static final String INTENT_OBFUSCATE = "INTENT_OBFUSCATE";
+
+    // Session state the screens keep here.
+    public boolean userLogged;
+    public boolean postLogin;
+    public boolean enabled;
+    public boolean flowActive;
+    public boolean cartaContoOnly;
+    public boolean bancomatSelected;
+    public Boolean apertiOra;
+    public boolean openNowOnly;
+    public boolean zalronexSelected;
+    /** Branch search filter: branches and ATMs shown on the map (null = not chosen yet). */
+    public Boolean includeBranches;
+    public Boolean includeAtms;
+    /** Language of the session ("ITA", "ENG", or the device's "it"/"en"). */
+    public String language = java.util.Locale.getDefault().getLanguage();
+    public Object profileData;
+    public android.app.Dialog settingsState;
+    public ElencoRapportiAddebito rapportiAddebitoMav;
+    public String username;
+    public String idDevice;
+    public String lastSuccessMessage;
+    public String contoSelezionato;
+    public String account;
+    public boolean confirmedMav;
+    public boolean regionale;
+    public boolean mostraScadenzaRegione;
+    public boolean readPhoneStatePermission;
+    public boolean loadingAfterLogin;
+    public boolean loadingAfterFooter;
+    public boolean accountsRefreshed;
+    public boolean accountCardsEnabled;
+    public boolean debitCardsEnabled;
+    public boolean prepaidCardsEnabled;
+    public Importo importo;
+    /** Fee of the transfer being confirmed, as the verification returned it. */
+    public BigDecimal balanceLimit;
+    /** Debit accounts offered by the vehicle-tax payment. */
+    public ElencoRapportiAddebito debitAccounts;
+    public String[] giorniFestivi;
+
+    public static UserSession getInstance() {
+        return instance;
+    }
+
+    public UserSession getUserSession() {
+        return instance;
+    }
+
+    /** Starts a new, empty session (after logout or a session error). */
+    public void resetInstance() {
+        reset();
+    }
+
+    public void logout() {
+        reset();
+    }
+
+    public void clear() {
+        reset();
+    }
+
+    public void clearData() {
+        reset();
+    }
+
+    /** Set when the login completes; cleared with the session. */
+    public boolean isSessionActive;
+
+    public boolean isSessionActive() {
+        return isSessionActive;
+    }
+
+    public boolean isBusy() {
+        return isBusy;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getUserMessage() {
+        return userMessage;
+    }
+
+    public String userMessage() {
+        return userMessage;
+    }
+
+    public UtenteResponse getUserInfo() {
+        return userInfo;
+    }
+
+    public UtenteResponse getDatiUtente() {
+        return userInfo;
+    }
+
+    public void setAuthTypeResponse(TipoAutenticazioneResponse response) {
+        authTypeResponse = response;
+    }
+
+    public ServiziResponse getServices() {
+        return services;
+    }
+
+    public ServiziResponse getServiceManager() {
+        return services;
+    }
+
+    public List<SelectorLevel2Item> rechargeSelectorItems() {
+        return rechargeSelectorItems;
+    }
+
+    public void addRechargeSelectorItem(SelectorLevel2Item item) {
+        rechargeSelectorItems.add(item);
+    }
+
+    public void addNetworkSelectorItem(SelectorLevel2Item item) {
+        transferSelectorItems.add(item);
+    }
+
+    /** The pagare tab is shown when the user may make payments. */
+    public void setPagareStatus(boolean enabled) {
+        isSelectionEnabled = enabled;
+    }
+
+    public void setCardLoaded(boolean loaded) {
+        isCardsLoaded = loaded;
+    }
+
+    public void setIsAuthenticated(boolean authenticated) {
+        isAuthenticated = authenticated;
+    }
+
+    public BigDecimal getMassimaliFidati() {
+        return getAmountOrDefault();
+    }
+
+    public BigDecimal getMassimaliOperativi() {
+        return getLimitOrDefault();
+    }
+
+    /** Whether the branch search shows branches (null until the user chooses). */
+    public Boolean getZalronex() {
+        return includeBranches;
+    }
+
+    /** Whether the branch search shows ATMs (null until the user chooses). */
+    public Boolean getATM() {
+        return includeAtms;
+    }
+
+    public String getNome() {
+        return getName();
+    }
+
+    public String getCognome() {
+        return getSurname();
+    }
+
+    public String getIndirizzo() {
+        return getAddress();
+    }
+
+    public String getLocalita() {
+        return getCity();
+    }
 
     public ServiziResponse services;
 

@@ -58,7 +58,7 @@ public class ContoDepositoItemBinding3 extends ContoDepositoItemBinding2 impleme
             // Registers the view model as local field 0, so its property changes reach
             // onFieldChange case 0.
             updateRegistration(0, viewModel);
-            this.mViewModel = viewModel;
+            this.viewModel = viewModel;
             synchronized(this) {
                 // Bit 0x1 is in every update mask, so a new view model refreshes text, font and
                 // separator.
@@ -77,7 +77,7 @@ public class ContoDepositoItemBinding3 extends ContoDepositoItemBinding2 impleme
     public final void onItemClick( int listenerIndex, View view) {
         // localize variables for thread safety
         // viewModel
-        ContoDepositoItemViewModel viewModel = mViewModel;
+        ContoDepositoItemViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -104,7 +104,7 @@ public class ContoDepositoItemBinding3 extends ContoDepositoItemBinding2 impleme
         // viewModel.isLast()
         boolean viewModelIsLast = false;
         // viewModel
-        ContoDepositoItemViewModel viewModel = mViewModel;
+        ContoDepositoItemViewModel viewModel = this.viewModel;
         // viewModel.getConto()
         ContoDiDeposito viewModelConto = null;
         // viewModel.isSelected()

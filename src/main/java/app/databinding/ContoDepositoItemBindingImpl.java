@@ -133,7 +133,7 @@ public class ContoDepositoItemBindingImpl extends ContoDepositoItemBinding imple
             // Registering under local id 0 sends later property notifications from this view model
             // to onFieldChange. Passing a new object replaces the previous registration.
             updateRegistration(0, contoDepositoItemViewModel);
-            this.mContoDepositoItemViewModel = contoDepositoItemViewModel;
+            this.contodepositoItemViewModel = contoDepositoItemViewModel;
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -200,7 +200,7 @@ public class ContoDepositoItemBindingImpl extends ContoDepositoItemBinding imple
         it.bps.scrigno.features.ricarichericorrenti.riepilogo.KeyValueItemViewModel contoDepositoItemViewModelLabelViewModels2 = null;
         it.bps.scrigno.features.ricarichericorrenti.riepilogo.KeyValueItemViewModel contoDepositoItemViewModelLabelViewModels3 = null;
         it.bps.scrigno.features.ricarichericorrenti.riepilogo.KeyValueItemViewModel contoDepositoItemViewModelLabelViewModels4 = null;
-        it.bps.scrigno.features.jalvelix.contodideposito.ContoDepositoItemViewModel contoDepositoItemViewModel = mContoDepositoItemViewModel;
+        it.bps.scrigno.features.jalvelix.contodideposito.ContoDepositoItemViewModel contoDepositoItemViewModel = this.contodepositoItemViewModel;
         boolean contoDepositoItemViewModelShowHeader = false;
         android.graphics.drawable.Drawable TitleContainerAndroidDrawableItemDepositoTitoliBgRcontoDepositoItemViewModelShowHeaderItemDepositoTitoliBgSquare = null;
 
@@ -299,7 +299,7 @@ public class ContoDepositoItemBindingImpl extends ContoDepositoItemBinding imple
         // contoDepositoItemViewModel != null
         boolean contoDepositoItemViewModelJavaLangObjectNull = false;
         // contoDepositoItemViewModel
-        it.bps.scrigno.features.jalvelix.contodideposito.ContoDepositoItemViewModel contoDepositoItemViewModel = mContoDepositoItemViewModel;
+        it.bps.scrigno.features.jalvelix.contodideposito.ContoDepositoItemViewModel contoDepositoItemViewModel = this.contodepositoItemViewModel;
 
 
        switch(sourceId) {

@@ -354,13 +354,13 @@ public class DepositoTitoliBinding2 extends DepositoTitoliBinding  implements Po
         if ((dirtyFlags & 0x100L) != 0) {
 
             this.actionButton.setOnClickListener(mAndroidxDatabindingAdaptersViewOnClickListener2);
-            Bindings.setFontFamily(this.actionButton, "Montserrat-Bold");
+            Bindings.bindFont(this.actionButton, "Montserrat-Bold");
             this.dettaglioButton.setOnClickListener(mAndroidxDatabindingAdaptersViewOnClickListener1);
-            Bindings.setFontFamily(this.dettaglioButton, "Montserrat-Bold");
-            Bindings.setFontFamily(this.totaleLabelText, "Montserrat-Bold");
-            Bindings.setFontFamily(this.totaleValueText, "Montserrat-Bold");
+            Bindings.bindFont(this.dettaglioButton, "Montserrat-Bold");
+            Bindings.bindFont(this.totaleLabelText, "Montserrat-Bold");
+            Bindings.bindFont(this.totaleValueText, "Montserrat-Bold");
             this.movimentiButton.setOnClickListener(mAndroidxDatabindingAdaptersViewOnClickListener);
-            Bindings.setFontFamily(this.movimentiButton, "Montserrat-Bold");
+            Bindings.bindFont(this.movimentiButton, "Montserrat-Bold");
             // The header's title is set here from a string resource, which replaces whatever title
             // the header had before.
             this.mboundView1.setFondoTitle(this.getRoot().getResources().getString(R.string.garsavex_e_proteggere_deposito_titoli_label_totale_controvalore));

@@ -107,7 +107,7 @@ public class DepositoTitoliItemBinding extends InvestmentLabelBinding2 implement
     @Override
     public void setViewModel(@Nullable DepositoTitoliViewModel ViewModel) {
         updateRegistration(0, ViewModel);
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -118,7 +118,7 @@ public class DepositoTitoliItemBinding extends InvestmentLabelBinding2 implement
     public void setInvestmentLabel(@Nullable InvestmentLabel InvestmentLabel) {
         // The label is not registered for changes. Edits inside the same InvestmentLabel appear
         // only after another setInvestmentLabel or invalidateAll.
-        this.investmentLabel = InvestmentLabel;
+        this.mInvestmentLabel = InvestmentLabel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -135,7 +135,7 @@ public class DepositoTitoliItemBinding extends InvestmentLabelBinding2 implement
         }
         String investmentLabelAmountLabel = null;
         String investmentLabelTitle = null;
-        InvestmentLabel investmentLabel = this.investmentLabel;
+        InvestmentLabel investmentLabel = this.mInvestmentLabel;
         // 0x6 covers a replaced label or a full rebind. A null label leaves both texts null, which
         // clears the views.
         long labelFlags = dirtyFlags & 0x6L;
@@ -146,8 +146,8 @@ public class DepositoTitoliItemBinding extends InvestmentLabelBinding2 implement
         }
         if ((dirtyFlags & 0x4L) != 0) {
             this.containerLayout.setOnClickListener(mCallback3);
-            Bindings.setFont(this.titleView, "Montserrat-Bold");
-            Bindings.setFont(this.amountView, "Montserrat-Light");
+            Bindings.bindFont(this.titleView, "Montserrat-Bold");
+            Bindings.bindFont(this.amountView, "Montserrat-Light");
         }
         if (labelFlags != 0) {
             TextViewBindingAdapter.setText(this.titleView, investmentLabelTitle);
@@ -159,8 +159,8 @@ public class DepositoTitoliItemBinding extends InvestmentLabelBinding2 implement
     public final void onItemClick(int position, View view) {
 
         // Both fields are read at click time. The label may be null and is passed on as it is.
-        DepositoTitoliViewModel viewModel = this.viewModel;
-        InvestmentLabel investmentLabel = this.investmentLabel;
+        DepositoTitoliViewModel viewModel = this.mViewModel;
+        InvestmentLabel investmentLabel = this.mInvestmentLabel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

@@ -34,12 +34,12 @@ public class DisposizioneLabelBindingImpl extends AbstractDisposizioneLabelBindi
     public final TextView labelText;
 
 
-    public DisposizioneLabelBindingImpl(@Nullable l.j.c bindingComponent, @NonNull View root) {
+    public DisposizioneLabelBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Three views are bound, filling slots 0 to 2 of the returned array.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private DisposizioneLabelBindingImpl(@Nullable l.j.c bindingComponent, @NonNull View root, Object[] bindings) {
+    private DisposizioneLabelBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.container = (LinearLayout) bindings[0];
         // Clears the tag that mapBindings used to find this view.
@@ -48,7 +48,7 @@ public class DisposizioneLabelBindingImpl extends AbstractDisposizioneLabelBindi
         this.valueText.setTag(null);
         this.labelText = (TextView) bindings[2];
         this.labelText.setTag(null);
-        root.setTag(l.j.j.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -159,11 +159,11 @@ public class DisposizioneLabelBindingImpl extends AbstractDisposizioneLabelBindi
         }
         // Resource id 0 names no color, so getColor runs only when bit 8 says a value color
         // resource was given.
-        int valueColor = (j & 8L) != 0L ? ContextCompat.getColor(this.mRoot.getContext(), valueColorRes) : 0;
+        int valueColor = (j & 8L) != 0L ? ContextCompat.getColor(getRoot().getContext(), valueColorRes) : 0;
         // Bit 64 means there is no key label, so the value label only counts when the key label is
         // absent.
         boolean hasValueLabel = (j & 64L) != 0L && valueLabel != null;
-        int keyColor = (j & 32L) != 0L ? ContextCompat.getColor(this.mRoot.getContext(), keyColorRes) : 0;
+        int keyColor = (j & 32L) != 0L ? ContextCompat.getColor(getRoot().getContext(), keyColorRes) : 0;
         long bindingsChanged = j & 3L;
         int keyTextColor;
         boolean isVisible = false;

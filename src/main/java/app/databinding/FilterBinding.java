@@ -165,7 +165,7 @@ public class FilterBinding extends FilterBaseBinding implements PositionClickLis
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        FilterViewModel filter = this.filter;
+        FilterViewModel filter = this.mFilter;
         // 255 covers bits 1 to 128, so it matches any input change.
         if ((dirtyFlags & 255L) != 0L) {
             // 145 = 128 | 16 | 1: full refresh, startDateErrorMessage, or a new view model.
@@ -326,7 +326,7 @@ public class FilterBinding extends FilterBaseBinding implements PositionClickLis
         if ((dirtyFlags & 193L) != 0L) {
             TextViewBindingAdapter.setText(this.endDateErrorText, endDateErrorMessage);
         }
-        // Listeners and fonts are applied only on a full refresh. The listeners read this.filter
+        // Listeners and fonts are applied only on a full refresh. The listeners read this.mFilter
         // at click time, so a new view model does not require reattaching them.
         if ((dirtyFlags & 128L) != 0L) {
             Bindings.bindFont(this.endDateErrorText, "Montserrat-Light");
@@ -375,7 +375,7 @@ public class FilterBinding extends FilterBaseBinding implements PositionClickLis
         // A null view model turns every click into a no-op.
         switch (sourceId) {
             case 1: {
-                FilterViewModel filter = this.filter;
+                FilterViewModel filter = this.mFilter;
                 boolean viewModelNotNull = (filter != null);
                 if (viewModelNotNull) {
                     // read FilterViewModel.back()
@@ -384,7 +384,7 @@ public class FilterBinding extends FilterBaseBinding implements PositionClickLis
                 break;
             }
             case 2: {
-                FilterViewModel filter = this.filter;
+                FilterViewModel filter = this.mFilter;
                 boolean viewModelNotNull = (filter != null);
                 if (viewModelNotNull) {
                     // read FilterViewModel.chooseStartDate()
@@ -393,7 +393,7 @@ public class FilterBinding extends FilterBaseBinding implements PositionClickLis
                 break;
             }
             case 3: {
-                FilterViewModel filter = this.filter;
+                FilterViewModel filter = this.mFilter;
                 boolean viewModelNotNull = (filter != null);
                 if (viewModelNotNull) {
                     // read FilterViewModel.clearStartDate()
@@ -402,7 +402,7 @@ public class FilterBinding extends FilterBaseBinding implements PositionClickLis
                 break;
             }
             case 4: {
-                FilterViewModel filter = this.filter;
+                FilterViewModel filter = this.mFilter;
                 boolean viewModelNotNull = (filter != null);
                 if (viewModelNotNull) {
                     // read FilterViewModel.chooseEndDate()
@@ -411,7 +411,7 @@ public class FilterBinding extends FilterBaseBinding implements PositionClickLis
                 break;
             }
             case 5: {
-                FilterViewModel filter = this.filter;
+                FilterViewModel filter = this.mFilter;
                 boolean viewModelNotNull = (filter != null);
                 if (viewModelNotNull) {
                     // read FilterViewModel.clearEndDate()
@@ -420,7 +420,7 @@ public class FilterBinding extends FilterBaseBinding implements PositionClickLis
                 break;
             }
             case 6: {
-                FilterViewModel filter = this.filter;
+                FilterViewModel filter = this.mFilter;
                 boolean viewModelNotNull = (filter != null);
                 if (viewModelNotNull) {
                     // read FilterViewModel.ok()
@@ -543,7 +543,7 @@ public class FilterBinding extends FilterBaseBinding implements PositionClickLis
     @Override
     public void setFilter(@Nullable FilterViewModel Filter) {
         updateRegistration(0, Filter);
-        this.filter = Filter;
+        this.mFilter = Filter;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }

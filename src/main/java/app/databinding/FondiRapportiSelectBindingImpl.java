@@ -18,7 +18,7 @@ import it.bps.scrigno.helpers.ui.binding.Bindings;
  * that calls onSelected. Flag bits: 1 is a new view model or a generic change, 2 is field 87 and 4
  * is a full invalidate.
  */
-public class FondiRapportiSelectBindingImpl extends FondiRapportiSelectBinding implements PositionClickListener.Listener {
+public class FondiRapportiSelectBindingImpl extends FondiRapportiSelectBinding implements PositionClickListener.ItemClickHandler {
     public long mDirtyFlags = -1;
     @NonNull
     public final LinearLayout container;
@@ -28,18 +28,18 @@ public class FondiRapportiSelectBindingImpl extends FondiRapportiSelectBinding i
     @Nullable
     public final View.OnClickListener mCallback;
 
-    public FondiRapportiSelectBindingImpl(@Nullable l.j.c bindingComponent, @NonNull View root) {
+    public FondiRapportiSelectBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
-    private FondiRapportiSelectBindingImpl(@Nullable l.j.c bindingComponent, @NonNull View root, Object[] bindings) {
+    private FondiRapportiSelectBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         // One observed object, registered in setVariable.
         super(bindingComponent, root, 1);
         this.container = (LinearLayout) bindings[0];
         this.container.setTag(null);
         this.labelText = (TextView) bindings[1];
         this.labelText.setTag(null);
-        root.setTag(l.j.j.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.mCallback = new PositionClickListener(this, 1);
         invalidateAll();
     }

@@ -33,12 +33,12 @@ public class FondiRapportiSelectItemBinding extends AbstractFondiRapportiSelectB
     @Nullable
     public final android.view.View.OnClickListener clickListener;
 
-    public FondiRapportiSelectItemBinding(@Nullable l.j.c bindingComponent, @NonNull View root) {
+    public FondiRapportiSelectItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Three views are mapped: root at 0, label at 1 and indicator at 2. There are no includes.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private FondiRapportiSelectItemBinding(l.j.c bindingComponent, View root, Object[] bindings) {
+    private FondiRapportiSelectItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
         );
         rootLayout = (LinearLayout) bindings[0];
@@ -47,7 +47,7 @@ public class FondiRapportiSelectItemBinding extends AbstractFondiRapportiSelectB
         labelView.setTag(null);
         selectedIndicator = (View) bindings[2];
         selectedIndicator.setTag(null);
-        root.setTag(l.j.j.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Listener id 1 is the only click target, and onItemClick ignores the index.
         clickListener = new PositionClickListener(this, 1);
         invalidateAll();
@@ -60,7 +60,7 @@ public class FondiRapportiSelectItemBinding extends AbstractFondiRapportiSelectB
             case 119:
                 FondiRapportiSelectViewModel viewModel = (FondiRapportiSelectViewModel) variable;
                 updateRegistration(0, viewModel);
-                this.mViewModel = viewModel;
+                this.viewModel = viewModel;
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -76,7 +76,7 @@ public class FondiRapportiSelectItemBinding extends AbstractFondiRapportiSelectB
 
     @Override
     public final void onItemClick(int index, View v) {
-        it.bps.scrigno.entities.jalvelix.FondiRapportiSelectViewModel viewModel = mViewModel;
+        it.bps.scrigno.entities.jalvelix.FondiRapportiSelectViewModel viewModel = this.viewModel;
         boolean viewModelNotNull = (viewModel != null);
         if (viewModelNotNull) {
             // Selection is handed to the view model; a click before it is set does nothing.
@@ -91,7 +91,7 @@ public class FondiRapportiSelectItemBinding extends AbstractFondiRapportiSelectB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        it.bps.scrigno.entities.jalvelix.FondiRapportiSelectViewModel viewModel = mViewModel;
+        it.bps.scrigno.entities.jalvelix.FondiRapportiSelectViewModel viewModel = this.viewModel;
         java.lang.String viewModelIsSelectedTrueMontserratBoldMontserratLight = null;
         java.lang.String viewModelLabel = null;
         boolean viewModelIsLastViewVISIBLEViewGONE = false;

@@ -44,7 +44,7 @@ public abstract class GestionePatrimonialeBinding extends ViewDataBinding {
 
     public abstract void setTotaleFondoLabel(@Nullable String totaleFondoLabel);
 
-    public abstract void setSubtitle(@Nullable String subtitle);
+    public abstract void setFondoTitle(@Nullable String subtitle);
 
-    public abstract void setVisible(@Nullable Boolean visible);
+    public abstract void setShowInfo(@Nullable Boolean visible);
 }

@@ -133,7 +133,7 @@ public class GestionePatrimonialeBinding2 extends GestionePatrimonialeBinding  i
 
     @Override
     public void setShowInfo(@Nullable java.lang.Boolean ShowInfo) {
-        this.mShowInfo = ShowInfo;
+        this.mVisible = ShowInfo;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -142,7 +142,7 @@ public class GestionePatrimonialeBinding2 extends GestionePatrimonialeBinding  i
     }
     @Override
     public void setFondoTitle(@Nullable java.lang.String FondoTitle) {
-        this.mFondoTitle = FondoTitle;
+        this.mSubtitle = FondoTitle;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -195,8 +195,8 @@ public class GestionePatrimonialeBinding2 extends GestionePatrimonialeBinding  i
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean showInfo = mShowInfo;
-        java.lang.String fondoTitle = mFondoTitle;
+        java.lang.Boolean showInfo = this.mVisible;
+        java.lang.String fondoTitle = this.mSubtitle;
         boolean showInfoJavaLangObjectNull = false;
         int viewModelInfoVisibilityViewVISIBLEViewGONE = 0;
         java.lang.String totaleFondoLabel = mTotaleFondoLabel;
@@ -259,12 +259,12 @@ public class GestionePatrimonialeBinding2 extends GestionePatrimonialeBinding  i
         if ((dirtyFlags & 0x20L) != 0) {
 
             this.infoLayout.setOnClickListener(mAndroidxDatabindingAdaptersViewOnClickListener);
-            Bindings.setFontFamily(this.titleText, "Montserrat-Light");
+            Bindings.bindFont(this.titleText, "Montserrat-Light");
             // This text comes from a string resource and is set only on a full refresh. Any value
             // set from outside is overwritten by the next invalidateAll.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.controvalueText, this.controvalueText.getResources().getString(R.string.garsavex_e_proteggere_gestione_patrimoniale_informativa_controvalore_titoli));
-            Bindings.setFontFamily(this.controvalueText, "Montserrat-Light");
-            Bindings.setFontFamily(this.totaleLabelText, "Montserrat-Light");
+            Bindings.bindFont(this.controvalueText, "Montserrat-Light");
+            Bindings.bindFont(this.totaleLabelText, "Montserrat-Light");
         }
         if ((dirtyFlags & 0x24L) != 0) {
 

@@ -485,8 +485,8 @@ public class GestionePatrimonialeBinding5 extends GestionePatrimonialeBinding4 i
             it.bps.scrigno.helpers.ui.binding.Bindings.bindFont(this.errorMessage, "Montserrat-Light");
             // The included total label starts hidden, and no other place in this binding changes
             // its visibility.
-            this.mboundView24.setVisible(false);
-            this.mboundView24.setSubtitle(getRoot().getResources().getString(it.popso.SCRIGNOapp.R.string.garsavex_e_proteggere_label_totale_top));
+            this.mboundView24.setShowInfo(false);
+            this.mboundView24.setFondoTitle(getRoot().getResources().getString(it.popso.SCRIGNOapp.R.string.garsavex_e_proteggere_label_totale_top));
             it.bps.scrigno.helpers.ui.binding.Bindings.bindFont(this.totaleTopLabel, "Montserrat-Light");
         }
         if ((dirtyFlags & 0x1201L) != 0) {
@@ -533,7 +533,7 @@ public class GestionePatrimonialeBinding5 extends GestionePatrimonialeBinding4 i
         // loadAllocazione receives null when there is no view model or no chart data.
         if ((dirtyFlags & 0x1081L) != 0) {
 
-            it.bps.scrigno.helpers.ui.binding.Bindings.loadAllocazione(this.pieChart, gestioneViewModelChartData);
+            it.bps.scrigno.helpers.ui.binding.Bindings.bindPieData(this.pieChart, gestioneViewModelChartData);
         }
         if ((dirtyFlags & 0x1005L) != 0) {
 

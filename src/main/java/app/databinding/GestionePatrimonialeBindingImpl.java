@@ -112,7 +112,7 @@ public class GestionePatrimonialeBindingImpl extends GestionePatrimonialeBinding
      * with this binding, so it never lags behind it.
      */
     @Nullable
-    public final PartialLabelTotaleFondoBinding fondoLabelBinding;
+    public final GestionePatrimonialeBinding fondoLabelBinding;
     // listeners
     @Nullable
     public final android.view.View.OnClickListener altriTitoliClickListener;
@@ -124,10 +124,10 @@ public class GestionePatrimonialeBindingImpl extends GestionePatrimonialeBinding
     /**
      * The slot count 40 matches sIncludes and covers the highest index read, 39.
      */
-    public GestionePatrimonialeBindingImpl(@Nullable l.j.c bindingComponent, @NonNull View root) {
+    public GestionePatrimonialeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 40, sIncludes, sViewsWithIds));
     }
-    private GestionePatrimonialeBindingImpl(l.j.c bindingComponent, View root, Object[] bindings) {
+    private GestionePatrimonialeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of observed objects: only the view model, which always lives in slot
         // 0.
         super(bindingComponent, root, 1
@@ -201,7 +201,7 @@ public class GestionePatrimonialeBindingImpl extends GestionePatrimonialeBinding
         this.errorText.setTag(null);
         this.chartContainer2 = (android.widget.LinearLayout) bindings[8];
         this.chartContainer2.setTag(null);
-        this.fondoLabelBinding = (PartialLabelTotaleFondoBinding) bindings[32];
+        this.fondoLabelBinding = (GestionePatrimonialeBinding) bindings[32];
         // Ties the include to this binding as its child before any rebind runs.
         setContainedBinding(this.fondoLabelBinding);
         this.pieChart.setTag(null);
@@ -700,24 +700,24 @@ public class GestionePatrimonialeBindingImpl extends GestionePatrimonialeBinding
         // are applied only on a full rebind.
         if ((dirtyFlags & 0x8000L) != 0) {
 
-            Bindings.setFont(this.titleText, "Montserrat-Light");
-            Bindings.setFont(this.titleLabel, "Montserrat-Light");
+            Bindings.bindFont(this.titleText, "Montserrat-Light");
+            Bindings.bindFont(this.titleLabel, "Montserrat-Light");
             this.altriTitoliToggle.setOnClickListener(altriTitoliClickListener);
-            Bindings.setFont(this.labelAltriTitoli, "Montserrat-Light");
-            Bindings.setFont(this.labelTotaleControvalore, "Montserrat-Light");
+            Bindings.bindFont(this.labelAltriTitoli, "Montserrat-Light");
+            Bindings.bindFont(this.labelTotaleControvalore, "Montserrat-Light");
             this.infoContainer.setOnClickListener(infoClickListener);
             TextViewBindingAdapter.setText(this.labelTotaleControvalorePrefix, this.labelTotaleControvalorePrefix.getResources().getString(it.popso.SCRIGNOapp.R.string.garsavex_e_proteggere_label_totale_controvalore_titoli));
-            Bindings.setFont(this.labelTotaleControvalorePrefix, "Montserrat-Light");
-            Bindings.setFont(this.totaleControvaloreText, "Montserrat-Light");
+            Bindings.bindFont(this.labelTotaleControvalorePrefix, "Montserrat-Light");
+            Bindings.bindFont(this.totaleControvaloreText, "Montserrat-Light");
             this.dettaglioButton.setOnClickListener(dettaglioClickListener);
-            Bindings.setFont(this.dettaglioButton, "Montserrat-Bold");
-            Bindings.setFont(this.labelPerformance, "Montserrat-Light");
-            Bindings.setFont(this.totaleLiquiditaText, "Montserrat-Light");
-            Bindings.setFont(this.errorText, "Montserrat-Light");
+            Bindings.bindFont(this.dettaglioButton, "Montserrat-Bold");
+            Bindings.bindFont(this.labelPerformance, "Montserrat-Light");
+            Bindings.bindFont(this.totaleLiquiditaText, "Montserrat-Light");
+            Bindings.bindFont(this.errorText, "Montserrat-Light");
             // The include's visible variable is fixed at false here. Only its subtitle and
             // totaleFondoLabel are set from this binding.
-            this.fondoLabelBinding.setVisible(Boolean.FALSE);
-            this.fondoLabelBinding.setSubtitle(getRoot().getResources().getString(it.popso.SCRIGNOapp.R.string.garsavex_e_proteggere_label_totale_top));
+            this.fondoLabelBinding.setShowInfo(Boolean.FALSE);
+            this.fondoLabelBinding.setFondoTitle(getRoot().getResources().getString(it.popso.SCRIGNOapp.R.string.garsavex_e_proteggere_label_totale_top));
         }
         // Every write below repeats the mask of its read block, so a view receives only a value
         // computed in this pass.
@@ -743,7 +743,7 @@ public class GestionePatrimonialeBindingImpl extends GestionePatrimonialeBinding
         }
         if ((dirtyFlags & 0x8801L) != 0) {
 
-            this.altriTitoliContainer.setVisibility(Bindings.toVisibility(viewModelAltriTitoliListIsEmptyViewControllerGet));
+            this.altriTitoliContainer.setVisibility(Bindings.booleanToVisibility(viewModelAltriTitoliListIsEmptyViewControllerGet));
         }
         if ((dirtyFlags & 0x9001L) != 0) {
 
@@ -787,7 +787,7 @@ public class GestionePatrimonialeBindingImpl extends GestionePatrimonialeBinding
         if ((dirtyFlags & 0x8081L) != 0) {
 
             // A null view model passes a null list.
-            Bindings.setPieChartData(this.pieChart, viewModelChartData);
+            Bindings.bindPieData(this.pieChart, viewModelChartData);
         }
         if ((dirtyFlags & 0x8005L) != 0) {
 

@@ -33,7 +33,7 @@ public class InvestmentLabelBindingImpl extends InvestmentLabelBinding {
     @NonNull
     public final TextView amountView;
 
-    public InvestmentLabelBindingImpl(@Nullable l.j.c bindingComponent, @NonNull View root) {
+    public InvestmentLabelBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Zero observed fields: the label is not registered for change callbacks, so only
         // setInvestmentLabel triggers a rebind.
         super(bindingComponent, root, 0);
@@ -47,21 +47,21 @@ public class InvestmentLabelBindingImpl extends InvestmentLabelBinding {
         this.titleView.setTag(null);
         this.amountView = (TextView) bindings[3];
         this.amountView.setTag(null);
-        root.setTag(l.j.j.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -94,11 +94,11 @@ public class InvestmentLabelBindingImpl extends InvestmentLabelBinding {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(119);
-        super.p();
+        super.requestRebind();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags;
         String investmentLabelAmountLabel = null;
         boolean investmentLabelTitleTextStringUtilsIsNullOrSpaceInvestmentLabelTitle1 = false;

@@ -21,7 +21,7 @@ import it.popso.SCRIGNOapp.R;
  * clicks reach the view model through onItemClick. Flag bits: 1 is a new view model or a generic
  * change, 2 is field 110 and 4 is a full invalidate.
  */
-public class KeyValueListWithActionBindingImpl extends KeyValueListBinding implements PositionClickListener.Listener {
+public class KeyValueListWithActionBindingImpl extends KeyValueListBinding implements PositionClickListener.ItemClickHandler {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -51,11 +51,11 @@ public class KeyValueListWithActionBindingImpl extends KeyValueListBinding imple
         sViewsWithIds.put(R.id.recyclerView_riepilogo, 4);
     }
 
-    public KeyValueListWithActionBindingImpl(@Nullable l.j.c bindingComponent, @NonNull View root) {
+    public KeyValueListWithActionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private KeyValueListWithActionBindingImpl(@Nullable l.j.c bindingComponent, @NonNull View root, Object[] bindings) {
+    private KeyValueListWithActionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root, 1, (RecyclerView) bindings[4]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -64,11 +64,11 @@ public class KeyValueListWithActionBindingImpl extends KeyValueListBinding imple
         this.includedTitle = (TitleWithBackBinding) bindings[3];
         if (this.includedTitle != null) {
             // Lets the included binding pass its rebind requests up to this binding.
-            this.includedTitle.mContainingBinding = this;
+            setContainedBinding(this.includedTitle);
         }
         this.shareButton = (ImageButton) bindings[2];
         this.shareButton.setTag(null);
-        root.setTag(l.j.j.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // Ids 2 and 1 select the share and back branches in onItemClick.
         this.mCallback1 = new PositionClickListener(this, 2);
@@ -108,7 +108,7 @@ public class KeyValueListWithActionBindingImpl extends KeyValueListBinding imple
         if ((j & 5L) != 0) {
             this.shareButton.setVisibility(Bindings.booleanToVisibility(isShareAvailable));
         }
-        includedTitle.c();
+        includedTitle.executePendingBindings();
     }
 
     @Override

@@ -29,11 +29,11 @@ public class LabelBinding2 extends LabelBaseBinding2 {
     @NonNull
     public final TextView valueView;
 
-    public LabelBinding2(@Nullable l.j.c bindingComponent, @NonNull View root) {
+    public LabelBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private LabelBinding2(l.j.c bindingComponent, View root, Object[] bindings) {
+    private LabelBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
         );
         rootLayout = (LinearLayout) bindings[0];
@@ -42,7 +42,7 @@ public class LabelBinding2 extends LabelBaseBinding2 {
         titleView.setTag(null);
         valueView = (TextView) bindings[2];
         valueView.setTag(null);
-        root.setTag(l.j.j.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -180,7 +180,7 @@ public class MovimentiDepositoTitoliBinding2 extends MovimentiDepositoTitoliBind
     @Override
     public void setMovimentiViewModel(@Nullable MovimentiDepositoTitoliViewModel ViewModel) {
         updateRegistration(0, ViewModel);
-        this.movimentiViewModel = ViewModel;
+        this.mMovimentiViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -195,7 +195,7 @@ public class MovimentiDepositoTitoliBinding2 extends MovimentiDepositoTitoliBind
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MovimentiDepositoTitoliViewModel movimentiViewModel = this.movimentiViewModel;
+        MovimentiDepositoTitoliViewModel movimentiViewModel = this.mMovimentiViewModel;
         String movimentiViewModelFilterLabel;
         String movimentiViewModelTitle;
         boolean noMovimenti;
@@ -282,7 +282,7 @@ public class MovimentiDepositoTitoliBinding2 extends MovimentiDepositoTitoliBind
         if ((dirtyFlags & 0x40L) != 0) {
             this.includedTitle.setBackClickListener(mCallback4);
             this.filterButton.setOnClickListener(mCallback5);
-            Bindings.setFont(this.titleView, "Montserrat-Bold");
+            Bindings.bindFont(this.titleView, "Montserrat-Bold");
         }
         if ((dirtyFlags & 0x43L) != 0) {
             this.includedTitle.setTitle(movimentiViewModelTitle);
@@ -308,7 +308,7 @@ public class MovimentiDepositoTitoliBinding2 extends MovimentiDepositoTitoliBind
 
         // The view model is read at click time. If it is null, the tap is ignored.
         if (position == 1) {
-            MovimentiDepositoTitoliViewModel viewModel = this.movimentiViewModel;
+            MovimentiDepositoTitoliViewModel viewModel = this.mMovimentiViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
 
@@ -320,7 +320,7 @@ public class MovimentiDepositoTitoliBinding2 extends MovimentiDepositoTitoliBind
             }
         }
         else if (position == 2) {
-            MovimentiDepositoTitoliViewModel viewModel = this.movimentiViewModel;
+            MovimentiDepositoTitoliViewModel viewModel = this.mMovimentiViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
 

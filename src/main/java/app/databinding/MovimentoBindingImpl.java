@@ -190,13 +190,13 @@ public class MovimentoBindingImpl extends MovimentoBinding implements app.ui.lis
         // first bind.
         if ((dirtyFlags & 2) != 0) {
             this.rootLayout.setOnClickListener(clickCallback);
-            Bindings.setFont(this.amountText, "Montserrat-Light");
-            Bindings.setFont(this.causaleText, "Montserrat-Light");
-            Bindings.setFont(this.codeText, "Montserrat-Bold");
-            Bindings.setFont(this.dateText, "Montserrat-Light");
-            Bindings.setFont(this.quantityText, "Montserrat-Light");
-            Bindings.setFont(this.statusText, "Montserrat-Light");
-            Bindings.setFont(this.titleText, "Montserrat-Bold");
+            Bindings.bindFont(this.amountText, "Montserrat-Light");
+            Bindings.bindFont(this.causaleText, "Montserrat-Light");
+            Bindings.bindFont(this.codeText, "Montserrat-Bold");
+            Bindings.bindFont(this.dateText, "Montserrat-Light");
+            Bindings.bindFont(this.quantityText, "Montserrat-Light");
+            Bindings.bindFont(this.statusText, "Montserrat-Light");
+            Bindings.bindFont(this.titleText, "Montserrat-Bold");
         }
         // All seven texts are set together. A row given a new or null view model therefore never
         // keeps a value from the previous one.

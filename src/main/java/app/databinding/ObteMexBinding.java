@@ -24,7 +24,7 @@ import it.popso.SCRIGNOapp.R;
 public class ObteMexBinding extends AbstractObteMexBinding implements app.ui.listeners.PositionClickListener.ItemClickHandler {
 
     @Nullable
-    public static final ViewDataBinding.h sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     @NonNull
@@ -48,24 +48,24 @@ public class ObteMexBinding extends AbstractObteMexBinding implements app.ui.lis
     @Nullable
     public final View.OnClickListener ripetiListener;
     /**
-     * Overwritten with 128 by the i() call at the end of the constructor.
+     * Overwritten with 128 by the invalidateAll() call at the end of the constructor.
      */
     public long mDirtyFlags = -1;
 
     static {
         // Eight slots: 0 root, 1 buttons layout, 2–4 the three buttons, 5 container, 6 included
         // title, 7 recycler view. The 8 in the constructor must match.
-        sIncludes = new ViewDataBinding.h(8);
-        sIncludes.a(1, new String[]{"partial_title_with_back"}, new int[]{6}, new int[]{R.layout.partial_title_with_back});
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
+        sIncludes.setIncludes(1, new String[]{"partial_title_with_back"}, new int[]{6}, new int[]{R.layout.partial_title_with_back});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.recyclerView_obteMexDetails, 7);
     }
 
-    public ObteMexBinding(@Nullable l.j.c bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    public ObteMexBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private ObteMexBinding(@Nullable l.j.c bindingComponent, @NonNull View root, Object[] bindings) {
+    private ObteMexBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         // Local field count 1: only the view model is watched, as field 0.
         super(bindingComponent, root, 1, (LinearLayout) bindings[5], (RecyclerView) bindings[7]);
         this.container.setTag(null);
@@ -76,7 +76,7 @@ public class ObteMexBinding extends AbstractObteMexBinding implements app.ui.lis
         this.titleWithBack = (TitleWithBackBinding) bindings[6];
         // the included title binding is contained in this one
         if (this.titleWithBack != null) {
-            this.titleWithBack.o = this;
+            setContainedBinding(this.titleWithBack);
         }
         this.ripetiButton = (Button) bindings[2];
         this.ripetiButton.setTag(null);
@@ -84,18 +84,18 @@ public class ObteMexBinding extends AbstractObteMexBinding implements app.ui.lis
         this.condividiButton.setTag(null);
         this.operazioneVeloceButton = (Button) bindings[4];
         this.operazioneVeloceButton.setTag(null);
-        root.setTag(l.j.j.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Ids 1–4 are the positions switched on in onItemClick: 1 back, 2 ripeti, 3 condividi, 4
         // addToOperazioniVeloci. Changing an id needs the matching case.
         this.condividiListener = new PositionClickListener(this, 3);
         this.backListener = new PositionClickListener(this, 1);
         this.addToQuickListener = new PositionClickListener(this, 4);
         this.ripetiListener = new PositionClickListener(this, 2);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;
@@ -226,9 +226,9 @@ public class ObteMexBinding extends AbstractObteMexBinding implements app.ui.lis
             ripetiButtonVisible = (viewModelRipetiDisponibileDetailCallFailedNot) ? (isRipetiAvailableAfterCall) : (false);
         }
         if ((dirtyFlags & 193) != 0) {
-            this.container.setVisibility(Bindings.toVisibility(viewModelLoadingData));
+            this.container.setVisibility(Bindings.booleanToVisibility(viewModelLoadingData));
         }
-        // Flag 7 is set only by i(). The listeners are final and the fonts fixed, so they are
+        // Flag 7 is set only by invalidateAll(). The listeners are final and the fonts fixed, so they are
         // applied once per reset.
         if ((dirtyFlags & 128) != 0) {
             this.titleWithBack.setBackClickListener(backListener);
@@ -243,11 +243,11 @@ public class ObteMexBinding extends AbstractObteMexBinding implements app.ui.lis
             this.titleWithBack.setTitle(viewModelTitle);
         }
         if ((dirtyFlags & 141) != 0) {
-            this.ripetiButton.setVisibility(Bindings.toVisibility(ripetiButtonVisible));
+            this.ripetiButton.setVisibility(Bindings.booleanToVisibility(ripetiButtonVisible));
         }
         if ((dirtyFlags & 133) != 0) {
-            this.condividiButton.setVisibility(Bindings.toVisibility(condividiButtonVisible));
-            this.operazioneVeloceButton.setVisibility(Bindings.toVisibility(operazioneVeloceButtonVisible));
+            this.condividiButton.setVisibility(Bindings.booleanToVisibility(condividiButtonVisible));
+            this.operazioneVeloceButton.setVisibility(Bindings.booleanToVisibility(operazioneVeloceButtonVisible));
         }
         if ((dirtyFlags & 145) != 0) {
             // Disabled while the transfer is already in operazioni veloci. A null model leaves the
@@ -257,7 +257,7 @@ public class ObteMexBinding extends AbstractObteMexBinding implements app.ui.lis
         if ((dirtyFlags & 161) != 0) {
             TextViewBindingAdapter.setText(this.operazioneVeloceButton, viewModelGetOperazioniVelociButtonText);
         }
-        this.titleWithBack.c();
+        this.titleWithBack.executePendingBindings();
     }
     @Override
     public final void onItemClick(int position, View view) {
@@ -307,29 +307,29 @@ public class ObteMexBinding extends AbstractObteMexBinding implements app.ui.lis
         }
     }
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (titleWithBack.h()) {
+        if (titleWithBack.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 128;
         }
-        titleWithBack.i();
-        p();
+        titleWithBack.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the view model, is handled.
         switch (localFieldId) {
             case 0 :
@@ -390,7 +390,7 @@ public class ObteMexBinding extends AbstractObteMexBinding implements app.ui.lis
     }
 
     @Override
-    public boolean r(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (119 == variableId) {
             setViewModel((ObteMexViewModel) variable);
@@ -403,12 +403,12 @@ public class ObteMexBinding extends AbstractObteMexBinding implements app.ui.lis
 
     @Override
     public void setViewModel(@Nullable ObteMexViewModel viewModel) {
-        s(0, viewModel);
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(119);
-        p();
+        requestRebind();
     }
 }

@@ -201,7 +201,7 @@ public class OperazioniVelociBinding2 extends OperazioniVelociItemBinding implem
         );
         // The markers used to locate the bound views are cleared, so getTag on these views starts
         // empty.
-        this.boundView0.setTag(null);
+        this.rootLayout.setTag(null);
         this.cancelButton.setTag(null);
         this.confirmButton.setTag(null);
         this.backButton.setTag(null);
@@ -246,9 +246,9 @@ public class OperazioniVelociBinding2 extends OperazioniVelociItemBinding implem
         this.otpInput.setTag(null);
         this.primaryButton.setTag(null);
         this.secondaryButton.setTag(null);
-        this.text.setTag(null);
-        this.textView25.setTag(null);
-        this.textView8.setTag(null);
+        this.headerText.setTag(null);
+        this.footerText.setTag(null);
+        this.descriptionText.setTag(null);
         // Links the root view to this binding.
         setRootTag(root);
         // listeners
@@ -882,8 +882,8 @@ public class OperazioniVelociBinding2 extends OperazioniVelociItemBinding implem
             // The root is shown only for a giroconto with no response yet that is not suspended,
             // not in edit mode and not in delete mode. fifthRow shows the same state for an item
             // that is not a giroconto.
-            this.boundView0.setVisibility(Bindings.toVisibility(showGirocontoRow));
-            this.fifthRow.setVisibility(Bindings.toVisibility(showNotGirocontoRow));
+            this.rootLayout.setVisibility(Bindings.booleanToVisibility(showGirocontoRow));
+            this.fifthRow.setVisibility(Bindings.booleanToVisibility(showNotGirocontoRow));
         }
         // Listeners are attached only on the full-rebind bit. They read mViewModel at click time,
         // so a new view model needs no reattachment.
@@ -921,7 +921,7 @@ public class OperazioniVelociBinding2 extends OperazioniVelociItemBinding implem
             TextViewBindingAdapter.setText(this.operationName, viewModelItemTypeName);
             TextViewBindingAdapter.setText(this.operationRapporto, viewModelItemSecondDescriptionLabelTitle);
             TextViewBindingAdapter.setText(this.operationValue, viewModelItemRapportoAddebito);
-            TextViewBindingAdapter.setText(this.textView8, viewModelItemDescriptionLabel);
+            TextViewBindingAdapter.setText(this.descriptionText, viewModelItemDescriptionLabel);
         }
         if ((dirtyFlags & 0x400aL) != 0L) {
             // amountInput shows its error state while the causale is empty.
@@ -930,34 +930,34 @@ public class OperazioniVelociBinding2 extends OperazioniVelociItemBinding implem
         // For a giroconto, operationValue is shown and firstIcon and textView8 are hidden.
         // Otherwise the reverse holds.
         if ((dirtyFlags & 0x4006L) != 0L) {
-            this.firstIcon.setVisibility(Bindings.toVisibility(notGiroconto));
-            this.operationValue.setVisibility(Bindings.toVisibility(viewModelIsGiroconto));
-            this.textView8.setVisibility(Bindings.toVisibility(notGiroconto));
+            this.firstIcon.setVisibility(Bindings.booleanToVisibility(notGiroconto));
+            this.operationValue.setVisibility(Bindings.booleanToVisibility(viewModelIsGiroconto));
+            this.descriptionText.setVisibility(Bindings.booleanToVisibility(notGiroconto));
         }
         if (suspendedRowsDirty != 0L) {
-            this.firstRow.setVisibility(Bindings.toVisibility(showSuspendedRow));
+            this.firstRow.setVisibility(Bindings.booleanToVisibility(showSuspendedRow));
         }
         if ((dirtyFlags & 0x4012L) != 0L) {
-            this.secondRow.setVisibility(Bindings.toVisibility(viewModelIsEditmode));
+            this.secondRow.setVisibility(Bindings.booleanToVisibility(viewModelIsEditmode));
         }
         if ((dirtyFlags & 0x5002L) != 0L) {
-            this.fourthRow.setVisibility(Bindings.toVisibility(notSuccessful));
+            this.fourthRow.setVisibility(Bindings.booleanToVisibility(notSuccessful));
         }
         if ((dirtyFlags & 0x5006L) != 0L) {
-            this.sixthRow.setVisibility(Bindings.toVisibility(successNotGiroconto));
-            this.seventhRow.setVisibility(Bindings.toVisibility(successGiroconto));
+            this.sixthRow.setVisibility(Bindings.booleanToVisibility(successNotGiroconto));
+            this.seventhRow.setVisibility(Bindings.booleanToVisibility(successGiroconto));
         }
         if ((dirtyFlags & 0x4402L) != 0L) {
-            this.mboundView19.setVisibility(Bindings.toVisibility(otpInvalid));
+            this.mboundView19.setVisibility(Bindings.booleanToVisibility(otpInvalid));
             this.otpInput.setErrore(otpInvalid);
         }
         if ((dirtyFlags & 0x4022L) != 0L) {
-            this.mboundView27.setVisibility(Bindings.toVisibility(viewModelIsRecievedResponse));
+            this.mboundView27.setVisibility(Bindings.booleanToVisibility(viewModelIsRecievedResponse));
         }
         if ((dirtyFlags & 0x6002L) != 0L) {
             // The same value is set as text on both mboundView32 and text.
             TextViewBindingAdapter.setText(this.mboundView32, viewModelOperationMessageResId);
-            TextViewBindingAdapter.setText(this.text, viewModelOperationMessageResId);
+            TextViewBindingAdapter.setText(this.headerText, viewModelOperationMessageResId);
         }
         if ((dirtyFlags & 0x4102L) != 0L) {
             // otpInput takes focus only while the item is selected.
@@ -970,12 +970,12 @@ public class OperazioniVelociBinding2 extends OperazioniVelociItemBinding implem
         if ((dirtyFlags & 0x4002L) != 0L) {
             // primaryButton, which calls generaOtp, is shown only when OTP generation is
             // available.
-            this.primaryButton.setVisibility(Bindings.toVisibility(viewModelIsOtpGenerationAvailable));
+            this.primaryButton.setVisibility(Bindings.booleanToVisibility(viewModelIsOtpGenerationAvailable));
         }
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
 
         // Ids match the views as wired at 806: 1 secondIcon, 2 firstIcon, 3 thirdIcon, 4
         // amountInput, 5 confirmButton, 6 backButton, 7 nextButton, 8 closeButton, 10

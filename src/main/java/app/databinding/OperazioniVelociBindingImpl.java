@@ -31,11 +31,11 @@ public class OperazioniVelociBindingImpl extends OperazioniVelociBinding {
         sViewsWithIds.put(R.id.circlePageIndicatorRV, 6);
     }
 
-    public OperazioniVelociBindingImpl(@Nullable l.j.c bindingComponent, @NonNull View rootView) {
+    public OperazioniVelociBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View rootView) {
         this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 7, null, sViewsWithIds));
     }
 
-    private OperazioniVelociBindingImpl(@Nullable l.j.c bindingComponent, @NonNull View rootView, Object[] bindings) {
+    private OperazioniVelociBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View rootView, Object[] bindings) {
         // One observed object, the view model in local slot 0.
         super(bindingComponent, rootView, 1, (CirclePageIndicator) bindings[6], (LinearLayout) bindings[1], (LinearLayout) bindings[2], (LinearLayout) bindings[3], (ScrignoProgressView) bindings[4], (RecyclerView) bindings[5], (ConstraintLayout) bindings[0]);
         this.firstLayout.setTag(null);
@@ -43,7 +43,7 @@ public class OperazioniVelociBindingImpl extends OperazioniVelociBinding {
         this.thirdLayout.setTag(null);
         this.progressView.setTag(null);
         this.rootLayout.setTag(null);
-        rootView.setTag(l.j.j.a.dataBinding, this);
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

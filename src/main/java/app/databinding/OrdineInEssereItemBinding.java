@@ -188,13 +188,13 @@ public class OrdineInEssereItemBinding extends OrdineInEssereBinding  implements
         if ((dirtyFlags & 0x2L) != 0) {
 
             this.container.setOnClickListener(mAndroidxDatabindingAdaptersViewOnClickListener);
-            Bindings.setFontFamily(this.titleText, "Montserrat-Bold");
-            Bindings.setFontFamily(this.causaleText, "Montserrat-Light");
-            Bindings.setFontFamily(this.quantityText, "Montserrat-Light");
-            Bindings.setFontFamily(this.statusText, "Montserrat-Light");
-            Bindings.setFontFamily(this.dateText, "Montserrat-Light");
-            Bindings.setFontFamily(this.subDepositText, "Montserrat-Light");
-            Bindings.setFontFamily(this.detailText, "Montserrat-Light");
+            Bindings.bindFont(this.titleText, "Montserrat-Bold");
+            Bindings.bindFont(this.causaleText, "Montserrat-Light");
+            Bindings.bindFont(this.quantityText, "Montserrat-Light");
+            Bindings.bindFont(this.statusText, "Montserrat-Light");
+            Bindings.bindFont(this.dateText, "Montserrat-Light");
+            Bindings.bindFont(this.subDepositText, "Montserrat-Light");
+            Bindings.bindFont(this.detailText, "Montserrat-Light");
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

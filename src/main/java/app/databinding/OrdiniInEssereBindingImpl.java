@@ -61,12 +61,12 @@ public class OrdiniInEssereBindingImpl extends OrdiniInEssereBinding implements 
     @Nullable
     public final View.OnClickListener filterClickListener;
 
-    public OrdiniInEssereBindingImpl(@Nullable l.j.c bindingComponent, @NonNull View root) {
+    public OrdiniInEssereBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8,
             OrdiniInEssereBindingImpl.sIncludes, null));
     }
 
-    private OrdiniInEssereBindingImpl(@Nullable l.j.c bindingComponent, @NonNull View root, Object[] bindings) {
+    private OrdiniInEssereBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root, 1, (RecyclerView) bindings[4]);
 
         this.root = (LinearLayout) bindings[0];
@@ -75,7 +75,7 @@ public class OrdiniInEssereBindingImpl extends OrdiniInEssereBinding implements 
         this.container.setTag(null);
         this.toolbar = (TitleWithBackBinding) bindings[7];
         if (this.toolbar != null) {
-            this.toolbar.o = this;
+            setContainedBinding(this.toolbar);
         }
         this.backButton = (ImageButton) bindings[2];
         this.backButton.setTag(null);
@@ -86,35 +86,35 @@ public class OrdiniInEssereBindingImpl extends OrdiniInEssereBinding implements 
         this.errorView = (TextView) bindings[6];
         this.errorView.setTag(null);
         this.recyclerView.setTag(null);
-        root.setTag(l.j.j.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // Positions 1 and 2 are the two cases handled in onItemClick.
         backClickListener = new PositionClickListener(this, 1);
         filterClickListener = new PositionClickListener(this, 2);
 
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Only the first-bind bit is set. 32 is inside every mask used in b(), so the first
+            // Only the first-bind bit is set. 32 is inside every mask used in executeBindings(), so the first
             // pass sets everything.
             dirtyFlags = 32L;
         }
         // The included toolbar keeps its own flags and must be reset along with this one.
-        toolbar.i();
-        p();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        return toolbar.h();
+        return toolbar.hasPendingBindings();
     }
 
     @Override
@@ -179,11 +179,11 @@ public class OrdiniInEssereBindingImpl extends OrdiniInEssereBinding implements 
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(119);
-        super.p();
+        super.requestRebind();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags ;
         String titleToolbar = null;
         int ordineInEssereViewModelsRecyclerViewVISIBLE = 0;
@@ -275,7 +275,7 @@ public class OrdiniInEssereBindingImpl extends OrdiniInEssereBinding implements 
             TextViewBindingAdapter.setText(this.errorView, errorErrorView);
         }
         // Runs on every pass, regardless of flags.
-        this.toolbar.c();
+        this.toolbar.executePendingBindings();
     }
 
     @Override

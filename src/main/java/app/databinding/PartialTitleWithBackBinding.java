@@ -21,15 +21,15 @@ public class PartialTitleWithBackBinding extends TitleWithBackBinding {
     @NonNull
     public final RelativeLayout rootLayout;
     /**
-     * Overwritten with 4 by the i() call at the end of the constructor.
+     * Overwritten with 4 by the invalidateAll() call at the end of the constructor.
      */
     public long mDirtyFlags = -1;
 
-    public PartialTitleWithBackBinding(@Nullable l.j.c bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 3, null, null));
+    public PartialTitleWithBackBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private PartialTitleWithBackBinding(@Nullable l.j.c bindingComponent, @NonNull View root, Object[] bindings) {
+    private PartialTitleWithBackBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         // Slot 0 is the root, slot 1 the back icon, slot 2 the title view; the superclass stores
         // the last two. Local field count 0: values change only through the setters.
         super(bindingComponent, root, 0
@@ -38,19 +38,19 @@ public class PartialTitleWithBackBinding extends TitleWithBackBinding {
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.titleView.setTag(null);
-        root.setTag(l.j.j.a.dataBinding, this);
-        i();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        View.OnClickListener backClickListener = this.mBackClickListener;
-        String title = this.mTitle;
+        View.OnClickListener backClickListener = this.backClickListener;
+        String title = this.title;
 
         // 5 = flag 0 (listener) or flag 2 (reset). Below, 6 = flag 1 (title) or flag 2.
         if ((dirtyFlags & 5) != 0) {
@@ -65,7 +65,7 @@ public class PartialTitleWithBackBinding extends TitleWithBackBinding {
         }
     }
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -75,22 +75,22 @@ public class PartialTitleWithBackBinding extends TitleWithBackBinding {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             // Value 4 is flag 2. The first pass then applies the listener, the title (even if
             // null) and the font.
             mDirtyFlags = 4;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean r(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (6 == variableId) {
             setBackClickListener((View.OnClickListener) variable);
@@ -106,21 +106,21 @@ public class PartialTitleWithBackBinding extends TitleWithBackBinding {
 
     @Override
     public void setBackClickListener(@Nullable View.OnClickListener BackClickListener) {
-        this.mBackClickListener = BackClickListener;
+        this.backClickListener = BackClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(6);
-        p();
+        requestRebind();
     }
     @Override
     public void setTitle(@Nullable String Title) {
-        this.mTitle = Title;
+        this.title = Title;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(110);
-        p();
+        requestRebind();
     }
     /* flag mapping
         flag 0 (0x1L): backClickListener

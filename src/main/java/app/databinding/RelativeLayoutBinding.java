@@ -13,16 +13,16 @@ public class RelativeLayoutBinding extends AbstractRelativeLayoutBinding {
 
     public long mDirtyFlags = -1L;
 
-    public RelativeLayoutBinding(@Nullable l.j.c bindingComponent, @NonNull View root) {
+    public RelativeLayoutBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    private RelativeLayoutBinding(l.j.c bindingComponent, View root, Object[] bindings) {
+    private RelativeLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.RelativeLayout) bindings[0]
         );
         rootLayout.setTag(null);
-        root.setTag(l.j.j.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

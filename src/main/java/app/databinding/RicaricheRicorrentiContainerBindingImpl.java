@@ -41,45 +41,45 @@ public class RicaricheRicorrentiContainerBindingImpl extends RicaricheRicorrenti
     @Nullable
     public final ToggleBinding partialProgressBar;
 
-    public RicaricheRicorrentiContainerBindingImpl(@Nullable l.j.c bindingComponent, @NonNull View root) {
+    public RicaricheRicorrentiContainerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root,
             3, RicaricheRicorrentiContainerBindingImpl.sIncludes, RicaricheRicorrentiContainerBindingImpl.sViewsWithIds));
     }
 
-    private RicaricheRicorrentiContainerBindingImpl(@Nullable l.j.c bindingComponent, @NonNull View root, Object[] bindings) {
+    private RicaricheRicorrentiContainerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root, 1, (LinearLayout) bindings[2]);
 
         this.partialProgressBar = (ToggleBinding) bindings[1];
         if (this.partialProgressBar != null) {
-            this.partialProgressBar.o = this;
+            setContainedBinding(this.partialProgressBar);
         }
 
         this.root = (RelativeLayout) bindings[0];
         this.root.setTag(null);
-        root.setTag(l.j.j.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4;
         }
         // The included layout keeps its own flags, so a full rebind must reset it as well.
-        partialProgressBar.i();
-        p();
+        partialProgressBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending changes in the included layout count too, even when this binding has none.
-        return partialProgressBar.h();
+        return partialProgressBar.hasPendingBindings();
     }
 
     @Override
@@ -129,11 +129,11 @@ public class RicaricheRicorrentiContainerBindingImpl extends RicaricheRicorrenti
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(119);
-        super.p();
+        super.requestRebind();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags;
         boolean showLoadingScreenPartialProgressBar = false;
         synchronized (this) {
@@ -154,6 +154,6 @@ public class RicaricheRicorrentiContainerBindingImpl extends RicaricheRicorrenti
             this.partialProgressBar.setExpanded(showLoadingScreenPartialProgressBar);
         }
         // Runs on every pass and is not gated by any flag.
-        this.partialProgressBar.c();
+        this.partialProgressBar.executePendingBindings();
     }
 }

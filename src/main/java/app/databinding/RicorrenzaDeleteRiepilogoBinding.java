@@ -48,21 +48,21 @@ public class RicorrenzaDeleteRiepilogoBinding extends AbstractRicorrenzaDeleteRi
     @Nullable
     public final android.view.View.OnClickListener clickListener;
 
-    public RicorrenzaDeleteRiepilogoBinding(@Nullable l.j.c bindingComponent, @NonNull View root) {
+    public RicorrenzaDeleteRiepilogoBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private RicorrenzaDeleteRiepilogoBinding(l.j.c bindingComponent, View root, Object[] bindings) {
+    private RicorrenzaDeleteRiepilogoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (androidx.recyclerview.widget.RecyclerView) bindings[2]
         );
         titleBinding = (PartialTitleWithBackBinding) bindings[1];
         if (titleBinding != null) {
-            titleBinding.mContainingBinding = this;
+            setContainedBinding(titleBinding);
         }
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
-        root.setTag(l.j.j.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         clickListener = new PositionClickListener(this, 1);
         invalidateAll();
     }
@@ -77,7 +77,7 @@ public class RicorrenzaDeleteRiepilogoBinding extends AbstractRicorrenzaDeleteRi
             mDirtyFlags = 0;
         }
         java.lang.String viewModelTitle = null;
-        it.bps.scrigno.features.ricarichericorrenti.riepilogo.RicorrenzaDeleteRiepilogoViewModel viewModel = mViewModel;
+        it.bps.scrigno.features.ricarichericorrenti.riepilogo.RicorrenzaDeleteRiepilogoViewModel viewModel = this.viewModel;
         if ((dirtyFlags & 0x7L) != 0 && viewModel != null) {
             viewModelTitle = viewModel.getTitle();
         }
@@ -90,12 +90,12 @@ public class RicorrenzaDeleteRiepilogoBinding extends AbstractRicorrenzaDeleteRi
         }
         // Runs the included layout after its title and listener were pushed, so it shows them in
         // the same pass.
-        this.titleBinding.executeBindingsInternal();
+        executeBindingsOn(this.titleBinding);
     }
 
     @Override
     public final void onItemClick(int index, View v) {
-        it.bps.scrigno.features.ricarichericorrenti.riepilogo.RicorrenzaDeleteRiepilogoViewModel viewModel = mViewModel;
+        it.bps.scrigno.features.ricarichericorrenti.riepilogo.RicorrenzaDeleteRiepilogoViewModel viewModel = this.viewModel;
         boolean viewModelNotNull = (viewModel != null);
         // A click before a view model is set does nothing.
         if (viewModelNotNull) {
@@ -173,7 +173,7 @@ public class RicorrenzaDeleteRiepilogoBinding extends AbstractRicorrenzaDeleteRi
     public void setViewModel(@Nullable it.bps.scrigno.features.ricarichericorrenti.riepilogo.RicorrenzaDeleteRiepilogoViewModel ViewModel) {
         // Observation moves to the new view model before it is stored.
         updateRegistration(0, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

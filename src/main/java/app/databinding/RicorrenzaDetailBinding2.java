@@ -105,10 +105,10 @@ public class RicorrenzaDetailBinding2 extends RicorrenzaDetailBinding implements
         this.labelView.setTag(null);
         this.firstRunView = (TextView) bindings[9];
         this.firstRunView.setTag(null);
-        this.prossimaEsecuzioneLabel.setTag(null);
-        this.prossimaEsecuzioneLayout.setTag(null);
-        this.prossimaEsecuzioneView.setTag(null);
-        this.numeroCartaView.setTag(null);
+        this.ricorrenzaTitle.setTag(null);
+        this.ricorrenzaLayout.setTag(null);
+        this.importoText.setTag(null);
+        this.frequenzaText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback2 = new PositionClickListener(this, 2);
@@ -210,7 +210,7 @@ public class RicorrenzaDetailBinding2 extends RicorrenzaDetailBinding implements
         // Moves the change listener from the previous view model to this one. Passing null only
         // unregisters.
         updateRegistration(0, ViewModel);
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -227,7 +227,7 @@ public class RicorrenzaDetailBinding2 extends RicorrenzaDetailBinding implements
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        RicorrenzaDetailViewModel viewModel = this.viewModel;
+        RicorrenzaDetailViewModel viewModel = this.mViewModel;
         int prossimaEsecuzioneOrientation = 0;
         String dateText;
         String title;
@@ -322,18 +322,18 @@ public class RicorrenzaDetailBinding2 extends RicorrenzaDetailBinding implements
         if ((dirtyFlags & 0x10L) != 0) {
             this.includedTitle.setBackClickListener(mCallback1);
             this.deleteButton.setOnClickListener(mCallback2);
-            Bindings.setFont(this.deleteButton, "Montserrat-Bold");
-            Bindings.setFont(this.amountView, "Montserrat-Bold");
-            Bindings.setFont(this.dateView, "Montserrat-Light");
-            Bindings.setFont(this.captionView, "Montserrat-Light");
-            Bindings.setFont(this.caratteristicaView, "Montserrat-Bold");
-            Bindings.setFont(this.descriptionCaption, "Montserrat-Light");
-            Bindings.setFont(this.descriptionView, "Montserrat-Bold");
-            Bindings.setFont(this.labelView, "Montserrat-Light");
-            Bindings.setFont(this.firstRunView, "Montserrat-Bold");
-            Bindings.setFont(this.prossimaEsecuzioneLabel, "Montserrat-Light");
-            Bindings.setFont(this.prossimaEsecuzioneView, "Montserrat-Bold");
-            Bindings.setFont(this.numeroCartaView, "Montserrat-Bold");
+            Bindings.bindFont(this.deleteButton, "Montserrat-Bold");
+            Bindings.bindFont(this.amountView, "Montserrat-Bold");
+            Bindings.bindFont(this.dateView, "Montserrat-Light");
+            Bindings.bindFont(this.captionView, "Montserrat-Light");
+            Bindings.bindFont(this.caratteristicaView, "Montserrat-Bold");
+            Bindings.bindFont(this.descriptionCaption, "Montserrat-Light");
+            Bindings.bindFont(this.descriptionView, "Montserrat-Bold");
+            Bindings.bindFont(this.labelView, "Montserrat-Light");
+            Bindings.bindFont(this.firstRunView, "Montserrat-Bold");
+            Bindings.bindFont(this.ricorrenzaTitle, "Montserrat-Light");
+            Bindings.bindFont(this.importoText, "Montserrat-Bold");
+            Bindings.bindFont(this.frequenzaText, "Montserrat-Bold");
         }
         if ((dirtyFlags & 0x13L) != 0) {
             this.includedTitle.setTitle(title);
@@ -343,14 +343,14 @@ public class RicorrenzaDetailBinding2 extends RicorrenzaDetailBinding implements
             TextViewBindingAdapter.setText(this.dateView, dateText);
             TextViewBindingAdapter.setText(this.descriptionView, descrizione);
             TextViewBindingAdapter.setText(this.firstRunView, primaEsecuzioneText);
-            TextViewBindingAdapter.setText(this.prossimaEsecuzioneView, prossimaEsecuzioneText);
-            TextViewBindingAdapter.setText(this.numeroCartaView, numeroCarta);
+            TextViewBindingAdapter.setText(this.importoText, prossimaEsecuzioneText);
+            TextViewBindingAdapter.setText(this.frequenzaText, numeroCarta);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             TextViewBindingAdapter.setText(this.caratteristicaView, caratteristicaLabel);
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            this.prossimaEsecuzioneLayout.setOrientation(prossimaEsecuzioneOrientation);
+            this.ricorrenzaLayout.setOrientation(prossimaEsecuzioneOrientation);
         }
         // Runs after the setters above, so the title handed to the included binding is applied in
         // this same pass.
@@ -363,7 +363,7 @@ public class RicorrenzaDetailBinding2 extends RicorrenzaDetailBinding implements
         // Position 1 is the back icon and 2 is the delete button. The view model is read at click
         // time, and the tap is ignored if it is null.
         if (position == 1) {
-            RicorrenzaDetailViewModel viewModel = this.viewModel;
+            RicorrenzaDetailViewModel viewModel = this.mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
 
@@ -375,7 +375,7 @@ public class RicorrenzaDetailBinding2 extends RicorrenzaDetailBinding implements
             }
         }
         else if (position == 2) {
-            RicorrenzaDetailViewModel viewModel = this.viewModel;
+            RicorrenzaDetailViewModel viewModel = this.mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
 

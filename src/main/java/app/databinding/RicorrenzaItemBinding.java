@@ -31,13 +31,13 @@ public class RicorrenzaItemBinding extends RicorrenzaItemBaseBinding implements 
     @Nullable
     public final android.view.View.OnClickListener clickListener;
 
-    public RicorrenzaItemBinding(@Nullable l.j.c bindingComponent, @NonNull View root) {
+    public RicorrenzaItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Five views are mapped: root at 0, card number at 1, label at 2, date at 3 and amount at
         // 4. The base class receives date, amount and label.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, null));
     }
 
-    private RicorrenzaItemBinding(l.j.c bindingComponent, View root, Object[] bindings) {
+    private RicorrenzaItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.TextView) bindings[3]
                 , (android.widget.TextView) bindings[4]
@@ -50,7 +50,7 @@ public class RicorrenzaItemBinding extends RicorrenzaItemBaseBinding implements 
         cardNumberView = (TextView) bindings[1];
         cardNumberView.setTag(null);
         labelView.setTag(null);
-        root.setTag(l.j.j.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Listener id 1 is the only click target, and onItemClick ignores the index.
         clickListener = new PositionClickListener(this, 1);
         invalidateAll();

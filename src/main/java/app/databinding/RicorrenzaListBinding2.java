@@ -20,7 +20,7 @@ import it.popso.SCRIGNOapp.R;
 public class RicorrenzaListBinding2 extends RicorrenzaListBinding implements app.ui.listeners.PositionClickListener.ItemClickHandler {
 
     @Nullable
-    public static final ViewDataBinding.h sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     @NonNull
@@ -30,44 +30,44 @@ public class RicorrenzaListBinding2 extends RicorrenzaListBinding implements app
     @Nullable
     public final View.OnClickListener backListener;
     /**
-     * -1 sets every bit, but the constructor ends by calling i(), which overwrites it with 4
-     * before any pass of b().
+     * -1 sets every bit, but the constructor ends by calling invalidateAll(), which overwrites it with 4
+     * before any pass of executeBindings().
      */
     public long mDirtyFlags = -1;
 
     static {
         // Three slots: 0 is the root layout, 1 the included title binding, 2 the recycler view.
         // The 3 passed in the constructor and the indexes read there must match these.
-        sIncludes = new ViewDataBinding.h(3);
-        sIncludes.a(0, new String[]{"partial_title_with_back"}, new int[]{1}, new int[]{R.layout.partial_title_with_back});
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        sIncludes.setIncludes(0, new String[]{"partial_title_with_back"}, new int[]{1}, new int[]{R.layout.partial_title_with_back});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.recyclerView_ricorrenzeList, 2);
     }
 
-    public RicorrenzaListBinding2(@Nullable l.j.c bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public RicorrenzaListBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private RicorrenzaListBinding2(@Nullable l.j.c bindingComponent, @NonNull View root, Object[] bindings) {
+    private RicorrenzaListBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         // The local field count of 1 matches the single watched field, index 0, which m() and
         // setViewModel use for the view model.
         super(bindingComponent, root, 1, (RecyclerView) bindings[2]);
         this.titleWithBack = (TitleWithBackBinding) bindings[1];
         // the included title binding is contained in this one
         if (this.titleWithBack != null) {
-            this.titleWithBack.o = this;
+            setContainedBinding(this.titleWithBack);
         }
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(l.j.j.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Id 1 comes back as the position in onItemClick. That method ignores it because this is
         // the only listener.
         this.backListener = new PositionClickListener(this, 1);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         // The flags are copied and cleared under the lock, so any bit set while this pass runs is
         // kept for the next pass instead of lost.
         long dirtyFlags = 0;
@@ -86,7 +86,7 @@ public class RicorrenzaListBinding2 extends RicorrenzaListBinding implements app
                 viewModelTitle = viewModel.getTitle();
             }
         }
-        // Flag 2 (value 4) is set only by i(). The back listener is final, so it is attached once
+        // Flag 2 (value 4) is set only by invalidateAll(). The back listener is final, so it is attached once
         // per reset, not on every model change.
         if ((dirtyFlags & 4) != 0) {
             // viewModel.back()
@@ -95,32 +95,32 @@ public class RicorrenzaListBinding2 extends RicorrenzaListBinding implements app
         if ((dirtyFlags & 7) != 0) {
             this.titleWithBack.setTitle(viewModelTitle);
         }
-        this.titleWithBack.c();
+        this.titleWithBack.executePendingBindings();
     }
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (titleWithBack.h()) {
+        if (titleWithBack.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 4;
         }
-        titleWithBack.i();
-        p();
+        titleWithBack.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the view model, is handled. Any other index reports no change.
         switch (localFieldId) {
             case 0 :
@@ -150,7 +150,7 @@ public class RicorrenzaListBinding2 extends RicorrenzaListBinding implements app
     }
 
     @Override
-    public boolean r(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (119 == variableId) {
             setViewModel((RicorrenzaListViewModel) variable);
@@ -163,13 +163,13 @@ public class RicorrenzaListBinding2 extends RicorrenzaListBinding implements app
 
     @Override
     public void setViewModel(@Nullable RicorrenzaListViewModel viewModel) {
-        s(0, viewModel);
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(119);
-        p();
+        requestRebind();
     }
     @Override
     public final void onItemClick(int position, View view) {

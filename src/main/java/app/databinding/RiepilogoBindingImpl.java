@@ -27,12 +27,12 @@ public class RiepilogoBindingImpl extends AbstractRiepilogoResultBinding  {
     public final LinearLayout container;
 
 
-    public RiepilogoBindingImpl(@Nullable l.j.c bindingComponent, @NonNull View root) {
+    public RiepilogoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Seven slots: 0 to 3 come from layout tags, 4 to 6 are found through sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private RiepilogoBindingImpl(@Nullable l.j.c bindingComponent, @NonNull View root, Object[] bindings) {
+    private RiepilogoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         // Argument order follows the superclass constructor, not slot order.
         super(bindingComponent, root, 0, (ImageView) bindings[4], (RelativeLayout) bindings[1], (RelativeLayout) bindings[2], (BPSTextView) bindings[5], (BPSTextView) bindings[3], (ImageView) bindings[6]);
         this.cardLayout.setTag(null);
@@ -40,7 +40,7 @@ public class RiepilogoBindingImpl extends AbstractRiepilogoResultBinding  {
         this.container = (LinearLayout) bindings[0];
         this.container.setTag(null);
         this.messageText.setTag(null);
-        root.setTag(l.j.j.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -57,7 +57,7 @@ public class RiepilogoDeleteFooterBindingImpl extends RiepilogoDeleteRicorrenzaF
         if (119 == variableId) {
             // The view model is only stored here. executeBindings does not read it, and the click
             // handler picks it up when pressed.
-            this.mRiepilogoDeleteFooterViewModel = (it.bps.scrigno.features.ricarichericorrenti.riepilogo.RiepilogoDeleteRicorrenzaFooterViewModel) variable;
+            this.riepilogodeleteFooterViewModel = (it.bps.scrigno.features.ricarichericorrenti.riepilogo.RiepilogoDeleteRicorrenzaFooterViewModel) variable;
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -95,7 +95,7 @@ public class RiepilogoDeleteFooterBindingImpl extends RiepilogoDeleteRicorrenzaF
         // riepilogoDeleteFooterViewModel != null
         boolean riepilogoDeleteFooterViewModelJavaLangObjectNull = false;
         // riepilogoDeleteFooterViewModel
-        it.bps.scrigno.features.ricarichericorrenti.riepilogo.RiepilogoDeleteRicorrenzaFooterViewModel riepilogoDeleteFooterViewModel = mRiepilogoDeleteFooterViewModel;
+        it.bps.scrigno.features.ricarichericorrenti.riepilogo.RiepilogoDeleteRicorrenzaFooterViewModel riepilogoDeleteFooterViewModel = this.riepilogodeleteFooterViewModel;
 
 
 

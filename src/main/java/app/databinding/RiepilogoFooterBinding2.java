@@ -44,10 +44,10 @@ public class RiepilogoFooterBinding2 extends RiepilogoFooterBinding implements P
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Sets bit 0x1, which executeBindings never tests. The click handler reads mViewModel at
+        // Sets bit 0x1, which executeBindings never tests. The click handler reads this.viewModel at
         // click time, so a new view model needs no rebind.
         if (119 == variableId) {
-            this.mViewModel = (RiepilogoFooterViewModelOk) variable;
+            this.viewModel = (RiepilogoFooterViewModelOk) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -66,7 +66,7 @@ public class RiepilogoFooterBinding2 extends RiepilogoFooterBinding implements P
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        RiepilogoFooterViewModelOk viewModel = mViewModel;
+        RiepilogoFooterViewModelOk viewModel = this.viewModel;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         // A click with no view model set is ignored.

@@ -273,7 +273,7 @@ public class SolsaVanBinding2 extends SolsaVanBinding implements PositionClickLi
         }
         // Read once into a local so every lookup in this pass uses the same view model, even if
         // setViewModel runs meanwhile.
-        SolsaVanViewModel viewModel = this.viewModel;
+        SolsaVanViewModel viewModel = this.mViewModel;
         BigDecimal minRicaricaValue;
         BigDecimal maxRicaricaValue;
         boolean hasMinRicaricaValue;
@@ -1083,7 +1083,7 @@ public class SolsaVanBinding2 extends SolsaVanBinding implements PositionClickLi
         @Override
         public void setViewModel(@Nullable SolsaVanViewModel ViewModel) {
             updateRegistration(1, ViewModel);
-            this.viewModel = ViewModel;
+            this.mViewModel = ViewModel;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -1345,7 +1345,7 @@ public class SolsaVanBinding2 extends SolsaVanBinding implements PositionClickLi
     public final void onItemClick(int position, View viewSender) {
         switch(position) {
             case 1: {
-                SolsaVanViewModel viewModel = this.viewModel;
+                SolsaVanViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     // Order matters here. proseguito wins over a rubrica card or a pending
                     // restore, and the tap opens the rubrica only when none of these applies.
@@ -1362,49 +1362,49 @@ public class SolsaVanBinding2 extends SolsaVanBinding implements PositionClickLi
                 break;
             }
             case 2: {
-                SolsaVanViewModel viewModel = this.viewModel;
+                SolsaVanViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.cardSelectionConfirmed();
                 }
                 break;
             }
             case 3: {
-                SolsaVanViewModel viewModel = this.viewModel;
+                SolsaVanViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.altroTaglioConfirmed();
                 }
                 break;
             }
             case 4: {
-                SolsaVanViewModel viewModel = this.viewModel;
+                SolsaVanViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.explainCaratteristicaRicarica();
                 }
                 break;
             }
             case 5: {
-                SolsaVanViewModel viewModel = this.viewModel;
+                SolsaVanViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.chooseDate();
                 }
                 break;
             }
             case 6: {
-                SolsaVanViewModel viewModel = this.viewModel;
+                SolsaVanViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.confirmTransaction();
                 }
                 break;
             }
             case 7: {
-                SolsaVanViewModel viewModel = this.viewModel;
+                SolsaVanViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.cancelTransaction();
                 }
                 break;
             }
             case 8: {
-                SolsaVanViewModel viewModel = this.viewModel;
+                SolsaVanViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.goToRicorrenzeList();
                 }
@@ -1420,7 +1420,7 @@ public class SolsaVanBinding2 extends SolsaVanBinding implements PositionClickLi
         public void onChange() {
             // Reads the edited text. With no view model set, the edit is not stored.
             String viewModelAltroTaglioInteger = TextViewBindingAdapter.getTextString(altroTaglioInput);
-            SolsaVanViewModel viewModel = SolsaVanBinding2.this.viewModel;
+            SolsaVanViewModel viewModel = SolsaVanBinding2.this.mViewModel;
             if (viewModel != null) {
                 viewModel.setAltroTaglioInteger(viewModelAltroTaglioInteger);
             }
@@ -1430,7 +1430,7 @@ public class SolsaVanBinding2 extends SolsaVanBinding implements PositionClickLi
         @Override
         public void onChange() {
             String viewModelAltroTaglioDecimal = TextViewBindingAdapter.getTextString(amountInput);
-            SolsaVanViewModel viewModel = SolsaVanBinding2.this.viewModel;
+            SolsaVanViewModel viewModel = SolsaVanBinding2.this.mViewModel;
             if (viewModel != null) {
                 viewModel.setAltroTaglioDecimal(viewModelAltroTaglioDecimal);
             }
@@ -1440,7 +1440,7 @@ public class SolsaVanBinding2 extends SolsaVanBinding implements PositionClickLi
         @Override
         public void onChange() {
             String viewModelDescrizione = TextViewBindingAdapter.getTextString(pinInput);
-            SolsaVanViewModel viewModel = SolsaVanBinding2.this.viewModel;
+            SolsaVanViewModel viewModel = SolsaVanBinding2.this.mViewModel;
             if (viewModel != null) {
                 viewModel.setDescrizione(viewModelDescrizione);
             }
@@ -1450,7 +1450,7 @@ public class SolsaVanBinding2 extends SolsaVanBinding implements PositionClickLi
         @Override
         public void onChange() {
             String viewModelNumeroDiCartaLabel = TextViewBindingAdapter.getTextString(cardNumberInput);
-            SolsaVanViewModel viewModel = SolsaVanBinding2.this.viewModel;
+            SolsaVanViewModel viewModel = SolsaVanBinding2.this.mViewModel;
             if (viewModel != null) {
                 viewModel.setNumeroDiCartaLabel(viewModelNumeroDiCartaLabel);
             }

@@ -30,36 +30,36 @@ public class TaglioItemBindingImpl extends TaglioItemBinding implements Position
     @Nullable
     public final View.OnClickListener clickListener;
 
-    public TaglioItemBindingImpl(@Nullable l.j.c bindingComponent, @NonNull View root) {
+    public TaglioItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
-    private TaglioItemBindingImpl(@Nullable l.j.c bindingComponent, @NonNull View root, Object[] bindings) {
+    private TaglioItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root, 1, (TextView) bindings[1]);
 
         this.titleText.setTag(null);
         this.root = (android.widget.RelativeLayout) bindings[0];
         this.root.setTag(null);
-        root.setTag(l.j.j.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // Id 1 is the only click position this row uses, so onItemClick ignores the position.
         clickListener = new PositionClickListener(this, 1);
 
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Only the first-bind bit is set, so the next b() pass sets listener, font, selection
+            // Only the first-bind bit is set, so the next executeBindings() pass sets listener, font, selection
             // and text: 4 & 7 and 4 & 5 are both nonzero.
             dirtyFlags = 4;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -112,11 +112,11 @@ public class TaglioItemBindingImpl extends TaglioItemBinding implements Position
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(119);
-        super.p();
+        super.requestRebind();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags;
         String titleTextLabel = null;
         boolean selectedRootRelativeLayout1 = false;

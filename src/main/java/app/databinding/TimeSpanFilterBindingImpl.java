@@ -20,9 +20,9 @@ import it.bps.scrigno.helpers.ui.binding.Bindings;
 public class TimeSpanFilterBindingImpl extends TimeSpanFilterBinding {
 
     // Writes the radio button's checked state back to the view model.
-    public l.j.e checkedAttrChanged = new l.j.e() {
+    public androidx.databinding.InverseBindingListener checkedAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             boolean innerCheckedAttribute = radioButton.isChecked();
             TimeSpanFilterViewModel viewModel = TimeSpanFilterBindingImpl.this.viewModel;
 
@@ -41,32 +41,32 @@ public class TimeSpanFilterBindingImpl extends TimeSpanFilterBinding {
     @NonNull
     public final LinearLayout root;
 
-    public TimeSpanFilterBindingImpl(@Nullable l.j.c bindingComponent, @NonNull View root) {
+    public TimeSpanFilterBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2,
             null, null));
     }
 
-    private TimeSpanFilterBindingImpl(@Nullable l.j.c bindingComponent, @NonNull View root, Object[] bindings) {
+    private TimeSpanFilterBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root, 1, (RadioButton) bindings[1]);
 
         this.radioButton.setTag(null);
         this.root = (android.widget.LinearLayout) bindings[0];
         this.root.setTag(null);
-        root.setTag(l.j.j.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -113,14 +113,14 @@ public class TimeSpanFilterBindingImpl extends TimeSpanFilterBinding {
                 dirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(119);
-            super.p();
+            super.requestRebind();
             variableSet = true;
         }
         return variableSet;
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags;
         String timeSpanFilterLabel = null;
         boolean timeSpanFilterSelectedRadioButtonChecked = false;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.text.StringConcat;
+
 import app.ui.listeners.PositionClickListener;
 
 /**
@@ -157,11 +157,11 @@ public class TitoloDepositoItemBinding extends TitoloDepositoBaseBinding impleme
 
 
                     // read (viewModelTitoloDepositoFiguraCodiceSotto) + (" - ")
-                    formatConcat = StringConcat.concat(viewModelTitoloDepositoFiguraCodiceSotto, " - ");
+                    formatConcat = viewModelTitoloDepositoFiguraCodiceSotto + " - ";
 
 
                     // read ((viewModelTitoloDepositoFiguraCodiceSotto) + (" - ")) + (viewModelTitoloDepositoFiguraIntestazion)
-                    formatConcat = StringConcat.concat(formatConcat, viewModelTitoloDepositoFiguraIntestazion);
+                    formatConcat = formatConcat + viewModelTitoloDepositoFiguraIntestazion;
         }
 
         // The click listener and the fonts are set only on the full bind after invalidateAll.

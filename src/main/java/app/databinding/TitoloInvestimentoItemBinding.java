@@ -35,18 +35,18 @@ public class TitoloInvestimentoItemBinding extends TitoloInvestimentoBinding imp
     @Nullable
     public final View.OnClickListener rowClickListener;
     /**
-     * Overwritten with 2 by the i() call at the end of the constructor.
+     * Overwritten with 2 by the invalidateAll() call at the end of the constructor.
      */
     public long mDirtyFlags = -1;
 
-    public TitoloInvestimentoItemBinding(@Nullable l.j.c bindingComponent, @NonNull View root) {
+    public TitoloInvestimentoItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots with no includes and no id map. They are read in the constructor as root,
         // title, quantity and amount.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 4, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
 
-    private TitoloInvestimentoItemBinding(@Nullable l.j.c bindingComponent, @NonNull View root, Object[] bindings) {
-        // Local field count 0, and m() returns false for every field. Only setViewModel or i()
+    private TitoloInvestimentoItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+        // Local field count 0, and m() returns false for every field. Only setViewModel or invalidateAll()
         // marks this binding dirty, so changes inside the model show only after setViewModel is
         // called again.
         super(bindingComponent, root, 0);
@@ -58,14 +58,14 @@ public class TitoloInvestimentoItemBinding extends TitoloInvestimentoBinding imp
         this.quantityText.setTag(null);
         this.amountText = (TextView) bindings[3];
         this.amountText.setTag(null);
-        root.setTag(l.j.j.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Id 1 comes back as the position in onItemClick, which ignores it.
         this.rowClickListener = new PositionClickListener(this, 1);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;
@@ -108,7 +108,7 @@ public class TitoloInvestimentoItemBinding extends TitoloInvestimentoBinding imp
             // read Utils.formatAmount(viewModel.titoloInvestimento.controvalore.importo, viewModel.titoloInvestimento.controvalore.divisa)
             utilsFormatAmountViewModelTitoloInvestimentoControvaloreImportoViewModelTitoloInvestimentoControvaloreDivisa = Utils.formatAmount(viewModelTitoloInvestimentoControvaloreImporto, viewModelTitoloInvestimentoControvaloreDivisa);
         }
-        // Flag 1 is set only by i(), so the listener and fonts are applied once per reset, not on
+        // Flag 1 is set only by invalidateAll(), so the listener and fonts are applied once per reset, not on
         // every model change.
         if ((dirtyFlags & 2) != 0) {
             this.rootLayout.setOnClickListener(rowClickListener);
@@ -124,7 +124,7 @@ public class TitoloInvestimentoItemBinding extends TitoloInvestimentoBinding imp
         }
     }
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -134,20 +134,20 @@ public class TitoloInvestimentoItemBinding extends TitoloInvestimentoBinding imp
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 2;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean r(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (119 == variableId) {
             setViewModel((TitoloInvestimentoViewModel) variable);
@@ -165,7 +165,7 @@ public class TitoloInvestimentoItemBinding extends TitoloInvestimentoBinding imp
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(119);
-        p();
+        requestRebind();
     }
     @Override
     public final void onItemClick(int position, View view) {

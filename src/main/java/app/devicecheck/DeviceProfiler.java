@@ -56,7 +56,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.support.SpanUtils;
 
 public class DeviceProfiler implements RootDetector.RootScoreListener {
     public static final char[] HEX_DIGITS;
@@ -422,7 +421,7 @@ public class DeviceProfiler implements RootDetector.RootScoreListener {
             detector.listener.get().onRootScore(score);
         }
         try {
-            if (this.safetyNetEnabled && GoogleApiAvailability.b_3.isGooglePlayServicesAvailable(this.context) == 0) {
+            if (this.safetyNetEnabled && GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this.context) == 0) {
                 this.safetyNetChecker = RootedDeviceCheckerSafetyNet.getInstance(this.context, this.appId, this.deviceData);
                 this.safetyNetChecker.callSafetyNetApi();
             }
@@ -563,7 +562,7 @@ public class DeviceProfiler implements RootDetector.RootScoreListener {
         }
         data.deviceName = deviceName;
         data.deviceSystemName = "Android";
-        data.deviceSystemVersion = SpanUtils.wrap("").append(Build.VERSION.SDK_INT).toString();
+        data.deviceSystemVersion = new StringBuilder("").append(Build.VERSION.SDK_INT).toString();
         data.screenSize = this.screenSize;
         String language;
         try {

@@ -1,5 +1,6 @@
 package app.di;
 
+import dagger.internal.Preconditions;
 import android.content.Context;
 
 import dagger.internal.DoubleCheck;
@@ -47,15 +48,19 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
      * setAppModule must be called first; AppModule has no no-argument constructor, so no default
      * exists.
      */
-    public ApplicationComponent build() {
+    public ApplicationComponentImpl build() {
       // verifica che il modulo sia stato impostato
-      q.b.c.a(appModule, AppModule.class);
+      Preconditions.checkBuilderRequirement(appModule, AppModule.class);
       return new ApplicationComponentImpl(appModule);
     }
 
     public Builder setAppModule(AppModule appModule) {
       this.appModule = appModule;
       return this;
+    }
+
+    public Builder appModule(AppModule appModule) {
+      return setAppModule(appModule);
     }
 
   }

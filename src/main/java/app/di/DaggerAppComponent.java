@@ -6,6 +6,53 @@ import it.bps.scrigno.features.bonifico.RiepilogoBonificoFragment;
 import it.bps.scrigno.features.bonifico.RiepilogoBonificoFragment_MembersInjector;
 import it.bps.scrigno.features.common.AddInRubricaConfirmationFragment_MembersInjector;
 import it.bps.scrigno.features.common.DispositivaViewModel;
+import it.bps.scrigno.features.common.AddInRubricaFragment;
+import it.bps.scrigno.features.common.AddInRubricaFragment_MembersInjector;
+import it.bps.scrigno.features.controllare.ControllareFragment;
+import it.bps.scrigno.features.controllare.ControllareFragment_MembersInjector;
+import it.bps.scrigno.features.controllare.ControllareViewModel;
+import it.bps.scrigno.features.configurazione.ConfigurazioneInizialeFragment;
+import it.bps.scrigno.features.configurazione.ConfigurazioneInizialeFragment_MembersInjector;
+import it.bps.scrigno.features.dettaglio.DettaglioCartaFragment;
+import it.bps.scrigno.features.dettaglio.DettaglioCartaFragment_MembersInjector;
+import it.bps.scrigno.features.help.ChiamaHelpFragment;
+import it.bps.scrigno.features.help.ChiamaHelpFragment_MembersInjector;
+import it.bps.scrigno.features.imageprocessing.CyvarenFullCaptureFragment;
+import it.bps.scrigno.features.imageprocessing.CyvarenFullCaptureFragment_MembersInjector;
+import it.bps.scrigno.features.imageprocessing.CyvarenFullCaptureViewModel;
+import it.bps.scrigno.features.impostazioni.ImpostazioniAccessoFragment;
+import it.bps.scrigno.features.impostazioni.ImpostazioniAccessoFragment_MembersInjector;
+import it.bps.scrigno.features.jalvelix.gestionepatrimoniale.titolodetail.GestionePatrimonialeTitoloDetailFragment;
+import it.bps.scrigno.features.jalvelix.gestionepatrimoniale.titolodetail.GestionePatrimonialeTitoloDetailFragment_MembersInjector;
+import it.bps.scrigno.features.pagare.PagareFragment;
+import it.bps.scrigno.features.pagare.PagareFragment_MembersInjector;
+import it.bps.scrigno.features.profilo.ProfiloFragment;
+import it.bps.scrigno.features.profilo.ProfiloFragment_MembersInjector;
+import it.bps.scrigno.features.profilo.ProfiloISCFragment;
+import it.bps.scrigno.features.profilo.ProfiloISCFragment_MembersInjector;
+import it.bps.scrigno.features.profilo.ProfiloStrongAuthenticationFragment;
+import it.bps.scrigno.features.profilo.ProfiloStrongAuthenticationFragment_MembersInjector;
+import it.bps.scrigno.features.profilo.ProfiloUploadDocuments;
+import it.bps.scrigno.features.profilo.ProfiloUploadDocuments_MembersInjector;
+import it.bps.scrigno.features.profilo.ProtezioneCarteFragment;
+import it.bps.scrigno.features.profilo.ProtezioneCarteFragment_MembersInjector;
+import it.bps.scrigno.features.ricercarefiliali.ZalronexFragment;
+import it.bps.scrigno.features.ricercarefiliali.ZalronexFragment_MembersInjector;
+import it.bps.scrigno.features.rubrica.RubricaListFragment;
+import it.bps.scrigno.features.rubrica.RubricaListFragment_MembersInjector;
+import it.bps.scrigno.features.rubrica.RubricaModifyDetailFragment;
+import it.bps.scrigno.features.rubrica.RubricaModifyDetailFragment_MembersInjector;
+import it.bps.scrigno.features.zalratec.ZalraTecFragment;
+import it.bps.scrigno.features.zalratec.ZalraTecFragment_MembersInjector;
+import it.bps.scrigno.helpers.dependency.ViewModelModule_ChiamaHelpViewModelFactory;
+import it.bps.scrigno.helpers.dependency.ViewModelModule_ConfigurazioneInizialeViewModelFactory;
+import it.bps.scrigno.helpers.dependency.ViewModelModule_DettaglioCartaViewModelFactory;
+import it.bps.scrigno.helpers.dependency.ViewModelModule_ProfiloStrongAuthenticationViewModelFactory;
+import it.bps.scrigno.helpers.dependency.ViewModelModule_ProvideGestionePatrimonialeTitoloDetailViewModelFactory;
+import it.bps.scrigno.helpers.dependency.ViewModelModule_ProvidePagareViewModelFactory;
+import it.bps.scrigno.helpers.dependency.ViewModelModule_ZalronexViewModelFactory;
+import it.bps.scrigno.services.documentiidentita.DocumentiIdentitaAPIService;
+import it.bps.scrigno.services.documentiidentita.DocumentiIdentitaManager;
 import it.bps.scrigno.features.common.RiepilogoDispositivaFragment_MembersInjector;
 import it.bps.scrigno.features.common.RiepilogoDispositivaViewModel;
 import it.bps.scrigno.features.configurazione.SalvaUsernameViewModel;
@@ -147,8 +194,7 @@ import app.jalvelix.presenter.contodeposito.ContiDepositoDependencies;
 import app.jalvelix.presenter.contodeposito.list.ContiDepositoListDependencies;
 import jalvelix.depositotitoli.view.DepositoTitoliManagers;
 import jalvelix.depositotitoli.view.filter.TimeSpanFilterProvider;
-import app.jalvelix.presenter.depositotitoli.view.movimenti.TimeSpanFilterState;
-import app.jalvelix.presenter.depositotitoli.view.ordiniinessere.OrdiniInEssereModel;
+import jalvelix.depositotitoli.view.movimenti.TimeSpanFilterState;
 import app.garsavex.gestionepatrimoniale.GarsavexAndRapportoHolder;
 import app.jalvelix.presenter.shared.DetailDataSource;
 import app.jalvelix.presenter.shared.DetailPresenterDependencies;
@@ -237,7 +283,7 @@ public final class DaggerAppComponent implements AppComponent {
    * Separate adapter type for the branch/ATM search. Only ZalronexAtmAPIService uses it; every
    * other API service shares restAdapterProvider.
    */
-  public Provider<ZalronexRestAdapter> restAdapterZalronexProvider;
+  public Provider<ZalronexAdapterModule> restAdapterZalronexProvider;
 
   public Provider<ZalronexAtmAPIService> zalronexAPIServiceProvider;
 
@@ -285,7 +331,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   public Provider<TimeSpanFilterProvider> filterModelProvider;
 
-  public Provider<OrdiniInEssereModel>
+  public Provider<app.garsavex.ordiniinessere.TimeSpanFilterState>
       ordiniInEssereModelProvider;
 
   public Provider<ContiDepositoDependencies> contoDiDepositoModelProvider;
@@ -312,6 +358,62 @@ public final class DaggerAppComponent implements AppComponent {
 
   public Provider<RestAdapter> restAdapterProvider;
 
+  /*
+   * The same bindings under the names the screens read them by. Each is the very provider above,
+   * so a screen that reads one name shares the instance with a screen that reads the other.
+   */
+  public ViewModelModule viewModelModule;
+
+  public Provider<LabelResolver> labelResolverProvider;
+
+  public Provider<LabelResolver> resourceProviderProvider;
+
+  public Provider<LabelResolver> sharedDependencyProvider;
+
+  public Provider<UserSession> dataManager;
+
+  public Provider<UserSession> userSessionProvider;
+
+  public Provider<UserSession> configurationProvider;
+
+  public Provider<UserSession> managerProvider;
+
+  public Provider<UserPreferences> userPreferencesProvider;
+
+  public Provider<UserPreferences> sharedPrefsManagerProvider;
+
+  public Provider<DispositiveManager> dispositiveManager;
+
+  public Provider<UtenteManager> utenteManager;
+
+  public Provider<RestAdapter> restAdapter;
+
+  public Provider<RestAdapter> apiClientProvider;
+
+  public Provider<AuthFlowLauncher> bpsAuthManagerProvider;
+
+  public Provider<DepositoTitoliManagers> depositoTitoliManagersProvider;
+
+  public Provider<ContiDepositoListDependencies> contiDepositoListDependenciesProvider;
+
+  public Provider<ContiDepositoDependencies> interactorProvider;
+
+  public Provider<RicorrenzaDetailManagerHolder> detailManagerHolderProvider;
+
+  public Provider<RicorrenzaListManagerHolder> listManagerHolderProvider;
+
+  public Provider<RicorrenzaDeleteRiepilogoModel> deleteRiepilogoModelProvider;
+
+  public Provider<DetailPresenterDependencies> detailPresenterDependenciesProvider;
+
+  public Provider<JalveLixManager> garsavexManagerProvider;
+
+  public Provider<RapportoSelezionatoManager> garsavexStoreProvider;
+
+  public Provider<TimeSpanFilterState> movimentiModelProvider;
+
+  public Provider<app.garsavex.ordiniinessere.TimeSpanFilterState> ordiniInEssereModel;
+
   /**
    * Private, so instances come only from Builder.build(), which guarantees that no module argument
    * is null.
@@ -335,6 +437,32 @@ public final class DaggerAppComponent implements AppComponent {
         restAdapterModuleParam,
         coreModuleParam,
         keyValuesWithActionModuleParam);
+    this.viewModelModule = applicationModuleParam;
+    this.labelResolverProvider = resourceProvider;
+    this.resourceProviderProvider = resourceProvider;
+    this.sharedDependencyProvider = resourceProvider;
+    this.dataManager = dataManagerProvider;
+    this.userSessionProvider = dataManagerProvider;
+    this.configurationProvider = dataManagerProvider;
+    this.managerProvider = dataManagerProvider;
+    this.userPreferencesProvider = sharedPreferencesManagerProvider;
+    this.sharedPrefsManagerProvider = sharedPreferencesManagerProvider;
+    this.dispositiveManager = dispositiveManagerProvider;
+    this.utenteManager = utenteManagerProvider;
+    this.restAdapter = restAdapterProvider;
+    this.apiClientProvider = restAdapterProvider;
+    this.bpsAuthManagerProvider = authFlowLauncherProvider;
+    this.depositoTitoliManagersProvider = depositoTitoliModelProvider;
+    this.contiDepositoListDependenciesProvider = condiDepositoFullscreenListModelProvider;
+    this.interactorProvider = contoDiDepositoModelProvider;
+    this.detailManagerHolderProvider = ricorrenzaDetailModelProvider;
+    this.listManagerHolderProvider = ricorrenzaListModelProvider;
+    this.deleteRiepilogoModelProvider = riepilogoFooterModelProvider;
+    this.detailPresenterDependenciesProvider = keyValueListWithActionModelProvider;
+    this.garsavexManagerProvider = jalveLixManagerProvider;
+    this.garsavexStoreProvider = rapportoSelezionatoManagerProvider;
+    this.movimentiModelProvider = movimentiDepositoTitoliModelProvider;
+    this.ordiniInEssereModel = ordiniInEssereModelProvider;
   }
 
   /**
@@ -708,6 +836,191 @@ public final class DaggerAppComponent implements AppComponent {
         dataManagerProvider.get());
   }
 
+  /** The shared UserSession. */
+  public UserSession dataManager() {
+    return dataManagerProvider.get();
+  }
+
+  public DispositivaViewModel dispositivaViewModel() {
+    return createDispositivaViewModel();
+  }
+
+  public RiepilogoDispositivaViewModel riepilogoDispositivaViewModel() {
+    return createRiepilogoDispositivaViewModel();
+  }
+
+  public RiepilogoDispositivaViewModel getRiepilogoDispositivaViewModel() {
+    return createRiepilogoDispositivaViewModel();
+  }
+
+  public LoginViewModel getLoginViewModel() {
+    return createLoginViewModel();
+  }
+
+  public RubricaManager getRubricaManager() {
+    return rubricaManager();
+  }
+
+  public RubricaManager newRubricaManager() {
+    return rubricaManager();
+  }
+
+  /** The address book manager the contact detail reads its data through. */
+  public RubricaManager repository() {
+    return rubricaManager();
+  }
+
+  public TelsaLiaManager newTelsaLiaManager() {
+    return telsaLiaManager();
+  }
+
+  public QuietanzaManager getQuietanzaManager() {
+    return quietanzaManager();
+  }
+
+  public QuietanzaManager newQuietanzaManager() {
+    return quietanzaManager();
+  }
+
+  public ProfiloManager getProfiloManager() {
+    return profiloManager();
+  }
+
+  public ZalraTecManager zalraTecManager() {
+    return zalraTecManagerProvider.get();
+  }
+
+  @Override
+  public void inject(ImpostazioniAccessoFragment fragment) {
+    ImpostazioniAccessoFragment_MembersInjector.injectMSalvaUsernameViewModel(fragment, createSalvaUsernameViewModel());
+    ImpostazioniAccessoFragment_MembersInjector.injectFingerprintManager(fragment, fingerprintManagerProvider.get());
+  }
+
+  @Override
+  public void inject(ZalraTecFragment fragment) {
+    ZalraTecFragment_MembersInjector.injectDataManager(fragment, dataManagerProvider.get());
+    ZalraTecFragment_MembersInjector.injectZalraTecManager(fragment, zalraTecManagerProvider.get());
+    ZalraTecFragment_MembersInjector.injectProfiloManager(fragment, profiloManager());
+  }
+
+  @Override
+  public void inject(ZalronexFragment fragment) {
+    ZalronexFragment_MembersInjector.injectZalronexViewModel(fragment,
+        ViewModelModule_ZalronexViewModelFactory.zalronexViewModel(applicationModule,
+            zalronexAtmManagerProvider.get(), dataManagerProvider.get()));
+  }
+
+  @Override
+  public void inject(CyvarenFullCaptureFragment fragment) {
+    CyvarenFullCaptureFragment_MembersInjector.injectDataManager(fragment, dataManagerProvider.get());
+    CyvarenFullCaptureFragment_MembersInjector.injectMViewModel(fragment,
+        new CyvarenFullCaptureViewModel(symerixManagerProvider.get()));
+  }
+
+  @Override
+  public void inject(ControllareFragment fragment) {
+    ControllareFragment_MembersInjector.injectControllareViewModel(fragment,
+        new ControllareViewModel(contoManagerProvider.get(), cartaManagerProvider.get(),
+            dataManagerProvider.get(), utenteManagerProvider.get()));
+  }
+
+  @Override
+  public void inject(AddInRubricaFragment fragment) {
+    AddInRubricaFragment_MembersInjector.injectMDispositiveManager(fragment, dispositiveManagerProvider.get());
+    AddInRubricaFragment_MembersInjector.injectMRubricaManager(fragment, rubricaManager());
+    AddInRubricaFragment_MembersInjector.injectMDataManager(fragment, dataManagerProvider.get());
+  }
+
+  @Override
+  public void inject(DettaglioCartaFragment fragment) {
+    DettaglioCartaFragment_MembersInjector.injectDataManager(fragment, dataManagerProvider.get());
+    DettaglioCartaFragment_MembersInjector.injectDettaglioCartaViewModel(fragment,
+        ViewModelModule_DettaglioCartaViewModelFactory.dettaglioCartaViewModel(applicationModule,
+            contoManagerProvider.get(), cartaManagerProvider.get(), dataManagerProvider.get()));
+  }
+
+  @Override
+  public void inject(RubricaModifyDetailFragment fragment) {
+    RubricaModifyDetailFragment_MembersInjector.injectDrateTiaManager(fragment, drateTiaManagerProvider.get());
+    RubricaModifyDetailFragment_MembersInjector.injectMRubricaManager(fragment, rubricaManager());
+    RubricaModifyDetailFragment_MembersInjector.injectMRicaricaManager(fragment, telsaLiaManager());
+    RubricaModifyDetailFragment_MembersInjector.injectMDispositiveManager(fragment, dispositiveManagerProvider.get());
+    RubricaModifyDetailFragment_MembersInjector.injectMDataManager(fragment, dataManagerProvider.get());
+  }
+
+  @Override
+  public void inject(RubricaListFragment fragment) {
+    RubricaListFragment_MembersInjector.injectMDataManager(fragment, dataManagerProvider.get());
+    RubricaListFragment_MembersInjector.injectMRubricaManager(fragment, rubricaManager());
+  }
+
+  @Override
+  public void inject(ProtezioneCarteFragment fragment) {
+    ProtezioneCarteFragment_MembersInjector.injectMUtenteManager(fragment, utenteManagerProvider.get());
+    ProtezioneCarteFragment_MembersInjector.injectMCartaManager(fragment, cartaManagerProvider.get());
+    ProtezioneCarteFragment_MembersInjector.injectMDataManager(fragment, dataManagerProvider.get());
+    ProtezioneCarteFragment_MembersInjector.injectMZalraTecManager(fragment, zalraTecManagerProvider.get());
+  }
+
+  @Override
+  public void inject(ProfiloFragment fragment) {
+    ProfiloFragment_MembersInjector.injectDataManager(fragment, dataManagerProvider.get());
+    ProfiloFragment_MembersInjector.injectMUtenteManager(fragment, utenteManagerProvider.get());
+  }
+
+  @Override
+  public void inject(ProfiloUploadDocuments fragment) {
+    ProfiloUploadDocuments_MembersInjector.injectDocumentiIdentitaManager(fragment,
+        new DocumentiIdentitaManager(new DocumentiIdentitaAPIService(restAdapterProvider.get())));
+    ProfiloUploadDocuments_MembersInjector.injectDispositiveManager(fragment, dispositiveManagerProvider.get());
+    ProfiloUploadDocuments_MembersInjector.injectDataManager(fragment, dataManagerProvider.get());
+  }
+
+  @Override
+  public void inject(ProfiloStrongAuthenticationFragment fragment) {
+    ProfiloStrongAuthenticationFragment_MembersInjector.injectDataManager(fragment, dataManagerProvider.get());
+    ProfiloStrongAuthenticationFragment_MembersInjector.injectProfiloStrongAuthenticationViewModel(fragment,
+        ViewModelModule_ProfiloStrongAuthenticationViewModelFactory.profiloStrongAuthenticationViewModel(
+            applicationModule, profiloManager(), dispositiveManagerProvider.get()));
+  }
+
+  @Override
+  public void injectPagareFragment(PagareFragment fragment) {
+    PagareFragment_MembersInjector.injectPagareViewModel(fragment,
+        ViewModelModule_ProvidePagareViewModelFactory.providePagareViewModel(applicationModule,
+            pagareManagerProvider.get(), dataManagerProvider.get(), utenteManagerProvider.get(),
+            dispositiveManagerProvider.get()));
+  }
+
+  @Override
+  public void injectChiamaHelpFragment(ChiamaHelpFragment fragment) {
+    ChiamaHelpFragment_MembersInjector.injectChiamaHelpViewModel(fragment,
+        ViewModelModule_ChiamaHelpViewModelFactory.chiamaHelpViewModel(applicationModule));
+  }
+
+  @Override
+  public void injectConfigurazioneInizialeFragment(ConfigurazioneInizialeFragment fragment) {
+    ConfigurazioneInizialeFragment_MembersInjector.injectConfigurazioneInizialeViewModel(fragment,
+        ViewModelModule_ConfigurazioneInizialeViewModelFactory.configurazioneInizialeViewModel(applicationModule,
+            dataManagerProvider.get(), sharedPreferencesManagerProvider.get(), resourceProvider.get()));
+  }
+
+  @Override
+  public void injectGestionePatrimonialeTitoloDetailFragment(GestionePatrimonialeTitoloDetailFragment fragment) {
+    GestionePatrimonialeTitoloDetailFragment_MembersInjector.injectViewModel(fragment,
+        ViewModelModule_ProvideGestionePatrimonialeTitoloDetailViewModelFactory.provideGestionePatrimonialeTitoloDetailViewModel(
+            applicationModule, gestionePatrimonialeModelProvider.get(), resourceProvider.get()));
+  }
+
+  @Override
+  public void injectFragment(ProfiloISCFragment fragment) {
+    ProfiloISCFragment_MembersInjector.injectDataManager(fragment, dataManagerProvider.get());
+    ProfiloISCFragment_MembersInjector.injectUtenteManager(fragment, utenteManagerProvider.get());
+    ProfiloISCFragment_MembersInjector.injectContoManager(fragment, contoManagerProvider.get());
+    ProfiloISCFragment_MembersInjector.injectProfiloManager(fragment, profiloManager());
+    ProfiloISCFragment_MembersInjector.injectMImpostazioniManager(fragment, impostazioniManagerProvider.get());
+  }
+
   /**
    * Members declared by the types the fragment extends are injected first, then the fragment's
    * own, matching Dagger's superclass-first order.
@@ -745,14 +1058,97 @@ public final class DaggerAppComponent implements AppComponent {
 
     public KeyValuesWithActionModule keyValuesWithActionModule;
 
+    /*
+     * The same modules under the names the screens set them by; build() takes whichever was set.
+     */
+    public ViewModelModule viewModelModule;
+
+    public ViewModelModule fragmentModule;
+
+    public ViewModelModule activityModule;
+
+    public ManagerModule managerModule;
+
+    public CoreModule helperModule;
+
     /**
      * Private, so builders are obtained only through DaggerAppComponent.builder().
      */
     private Builder() {
     }
 
+    public Builder applicationModule(ViewModelModule module) {
+      this.applicationModule = module;
+      return this;
+    }
+
+    public Builder viewModelModule(ViewModelModule module) {
+      this.applicationModule = module;
+      return this;
+    }
+
+    public Builder fragmentModule(ViewModelModule module) {
+      this.applicationModule = module;
+      return this;
+    }
+
+    public Builder activityModule(ViewModelModule module) {
+      this.applicationModule = module;
+      return this;
+    }
+
+    public Builder managerModule(ManagerModule module) {
+      this.serviceManagerModule = module;
+      return this;
+    }
+
+    public Builder serviceManagerModule(ManagerModule module) {
+      this.serviceManagerModule = module;
+      return this;
+    }
+
+    public Builder apiServiceModule(ApiServiceModule module) {
+      this.apiServiceModule = module;
+      return this;
+    }
+
+    public Builder restAdapterModule(RestAdapterModule module) {
+      this.restAdapterModule = module;
+      return this;
+    }
+
+    public Builder coreModule(CoreModule module) {
+      this.coreModule = module;
+      return this;
+    }
+
+    public Builder helperModule(CoreModule module) {
+      this.coreModule = module;
+      return this;
+    }
+
+    public Builder dispositiveDelegatesModule(DispositiveDelegatesModule module) {
+      this.disposizioneDelegateModule = module;
+      return this;
+    }
+
+    public Builder keyValuesWithActionModule(KeyValuesWithActionModule module) {
+      this.keyValuesWithActionModule = module;
+      return this;
+    }
+
     // Modules not set explicitly fall back to default instances.
-    public AppComponent build() {
+    public DaggerAppComponent build() {
+      if (applicationModule == null) {
+        this.applicationModule = viewModelModule != null ? viewModelModule
+            : fragmentModule != null ? fragmentModule : activityModule;
+      }
+      if (serviceManagerModule == null) {
+        this.serviceManagerModule = managerModule;
+      }
+      if (coreModule == null) {
+        this.coreModule = helperModule;
+      }
       // Each null check runs only at build time. A module set to null after build() does not
       // affect the component already returned.
       if (applicationModule == null) {

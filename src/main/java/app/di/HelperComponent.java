@@ -5,7 +5,7 @@ import dagger.Component;
 import javax.inject.Singleton;
 
 /**
- * Singleton-scoped component over CoreModule; it declares no accessor methods.
+ * Singleton-scoped component over CoreModule.
  */
 @Singleton
 @Component(modules = {
@@ -13,4 +13,8 @@ import javax.inject.Singleton;
 })
 public interface HelperComponent {
 
+    /**
+     * The session the landing and the help screens read through the component.
+     */
+    app.data.UserSession dataManager();
 }

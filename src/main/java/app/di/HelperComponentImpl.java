@@ -48,6 +48,14 @@ public final class HelperComponentImpl implements HelperComponent {
     return dataManagerProvider.get();
   }
 
+  public UserSession userSession() {
+    return dataManagerProvider.get();
+  }
+
+  public UserSession getDataManager() {
+    return dataManagerProvider.get();
+  }
+
   /**
    * Returns the same AppConfig on every call for this component instance.
    */
@@ -58,6 +66,9 @@ public final class HelperComponentImpl implements HelperComponent {
   public static final class Builder {
     public CoreModule helperModule;
 
+    /** The same module under the name some callers set it by; build() takes whichever was set. */
+    public CoreModule coreModule;
+
     private Builder() {
     }
 
@@ -65,7 +76,10 @@ public final class HelperComponentImpl implements HelperComponent {
     /**
      * A CoreModule is created when none was set, so build works without calling setHelperModule.
      */
-    public HelperComponent build() {
+    public HelperComponentImpl build() {
+      if (helperModule == null) {
+        this.helperModule = coreModule;
+      }
       if (helperModule == null) {
         this.helperModule = new CoreModule();
       }
@@ -78,6 +92,14 @@ public final class HelperComponentImpl implements HelperComponent {
     public Builder setHelperModule(CoreModule helperModule) {
       this.helperModule = helperModule;
       return this;
+    }
+
+    public Builder helperModule(CoreModule helperModule) {
+      return setHelperModule(helperModule);
+    }
+
+    public Builder coreModule(CoreModule coreModule) {
+      return setHelperModule(coreModule);
     }
 
   }

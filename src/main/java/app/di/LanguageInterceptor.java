@@ -8,7 +8,8 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import r.a.a.a.b;
+import de.adorsys.android.securestoragelibrary.SecurePreferences;
+import okio.Buffer;
 
 /**
  * Interceptor che si occupa di ottenere la lingua in cui l'utente ha avviato la sessione
@@ -28,7 +29,7 @@ public final class LanguageInterceptor implements Interceptor {
         // Throws NullPointerException when UserPreferences.getInstance() is null, before the
         // request is sent.
         Objects.requireNonNull(UserPreferences.getInstance());
-        String valore = b.b("LANGUAGE_SESSION", "");
+        String valore = SecurePreferences.getStringValue("LANGUAGE_SESSION", "");
         if (!valore.equals("")) {
             // Only the exact lowercase "it" selects it-IT; empty or any other value leaves en-EN.
             if (valore.equals("it")) {
@@ -47,12 +48,12 @@ public final class LanguageInterceptor implements Interceptor {
                 .addHeader("Accept-Language", lingua)
                 .build();
 
-        x.d buffer = new x.d();
+        Buffer buffer = new Buffer();
         if (newRequest.body() != null) {
             newRequest.body()
                     .writeTo(buffer);
         }
-        buffer.M();
+        buffer.readUtf8();
 
         response = chain.proceed(newRequest);
 

@@ -28,8 +28,7 @@ import app.jalvelix.presenter.contodeposito.ContiDepositoDependencies;
 import app.jalvelix.presenter.contodeposito.list.ContiDepositoListDependencies;
 import jalvelix.depositotitoli.view.DepositoTitoliManagers;
 import jalvelix.depositotitoli.view.filter.TimeSpanFilterProvider;
-import app.jalvelix.presenter.depositotitoli.movimenti.MovimentiDepositoTitoliModel;
-import app.jalvelix.presenter.depositotitoli.ordiniinessere.OrdiniInEssereModel;
+import jalvelix.depositotitoli.view.movimenti.TimeSpanFilterState;
 import app.garsavex.gestionepatrimoniale.GarsavexAndRapportoHolder;
 import app.jalvelix.presenter.shared.DetailDataSource;
 import app.jalvelix.presenter.shared.DetailPresenterDependencies;
@@ -108,8 +107,8 @@ public class ScreenModelModule {
 
     @Provides
     @Singleton
-    public static MovimentiDepositoTitoliModel provideMovimentiDepositoTitoliModel(JalveLixManager jalveLixManager, TimeSpanFilterManager timeSpanFilterManager) {
-        return new MovimentiDepositoTitoliModel(jalveLixManager, timeSpanFilterManager);
+    public static TimeSpanFilterState provideMovimentiDepositoTitoliModel(JalveLixManager jalveLixManager, TimeSpanFilterManager timeSpanFilterManager) {
+        return new TimeSpanFilterState(jalveLixManager, timeSpanFilterManager);
     }
 
     /**
@@ -136,8 +135,8 @@ public class ScreenModelModule {
 
     @Provides
     @Singleton
-    public static OrdiniInEssereModel provideOrdiniInEssereModel(JalveLixManager jalveLixManager, TimeSpanFilterManager timeSpanFilterManager) {
-        return new OrdiniInEssereModel(jalveLixManager, timeSpanFilterManager);
+    public static app.garsavex.ordiniinessere.TimeSpanFilterState provideOrdiniInEssereModel(JalveLixManager jalveLixManager, TimeSpanFilterManager timeSpanFilterManager) {
+        return new app.garsavex.ordiniinessere.TimeSpanFilterState(jalveLixManager, timeSpanFilterManager);
     }
 
     @Provides

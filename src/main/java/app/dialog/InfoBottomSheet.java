@@ -13,7 +13,6 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import app.mobile.banking.AppResourceIds;
 import app.net.callbacks.SpanBuilder;
 import it.bps.scrigno.helpers.application.AndroidApplication;
 import it.bps.scrigno.helpers.ui.BPSTextView;
@@ -46,7 +45,7 @@ public final class InfoBottomSheet extends Dialog {
 
 		// This lookup only works after setContentView. The view must be a BPSTextView or the cast
 		// throws.
-		TextView textDescription = (BPSTextView)findViewById(AppResourceIds.textDescription);
+		TextView textDescription = (BPSTextView)findViewById(R.id.textDescription);
 
 		// Parts 1 and 4 are plain, part 2 uses the bold font, and parts 3 and 5 are italic. Each
 		// push is matched by a pop right after its text.
@@ -69,7 +68,7 @@ public final class InfoBottomSheet extends Dialog {
 		}
 		textDescription.setText(spanBuilderDescription.text);
 
-		findViewById(AppResourceIds.clickableView).setOnClickListener(new DismissClickListener(this));
+		findViewById(R.id.clickableView).setOnClickListener(new DismissClickListener(this));
     }
 
     @Override

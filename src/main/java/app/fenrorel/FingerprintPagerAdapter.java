@@ -7,12 +7,14 @@ import it.bps.scrigno.features.configurazione.ConfigurazioneFingerprintFragment;
 import it.bps.scrigno.features.configurazione.ConfigurazionePagerFragment;
 import it.bps.scrigno.features.configurazione.SalvaUsernameFragment;
 
-import l.m.d.w_2;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import com.github.ajalt.reprint.core.Reprint;
 
 /**
  * The three flags are read on every call, so changing them changes the page count and contents.
  */
-public class FingerprintPagerAdapter extends w_2 {
+public class FingerprintPagerAdapter extends FragmentPagerAdapter {
 
     public boolean fingerprintEnabled;
     public boolean skipSetup;
@@ -27,20 +29,20 @@ public class FingerprintPagerAdapter extends w_2 {
 
     // Number of pages
     @Override
-    public int e() {
-        // Two pages only when all three flags are false and p.e.a.b.a.b.c() is true. For example,
+    public int getCount() {
+        // Two pages only when all three flags are false and Reprint.isHardwarePresent() is true. For example,
         // usernameEnabled=true gives 1.
-        return (this.usernameEnabled || this.fingerprintEnabled || !p.e.a.b.a.b.c() || this.skipSetup) ? 1 : 2;
+        return (this.usernameEnabled || this.fingerprintEnabled || !Reprint.isHardwarePresent() || this.skipSetup) ? 1 : 2;
     }
 
     // Fragment for the page at the given position
     @Override
-    public Fragment r(int i) {
+    public Fragment getItem(int i) {
         // Position 0 is ConfigurazioneFingerprintFragment exactly when skipSetup is false and
-        // p.e.a.b.a.b.c() is true. Every other case gives SalvaUsernameFragment, and a new
+        // Reprint.isHardwarePresent() is true. Every other case gives SalvaUsernameFragment, and a new
         // instance is created on each call.
-        if ((!this.usernameEnabled || this.skipSetup || !p.e.a.b.a.b.c()) && (!this.fingerprintEnabled || this.skipSetup || !p.e.a.b.a.b.c())) {
-            return (this.skipSetup || this.fingerprintEnabled || !p.e.a.b.a.b.c()) ? i != 0 ? SalvaUsernameFragment.newInstance() : SalvaUsernameFragment.newInstance() : i != 0 ? SalvaUsernameFragment.newInstance() : ConfigurazioneFingerprintFragment.newInstance();
+        if ((!this.usernameEnabled || this.skipSetup || !Reprint.isHardwarePresent()) && (!this.fingerprintEnabled || this.skipSetup || !Reprint.isHardwarePresent())) {
+            return (this.skipSetup || this.fingerprintEnabled || !Reprint.isHardwarePresent()) ? i != 0 ? SalvaUsernameFragment.newInstance() : SalvaUsernameFragment.newInstance() : i != 0 ? SalvaUsernameFragment.newInstance() : ConfigurazioneFingerprintFragment.newInstance();
         }
         return i != 0 ? SalvaUsernameFragment.newInstance() : ConfigurazioneFingerprintFragment.newInstance();
     }

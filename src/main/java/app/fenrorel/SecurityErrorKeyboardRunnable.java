@@ -28,7 +28,7 @@ public final class SecurityErrorKeyboardRunnable implements Runnable {
         // Order: hide the keyboard, show the message, then signal. A non-ValidationException error
         // throws ClassCastException after the keyboard is already hidden.
         fragment.hideKeyboard();
-        fragment.showErrorMessageSecurity(dialog, ((ValidationException) error).messageId);
+        fragment.showErrorMessageSecurity(dialog, ((ValidationException) error).message);
         Utils.signalError(fragment.getActivity());
     }
 }

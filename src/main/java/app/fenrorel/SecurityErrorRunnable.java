@@ -28,6 +28,6 @@ public final class SecurityErrorRunnable implements Runnable {
     public void run() {
         // The error must be a ValidationException, or the cast throws ClassCastException when this
         // runs, not at construction. Its messageId is passed on as the message.
-        fragment.showErrorMessageSecurity(dialog, ((ValidationException) error).messageId);
+        fragment.showErrorMessageSecurity(dialog, ((ValidationException) error).message);
     }
 }

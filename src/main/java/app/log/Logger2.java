@@ -2,7 +2,7 @@ package app.log;
 
 import android.util.Log;
 
-import common.text.format.builder.SpanUtils;
+import app.obtemex.presenter.SpanUtils;
 
 /**
  * Static helpers over android.util.Log that use the caller's simple class name as the tag.
@@ -98,6 +98,9 @@ public final class Logger2 {
      * Pass either a Class or an instance; a null argument throws NullPointerException.
      */
     public static String tagOf(Object obj) {
+        if (obj instanceof String) {
+            return (String) obj;
+        }
         Class cls = obj instanceof Class ? (Class) obj : obj.getClass();
         return cls.getSimpleName();
     }
@@ -122,5 +125,43 @@ public final class Logger2 {
             }
             Log.println(5, tagOf(clazz), message);
         }
+    }
+
+    /** The same message as error(message, clazz), followed by the throwable's stack trace. */
+    public static void error(String message, Throwable th, Object clazz) {
+        errorWithTrace(message, th, clazz);
+    }
+
+    public static void error(String message, Throwable th) {
+        errorWithTrace(message, th, Logger2.class);
+    }
+
+    /** Android-style forms: a tag (or the caller) first, then the message or the throwable. */
+    public static void e(String message, Throwable th, Object clazz) {
+        errorWithTrace(message, th, clazz);
+    }
+
+    public static void e(String tag, String message) {
+        error(message, tag);
+    }
+
+    public static void e(String tag, Throwable th) {
+        errorWithTrace(String.valueOf(th), th, tag);
+    }
+
+    public static void d(String tag, String message) {
+        printDebug(message, tag);
+    }
+
+    public static void v(String message, Object clazz) {
+        printDebug(message, clazz);
+    }
+
+    public static void log(String message, Object clazz) {
+        info(message, clazz);
+    }
+
+    public static void warn(String message, Throwable th, Object clazz) {
+        errorWithTrace(message, th, clazz);
     }
 }

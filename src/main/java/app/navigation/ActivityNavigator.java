@@ -26,6 +26,14 @@ public class ActivityNavigator {
     }
 
     /**
+     * The profile opens inside the landing (MenuFragment.apriProfiloMenu toggles the menu with the
+     * profile action), so there is no activity to start here.
+     */
+    public void navigateToProfile() {
+
+    }
+
+    /**
      * context must be an Activity, or the casts below throw. The result arrives with request code
      * 0.
      */

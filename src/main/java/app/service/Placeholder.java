@@ -1,7 +1,8 @@
 package app.service;
 
 /**
- * Empty class with no fields or methods beyond the default constructor.
+ * Empty class with no fields or methods beyond the default constructor. The service managers
+ * extend it (their base manager).
  */
 public class Placeholder {
 }

@@ -14,7 +14,7 @@ import java.util.Date;
 import java.util.List;
 
 import app.core.beneficiario.detail.ValidationException;
-import app.core.listeners.DateSelectedListener;
+import s.a.a.f.listeners.DateSelectedListener;
 import s.a.a.f.listeners.ViewResizedListener;
 
 /**

@@ -6,10 +6,10 @@ import android.view.View;
 import it.bps.scrigno.helpers.utils.Utils;
 
 public final class ActivityCallbackListener implements View.OnClickListener {
-    public final ActionPanel callbackHolder;
+    public final SmsOtpDialog callbackHolder;
     public final Activity activity;
 
-    public ActivityCallbackListener(ActionPanel callbackHolder, Activity activity) {
+    public ActivityCallbackListener(SmsOtpDialog callbackHolder, Activity activity) {
         this.callbackHolder = callbackHolder;
         this.activity = activity;
     }

@@ -1,5 +1,6 @@
 package app.auth.dialog;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
@@ -14,7 +15,6 @@ import it.popso.SCRIGNOapp.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.m.d.a;
 
 /**
  * Opens the card selector only when there is more than one card; with one card or none the click
@@ -42,17 +42,17 @@ public final class CartaBloccoClickListener implements View.OnClickListener {
         Callback.onClick_ENTER(view);
         try {
             if (selectorCartaBlocco.carte.size() > 1) {
-                a beginTransaction = new a(fm);
+                FragmentTransaction beginTransaction = fm.beginTransaction();
                 try {
                     // The cast needs items to be an ArrayList. Any exception in this block is
                     // printed and swallowed, so the click never fails.
                     BaseDialogFragment newInstance = SelectorRapporti.newInstance((ArrayList) items, selectorCartaBlocco.selectedCarta, listener2);
-                    beginTransaction.n(R.anim.fade_in_dialog, R.anim.fade_out_dialog);
-                    beginTransaction.j(R.id.container_sub_fragment_selector_blocca, newInstance, newInstance.getDefaultTag(), 1);
+                    beginTransaction.setCustomAnimations(R.anim.fade_in_dialog, R.anim.fade_out_dialog);
+                    beginTransaction.add(R.id.container_sub_fragment_selector_blocca, newInstance, newInstance.getDefaultTag());
                     // The same default tag is used for both calls, so the fragment and this entry
                     // share one name.
-                    beginTransaction.c(newInstance.getDefaultTag());
-                    beginTransaction.d();
+                    beginTransaction.addToBackStack(newInstance.getDefaultTag());
+                    beginTransaction.commit();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -10,23 +10,23 @@ import com.dynatrace.android.callback.Callback;
  * Tells the panel's callback about the clear first, then empties the field.
  */
 public final class ClearButtonListener implements View.OnClickListener {
-    public final ListPanel owner;
+    public final StepsPagerAdapterApp owner;
 
-    public ClearButtonListener(ListPanel panel) {
+    public ClearButtonListener(StepsPagerAdapterApp panel) {
         this.owner = panel;
     }
 
     @Override
     public final void onClick(View view) {
-        ListPanel panel = this.owner;
+        StepsPagerAdapterApp panel = this.owner;
         Callback.onClick_ENTER(view);
         try {
-            ResultCallback resultCallback = panel.callback;
+            ResultCallback resultCallback = panel.cancelCallback;
             if (resultCallback != null) {
                 // Always passes null; a missing callback still lets the field clear.
                 resultCallback.onResult(null);
             }
-            panel.inputField.setText("");
+            panel.otpField.setText("");
         } finally {
             // Runs even if the callback throws, so ENTER and EXIT stay paired.
             Callback.onClick_EXIT();

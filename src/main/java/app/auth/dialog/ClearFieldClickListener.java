@@ -22,7 +22,7 @@ public final class ClearFieldClickListener implements View.OnClickListener {
     try {
       // The cancel callback runs before the input is cleared. If there is no callback, only the
       // text is reset.
-      ResultCallback cancelCallback = viewModel.cancelCallback;
+      ResultCallback cancelCallback = viewModel.clearListener;
       if (cancelCallback != null) {
         cancelCallback.onResult(null);
       }

@@ -22,11 +22,11 @@ public final class ClearInputClickListener implements View.OnClickListener {
     try {
       // The cancel callback runs before the field is emptied. Without a callback, only the field
       // is cleared.
-      ResultCallback cancelCallback = owner.cancelCallback;
+      ResultCallback cancelCallback = owner.onCancel;
       if (cancelCallback != null) {
         cancelCallback.onResult(null);
       }
-      owner.otpInput.setText("");
+      owner.otpField.setText("");
     } finally {
       Callback.onClick_EXIT();
     }

@@ -27,7 +27,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
       // The keyboard is hidden before the callback runs; with no callback set, hiding it is all
       // that happens.
       Utils.hideKeyboard(activity);
-      ResultCallback confirmCallback = viewModel.confirmCallback;
+      ResultCallback confirmCallback = viewModel.resendListener;
       if (confirmCallback != null) {
         confirmCallback.onResult(null);
       }

@@ -19,10 +19,10 @@ public final class ConfirmClickListener3 implements View.OnClickListener {
     @Override  // android.view.View$OnClickListener
     public final void onClick(View imageView1) {
 
-        OtpDialog controller = this.controller;
+        OtpActionSheetDialog2 controller = this.controller;
         Activity activity = this.activity;
 
-        int i = OtpDialog.ZERO;
+        int i = OtpActionSheetDialog2.ZERO;
         // Dynatrace enter and exit must pair, so exit sits in finally and runs even when the body
         // throws.
         Callback.onClick_ENTER(imageView1);
@@ -39,11 +39,11 @@ public final class ConfirmClickListener3 implements View.OnClickListener {
         }
     }
 
-    public ConfirmClickListener3(OtpDialog controller, Activity activity) {
+    public ConfirmClickListener3(OtpActionSheetDialog2 controller, Activity activity) {
         this.controller = controller;
         this.activity = activity;
     }
-    public final OtpDialog controller;
+    public final OtpActionSheetDialog2 controller;
     public final Activity activity;
 
 

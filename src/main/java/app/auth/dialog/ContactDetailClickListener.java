@@ -21,8 +21,8 @@ public final class ContactDetailClickListener implements View.OnClickListener {
     Callback.onClick_ENTER(view);
     try {
       // A box with no child views is never toggled, so an empty detail stays as it is.
-      if (contactDetail.expandableLayout.getChildCount() != 0) {
-        contactDetail.expandableLayout.toggle();
+      if (contactDetail.tooltipLayout.getChildCount() != 0) {
+        contactDetail.tooltipLayout.hideTooltips();
       }
     } finally {
       Callback.onClick_EXIT();

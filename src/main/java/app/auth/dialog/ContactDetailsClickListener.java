@@ -22,7 +22,7 @@ public final class ContactDetailsClickListener implements View.OnClickListener {
 
         try {
             if (contactBox.tooltipLayout.getChildCount() != 0) {
-                contactBox.tooltipLayout.dismiss();
+                contactBox.tooltipLayout.hideTooltips();
             }
         } finally {
             Callback.onClick_EXIT();

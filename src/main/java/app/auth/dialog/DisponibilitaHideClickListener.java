@@ -22,7 +22,7 @@ public final class DisponibilitaHideClickListener implements View.OnClickListene
             // 0 is View.VISIBLE. lastLocation is reset together with the dismissal, and a hidden
             // tooltip leaves it as it is.
             if (itemRow.toolTip.getVisibility() == 0) {
-                itemRow.toolTip.dismiss();
+                itemRow.toolTip.hideTooltips();
                 itemRow.lastLocation = null;
             }
 

@@ -59,7 +59,7 @@ public class DispositivePagerAdapter extends PagerAdapter {
                                    final boolean ready,
                                    final ResultCallback listenerPrimary,
                                    final ResultCallback listenerSecondary,
-                                   final PagerListener listenerTertiary,
+                                   final WizardDialog listenerTertiary,
                                    final List<ParametriFirma> parametriFirma,
                                    final String appHint) {
         super();

@@ -75,9 +75,9 @@ public class HardwareOtpDialog extends Dialog implements OtpDialogView {
         errorContainer = findViewById(R.id.otp_error_container_code);
         otpInput = findViewById(R.id.codice_otp);
         otpInput.setOnFocusChangeListener(new FocusRefreshListener(this));
-        otpInput.setOnClickListener(new HardwareOtpClickListener(this));
+        otpInput.setOnClickListener(new ActionClickListener(this));
         otpInput.addTextChangedListener(
-                new HardwareOtpTextWatcher(this)
+                new OtpTextWatcher(this)
         );
 
         generateButton = findViewById(R.id.otp_genera_button);
@@ -119,7 +119,7 @@ public class HardwareOtpDialog extends Dialog implements OtpDialogView {
     public String getOtpCode() {
         // runOnUiThread runs the task at once on the UI thread, otherwise it is queued and the
         // text is returned before it runs.
-        activity.runOnUiThread(new HardwareOtpRefreshTask(this));
+        activity.runOnUiThread(new ActivityRefreshRunnable(this));
         return otpInput.getText().toString();
     }
 

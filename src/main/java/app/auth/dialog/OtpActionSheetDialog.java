@@ -157,7 +157,7 @@ public class OtpActionSheetDialog extends Dialog implements OtpDialogView {
      */
     public String submitOtp() {
         validationChain = new FormValidator(appContext);
-        ErrorIndicator otpNotNullErrorIndicator = new ErrorIndicator(this, R.id.codice_otp, ClassicOtpValidator.INSTANCE, R.id.otp_error_container_code, activity.getString(R.string.otp_dialog_insert_req_code));
+        ErrorIndicator otpNotNullErrorIndicator = new ErrorIndicator(this, R.id.codice_otp, BooleanResultMapper.INSTANCE, R.id.otp_error_container_code, activity.getString(R.string.otp_dialog_insert_req_code));
         validationChain.entries.add(otpNotNullErrorIndicator);
         return validationChain.validate() ? submitNative() : "";
     }

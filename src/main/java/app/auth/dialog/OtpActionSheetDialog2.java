@@ -91,7 +91,7 @@ public class OtpActionSheetDialog2 extends Dialog implements OtpDialogView {
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         findViewById(R.id.clickable_view).setOnClickListener(new DismissDialogClickListener(this, activity));
 
-        confirmButton.setOnClickListener(new ContinueClickListener(this, activity));
+        confirmButton.setOnClickListener(new ConfirmClickListener3(this, activity));
         generateButton.setOnClickListener(new ClearOtpClickListener(this));
 
         setCancelable(true);
@@ -146,7 +146,7 @@ public class OtpActionSheetDialog2 extends Dialog implements OtpDialogView {
     public String getOtpCode() {
         // runOnUiThread runs the runnable at once when called on the UI thread and queues it
         // otherwise. The text is read without waiting for it.
-        activity.runOnUiThread(new ShowActivityRunnable(this));
+        activity.runOnUiThread(new HideKeyboardRunnable(this));
         return otpEditText.getText().toString();
     }
 }

@@ -134,7 +134,7 @@ public class OtpDialog extends Dialog implements OtpDialogView {
     public String validateOtp() {
         FormValidator formValidator = new FormValidator(this.appContext);
         this.validator = formValidator;
-        formValidator.indicators.add(new ErrorIndicator(this, R.id.codice_otp, NotEmptyValidator.INSTANCE, R.id.otp_error_container_code, this.activity.getString(R.string.otp_dialog_insert_req_code)));
+        formValidator.entries.add(new ErrorIndicator(this, R.id.codice_otp, NotEmptyValidator.INSTANCE, R.id.otp_error_container_code, this.activity.getString(R.string.otp_dialog_insert_req_code)));
         if (!this.validator.validate()) {
             return "";
         }

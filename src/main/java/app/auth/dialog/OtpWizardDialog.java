@@ -68,7 +68,7 @@ public class OtpWizardDialog extends Dialog implements OtpDialogView {
         StepsPagerAdapterApp adapter = (StepsPagerAdapterApp) viewPager.getAdapter();
         // The keyboard hide is posted to the UI thread, and the text is read right away without
         // waiting for it.
-        adapter.activity.runOnUiThread(new HideKeyboardRunnable(adapter));
+        adapter.activity.runOnUiThread(new ReceiptCopyRunnable(adapter));
         return adapter.otpField.getText().toString();
     }
 
@@ -76,7 +76,7 @@ public class OtpWizardDialog extends Dialog implements OtpDialogView {
     public void showErrorMessage(String msg) {
         StepsPagerAdapterApp adapter = (StepsPagerAdapterApp) viewPager.getAdapter();
         // Each call adds one more error view, so repeated errors stack up until they are cleared.
-        adapter.errorContainer.addView(new BPSErrorView(adapter.context, msg));
+        adapter.otpErrorContainer.addView(new BPSErrorView(adapter.context, msg));
         adapter.otpField.setErrore(true);
     }
 

@@ -23,9 +23,9 @@ public final class PagerAdapterClickListener implements View.OnClickListener {
     try {
       // The adapter must be a StepsPagerAdapter, otherwise ClassCastException. The keyboard is
       // hidden before the callback runs.
-      StepsPagerAdapter adapter = (StepsPagerAdapter) pagerHost.viewPager.getAdapter();
+      DispositivePagerAdapter adapter = (DispositivePagerAdapter) pagerHost.viewPager.getAdapter();
       Utils.hideKeyboard(adapter.activity);
-      ResultCallback confirmCallback = adapter.confirmCallback;
+      ResultCallback confirmCallback = adapter.listenerPrimary;
       if (confirmCallback != null) {
         confirmCallback.onResult(null);
       }

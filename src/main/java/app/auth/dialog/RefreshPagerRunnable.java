@@ -13,6 +13,6 @@ public final class RefreshPagerRunnable implements Runnable {
   public final void run() {
     // Hides the keyboard through both the activity and the dialog's own view.
     Utils.hideKeyboard(owner.getOwnerActivity());
-    Utils.hideKeyboard(owner.rootView);
+    Utils.hideKeyboard(owner.getWindow().getDecorView());
   }
 }

@@ -8,15 +8,15 @@ import com.dynatrace.android.callback.Callback;
  * A click only resets the panel's OTP error, inside the ENTER and EXIT pair.
  */
 public final class ResendListener implements View.OnClickListener {
-    public final ListPanel owner;
+    public final StepsPagerAdapterNoApp owner;
 
-    public ResendListener(ListPanel panel) {
+    public ResendListener(StepsPagerAdapterNoApp panel) {
         this.owner = panel;
     }
 
     @Override
     public final void onClick(View view) {
-        ListPanel panel = this.owner;
+        StepsPagerAdapterNoApp panel = this.owner;
         Callback.onClick_ENTER(view);
         try {
             panel.resetOtpError();

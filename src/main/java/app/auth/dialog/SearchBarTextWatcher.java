@@ -33,7 +33,7 @@ public class SearchBarTextWatcher implements TextWatcher {
         if (listener != null) {
             final String s = editable.toString();
 
-            ((RubricaListFragment.SearchQueryListener) listener).onQueryTextChanged(s);
+            listener.onQueryTextChange(s);
 
             cancelButton.setVisibility(View.VISIBLE);
 

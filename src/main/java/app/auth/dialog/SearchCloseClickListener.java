@@ -22,11 +22,11 @@ public final class SearchCloseClickListener implements View.OnClickListener {
     try {
       // An empty query is sent before closing so the listener sees a cleared search. With no
       // listener the bar still closes.
-      BPSSearchBar.OnSearchListener searchListener = searchBar.searchListener;
+      BPSSearchBar.OnQueryTextListener searchListener = searchBar.queryListener;
       if (searchListener != null) {
-        searchListener.onSearch("");
+        searchListener.onQueryTextChange("");
       }
-      searchBar.setOpen(false);
+      searchBar.setSearchActive(false);
     } finally {
       Callback.onClick_EXIT();
     }

@@ -22,8 +22,8 @@ public final class SearchOpenClickListener implements View.OnClickListener {
     try {
       // An already open bar is left untouched, so a repeated click does not reapply the open
       // state.
-      if (!searchBar.open) {
-        searchBar.setOpen(true);
+      if (!searchBar.searchActive) {
+        searchBar.setSearchActive(true);
       }
     } finally {
       Callback.onClick_EXIT();

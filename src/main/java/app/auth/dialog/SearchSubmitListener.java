@@ -3,7 +3,7 @@ package app.auth.dialog;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import it.bps.scrigno.features.rubrica.RubricaListFragment$QueryListener;
+
 import it.bps.scrigno.helpers.ui.BPSSearchBar;
 
 import java.util.Objects;
@@ -24,7 +24,7 @@ public final class SearchSubmitListener implements TextView.OnEditorActionListen
         BPSSearchBar bar = this.searchBar;
         Objects.requireNonNull(bar);
         if (actionId == 3) {
-            ((RubricaListFragment$QueryListener) bar.queryListener).onQuery(textView.getText().toString());
+            bar.queryListener.onQueryTextChange(textView.getText().toString());
         }
         // Always false, even after a query, so the IME's default handling still runs.
         return false;

@@ -1,11 +1,11 @@
 package app.auth.dialog;
 
+import androidx.appcompat.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.WindowManager;
 
-import androidx.appcompat.app.AlertController;
 import androidx.fragment.app.DialogFragment;
 
 import it.bps.scrigno.helpers.ui.BPSSelectorAdapter;
@@ -26,12 +26,11 @@ public class SelectorDialogFragment extends DialogFragment {
         // NullPointerException.
         Bundle args = getArguments();
         items = args.getStringArray("KEY_BUNDLELABEL_LIST");
-        l.b.k.g.a dialogBuilder = new l.b.k.g.a(getActivity());
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getActivity());
         String dispositive_selettorenazione_title = getResources().getString(R.string.dispositive_selettorenazione_title);
-        final AlertController.b b = dialogBuilder.a;
-        b.d = dispositive_selettorenazione_title;
-        b.k = true;
-        dialogBuilder.b(items, new DialogInterface.OnClickListener() {
+        dialogBuilder.setTitle(dispositive_selettorenazione_title);
+        dialogBuilder.setCancelable(true);
+        dialogBuilder.setItems(items, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // A non-null listener must be a BPSSelectorAdapter.SelectionHandler, or the cast
@@ -50,7 +49,7 @@ public class SelectorDialogFragment extends DialogFragment {
                 }
             }
         });
-        return dialogBuilder.a();
+        return dialogBuilder.create();
     }
 
     @Override

@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
 import app.core.util.ResultCallback;
-import app.auth.ui.common.util.log.AppLogger;
+import app.log.Logger2;
 import it.bps.scrigno.entities.AutenticazioneFirma;
 import it.bps.scrigno.entities.ParametriFirma;
 import it.bps.scrigno.features.profilo.ProfiloStrongAuthenticationViewModel;
@@ -56,7 +56,7 @@ public class SignatureActionSheetDialog extends Dialog implements OtpDialogView 
         public void onReceive(Context context, Intent intent) {
           // Writes the "otp" extra straight into the codice_otp view.
           String code = intent.getStringExtra("otp");
-          AppLogger.info("otp-riepilog", BroadcastReceiver.class);
+          Logger2.info("otp-riepilog", BroadcastReceiver.class);
           ((TextView) (findViewById(R.id.codice_otp))).setText(code);
         }
       };
@@ -113,7 +113,7 @@ public class SignatureActionSheetDialog extends Dialog implements OtpDialogView 
 
     // A tap on this view dismisses the sheet the same way the wizard's dismiss does.
     findViewById(R.id.clickable_view)
-        .setOnClickListener(new SignatureDismissClickListener(this, itemActivity));
+        .setOnClickListener(new DialogDismissClickListener2(this, itemActivity));
     setCancelable(true);
     setCanceledOnTouchOutside(true);
   }

@@ -25,7 +25,7 @@ public final class SignatureConfirmClickListener implements View.OnClickListener
       // callback set nothing else happens.
       StepsPagerAdapterNoApp adapter = (StepsPagerAdapterNoApp) dialog.pager.getAdapter();
       Utils.hideKeyboard(adapter.activity);
-      ResultCallback confirmCallback = adapter.confirmCallback;
+      ResultCallback confirmCallback = adapter.proceedCallback;
       if (confirmCallback != null) {
         confirmCallback.onResult(null);
       }

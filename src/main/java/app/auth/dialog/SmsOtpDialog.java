@@ -147,7 +147,7 @@ public class SmsOtpDialog extends Dialog implements OtpDialogView {
                     return false;
                 }
             });
-            conferma_sms.setOnClickListener(new ConfirmCodeListener(this, activity));
+            conferma_sms.setOnClickListener(new ActivityCallbackListener(this, activity));
             BPSTextButton indietro_sms = findViewById(R.id.conferma_sms_button_indietro);
             indietro_sms.setOnClickListener(new View.OnClickListener() {
                 @Override

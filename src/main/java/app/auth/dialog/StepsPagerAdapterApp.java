@@ -23,7 +23,7 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import app.core.util.ResultCallback;
 import app.core.util.TextSpanFormatter;
-import app.text.SpanUtils;
+import app.obtemex.presenter.SpanUtils;
 import it.bps.scrigno.entities.ParametriFirma;
 import it.bps.scrigno.helpers.application.AndroidApplication;
 import it.bps.scrigno.helpers.ui.BPSDispositiveEditTextOTP;
@@ -129,9 +129,9 @@ public class StepsPagerAdapterApp extends PagerAdapter {
 
             otpField = currentPage.findViewById(R.id.codice_otp);
 
-            otpField.setOnFocusChangeListener(new FocusChangeListener(StepsPagerAdapterApp.this));
+            otpField.setOnFocusChangeListener(new ListPanelFocusListener(StepsPagerAdapterApp.this));
 
-            otpField.setOnClickListener(new ClearTextListener(StepsPagerAdapterApp.this));
+            otpField.setOnClickListener(new OtpResetClickListener(StepsPagerAdapterApp.this));
 
             // Typing clears any error shown under the field.
             this.otpField.addTextChangedListener(new TextWatcher() {
@@ -165,11 +165,11 @@ public class StepsPagerAdapterApp extends PagerAdapter {
             // Five pieces with fonts light, bold, light, bold, italic, in that order. Reordering
             // the resource calls changes which piece gets which font.
             ArrayList<String> strings = new ArrayList<>();
-            SpanUtils.addText(context, R.string.testo1_step_3_1, strings);
-            SpanUtils.addText(context, R.string.testo1_step_3_2, strings);
-            SpanUtils.addText(context, R.string.testo1_step_3_3, strings);
-            SpanUtils.addText(context, R.string.testo1_step_3_4, strings);
-            SpanUtils.addText(context, R.string.testo1_step_3_5, strings);
+            strings.add(context.getString(R.string.testo1_step_3_1));
+            strings.add(context.getString(R.string.testo1_step_3_2));
+            strings.add(context.getString(R.string.testo1_step_3_3));
+            strings.add(context.getString(R.string.testo1_step_3_4));
+            strings.add(context.getString(R.string.testo1_step_3_5));
             TextView textView = descriptionText;
             NumberFormat nf = TextSpanFormatter.amountFormat;
             StringBuilder allTextBuilder = new StringBuilder();
@@ -237,11 +237,11 @@ public class StepsPagerAdapterApp extends PagerAdapter {
             // tvAvapi is hidden on both steps here, while the no-app adapter shows it.
             tvAvapi.setVisibility(View.GONE);
             ArrayList<String> arrayList = new ArrayList<>();
-            SpanUtils.addText(context, R.string.testo_step_1_app, arrayList);
-            SpanUtils.addText(context, R.string.test_step_1_app_1, arrayList);
-            SpanUtils.addText(context, R.string.test_step_1_app_2, arrayList);
-            SpanUtils.addText(context, R.string.test_step_1_app_3, arrayList);
-            SpanUtils.addText(context, R.string.test_step_1_app_4, arrayList);
+            arrayList.add(context.getString(R.string.testo_step_1_app));
+            arrayList.add(context.getString(R.string.test_step_1_app_1));
+            arrayList.add(context.getString(R.string.test_step_1_app_2));
+            arrayList.add(context.getString(R.string.test_step_1_app_3));
+            arrayList.add(context.getString(R.string.test_step_1_app_4));
             // The sixth piece is read with getString directly. The list passed to
             // applyMixedFontsSix holds six entries.
             arrayList.add(context.getResources().getString(R.string.test_step_1_app_5));
@@ -272,13 +272,13 @@ public class StepsPagerAdapterApp extends PagerAdapter {
                 // Seven pieces alternate fonts: light, bold, light, bold, italic, light, bold.
                 // Adding a piece needs a matching branch, or it stays unstyled.
                 ArrayList<String> arrayList = new ArrayList<>();
-                SpanUtils.addText(context, R.string.testo_step_2_app, arrayList);
-                SpanUtils.addText(context, R.string.test_step_2_app_1, arrayList);
-                SpanUtils.addText(context, R.string.test_step_2_app_2, arrayList);
-                SpanUtils.addText(context, R.string.test_step_2_app_3, arrayList);
-                SpanUtils.addText(context, R.string.test_step_2_app_4, arrayList);
-                SpanUtils.addText(context, R.string.test_step_2_app_5, arrayList);
-                SpanUtils.addText(context, R.string.test_step_2_app_6, arrayList);
+                arrayList.add(context.getString(R.string.testo_step_2_app));
+                arrayList.add(context.getString(R.string.test_step_2_app_1));
+                arrayList.add(context.getString(R.string.test_step_2_app_2));
+                arrayList.add(context.getString(R.string.test_step_2_app_3));
+                arrayList.add(context.getString(R.string.test_step_2_app_4));
+                arrayList.add(context.getString(R.string.test_step_2_app_5));
+                arrayList.add(context.getString(R.string.test_step_2_app_6));
                 TextView textView = tvAppLink;
                 NumberFormat nf = TextSpanFormatter.amountFormat;
                 StringBuilder allTextBuilder = new StringBuilder();

@@ -23,7 +23,7 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import app.core.util.ResultCallback;
 import app.core.util.TextSpanFormatter;
-import app.text.SpanUtils;
+import app.obtemex.presenter.SpanUtils;
 import it.bps.scrigno.entities.ParametriFirma;
 import it.bps.scrigno.helpers.application.AndroidApplication;
 import it.bps.scrigno.helpers.ui.BPSDispositiveEditTextOTP;
@@ -171,9 +171,9 @@ public class StepsPagerAdapterNoApp extends PagerAdapter {
             // The description is joined from three resource pieces, each in its own font: light,
             // bold, light. Reordering the addText calls shifts the fonts.
             ArrayList<String> strings = new ArrayList<>();
-            SpanUtils.addText(context, R.string.testo1_step_3_no_app_1, strings);
-            SpanUtils.addText(context, R.string.testo1_step_3_no_app_2, strings);
-            SpanUtils.addText(context, R.string.testo1_step_3_no_app_3, strings);
+            strings.add(context.getString(R.string.testo1_step_3_no_app_1));
+            strings.add(context.getString(R.string.testo1_step_3_no_app_2));
+            strings.add(context.getString(R.string.testo1_step_3_no_app_3));
             TextView textView = descriptionText;
             NumberFormat nf = TextSpanFormatter.amountFormat;
             StringBuilder allTextBuilder = new StringBuilder();

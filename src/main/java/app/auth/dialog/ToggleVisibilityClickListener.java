@@ -14,7 +14,7 @@ public final class ToggleVisibilityClickListener implements View.OnClickListener
     @Override // android.view.View.OnClickListener
     public final void onClick(View imageView) {
 
-        ActionPanel actionPanel = this.controller;
+        SmsOtpDialog actionPanel = this.controller;
         TextView textView = this.visibleView;
         TextView textView2 = this.hiddenView;
         // Exit runs in finally, so the monitoring pair stays balanced if a step throws.
@@ -32,12 +32,12 @@ public final class ToggleVisibilityClickListener implements View.OnClickListener
     }
 
 
-    public ToggleVisibilityClickListener(ActionPanel actionPanel, TextView textView, TextView textView2) {
+    public ToggleVisibilityClickListener(SmsOtpDialog actionPanel, TextView textView, TextView textView2) {
         this.controller = actionPanel;
         this.visibleView = textView;
         this.hiddenView = textView2;
     }
-    public final  ActionPanel controller;
+    public final  SmsOtpDialog controller;
     public final  TextView visibleView;
     public final  TextView hiddenView;
 

@@ -85,10 +85,10 @@ public class WizardDialog extends Dialog implements OtpDialogView {
         this.viewPager.addOnPageChangeListener(new WizardPageChangeListener(this, bPSTextButton2, bPSTextButton, bPSTextButton3, bPSTextButton4));
         bPSTextButton4.setOnClickListener(new PagerAdapterClickListener(this));
         bPSTextButton3.setOnClickListener(new ForwardPagerClickListener(this, bPSTextButton2, bPSTextButton));
-        bPSTextButton.setOnClickListener(new ForwardPagerClickListener2(this, bPSTextButton2, bPSTextButton));
+        bPSTextButton.setOnClickListener(new ForwardPagerClickListener(this, bPSTextButton2, bPSTextButton));
         bPSTextButton2.setOnClickListener(new BackPagerClickListener(this, bPSTextButton, bPSTextButton2));
         getWindow().setLayout(-1, -1);
-        findViewById(R.id.clickable_view).setOnClickListener(new DismissClickListener2(this, activity));
+        findViewById(R.id.clickable_view).setOnClickListener(new WizardDismissClickListener(this, activity));
         setCancelable(true);
         setCanceledOnTouchOutside(true);
     }

@@ -10,7 +10,7 @@ import it.bps.scrigno.helpers.ui.BPSTextButton;
  * Shows buttons by page: page 0 shows middle, page 1 shows left and right, any later page shows
  * left and confirm.
  */
-public class WizardPageChangeListener implements ViewPager.g {
+public class WizardPageChangeListener implements ViewPager.OnPageChangeListener {
     public final BPSTextButton confirmButton;
     public final BPSTextButton leftButton;
     public final BPSTextButton middleButton;
@@ -25,8 +25,8 @@ public class WizardPageChangeListener implements ViewPager.g {
         this.confirmButton = bPSTextButton4;
     }
 
-    @Override // androidx.viewpager.widget.ViewPager.g
-    public void a(int i, float f, int i2) {
+    @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
+    public void onPageScrolled(int i, float f, int i2) {
         BPSTextButton bPSTextButton;
         int currentItem = this.owner.viewPager.getCurrentItem();
         if (currentItem == 0) {
@@ -47,12 +47,12 @@ public class WizardPageChangeListener implements ViewPager.g {
         bPSTextButton.setVisibility(0);
     }
 
-    @Override // androidx.viewpager.widget.ViewPager.g
-    public void c(int i) {
+    @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
+    public void onPageScrollStateChanged(int i) {
     }
 
-    @Override // androidx.viewpager.widget.ViewPager.g
-    public void d(int i) {
+    @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
+    public void onPageSelected(int i) {
         BPSTextButton bPSTextButton;
         Callback.onPageSelected_ENTER(i);
         try {

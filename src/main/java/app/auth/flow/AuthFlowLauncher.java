@@ -9,8 +9,8 @@ import android.content.pm.PackageManager;
 
 import app.auth.dialog.OtpActionSheetDialog;
 import app.auth.dialog.SmsOtpDialog;
-import app.core.util.log.Logger2;
-import app.data.DataManager;
+import app.log.Logger2;
+import app.data.UserSession;
 import app.core.beneficiario.detail.ValidationException;
 
 import it.bps.scrigno.entities.Autenticazione;
@@ -38,7 +38,7 @@ public class AuthFlowLauncher {
     public Context context;
     public Activity activity;
     @Inject
-    public DataManager dataManager;
+    public UserSession dataManager;
     public LabelResolver stringResolver;
 
     public final Intent launchIntent;

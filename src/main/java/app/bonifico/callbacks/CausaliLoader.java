@@ -7,10 +7,10 @@ import java.util.List;
 // Applies the list of causali to the causale selector
 public final class CausaliLoader implements Runnable {
 
-    public final BonificoFragment.CausaliLoadTask parent;
+    public final BonificoFragment parent;
     public final List causali;
 
-    public CausaliLoader(final BonificoFragment.CausaliLoadTask parent, final List causali) {
+    public CausaliLoader(final BonificoFragment parent, final List causali) {
         this.parent = parent;
         this.causali = causali;
     }
@@ -21,7 +21,7 @@ public final class CausaliLoader implements Runnable {
      */
     @Override
     public void run() {
-        BonificoFragment fragment = parent.fragment;
+        BonificoFragment fragment = parent;
         List list = causali;
         fragment.selectorCausale.setListaCausali(list, fragment, fragment.getFragmentManager());
     }

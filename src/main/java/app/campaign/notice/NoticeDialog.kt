@@ -15,19 +15,22 @@ import it.bps.scrigno.helpers.ui.BPSTextButton
 import it.bps.scrigno.helpers.ui.BPSTextView
 import it.popso.SCRIGNOapp.R
 
-import app.core.util.AppResourceIds
-import app.core.util.TransactionLogger
-import app.ui.image.ServiceResponseMapper
-import unnamed.NoticeCommandListener
+import app.log.Logger2
+import app.core.util.ServiceResponseMapper
 
 class NoticeDialog private constructor() : DialogFragment() {
   
   companion object {
-    fun newInstance() : NoticeDialog =
-      NoticeDialog()
+    /**
+     * The notice to show goes in the arguments, where onViewCreated reads it.
+     */
+    fun newInstance(informativa: Parcelable) : NoticeDialog =
+      NoticeDialog().apply {
+        arguments = Bundle().apply { putParcelable("informativa_bundle_key", informativa) }
+      }
   }
   
-  var data : NoticeData = NoticeData()
+  @JvmField var data : NoticeData = NoticeData()
   
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
     dialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
@@ -45,7 +48,7 @@ class NoticeDialog private constructor() : DialogFragment() {
         targetFragment is ActionCallback -> targetFragment as ActionCallback
         activity is ActionCallback -> activity as ActionCallback
         else -> {
-          TransactionLogger.d("implementedInterface", "Cannot trigger interface methods cause the caller doesn't implement the interface " + ActionCallback::class.java)
+          Logger2.d("implementedInterface", "Cannot trigger interface methods cause the caller doesn't implement the interface " + ActionCallback::class.java)
           null
         }
       }
@@ -61,15 +64,15 @@ class NoticeDialog private constructor() : DialogFragment() {
     // Throws if the arguments are missing, the key is absent or the value is not an Informativa.
     val informativa = requireArguments().getParcelable<Parcelable>("informativa_bundle_key")!! as Informativa
     
-    view.findViewById<BPSTextView>(AppResourceIds.campagnaTitle).apply {
+    view.findViewById<BPSTextView>(R.id.campagnaTitle)!!.apply {
       text = informativa.titolo
     }
     
-    view.findViewById<BPSTextView>(AppResourceIds.campagnaMessage).apply {
+    view.findViewById<BPSTextView>(R.id.campagnaMessage)!!.apply {
       text = informativa.testo
     }
     
-    view.findViewById<ImageView>(AppResourceIds.campagnaImg).apply {
+    view.findViewById<ImageView>(R.id.campagnaImg)!!.apply {
       // A null media list passes a null uri; a non-null empty list throws here.
       ServiceResponseMapper.loadImage(this, informativa.multimedie?.get(0)?.uri)
     }
@@ -90,26 +93,26 @@ class NoticeDialog private constructor() : DialogFragment() {
       when (it.azione.ordinal) {
         // Ordinal 0 blanks the first button's text instead of using the command's text.
         0 -> {
-          view.findViewById<BPSTextButton>(AppResourceIds.firstButton).apply {
+          view.findViewById<BPSTextButton>(R.id.firstButton)!!.apply {
             text = null
             setOnClickListener(SkipNothingClickListener(this@NoticeDialog))
           }
         }
         // The index passed to the listener matches the button: 0 first, 1 second, 2 third.
         1, 4, 5, 6, 7 -> {
-          view.findViewById<BPSTextButton>(AppResourceIds.thirdButton).apply {
+          view.findViewById<BPSTextButton>(R.id.thirdButton)!!.apply {
             text = it.testo
             setOnClickListener(NoticeCommandListener(2, it, this@NoticeDialog))
           }
         }
         2 -> {
-          view.findViewById<BPSTextButton>(AppResourceIds.secondButton).apply {
+          view.findViewById<BPSTextButton>(R.id.secondButton)!!.apply {
             text = it.testo
             setOnClickListener(NoticeCommandListener(1, it, this@NoticeDialog))
           }
         }
         3 -> {
-          view.findViewById<BPSTextButton>(AppResourceIds.firstButton).apply {
+          view.findViewById<BPSTextButton>(R.id.firstButton)!!.apply {
             text = it.testo
             setOnClickListener(NoticeCommandListener(0, it, this@NoticeDialog))
           }

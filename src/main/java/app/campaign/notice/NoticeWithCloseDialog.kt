@@ -15,19 +15,22 @@ import it.bps.scrigno.helpers.ui.BPSTextButton
 import it.bps.scrigno.helpers.ui.BPSTextView
 import it.popso.SCRIGNOapp.R
 
-import app.core.util.AppResourceIds
-import app.core.util.TransactionLogger
-import app.ui.image.ServiceResponseMapper
-import unnamed.NoticeXCommandListener
+import app.log.Logger2
+import app.core.util.ServiceResponseMapper
 
 class NoticeWithCloseDialog private constructor() : DialogFragment() {
   
   companion object {
-    fun newInstance() : NoticeWithCloseDialog =
-      NoticeWithCloseDialog()
+    /**
+     * The notice to show goes in the arguments, where onViewCreated reads it.
+     */
+    fun newInstance(informativa: Parcelable) : NoticeWithCloseDialog =
+      NoticeWithCloseDialog().apply {
+        arguments = Bundle().apply { putParcelable("informativa_bundle_key", informativa) }
+      }
   }
   
-  var data : NoticeData = NoticeData()  
+  @JvmField var data : NoticeData = NoticeData()  
   
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
@@ -37,15 +40,15 @@ class NoticeWithCloseDialog private constructor() : DialogFragment() {
     // Throws if the arguments are missing, the key is absent or the value is not an Informativa.
     val informativa = requireArguments().getParcelable<Parcelable>("informativa_bundle_key")!! as Informativa
     
-    view.findViewById<BPSTextView>(AppResourceIds.campagnaTitle).apply {
+    view.findViewById<BPSTextView>(R.id.campagnaTitle)!!.apply {
       text = informativa.titolo
     }
     
-    view.findViewById<BPSTextView>(AppResourceIds.campagnaMessage).apply {
+    view.findViewById<BPSTextView>(R.id.campagnaMessage)!!.apply {
       text = informativa.testo
     }
     
-    view.findViewById<ImageView>(AppResourceIds.campagnaImg).apply {
+    view.findViewById<ImageView>(R.id.campagnaImg)!!.apply {
       // A null media list passes a null uri; a non-null empty list throws here.
       ServiceResponseMapper.loadImage(this, informativa.multimedie?.get(0)?.uri)
     }
@@ -65,20 +68,20 @@ class NoticeWithCloseDialog private constructor() : DialogFragment() {
       // branches on the position of the command's action in Azione
       when (it.azione.ordinal) {
         0 -> {
-          view.findViewById<BPSTextButton>(AppResourceIds.firstButton).apply {
+          view.findViewById<BPSTextButton>(R.id.firstButton)!!.apply {
             text = null
             setOnClickListener(CloseNothingClickListener(this@NoticeWithCloseDialog))
           }
         }
         // The listener index is 1 for the second button and 0 for the first.
         1, 4, 5, 6, 7 -> {
-          view.findViewById<BPSTextButton>(AppResourceIds.secondButton).apply {
+          view.findViewById<BPSTextButton>(R.id.secondButton)!!.apply {
             text = it.testo
             setOnClickListener(NoticeXCommandListener(1, it, this@NoticeWithCloseDialog))
           }
         }
         2, 3 -> {
-          view.findViewById<BPSTextButton>(AppResourceIds.firstButton).apply {
+          view.findViewById<BPSTextButton>(R.id.firstButton)!!.apply {
             text = it.testo
             setOnClickListener(NoticeXCommandListener(0, it, this@NoticeWithCloseDialog))
           }
@@ -88,7 +91,7 @@ class NoticeWithCloseDialog private constructor() : DialogFragment() {
     }
     
     // The close icon is wired the same way no matter which comandi are present.
-    view.findViewById<ImageView>(AppResourceIds.xButton).setOnClickListener(UpdateNeverClickListener(this))
+    view.findViewById<ImageView>(R.id.xButton)!!.setOnClickListener(UpdateNeverClickListener(this))
   }
   
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -106,7 +109,7 @@ class NoticeWithCloseDialog private constructor() : DialogFragment() {
         targetFragment is ActionCallback -> targetFragment as ActionCallback
         activity is ActionCallback -> activity as ActionCallback
         else -> {
-          TransactionLogger.d("implementedInterface", "Cannot trigger interface methods cause the caller doesn't implement the interface " + ActionCallback::class.java)
+          Logger2.d("implementedInterface", "Cannot trigger interface methods cause the caller doesn't implement the interface " + ActionCallback::class.java)
           null
         }
       }

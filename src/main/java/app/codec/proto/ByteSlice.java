@@ -2,7 +2,7 @@ package app.codec.proto;
 
 import com.google.android.gms.internal.places.zzw;
 
-import app.util.text.format.SpanUtils;
+import app.obtemex.presenter.SpanUtils;
 
 /**
  * View of length bytes starting at offset inside the shared backing array.

@@ -46,7 +46,7 @@ public final class FiltroMovimentiInvoker implements Function0 {
 
         // The tooltip is dismissed after the filter activity is started.
         this.fragment.startActivity(intent);
-        this.fragment.tooltipBarWidget.dismiss();
+        this.fragment.tooltipBarWidget.hideGroups();
         // Hide the progress once the filter screen has had time to open
         (new Handler(Looper.getMainLooper())).postDelayed(
                 new ProgressHideRunnable(this.fragment), 500L);

@@ -7,10 +7,10 @@ import it.bps.scrigno.features.controllare.ControllareFragment;
  * Passes the stored item to itemSelected when the runnable is run.
  */
 public final class ItemSelectedRunnable implements Runnable {
-    public final ControllareFragment.ScrollSubscriber subscriber;
+    public final ControllareFragment subscriber;
     public final Object data;
 
-    public ItemSelectedRunnable(ControllareFragment.ScrollSubscriber subscriber, Object data) {
+    public ItemSelectedRunnable(ControllareFragment subscriber, Object data) {
         super();
         this.subscriber = subscriber;
         this.data = data;

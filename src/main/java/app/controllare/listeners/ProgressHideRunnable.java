@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import it.bps.scrigno.features.controllare.ControllareFragment;
 import it.bps.scrigno.widget.ScrignoProgressView;
 
-import app.AppResourceIds;
+import it.popso.SCRIGNOapp.R;
 
 /**
  * Hides the fragment's progress view and stops its spinning image.
@@ -24,7 +24,7 @@ public final class ProgressHideRunnable implements Runnable {
         ScrignoProgressView progressView = this.fragment.progressView;
         progressView.setVisibility(View.GONE);
         // The image lookup can return null, and then the view is only hidden.
-        ImageView progressImage = (ImageView) progressView.findCachedViewById(AppResourceIds.scrignoProgress);
+        ImageView progressImage = (ImageView) progressView.findViewById(R.id.scrignoProgress);
         if (progressImage != null) {
             progressImage.clearAnimation();
         }

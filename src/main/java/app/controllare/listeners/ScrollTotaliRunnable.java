@@ -7,10 +7,10 @@ import it.bps.scrigno.features.landing.LandingPageActivity;
  * Scrolls to the totals, then selects the given item once the handler runs the delayed step.
  */
 public final class ScrollTotaliRunnable implements Runnable {
-    public final ControllareFragment.ScrollSubscriber subscriber;
+    public final ControllareFragment subscriber;
     public final Object data;
 
-    public ScrollTotaliRunnable(ControllareFragment.ScrollSubscriber subscriber, Object data) {
+    public ScrollTotaliRunnable(ControllareFragment subscriber, Object data) {
         this.subscriber = subscriber;
         this.data = data;
     }
@@ -21,6 +21,6 @@ public final class ScrollTotaliRunnable implements Runnable {
         ((LandingPageActivity) LandingPageActivity.class.cast(subscriber.getActivity())).resetSelettoreY();
         // The 50 ms delay runs the selection in a later message, after the scroll and the selector
         // reset.
-        subscriber.getMHandler().postDelayed(new ItemSelectedRunnable(this.subscriber, this.data), 50L);
+        subscriber.mHandler.postDelayed(new ItemSelectedRunnable(this.subscriber, this.data), 50L);
     }
 }

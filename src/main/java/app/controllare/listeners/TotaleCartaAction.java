@@ -9,10 +9,10 @@ import rx.functions.Action1;
  * Requests the card's income and expense totals for the captured item.
  */
 public final class TotaleCartaAction implements Action1 {
-    public final ControllareFragment.CartaSubscriber subscriber;
+    public final ControllareFragment subscriber;
     public final SelectorLevel2Item item;
 
-    public TotaleCartaAction(ControllareFragment.CartaSubscriber subscriber, SelectorLevel2Item item) {
+    public TotaleCartaAction(ControllareFragment subscriber, SelectorLevel2Item item) {
         this.subscriber = subscriber;
         this.item = item;
     }

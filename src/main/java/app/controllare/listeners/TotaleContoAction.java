@@ -9,10 +9,10 @@ import rx.functions.Action1;
  * Requests the account's income and expense totals for the captured item.
  */
 public final class TotaleContoAction implements Action1 {
-    public final ControllareFragment.ContoSubscriber subscriber;
+    public final ControllareFragment subscriber;
     public final SelectorLevel2Item item;
 
-    public TotaleContoAction(ControllareFragment.ContoSubscriber subscriber, SelectorLevel2Item item) {
+    public TotaleContoAction(ControllareFragment subscriber, SelectorLevel2Item item) {
         this.subscriber = subscriber;
         this.item = item;
     }

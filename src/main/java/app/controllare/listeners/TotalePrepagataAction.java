@@ -9,10 +9,10 @@ import rx.functions.Action1;
  * Requests the prepaid card's income and expense totals for the captured item.
  */
 public final class TotalePrepagataAction implements Action1 {
-    public final ControllareFragment.PrepagataSubscriber subscriber;
+    public final ControllareFragment subscriber;
     public final SelectorLevel2Item item;
 
-    public TotalePrepagataAction(ControllareFragment.PrepagataSubscriber subscriber, SelectorLevel2Item item) {
+    public TotalePrepagataAction(ControllareFragment subscriber, SelectorLevel2Item item) {
         this.subscriber = subscriber;
         this.item = item;
     }

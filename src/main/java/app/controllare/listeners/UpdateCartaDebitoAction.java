@@ -8,9 +8,9 @@ import rx.functions.Action1;
  * Refreshes the debit card UI each time the observed value is emitted.
  */
 public final class UpdateCartaDebitoAction implements Action1 {
-    public final ControllareFragment.CartaDebitoSubscriber subscriber;
+    public final ControllareFragment subscriber;
 
-    public UpdateCartaDebitoAction(ControllareFragment.CartaDebitoSubscriber subscriber) {
+    public UpdateCartaDebitoAction(ControllareFragment subscriber) {
         this.subscriber = subscriber;
     }
 

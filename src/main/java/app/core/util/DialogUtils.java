@@ -1,5 +1,6 @@
 package app.core.util;
 
+import androidx.appcompat.app.AlertDialog;
 import android.app.Activity;
 import android.content.Context;
 import android.text.Html;
@@ -12,7 +13,7 @@ import androidx.core.content.ContextCompat;
 
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
-import app.core.util.TransactionLogger;
+import app.log.Logger2;
 import it.bps.scrigno.helpers.application.AndroidApplication;
 import it.bps.scrigno.helpers.features.BaseActivity;
 import it.popso.SCRIGNOapp.R;
@@ -32,7 +33,7 @@ public class DialogUtils {
 	 * minDate means 1 January of the previous year. In year Y the pickable range is therefore 1
 	 * January Y-1 up to today.
 	 */
-	public static void showDatePicker(AppCompatActivity activity, DatePickerDialog.b listener, Date initialDate, Date minDate, Date maxDate) {
+	public static void showDatePicker(AppCompatActivity activity, DatePickerDialog.OnDateSetListener listener, Date initialDate, Date minDate, Date maxDate) {
 		Calendar maxDateCalendar = Calendar.getInstance(Locale.ITALIAN);
 		maxDateCalendar.setTime(maxDate == null ? getToday() : maxDate);
 
@@ -52,7 +53,7 @@ public class DialogUtils {
 	/**
 	 * Uses the same null defaults and picker setup as showDatePicker.
 	 */
-	public static void showDatePickerWithIndex(AppCompatActivity activity, DatePickerDialog.b listener, Date initialDate, Date minDate, Date maxDate, int indexLayout) {
+	public static void showDatePickerWithIndex(AppCompatActivity activity, DatePickerDialog.OnDateSetListener listener, Date initialDate, Date minDate, Date maxDate, int indexLayout) {
 		Calendar maxDateCalendar = Calendar.getInstance(Locale.ITALIAN);
 		maxDateCalendar.setTime(maxDate == null ? getToday() : maxDate);
 
@@ -77,7 +78,7 @@ public class DialogUtils {
 	public static void showErrorMessage(String errorMessage, Context context) {
 		// A null message is shown as an empty body.
 		if (errorMessage == null) errorMessage = "";
-		l.b.k.g.a alertBuilder = new l.b.k.g.a(context);
+		AlertDialog.Builder alertBuilder = new AlertDialog.Builder(context);
 		TextView title;
 		TextView message = new TextView(context);
 		// Literal backslash-n pairs in the text, not real newlines, become <br/> before HTML
@@ -86,20 +87,52 @@ public class DialogUtils {
 		message.setGravity(Gravity.CENTER_HORIZONTAL);
 		// setPaddingRelative takes pixels, so this spacing does not scale with screen density.
 		message.setPaddingRelative(10, 50, 10, 50);
-		alertBuilder.a.r = message;
-		alertBuilder.a.q = 0;
+		alertBuilder.setView(message);
 
 		title = new TextView(context);
 		title.setText(context.getResources().getString(R.string.title_error_message));
 		title.setTypeface(AndroidApplication.getFontBold());
 		title.setPaddingRelative(0, 20, 0, 0);
 		title.setGravity(Gravity.CENTER_HORIZONTAL);
-		alertBuilder.a.e = title;
-		alertBuilder.a.k = true;
+		alertBuilder.setCustomTitle(title);
+		alertBuilder.setCancelable(true);
 
 		// The single OK button only cancels the dialog.
-		alertBuilder.g(context.getResources().getString(R.string.ok_button), CancelClickListener.CANCEL);
-		alertBuilder.a().show();
+		alertBuilder.setPositiveButton(context.getResources().getString(R.string.ok_button), CancelClickListener.CANCEL);
+		alertBuilder.create().show();
+	}
+
+	public static void showErrorDialog(String errorMessage, Context context) {
+		showErrorMessage(errorMessage, context);
+	}
+
+	/**
+	 * An error with its own title (the server's), or the generic error title when it has none;
+	 * OK closes it.
+	 */
+	public static void showErrorDialog(Activity activity, String titleText, String errorMessage) {
+		if (errorMessage == null) errorMessage = "";
+		AlertDialog.Builder alertBuilder = new AlertDialog.Builder(activity);
+		TextView message = new TextView(activity);
+		message.setText(Html.fromHtml(errorMessage.replace("\\n", "<br/>")));
+		message.setGravity(Gravity.CENTER_HORIZONTAL);
+		message.setPaddingRelative(10, 50, 10, 50);
+		alertBuilder.setView(message);
+
+		TextView title = new TextView(activity);
+		title.setText(titleText != null && !titleText.isEmpty() ? titleText
+				: activity.getResources().getString(R.string.title_error_message));
+		title.setTypeface(AndroidApplication.getFontBold());
+		title.setPaddingRelative(0, 20, 0, 0);
+		title.setGravity(Gravity.CENTER_HORIZONTAL);
+		alertBuilder.setCustomTitle(title);
+		alertBuilder.setCancelable(true);
+		alertBuilder.setPositiveButton(activity.getResources().getString(R.string.ok_button), CancelClickListener.CANCEL);
+		alertBuilder.create().show();
+	}
+
+	public static void showDialog(Activity activity, String titleText, String errorMessage) {
+		showErrorDialog(activity, titleText, errorMessage);
 	}
 
 	/**
@@ -111,8 +144,8 @@ public class DialogUtils {
 	 * @param performLogout Whether OK logs the user out.
 	 */
 	public static void showSessionExpired(BaseActivity baseActivity, String errorMessage, boolean performLogout) {
-		TransactionLogger.printDebug("session", "expired");
-		l.b.k.g.a alertBuilder = new l.b.k.g.a(baseActivity);
+		Logger2.printDebug("session", "expired");
+		AlertDialog.Builder alertBuilder = new AlertDialog.Builder(baseActivity);
 		TextView title;
 		TextView message = new TextView(baseActivity);
 		// errorMessage must be non-null here, because unlike showErrorMessage there is no
@@ -120,25 +153,24 @@ public class DialogUtils {
 		message.setText(Html.fromHtml(errorMessage.replace("\\n", "<br/>")));
 		message.setGravity(Gravity.CENTER_HORIZONTAL);
 		message.setPaddingRelative(10, 50, 10, 50);
-		alertBuilder.a.r = message;
-		alertBuilder.a.q = 0;
+		alertBuilder.setView(message);
 
 		title = new TextView(baseActivity);
 		title.setText(baseActivity.getResources().getString(R.string.title_error_message));
 		title.setTypeface(AndroidApplication.getFontBold());
 		title.setPaddingRelative(0, 20, 0, 0);
 		title.setGravity(Gravity.CENTER_HORIZONTAL);
-		alertBuilder.a.e = title;
-		alertBuilder.a.k = true;
+		alertBuilder.setCustomTitle(title);
+		alertBuilder.setCancelable(true);
 
 		// With performLogout, OK logs out and opens the splash screen. Otherwise OK only closes
 		// the dialog.
 		if (performLogout) {
-			alertBuilder.g(baseActivity.getResources().getString(R.string.ok_button), new LogoutClickListener(baseActivity));
+			alertBuilder.setPositiveButton(baseActivity.getResources().getString(R.string.ok_button), new LogoutClickListener(baseActivity));
 		} else {
-			alertBuilder.g(baseActivity.getResources().getString(R.string.ok_button), DismissClickListener.DISMISS);
+			alertBuilder.setPositiveButton(baseActivity.getResources().getString(R.string.ok_button), DismissClickListener.DISMISS);
 		}
-		alertBuilder.a().show();
+		alertBuilder.create().show();
 	}
 
 	public static void applySlideRightTransition(Activity activity) {
@@ -155,15 +187,15 @@ public class DialogUtils {
 
 
 	@NonNull
-	public static DatePickerDialog createDatePicker(Activity activity, DatePickerDialog.b listener, Calendar minDate, Calendar maxDate,
+	public static DatePickerDialog createDatePicker(Activity activity, DatePickerDialog.OnDateSetListener listener, Calendar minDate, Calendar maxDate,
 	                                                Calendar initialDate) {
 		// Calendar.MONTH is zero-based and is passed on unchanged.
-		DatePickerDialog datePickerDialog = DatePickerDialog.j(listener, initialDate.get(Calendar.YEAR),
+		DatePickerDialog datePickerDialog = DatePickerDialog.newInstance(listener, initialDate.get(Calendar.YEAR),
 				initialDate.get(Calendar.MONTH), initialDate.get(Calendar.DAY_OF_MONTH));
-		datePickerDialog.p(minDate);
-		datePickerDialog.o(maxDate);
+		datePickerDialog.setMinDate(minDate);
+		datePickerDialog.setMaxDate(maxDate);
 		datePickerDialog.setCancelable(true);
-		datePickerDialog.l(ContextCompat.b(activity, R.color.bg_page));
+		datePickerDialog.setAccentColor(ContextCompat.getColor(activity, R.color.bg_page));
 
 		return datePickerDialog;
 	}

@@ -3,7 +3,7 @@ package app.core.util;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.security.KeyStoreHelper;
+import de.adorsys.android.securestoragelibrary.SecurePreferences;
 
 /**
  * Utilità per l'utilizzo delle Shared Preferences
@@ -35,7 +35,7 @@ public class FingerprintPreferences {
 
             // The key store alias is deleted only when the flag was set. Disabling an already
             // disabled state leaves any alias in place.
-            KeyStoreHelper.deleteKey("FINGERPRINT_ALIAS");
+            SecurePreferences.removeValue("FINGERPRINT_ALIAS");
         }
     }
 

@@ -69,7 +69,7 @@ public class FormValidator {
     {
         for (ErrorIndicator entry : entries)
         {
-            if(entry.containerId == key)
+            if(entry.errorContainerId == key)
             {
                 entry.refresh();
             }
@@ -97,7 +97,7 @@ public class FormValidator {
         Iterator<ErrorIndicator> iterator = entries.iterator();
         while (iterator.hasNext()) {
             ErrorIndicator entry = iterator.next();
-            if (entry.containerId == containerKey) {
+            if (entry.errorContainerId == containerKey) {
                 iterator.remove();
             }
         }
@@ -125,7 +125,7 @@ public class FormValidator {
 
             List<Object> views = new ArrayList<>();
 
-            for (int i : entry.errorIds)
+            for (int i : entry.fieldIds)
             {
                 View v;
 
@@ -135,13 +135,13 @@ public class FormValidator {
                 {
                     v = entry.dialog.findViewById(i);
                 }
-                else if(entry.activity != null)
+                else if(entry.mActivity != null)
                 {
-                    v = entry.activity.findViewById(i);
+                    v = entry.mActivity.findViewById(i);
                 }
                 else
                 {
-                    v = entry.view.findViewById(i);
+                    v = entry.parentView.findViewById(i);
                 }
 
                 // Overwritten for every id, so after the loop it holds the view for the last id,
@@ -192,11 +192,11 @@ public class FormValidator {
                 }
                 else if (v instanceof SelectorGestoreTelefonico)
                 {
-                    view = ((SelectorGestoreTelefonico) v).selectedGestore;
+                    view = ((SelectorGestoreTelefonico) v).gestoreSelected;
                 }
                 else if (v instanceof SelectorGestoreTelefonicoRubrica)
                 {
-                    view = ((SelectorGestoreTelefonicoRubrica) v).selectedGestore;
+                    view = ((SelectorGestoreTelefonicoRubrica) v).gestoreSelected;
                 }
                 else if (v instanceof SelectorRapportoDispositiva)
                 {
@@ -216,7 +216,7 @@ public class FormValidator {
                 }
                 else if (v instanceof SelectorDataWithDeleteBonifico)
                 {
-                    view = ((SelectorDataWithDeleteBonifico) v).selectedData;
+                    view = ((SelectorDataWithDeleteBonifico) v).selectedDate;
                 }
                 else if (v instanceof SelectorRegioni)
                 {
@@ -242,14 +242,14 @@ public class FormValidator {
 
             // The rule runs only when at least one value was collected, and with none the entry
             // fails.
-            List<Boolean> results = !views.isEmpty() ? entry.callback.validate(views) : null;
+            List<Boolean> results = !views.isEmpty() ? entry.validationRule.validate(views) : null;
 
             // Only the first boolean counts, and a null result list also means failure.
             boolean result = results != null && results.get(0);
 
             // Views are looked up again, this time to set the error state and attach listeners
             // that react to later edits or selections.
-            for (int i : entry.errorIds)
+            for (int i : entry.fieldIds)
             {
 
                 final View v;
@@ -258,13 +258,13 @@ public class FormValidator {
                 {
                     v = entry.dialog.findViewById(i);
                 }
-                else if(entry.activity != null)
+                else if(entry.mActivity != null)
                 {
-                    v = entry.activity.findViewById(i);
+                    v = entry.mActivity.findViewById(i);
                 }
                 else
                 {
-                    v = entry.view.findViewById(i);
+                    v = entry.parentView.findViewById(i);
                 }
 
                 if (v instanceof BPSDispositiveEditText) {
@@ -338,7 +338,7 @@ public class FormValidator {
                 else if (v instanceof SelectorNazione) {
                     SelectorNazione sv = (SelectorNazione) v;
                     sv.setErrore(!result);
-                    sv.selectedListeners.add(new NationSelectedListener(entry));
+                    sv.listeners.add(new NationSelectedListener(entry));
                 }
                 else if (v instanceof SelectorTipoVeicolo) {
                     SelectorTipoVeicolo sv = (SelectorTipoVeicolo) v;
@@ -348,7 +348,7 @@ public class FormValidator {
                 else if (v instanceof SelectorRegioni) {
                     SelectorRegioni sv = (SelectorRegioni) v;
                     sv.setErrore(!result);
-                    sv.selectedListeners.add(new RegioniSelectedListener(entry));
+                    sv.listeners.add(new SessionRefreshCallback(entry));
                 }
                 else if (v instanceof SelectorDataWithDelete) {
                     SelectorDataWithDelete sv = (SelectorDataWithDelete) v;
@@ -367,15 +367,15 @@ public class FormValidator {
 
             if(entry.dialog != null)
             {
-                c = entry.dialog.findViewById(entry.containerId);
+                c = entry.dialog.findViewById(entry.errorContainerId);
             }
-            else if(entry.activity != null)
+            else if(entry.mActivity != null)
             {
-                c = entry.activity.findViewById(entry.containerId);
+                c = entry.mActivity.findViewById(entry.errorContainerId);
             }
             else
             {
-                c = entry.view.findViewById(entry.containerId);
+                c = entry.parentView.findViewById(entry.errorContainerId);
             }
 
             // A passing entry leaves its container as it is.
@@ -389,13 +389,13 @@ public class FormValidator {
                 {
                     context = entry.dialog.getContext();
                 }
-                else if(entry.activity != null)
+                else if(entry.mActivity != null)
                 {
-                    context = entry.activity;
+                    context = entry.mActivity;
                 }
                 else
                 {
-                    context = entry.view.getContext();
+                    context = entry.parentView.getContext();
                 }
 
                 BPSErrorView error = new BPSErrorView(context, entry.key);
@@ -412,7 +412,7 @@ public class FormValidator {
                     // Matching is by array reference, not content, so only entries sharing the
                     // same errorIds instance are skipped. Skipped entries are neither added to
                     // errorEntries nor counted in the result.
-                    if (e != null && e.errorIds == entry.errorIds) {
+                    if (e != null && e.fieldIds == entry.fieldIds) {
                         temp.set(vt, null);
                     }
                 }

@@ -1,5 +1,6 @@
 package app.cyvaren.actions;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.content.pm.ActivityInfo;
 
 import androidx.fragment.app.FragmentManager;
@@ -45,16 +46,16 @@ public final class ShowCaptureFragment implements Runnable {
             // Runnable is built.
             mFragment = CyvarenFullCaptureFragment.newInstance(extra, flag, activity.latoDocumento, activity.isCartacea);
             final FragmentManager fragmentManager = activity.getSupportFragmentManager();
-            final l.m.d.a transaction = new l.m.d.a(fragmentManager);
-            transaction.m(R.id.fragment_container, mFragment, mFragment.getDefaultTag());
-            transaction.d();
+            final FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.fragment_container, mFragment, mFragment.getDefaultTag());
+            transaction.commit();
         } else if (mRequestCode == 228) {
             activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
             mFragment = CyvarenQrCodeCaptureFragment.newInstance();
             final FragmentManager fragmentManager = activity.getSupportFragmentManager();
-            final l.m.d.a transaction = new l.m.d.a(fragmentManager);
-            transaction.m(R.id.fragment_container, mFragment, mFragment.getDefaultTag());
-            transaction.d();
+            final FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.fragment_container, mFragment, mFragment.getDefaultTag());
+            transaction.commit();
         }
     }
 }

@@ -15,7 +15,6 @@ public final class DisponibilitaContoCallback implements Action1 {
           // The emitted item must be a List. Anything else throws ClassCastException before the
           // view is set up.
           List recuperi = (List)items;
-          int value = DisponibilitaContoFragment.Companion.value;
           fragment.initView(recuperi);
       }
 

@@ -1,6 +1,6 @@
 package app.features.dispositiva;
 
-import app.core.dialog.OtpDialog;
+import android.app.Dialog;
 import app.core.util.ResultCallback;
 import it.bps.scrigno.features.common.RiepilogoDispositivaFragment;
 import it.bps.scrigno.helpers.utils.Utils;
@@ -12,7 +12,7 @@ import it.bps.scrigno.helpers.utils.Utils;
 public final class ConfirmIdentityAction implements ResultCallback {
   public final RiepilogoDispositivaFragment fragment;
 
-  public final OtpDialog request;
+  public final Dialog request;
 
   public final String identityCode;
 
@@ -25,7 +25,7 @@ public final class ConfirmIdentityAction implements ResultCallback {
     this.fragment.verificaIdentitel(this.request, this.identityCode);
   }
 
-  public ConfirmIdentityAction(RiepilogoDispositivaFragment fragment, OtpDialog request,
+  public ConfirmIdentityAction(RiepilogoDispositivaFragment fragment, Dialog request,
       String identityCode) {
     this.fragment = fragment;
     this.request = request;

@@ -7,12 +7,12 @@ import it.bps.scrigno.features.common.AddInRubricaConfirmationViewModel;
  * Hands an insert-contact failure to the main view of the subscriber's owner.
  */
 public final class ContactInsertErrorTask implements Runnable {
-    public final AddInRubricaConfirmationViewModel.InsertContactSubscriber subscriber;
+    public final AddInRubricaConfirmationViewModel owner;
     public final DettaglioContattoResponse response;
     public final Throwable throwable;
 
-    public ContactInsertErrorTask(AddInRubricaConfirmationViewModel.InsertContactSubscriber subscriber, DettaglioContattoResponse dettaglioContattoResponse, Throwable th) {
-        this.subscriber = subscriber;
+    public ContactInsertErrorTask(AddInRubricaConfirmationViewModel owner, DettaglioContattoResponse dettaglioContattoResponse, Throwable th) {
+        this.owner = owner;
         this.response = dettaglioContattoResponse;
         this.throwable = th;
     }
@@ -20,6 +20,6 @@ public final class ContactInsertErrorTask implements Runnable {
     @Override
     public final void run() {
         // The response is passed along with the throwable so the view has both.
-        this.subscriber.owner.mMainView.onContactInsertError(this.response, this.throwable);
+        this.owner.mMainView.onContactInsertError(this.response, this.throwable);
     }
 }

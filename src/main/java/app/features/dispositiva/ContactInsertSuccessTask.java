@@ -8,16 +8,16 @@ import it.bps.scrigno.features.common.AddInRubricaConfirmationViewModel;
  * owner.
  */
 public final class ContactInsertSuccessTask implements Runnable {
-    public final AddInRubricaConfirmationViewModel.InsertContactSubscriber subscriber;
+    public final AddInRubricaConfirmationViewModel owner;
     public final DettaglioContattoResponse response;
 
-    public ContactInsertSuccessTask(AddInRubricaConfirmationViewModel.InsertContactSubscriber subscriber, DettaglioContattoResponse dettaglioContattoResponse) {
-        this.subscriber = subscriber;
+    public ContactInsertSuccessTask(AddInRubricaConfirmationViewModel owner, DettaglioContattoResponse dettaglioContattoResponse) {
+        this.owner = owner;
         this.response = dettaglioContattoResponse;
     }
 
     @Override
     public final void run() {
-        this.subscriber.owner.mMainView.onContactInsertSuccess(this.response);
+        this.owner.mMainView.onContactInsertSuccess(this.response);
     }
 }

@@ -7,12 +7,12 @@ import it.bps.scrigno.features.common.AddInRubricaConfirmationViewModel;
  * Hands an update-contact failure to the main view of the subscriber's owner.
  */
 public final class ContactUpdateErrorTask implements Runnable {
-    public final AddInRubricaConfirmationViewModel.UpdateContactSubscriber subscriber;
+    public final AddInRubricaConfirmationViewModel owner;
     public final DettaglioContattoResponse response;
     public final Throwable throwable;
 
-    public ContactUpdateErrorTask(AddInRubricaConfirmationViewModel.UpdateContactSubscriber subscriber, DettaglioContattoResponse dettaglioContattoResponse, Throwable th) {
-        this.subscriber = subscriber;
+    public ContactUpdateErrorTask(AddInRubricaConfirmationViewModel owner, DettaglioContattoResponse dettaglioContattoResponse, Throwable th) {
+        this.owner = owner;
         this.response = dettaglioContattoResponse;
         this.throwable = th;
     }
@@ -20,6 +20,6 @@ public final class ContactUpdateErrorTask implements Runnable {
     @Override
     public final void run() {
         // The response travels with the throwable so the view can use both.
-        this.subscriber.owner.mMainView.onContactUpdateError(this.response, this.throwable);
+        this.owner.mMainView.onContactUpdateError(this.response, this.throwable);
     }
 }

@@ -8,16 +8,16 @@ import it.bps.scrigno.features.common.AddInRubricaConfirmationViewModel;
  * owner.
  */
 public final class ContactUpdateSuccessTask implements Runnable {
-    public final AddInRubricaConfirmationViewModel.UpdateContactSubscriber subscriber;
+    public final AddInRubricaConfirmationViewModel owner;
     public final DettaglioContattoResponse response;
 
-    public ContactUpdateSuccessTask(AddInRubricaConfirmationViewModel.UpdateContactSubscriber subscriber, DettaglioContattoResponse dettaglioContattoResponse) {
-        this.subscriber = subscriber;
+    public ContactUpdateSuccessTask(AddInRubricaConfirmationViewModel owner, DettaglioContattoResponse dettaglioContattoResponse) {
+        this.owner = owner;
         this.response = dettaglioContattoResponse;
     }
 
     @Override
     public final void run() {
-        this.subscriber.owner.mMainView.onContactUpdateSuccess(this.response);
+        this.owner.mMainView.onContactUpdateSuccess(this.response);
     }
 }

@@ -121,7 +121,7 @@ public final class DispositivaCompletedTask implements Runnable {
                 riepilogoDispositivaFragment.hideProgress(th);
                 // The error dialog is posted through runOnUiThread, which needs a non-null
                 // activity at this point.
-                riepilogoDispositivaFragment.getActivity().runOnUiThread(() -> riepilogoDispositivaFragment.handleErrorWithDialog(dialog, th));
+                riepilogoDispositivaFragment.getActivity().runOnUiThread(() -> riepilogoDispositivaFragment.mostraEsitoKO(dialog, th));
                 if (!riepilogoDispositivaFragment.addInRubricaManagementNeededOnDispositivaCompleted()) {
                     return;
                 }

@@ -6,14 +6,14 @@ import it.bps.scrigno.features.common.RiepilogoDispositivaFragment;
 import it.bps.scrigno.helpers.utils.Utils;
 import it.popso.SCRIGNOapp.R;
 
-import app.service.ScanException;
+import app.core.beneficiario.detail.ValidationException;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Applies the result of a dispositiva call to the summary fragment. The error is read as a
- * ScanException.ValidationException, and its code picks one of three paths.
+ * ValidationException, and its code picks one of three paths.
  */
 public final class DispositivaResultTask implements Runnable {
     public final RiepilogoDispositivaFragment fragment;
@@ -30,23 +30,23 @@ public final class DispositivaResultTask implements Runnable {
 
         // A code accepted by checkWrongCode only hides the progress indicator. Nothing else runs,
         // not even the address-book handling at the end.
-        if (RiepilogoDispositivaFragment.checkWrongCode(((ScanException.ValidationException) error).code)) {
+        if (RiepilogoDispositivaFragment.checkWrongCode(((ValidationException) error).code)) {
             fragment2.hideProgress();
         } else {
             String str = "DUB 001";
             // "DUB 001" is matched ignoring case and leads to the uncertain-outcome path: the OK
             // state is shown first, then the dubbia layout.
-            if (str.equalsIgnoreCase(((ScanException.ValidationException) error).code)) {
+            if (str.equalsIgnoreCase(((ValidationException) error).code)) {
                 fragment2.hideProgress();
                 int i = 0;
                 fragment2.gestioneOK();
                 // With no message, only the summary rows and the result buttons are shown, and
                 // none of the dubbia extras below are applied.
-                if (error == null || ((ScanException.ValidationException) error).message == null || ((ScanException.ValidationException) error).message.isEmpty()) {
+                if (error == null || ((ValidationException) error).message == null || ((ValidationException) error).message.isEmpty()) {
                     fragment2.containerKeyValue.setVisibility(0);
                     fragment2.containerBottoniEsito.setVisibility(0);
                 } else {
-                    fragment2.feedbackText.setText(((ScanException.ValidationException) error).message);
+                    fragment2.feedbackText.setText(((ValidationException) error).message);
                     boolean bolloMode = false;
                     List<RiepilogoKeyValues> riepilogoValoriList = fragment2.riepilogoDispositivaViewModel.getListaValori();
                     // Scans every row. bolloMode becomes true if any row's label equals the plate
@@ -111,7 +111,7 @@ public final class DispositivaResultTask implements Runnable {
                 fragment2.hideProgress(error);
                 // hideProgress(error) runs on the current thread, while handleError is posted
                 // through the activity to the UI thread.
-                fragment2.getActivity().runOnUiThread(() -> fragment2.handleError(error));
+                fragment2.getActivity().runOnUiThread(() -> fragment2.mostraEsitoKO(error));
                 if (!fragment2.addInRubricaManagementNeededOnDispositivaCompleted()) {
                     return;
                 }

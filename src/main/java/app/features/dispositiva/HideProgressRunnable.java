@@ -7,17 +7,17 @@ import it.bps.scrigno.features.common.AddInRubricaViewModel;
  * is a Runnable so the call can be posted.
  */
 public final class HideProgressRunnable implements Runnable {
-    public final AddInRubricaViewModel.RubricaRequestCallback viewModelHolder;
+    public final AddInRubricaViewModel viewModel;
 
     @Override
     public final void run() {
-        AddInRubricaViewModel.RubricaRequestCallback viewModelHolder = this.viewModelHolder;
+        AddInRubricaViewModel viewModel = this.viewModel;
 
-        viewModelHolder.viewModel.mBaseFragment.hideProgressDialog();
+        viewModel.mBaseFragment.hideProgressDialog();
 
     }
 
-    public HideProgressRunnable(AddInRubricaViewModel.RubricaRequestCallback viewModelHolder) {
-        this.viewModelHolder = viewModelHolder;
+    public HideProgressRunnable(AddInRubricaViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 }

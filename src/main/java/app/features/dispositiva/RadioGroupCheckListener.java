@@ -9,7 +9,7 @@ import it.popso.SCRIGNOapp.R;
  * Keeps one checked radio per holder: selectedIndex is the child whose radio is checked.
  */
 public class RadioGroupCheckListener implements CompoundButton.OnCheckedChangeListener {
-  public final RadioListAdapter.RadioViewHolder holder;
+  public final CondividiDialogFragment.SentencesFragment holder;
 
   /**
    * On every change, checked or not, the radio at the old selectedIndex is unchecked. The index
@@ -24,7 +24,7 @@ public class RadioGroupCheckListener implements CompoundButton.OnCheckedChangeLi
     }
   }
 
-  public RadioGroupCheckListener(RadioListAdapter.RadioViewHolder holder) {
+  public RadioGroupCheckListener(CondividiDialogFragment.SentencesFragment holder) {
     this.holder = holder;
   }
 }

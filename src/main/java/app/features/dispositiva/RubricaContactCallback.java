@@ -3,7 +3,7 @@ package app.features.dispositiva;
 import it.bps.scrigno.entities.rubrica.DettaglioContattoResponse;
 import it.bps.scrigno.helpers.features.FeatureView;
 
-import app.service.ScanException;
+import app.core.beneficiario.detail.ValidationException;
 
 /**
  * View callbacks for adding or updating a contact. Each outcome has its own method, and the error
@@ -18,5 +18,5 @@ public interface RubricaContactCallback extends FeatureView {
 
     void onContactUpdateError(DettaglioContattoResponse contact, Throwable error);
 
-    void onRubricaOff(boolean rubricaUnavailable, ScanException.ValidationException validationError);
+    void onRubricaOff(boolean rubricaUnavailable, ValidationException validationError);
 }

@@ -14,7 +14,7 @@ public final class ScrollToTopRunnable implements Runnable {
 		final ScrollingNestedParentFragment fragment = this.fragment;
 
 		final ObservableScrollView scrollView = fragment.mScrollVIew;
-		final int scrollY = scrollView.currentScrollY;
+		final int scrollY = scrollView.getCurrentScrollY();
 		final int dx = 0;
 
 		// Scrolling by -scrollY ends at 0; for example, at 320 it scrolls by -320. Already at the

@@ -4,10 +4,10 @@ import android.app.Dialog;
 
 import it.bps.scrigno.features.common.RiepilogoDispositivaFragment;
 
-import app.main.core.helpers.dialogs.ActionPanel;
+import app.auth.dialog.SmsOtpDialog;
 
 /**
- * Replaces an ActionPanel with a copy whose callback retries the call.
+ * Replaces an SmsOtpDialog with a copy whose callback retries the call.
  */
 public final class ShowPaymentDialogTask implements Runnable {
     public final RiepilogoDispositivaFragment fragment;
@@ -23,9 +23,9 @@ public final class ShowPaymentDialogTask implements Runnable {
         RiepilogoDispositivaFragment riepilogoDispositivaFragment = this.fragment;
         Dialog dialog = this.dialog;
         // Opens a new panel with the same content and dismisses the old one shortly after
-        ActionPanel previousPanel = (ActionPanel) dialog;
-        final ActionPanel actionPanel = new ActionPanel(riepilogoDispositivaFragment.getActivity(), previousPanel.title, previousPanel.message, 0, 2, previousPanel);
-        actionPanel.callback = new ActionPanelCallbackEffettuaChiamata(riepilogoDispositivaFragment, actionPanel);
+        SmsOtpDialog previousPanel = (SmsOtpDialog) dialog;
+        final SmsOtpDialog actionPanel = new SmsOtpDialog(riepilogoDispositivaFragment.getActivity(), previousPanel.firstNumber, previousPanel.secondNumber, 0, 2, previousPanel);
+        actionPanel.primaryHelper = new ActionPanelCallbackEffettuaChiamata(riepilogoDispositivaFragment, actionPanel);
         // The dialog must be an ActionPanel. The old one is dismissed 600 ms later through the
         // fragment's handler.
         riepilogoDispositivaFragment.mHandler.postDelayed(new DismissDialogRunnable(dialog), 600);

@@ -2,7 +2,7 @@ package app.features.dispositiva;
 
 import it.bps.scrigno.features.common.RiepilogoDispositivaFragment;
 
-import app.main.core.helpers.dialogs.ActionPanel;
+import app.auth.dialog.SmsOtpDialog;
 import app.core.util.ResultCallback;
 
 /**
@@ -11,9 +11,9 @@ import app.core.util.ResultCallback;
  */
 public final class VerifyIdentitelCallback implements ResultCallback {
     public final RiepilogoDispositivaFragment fragment;
-    public final ActionPanel panel;
+    public final SmsOtpDialog panel;
 
-    public VerifyIdentitelCallback(RiepilogoDispositivaFragment riepilogoDispositivaFragment, ActionPanel actionPanel) {
+    public VerifyIdentitelCallback(RiepilogoDispositivaFragment riepilogoDispositivaFragment, SmsOtpDialog actionPanel) {
         this.fragment = riepilogoDispositivaFragment;
         this.panel = actionPanel;
     }
@@ -21,7 +21,7 @@ public final class VerifyIdentitelCallback implements ResultCallback {
     @Override
     public final void onResult(Object obj) {
         RiepilogoDispositivaFragment riepilogoDispositivaFragment = this.fragment;
-        ActionPanel actionPanel = this.panel;
-        riepilogoDispositivaFragment.verificaIdentitel(actionPanel, actionPanel.selection);
+        SmsOtpDialog actionPanel = this.panel;
+        riepilogoDispositivaFragment.verificaIdentitel(actionPanel, actionPanel.selectedNumber);
     }
 }

@@ -3,7 +3,7 @@ package app.filtro.model;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.util.SpanUtils;
+import app.obtemex.presenter.SpanUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,8 +34,20 @@ public final class FiltroItemModel {
         this.itemId = id;
         this.label = label;
         this.checked = checkedValue;
-        this.fromDate = null;
-        this.toDate = null;
+        this.fromDate = fromDateMask != 0 ? null : fromDate;
+        this.toDate = toDateMask != 0 ? null : toDate;
+    }
+
+    public FiltroItemModel(String id, String label, boolean isChecked, String fromDate, String toDate) {
+        this(id, label, isChecked, fromDate, toDate, 0);
+    }
+
+    public FiltroItemModel(String id, String label, boolean isChecked) {
+        this(id, label, isChecked, null, null, 0x18);
+    }
+
+    public FiltroItemModel(String id, String label) {
+        this(id, label, false, null, null, 0x1C);
     }
 
 

@@ -1,6 +1,6 @@
 package app.jalvelix.presenter;
 
-import app.service.ScanException.ValidationException;
+import app.core.beneficiario.detail.ValidationException;
 import it.bps.scrigno.entities.jalvelix.InvestmentLabel;
 import it.bps.scrigno.helpers.features.FeatureView;
 

@@ -18,6 +18,6 @@ public final class ActivityEventObserver implements Observer<SingleEvent> {
     public final void onChanged(final SingleEvent event) {
             // Each event is passed on unchanged with the activity; this observer never checks
             // whether it was already handled.
-            KUtils.Companion.handleEvent(activity, event);
+            KUtils.Companion.manageSingleErrorEvent(activity, event);
     }
 }

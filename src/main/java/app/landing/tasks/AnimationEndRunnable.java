@@ -20,6 +20,6 @@ public final class AnimationEndRunnable implements Runnable {
     public final void run() {
         LandingPageActivity.TabAnimationListener listener = this.listener;
         TabHome tab = this.tab;
-        LandingPageActivity.applyTabSelection(listener.this$0, tab, false);
+        LandingPageActivity.navigateToTab(listener.activity, tab, false);
     }
 }

@@ -22,6 +22,6 @@ public final class ConfirmRunnableClickListener implements DialogInterface.OnCli
         LandingPageActivity activity = this.activity;
         Runnable runnable = this.runnable;
         runnable.run();
-        activity.actionConfirmed = true;
+        activity.isConfirmed = true;
     }
 }

@@ -14,6 +14,6 @@ public final class DelayedCallbackListener implements ResultCallback {
     public final void onResult(Object r) {
             // The result is handed to SelectTabHomeRunnable after a 200 ms delay on the activity's
             // handler.
-            activity.handler.postDelayed(new SelectTabHomeRunnable(activity, r), 200);
+            activity.myHandler.postDelayed(new SelectTabHomeRunnable(activity, r), 200);
     }
 }

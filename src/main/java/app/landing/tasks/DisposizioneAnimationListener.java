@@ -28,10 +28,10 @@ public class DisposizioneAnimationListener implements Animation.AnimationListene
         landingPageActivity.showProgressDialog(true);
         TabHome tabHome = TabHome.PAGARE;
         landingPageActivity.selectTabHome(tabHome);
-        landingPageActivity.selettoreFiltri.setTabHome(tabHome);
+        landingPageActivity.selettoreFiltri.selectTab(tabHome);
         // The disposizione is handed over 50 ms after the tab switch and filter update, with the
         // progress dialog already showing.
-        landingPageActivity.handler.postDelayed(new SetDisposizioneTask(landingPageActivity, disposizione), 50L);
+        landingPageActivity.myHandler.postDelayed(new SetDisposizioneTask(landingPageActivity, disposizione), 50L);
     }
 
     @Override

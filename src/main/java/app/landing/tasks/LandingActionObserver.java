@@ -42,10 +42,10 @@ public final class LandingActionObserver implements Observer {
                     activity.selectTabHome(TabHome.PAGARE);
                     break;
                 case 6:
-                    activity.openPrimaryShortcut();
+                    activity.showImpostazioniFragment();
                     break;
                 case 7:
-                    activity.openSecondaryShortcut();
+                    activity.showProfiloFragment();
                     break;
                 default:
                     break;

@@ -16,7 +16,7 @@ public final class LandingFetchRunnable implements Runnable {
     public final void run() {
         LandingPageActivity activity = this.activity;
         activity.clearSubFragments();
-        activity.resetPageState();
-        activity.openSecondaryShortcut();
+        activity.popHelpFragments();
+        activity.showProfiloFragment();
     }
 }

@@ -63,7 +63,7 @@ public class LandingPageChangeListener implements ViewPager.OnPageChangeListener
                 // SelectTabRunnable runs, so selections within those 250 ms post nothing.
                 if (!landingPageActivity.ripetiPending && landingPageActivity.isHomeEnabled) {
                     landingPageActivity.isHomeEnabled = false;
-                    landingPageActivity.handler.postDelayed(new SelectTabRunnable(this, position), 250L);
+                    landingPageActivity.myHandler.postDelayed(new SelectTabRunnable(this, position), 250L);
                 }
             }
         } finally {

@@ -16,8 +16,8 @@ public final class LandingPostRunnable implements Runnable {
     @Override
     public final void run() {
         LandingPageActivity activity = this.activity;
-        activity.dismissOverlays();
-        activity.handler.postDelayed(new LandingRefreshRunnable(activity), 50L);
-        activity.actionConfirmed = false;
+        activity.resetDialogs();
+        activity.myHandler.postDelayed(new LandingRefreshRunnable(activity), 50L);
+        activity.isConfirmed = false;
     }
 }

@@ -17,7 +17,7 @@ public final class LandingResetRunnable implements Runnable {
     public final void run() {
         LandingPageActivity activity = this.activity;
         activity.clearSubFragments();
-        activity.resetPageState();
-        activity.openPrimaryShortcut();
+        activity.popHelpFragments();
+        activity.showImpostazioniFragment();
     }
 }

@@ -20,7 +20,7 @@ public final class OpenTutorialRunnable implements Runnable {
     public final void run() {
         LandingPageActivity activity = this.activity;
         Intent intent = new Intent(activity, TutorialActivity.class);
-        intent.putExtra("fromMenu", activity.fromMenu);
+        intent.putExtra("fromMenu", activity.isOpenedFromMenuTutorial);
         activity.startActivity(intent);
         // Must follow startActivity, since overridePendingTransition applies to the transition
         // just started.

@@ -29,8 +29,8 @@ public final class PagareSelectRunnable implements Runnable {
         // Both follow-ups are delayed 1000 ms. ShowTabRunnable is posted only for a non-null tab,
         // while the fragment follow-up is always posted.
         if (tab != null) {
-            activity.handler.postDelayed(new ShowTabRunnable(activity, tab), 1000L);
+            activity.myHandler.postDelayed(new LandingTabTask(activity, tab), 1000L);
         }
-        activity.handler.postDelayed(new PagareFragmentRunnable(activity, fragment), 1000L);
+        activity.myHandler.postDelayed(new ScrollToListTask(activity, fragment), 1000L);
     }
 }

@@ -1,5 +1,6 @@
 package app.landing.tasks;
 
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -25,9 +26,9 @@ public final class RemoveFragmentRunnable implements Runnable {
         FragmentActivity activity = this.activity;
         Fragment fragment = this.fragment;
         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-        l.m.d.a transaction = new l.m.d.a(supportFragmentManager);
-        transaction.l(fragment);
-        transaction.d();
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        transaction.remove(fragment);
+        transaction.commit();
         // Window state and the keyboard are handled only after the transaction call, on the same
         // activity.
         Utils.restoreWindowState(activity);

@@ -1,5 +1,6 @@
 package app.landing.tasks;
 
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -23,18 +24,18 @@ public final class RemovePinFragmentsTask implements Runnable {
             final Fragment pinConf = host.getSupportFragmentManager().findFragmentByTag("tag_profilo_ristampa_pin_conferma");
             if (pinConf != null) {
                 final FragmentManager fm = host.getSupportFragmentManager();
-                final l.m.d.a ft = new l.m.d.a(fm);
-                ft.l(pinConf);
-                ft.e();
-                host.getSupportFragmentManager().F();
+                final FragmentTransaction ft = fm.beginTransaction();
+                ft.remove(pinConf);
+                ft.commitAllowingStateLoss();
+                host.getSupportFragmentManager().executePendingTransactions();
             }
             final Fragment pin = host.getSupportFragmentManager().findFragmentByTag("tag_profilo_ristampa_pin");
             if (pin != null) {
                 final FragmentManager fm = host.getSupportFragmentManager();
-                final l.m.d.a ft = new l.m.d.a(fm);
-                ft.l(pin);
-                ft.e();
-                host.getSupportFragmentManager().F();
+                final FragmentTransaction ft = fm.beginTransaction();
+                ft.remove(pin);
+                ft.commitAllowingStateLoss();
+                host.getSupportFragmentManager().executePendingTransactions();
             }
     }
 }

@@ -23,7 +23,7 @@ public final class ResetAndReloadTask implements Runnable {
     @Override
     public final void run() {
             // While the session is refreshing, the activity is flagged as on its first run.
-            if (UserSession.current.refreshing) {
+            if (UserSession.current.isRefreshing) {
                 activity.isFirstRun = true;
             }
             final Fragment current = (BaseDialogFragment)

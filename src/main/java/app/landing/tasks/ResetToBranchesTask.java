@@ -1,5 +1,6 @@
 package app.landing.tasks;
 
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -26,7 +27,7 @@ public final class ResetToBranchesTask implements Runnable {
     @Override
     public final void run() {
             // A refreshing session puts the activity back into its first-run state.
-            if (UserSession.current.refreshing) {
+            if (UserSession.current.isRefreshing) {
                 activity.isFirstRun = true;
             }
             final Fragment current = (BaseDialogFragment)
@@ -48,10 +49,10 @@ public final class ResetToBranchesTask implements Runnable {
             activity.popImpostazioniFragments();
             final ZalronexFragment f = ZalronexFragment.newInstance();
             final FragmentManager fragmentManager = activity.getSupportFragmentManager();
-            final l.m.d.a ft = new l.m.d.a(fragmentManager);
-            ft.j(R.id.container_sub_fragment, f, "tag_filiale", 1);
-            ft.c("tag_filiale");
-            ft.e();
+            final FragmentTransaction ft = fragmentManager.beginTransaction();
+            ft.add(R.id.container_sub_fragment, f, "tag_filiale");
+            ft.addToBackStack("tag_filiale");
+            ft.commitAllowingStateLoss();
             activity.toggleSubFragmentContainer(true, true, false);
             // The PAGARE flow flag is cleared only after the branch fragment is shown.
             activity.isPagareFlowActive = false;

@@ -22,6 +22,6 @@ public final class RunnableConfirmClickListener implements DialogInterface.OnCli
         LandingPageActivity activity = this.activity;
         Runnable runnable = this.runnable;
         runnable.run();
-        activity.actionConfirmed = false;
+        activity.isConfirmed = false;
     }
 }

@@ -33,9 +33,9 @@ public final class SelectBonificoRunnable implements Runnable {
         // The page read right after selectTabHome must already be a PagareFragment, otherwise this
         // cast throws.
         PagareFragment fragment = (PagareFragment) ((TabHomePagerAdapter) activity.viewPager.getAdapter())
-                .getFragmentAt(activity.viewPager.getCurrentItem());
+                .getItem(activity.viewPager.getCurrentItem());
         activity.clearSubFragments();
-        activity.resetPageState();
+        activity.popHelpFragments();
         activity.toggleSubFragmentContainer(false, false, false);
         // The item is selected only after sub fragments, page state and the container are reset.
         // bonificoStarted is set before expandPage.

@@ -48,7 +48,7 @@ public final class SelectPagareTabRunnable implements Runnable {
         }
         // The tab refresh runs 250 ms later, while actionConfirmed is reset right away, before
         // that refresh.
-        activity.handler.postDelayed(() -> activity.refreshTab(tab), 250L);
-        activity.actionConfirmed = false;
+        activity.myHandler.postDelayed(() -> activity.applyTabHome(tab), 250L);
+        activity.isConfirmed = false;
     }
 }

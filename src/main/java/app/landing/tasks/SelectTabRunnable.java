@@ -35,6 +35,6 @@ public final class SelectTabRunnable implements Runnable {
         // 0 is View.VISIBLE.
         landingPageActivity.selettoreFiltri.setVisibility(0);
         landingPageActivity.resetSelettoreY();
-        landingPageActivity.selettoreFiltri.setTabHome(tabHome);
+        landingPageActivity.selettoreFiltri.selectTab(tabHome);
     }
 }

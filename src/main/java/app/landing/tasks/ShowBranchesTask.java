@@ -1,5 +1,6 @@
 package app.landing.tasks;
 
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import it.bps.scrigno.features.landing.LandingPageActivity;
@@ -24,10 +25,10 @@ public final class ShowBranchesTask implements Runnable {
             activity.popImpostazioniFragments();
             final ZalronexFragment f = ZalronexFragment.newInstance();
             final FragmentManager fragmentManager = activity.getSupportFragmentManager();
-            final l.m.d.a ft = new l.m.d.a(fragmentManager);
-            ft.j(R.id.container_sub_fragment, f, "tag_filiale", 1);
-            ft.c("tag_filiale");
-            ft.e();
+            final FragmentTransaction ft = fragmentManager.beginTransaction();
+            ft.add(R.id.container_sub_fragment, f, "tag_filiale");
+            ft.addToBackStack("tag_filiale");
+            ft.commitAllowingStateLoss();
             // The sub container is shown only after the branch fragment has been placed in it.
             activity.toggleSubFragmentContainer(true, true, false);
     }

@@ -1,5 +1,6 @@
 package app.landing.tasks;
 
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -38,7 +39,7 @@ public final class ShowHelpRunnable implements Runnable {
         // The adapter must be a TabHomePagerAdapter and the current page a BaseDialogFragment, or
         // a cast throws.
         Fragment fragment = (BaseDialogFragment) ((TabHomePagerAdapter) activity.viewPager.getAdapter())
-                .getFragmentAt(activity.viewPager.getCurrentItem());
+                .getItem(activity.viewPager.getCurrentItem());
         // A Pagare page gets operation index 0 and its child tagged "tag" cleared. Other or null
         // pages are untouched.
         if (fragment != null && fragment instanceof PagareFragment) {
@@ -51,17 +52,17 @@ public final class ShowHelpRunnable implements Runnable {
         }
         // Sub fragments are cleared and tab content is hidden before the help fragment is added.
         activity.clearSubFragments();
-        activity.hideTabContent();
+        activity.popImpostazioniFragments();
         HelpFragment helpFragment = HelpFragment.newInstance(fromMenu);
         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
         // adds the help page into the sub fragment container and keeps it on the back stack
-        l.m.d.a transaction = new l.m.d.a(supportFragmentManager);
-        transaction.j(R.id.container_sub_fragment, helpFragment, "tag_help", 1);
-        transaction.c("tag_help");
-        transaction.e();
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        transaction.add(R.id.container_sub_fragment, helpFragment, "tag_help");
+        transaction.addToBackStack("tag_help");
+        transaction.commitAllowingStateLoss();
         // The container is shown only after the transaction is committed. actionConfirmed is reset
         // last.
         activity.toggleSubFragmentContainer(true, true, false);
-        activity.actionConfirmed = false;
+        activity.isConfirmed = false;
     }
 }

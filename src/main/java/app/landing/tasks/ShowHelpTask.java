@@ -1,5 +1,6 @@
 package app.landing.tasks;
 
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import it.bps.scrigno.features.help.HelpFragment;
@@ -22,10 +23,10 @@ public final class ShowHelpTask implements Runnable {
             // showAll is passed unchanged to HelpFragment.newInstance.
             final HelpFragment f = HelpFragment.newInstance(showAll);
             final FragmentManager fragmentManager = activity.getSupportFragmentManager();
-            final l.m.d.a ft = new l.m.d.a(fragmentManager);
-            ft.j(R.id.container_sub_fragment, f, "tag_help", 1);
-            ft.c("tag_help");
-            ft.e();
+            final FragmentTransaction ft = fragmentManager.beginTransaction();
+            ft.add(R.id.container_sub_fragment, f, "tag_help");
+            ft.addToBackStack("tag_help");
+            ft.commitAllowingStateLoss();
             activity.toggleSubFragmentContainer(true, true, false);
     }
 }

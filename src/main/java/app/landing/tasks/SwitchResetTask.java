@@ -16,7 +16,7 @@ public final class SwitchResetTask implements Runnable {
 
     @Override
     public final void run() {
-            activity.openRubrica();
+            activity.showRubrica();
             activity.isPagareFlowActive = false;
 
             // Looked up by id after openRubrica and the flag reset, then put back to the state it

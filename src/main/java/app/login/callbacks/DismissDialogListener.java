@@ -13,7 +13,7 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
         // Touches LoginFragment so that its static state is initialised
-        int marker = LoginFragment.initMarker;
+        int marker = LoginFragment.DEFAULT_VALUE;
         dialogInterface.dismiss();
     }
 }

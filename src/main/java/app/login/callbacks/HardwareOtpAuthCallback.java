@@ -30,7 +30,7 @@ public final class HardwareOtpAuthCallback implements ResultCallback {
                     fragment.loginViewModel.getVerificaResponse().getAutenticazioneOtp() != null) {
                 uri = fragment.loginViewModel.getVerificaResponse().getAutenticazioneOtp().getUriVasco();
             }
-            Utils.openVascoApp(fragment, uri, fragment.dataManager.vascoConfig);
+            Utils.openVascoApp(fragment, uri, fragment.dataManager.authTypeResponse);
         } catch (Exception e) {
             Logger2.errorWithTrace("ERRORE", e, fragment);
         }

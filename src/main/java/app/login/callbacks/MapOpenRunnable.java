@@ -21,6 +21,6 @@ public final class MapOpenRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         this.fragment.loginViewModel.setMapOpened(true);
-        this.activity.openFragment(this.zalronexFragment);
+        this.activity.showFilialeFragment(this.zalronexFragment);
     }
 }

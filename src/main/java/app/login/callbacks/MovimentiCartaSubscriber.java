@@ -5,7 +5,7 @@ import it.bps.scrigno.features.login.LoginFragment;
 import it.bps.scrigno.helpers.features.BPSSubscriber;
 import it.bps.scrigno.helpers.features.FeatureView;
 import it.bps.scrigno.services.carte.TotaleEntrateUsciteCartaResponse;
-import app.service.ScanException;
+import app.core.beneficiario.detail.ValidationException;
 
 /**
  * Receives card totals. On success it goes on to the transaction call for item. On failure it
@@ -28,7 +28,7 @@ public class MovimentiCartaSubscriber extends BPSSubscriber<TotaleEntrateUsciteC
     public void onError(Throwable e) {
         // Card data is cleared first, then home opens with the error's message.
         owner.fragment.loginViewModel.clearDatiCarta();
-        owner.fragment.apriHome(((ScanException.ValidationException) e).message);
+        owner.fragment.apriHome(((ValidationException) e).message);
     }
 
     @Override

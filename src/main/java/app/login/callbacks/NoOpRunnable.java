@@ -11,6 +11,6 @@ public final class NoOpRunnable implements Runnable {
     @Override
     public void run() {
         // Touches LoginFragment so that its static state is initialised
-        int marker = LoginFragment.initMarker;
+        int marker = LoginFragment.DEFAULT_VALUE;
     }
 }

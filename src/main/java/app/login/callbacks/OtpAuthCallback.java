@@ -1,6 +1,6 @@
 package app.login.callbacks;
 
-import app.core.dialog.OtpDialog;
+import app.auth.dialog.OtpDialog;
 import app.core.util.ResultCallback;
 import app.log.Logger2;
 import it.bps.scrigno.features.login.LoginFragment;
@@ -31,7 +31,7 @@ public final class OtpAuthCallback implements ResultCallback {
                     fragment.loginViewModel.getVerificaResponse().getAutenticazioneOtp() != null) {
                 uri = fragment.loginViewModel.getVerificaResponse().getAutenticazioneOtp().getUriVasco();
             }
-            Utils.openVascoApp(fragment, uri, fragment.dataManager.vascoConfig);
+            Utils.openVascoApp(fragment, uri, fragment.dataManager.authTypeResponse);
         } catch (Exception e) {
             Logger2.errorWithTrace("ERRORE", e, fragment);
         }

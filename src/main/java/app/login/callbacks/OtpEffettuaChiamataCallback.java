@@ -1,6 +1,6 @@
 package app.login.callbacks;
 
-import app.core.dialog.OtpDialog;
+import app.auth.dialog.OtpDialog;
 import app.core.util.ResultCallback;
 import it.bps.scrigno.features.login.LoginFragment;
 import it.bps.scrigno.helpers.utils.Utils;

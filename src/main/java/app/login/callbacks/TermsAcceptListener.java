@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import app.core.util.AppInitializer;
 import it.bps.scrigno.features.login.LoginActivity;
-import securestore.prefs.KeyStoreHelper;
+import de.adorsys.android.securestoragelibrary.SecurePreferences;
 
 /**
  * On accept, stores the V1 terms flag and drops V0. The activity argument is not kept.
@@ -15,8 +15,8 @@ public class TermsAcceptListener implements DialogInterface.OnClickListener {
 
     @Override // android.content.DialogInterface.OnClickListener
     public void onClick(DialogInterface dialogInterface, int i) {
-        KeyStoreHelper.putBoolean("TERMINI_E_CONDIZIONI_V1", true);
-        KeyStoreHelper.remove("TERMINI_E_CONDIZIONI_V0");
+        SecurePreferences.setValue("TERMINI_E_CONDIZIONI_V1", true);
+        SecurePreferences.removeValue("TERMINI_E_CONDIZIONI_V0");
         // Init runs only after the acceptance has been stored.
         AppInitializer.INSTANCE.init();
     }

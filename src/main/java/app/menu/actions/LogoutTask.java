@@ -36,6 +36,6 @@ public final class LogoutTask implements Runnable {
         // Runs whether or not cleanup succeeded; the host activity must be a BaseActivity for the
         // cast below.
         fragment.getActivity().finish();
-        ((BaseActivity) fragment.getActivity()).getNavigator().goToLogin(fragment.getActivity(), true);
+        ((BaseActivity) fragment.getActivity()).getNavigator().openLogin(fragment.getActivity(), true);
     }
 }

@@ -14,6 +14,6 @@ public final class MenuBarRefreshTask implements Runnable {
         final MenuFragment fragment = this.menuFragment;
         // Only the seventh flag is true and the second argument is null, the same as
         // MenuBarResetTask.
-        fragment.menuBarraFragment.configure(false, null, false, false, false, false, true, false);
+        fragment.menuBarraFragment.toggleHamburgerMenu(false, null, false, false, false, false, true, false);
     }
 }

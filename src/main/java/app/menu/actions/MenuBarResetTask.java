@@ -13,6 +13,6 @@ public final class MenuBarResetTask implements Runnable {
     public void run() {
         final MenuFragment fragment = this.menuFragment;
         // The same configuration as MenuBarRefreshTask, so both leave the bar in one state.
-        fragment.menuBarraFragment.configure(false, null, false, false, false, false, true, false);
+        fragment.menuBarraFragment.toggleHamburgerMenu(false, null, false, false, false, false, true, false);
     }
 }

@@ -29,14 +29,14 @@ class MovimentiFilterMapper {
      */
     fun buildPayload(filtroMovimenti: MovimentiFilterState): PayloadFiltroMovimenti {
         return PayloadFiltroMovimenti(
-            rapporto = filtroMovimenti.filterAccount,
-            dataAl = filtroMovimenti.toDate,
-            dataDal = filtroMovimenti.fromDate ?: "ULTIMI_DODICI_MESI",
+            dataFinale = filtroMovimenti.filterAccount,
+            dataIniziale = filtroMovimenti.filterCategory,
+            idRangeImporto = filtroMovimenti.toDate,
+            idRangePeriodo = filtroMovimenti.fromDate ?: "ULTIMI_DODICI_MESI",
             descrizione = filtroMovimenti.filterType,
-            identificativo = filtroMovimenti.filterCategory,
-            segnoContabile = filtroMovimenti.filterStatus,
-            total = filtroMovimenti.pageSize,
-            page = filtroMovimenti.page,
+            idTipoMovimento = filtroMovimenti.filterStatus,
+            numeroElementiPerPagina = filtroMovimenti.pageSize,
+            numeroPagina = filtroMovimenti.page,
             listaCausali = filtroMovimenti.filterValues?.map { ListaCausali(it) }
         )
     }
@@ -46,9 +46,9 @@ class MovimentiFilterMapper {
      */
     fun defaultPayload(): PayloadFiltroMovimenti {
         return PayloadFiltroMovimenti(
-            dataDal = "ULTIMI_DODICI_MESI",
-            total = 10,
-            page = 1,
+            idRangePeriodo = "ULTIMI_DODICI_MESI",
+            numeroElementiPerPagina = 10,
+            numeroPagina = 1,
             listaCausali = emptyList()
         )
     }

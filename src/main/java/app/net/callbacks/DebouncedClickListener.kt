@@ -10,8 +10,6 @@ class DebouncedClickListener(
 
     private var lastClickTime: Long = 0
 
-    companion object
-
     /**
      * A click within delayMillis of the last accepted click is dropped and does not restart the
      * window. With the default 1500, clicks at 0 and 1000 ms run once.

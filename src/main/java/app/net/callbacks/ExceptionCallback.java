@@ -1,25 +1,26 @@
 package app.net.callbacks;
 
+import com.squareup.picasso.Callback;
 import org.jetbrains.annotations.NotNull;
 
-import u.q.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores a message that neither method reads; both callbacks ignore it.
  */
-public final class ExceptionCallback implements p.l.b.c {
+public final class ExceptionCallback implements Callback {
     public final String message;
 
-    @Override // p.l.b.c
-    public void b() {
+    @Override // com.squareup.picasso.Callback
+    public void onSuccess() {
     }
 
     public ExceptionCallback(String str) {
         this.message = str;
     }
 
-    @Override // p.l.b.c
-    public void a(@NotNull Exception exc) {
-        o_2.d(exc, "exc");
+    @Override // com.squareup.picasso.Callback
+    public void onError(@NotNull Exception exc) {
+        Intrinsics.checkNotNullParameter(exc, "exc");
     }
 }

@@ -34,7 +34,7 @@ public class OfflineInterceptor implements Interceptor {
                 return chain.proceed(chain.request());
             }
 
-            Class<?> type = IOException.class;
+            Class<IOException> type = IOException.class;
             // The response comes back through this holder; the return value of runGuarded is not
             // used.
             final AtomicReference<Response> result = new AtomicReference<>();

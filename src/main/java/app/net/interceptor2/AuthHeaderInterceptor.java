@@ -1,7 +1,7 @@
 package app.net.interceptor2;
 
-import app.core.util.log.Logger2;
-import app.data.DataManager;
+import app.log.Logger2;
+import app.data.UserSession;
 import app.di.CoreModule;
 import app.di.HelperComponentImpl;
 
@@ -23,18 +23,18 @@ public class AuthHeaderInterceptor implements Interceptor {
         Request request = chain.request();
         HelperComponentImpl.Builder componentBuilder = HelperComponentImpl.builder();
         componentBuilder.coreModule = new CoreModule();
-        DataManager dataManager = ((HelperComponentImpl) componentBuilder.build()).dataManager();
+        UserSession dataManager = ((HelperComponentImpl) componentBuilder.build()).dataManager();
 
         Request.Builder builder = request.newBuilder();
         Objects.requireNonNull(dataManager);
-        if (DataManager.session.sessionToken != null) {
-            builder.addHeader("Authorization", new StringBuilder("Bearer ").append(DataManager.session.sessionToken).toString());
+        if (UserSession.session.sessionToken != null) {
+            builder.addHeader("Authorization", new StringBuilder("Bearer ").append(UserSession.session.sessionToken).toString());
         }
 
         // Time-based UUID identifying this exchange
         String conversationId = Generators.timeBasedGenerator().generate().toString();
         builder.addHeader("idConversazione", conversationId);
-        String codiceOperazione = Utils.g(DataManager.session.userMessage + conversationId);
+        String codiceOperazione = Utils.g(UserSession.session.userMessage + conversationId);
 
         if(codiceOperazione.length()>20){
             builder.addHeader("codiceOperazione",codiceOperazione.substring(0,20));
@@ -53,7 +53,7 @@ public class AuthHeaderInterceptor implements Interceptor {
         String sessionToken = response.header("token-session");
         if (sessionToken != null && !sessionToken.isEmpty()) {
 
-            DataManager.session.sessionToken = sessionToken;
+            UserSession.session.sessionToken = sessionToken;
 
         }
 return response;

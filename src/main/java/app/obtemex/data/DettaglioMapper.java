@@ -15,7 +15,7 @@ import it.popso.SCRIGNOapp.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import shared.util.text.format.SpanUtils;
+import app.obtemex.presenter.SpanUtils;
 
 import rx.functions.Func1;
 
@@ -165,7 +165,7 @@ public final class DettaglioMapper implements Func1<DettaglioBonificoResponse, D
     // The stato row is always last, and its value uses the state's own color.
     caption = this.source.labelResolver.getStringResource(R.string.obtemex_stato);
     list.add(new DisposizioneLabelViewModel(new LabelText(caption, light),
-        new LabelText(this.source.labelResolver.getStatoLabel(this.disposizione.getStatoCodice()), stato)));
+        new LabelText(this.source.labelResolver.getStatusLabel(this.disposizione.getStatoCodice()), stato)));
 
     // Quick-operation details are not editable: editable is the negation of isOperazioneVeloce.
     return new DettaglioContent(pdfEnabled, !response.isOperazioneVeloce(), list);

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 
-import app.util.SpanUtils;
+import app.obtemex.presenter.SpanUtils;
 
 import rx.Observable;
 
@@ -33,11 +33,11 @@ public class DisposizioneDetailMapper implements DettaglioProvider{
     @Override
     public Observable<DettaglioContent> getDettaglioBonifico(Disposizione disposizione) {
         ArrayList<DisposizioneLabelViewModel> viewModelList = new ArrayList<>();
-        TextStyle light = TextStyle.Companion.light;
-        TextStyle regular = TextStyle.Companion.regular;
+        TextStyle light = TextStyle.TextStyles.light;
+        TextStyle regular = TextStyle.TextStyles.regular;
         // The status style comes from the same status code that supplies the status label below,
         // so the two always match.
-        TextStyle status = TextStyle.Companion.forStato(disposizione.getStatoCodice());
+        TextStyle status = TextStyle.TextStyles.forStato(disposizione.getStatoCodice());
         Calendar dateConverter = Calendar.getInstance();
         // Calendar months are zero-based, so 7 here is the eighth month.
         dateConverter.set(2019,7,22,0,0,0);
@@ -49,8 +49,8 @@ public class DisposizioneDetailMapper implements DettaglioProvider{
                 disposizione.getTipoCodice().getCode().contains("Jiffy") ?
                         disposizione.getDataInvio().after(bancomatDate)  ?
                                 new DisposizioneLabelViewModel(new LabelText(helper.getStringResource(R.string.obtemex_type_bancomat_pay), list)) :
-                                new DisposizioneLabelViewModel(new LabelText(helper.getDispositiveLabel(disposizione.getTipoCodice()), TextStyle.Companion.bold))
-                                : new DisposizioneLabelViewModel(new LabelText(helper.getDispositiveLabel(disposizione.getTipoCodice()), TextStyle.Companion.bold));
+                                new DisposizioneLabelViewModel(new LabelText(helper.getDispositiveLabel(disposizione.getTipoCodice()), TextStyle.TextStyles.bold))
+                                : new DisposizioneLabelViewModel(new LabelText(helper.getDispositiveLabel(disposizione.getTipoCodice()), TextStyle.TextStyles.bold));
         // Only a Jiffy code sent strictly after the cutoff gets the Bancomat Pay text in the list
         // style. Other codes, and Jiffy ones sent at or before the cutoff, show the type label in
         // bold. A Jiffy disposition needs a non-null send date.

@@ -1,6 +1,7 @@
 package app.obtemex.data;
 
 import it.bps.scrigno.features.controllare.obtemex.delegates.MavDelegates;
+import it.bps.scrigno.entities.quietanza.QuietanzaResponse;
 import it.bps.scrigno.services.mav.MavDetail;
 
 import rx.Observable;
@@ -9,7 +10,7 @@ import rx.functions.Func1;
 /**
  * Returns an Observable, so it fits flatMap or concatMap rather than map.
  */
-public final class MavQuietanzaMapper implements Func1<MavDetail, Observable<String>> {
+public final class MavQuietanzaMapper implements Func1<MavDetail, Observable<QuietanzaResponse>> {
   public final MavDelegates mavDelegates;
 
   public MavQuietanzaMapper(MavDelegates mavDelegates) {
@@ -20,7 +21,7 @@ public final class MavQuietanzaMapper implements Func1<MavDetail, Observable<Str
    * Requests the quietanza using the MAV's payment identifying code.
    */
   @Override
-  public Observable<String> call(MavDetail mavDetail) {
+  public Observable<QuietanzaResponse> call(MavDetail mavDetail) {
     return this.mavDelegates.mavManager.richiediQuietanza(mavDetail.getCodiceIdentificativoPagamento());
   }
 }

@@ -81,6 +81,6 @@ public class DisposizioneUseCase {
    */
   public boolean isOperazioneVeloceAllowed() {
     Objects.requireNonNull(settings);
-    return UserSession.current.utente.isOperazioniVeloci() && bonifico.isBonificoEnabled();
+    return UserSession.current.services.isOperazioniVeloci() && bonifico.isBonificoEnabled();
   }
 }

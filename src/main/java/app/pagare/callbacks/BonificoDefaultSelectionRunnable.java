@@ -10,11 +10,11 @@ import it.bps.scrigno.features.pagare.PagareFragment;
  */
 public final class BonificoDefaultSelectionRunnable implements Runnable {
 
-    public final PagareFragment.DefaultBonificoSubscriber subscriber;
+    public final PagareFragment fragment;
     public final Object payload;
 
-    public BonificoDefaultSelectionRunnable(PagareFragment.DefaultBonificoSubscriber subscriber, Object payload) {
-        this.subscriber = subscriber;
+    public BonificoDefaultSelectionRunnable(PagareFragment fragment, Object payload) {
+        this.fragment = fragment;
         this.payload = payload;
     }
 
@@ -22,14 +22,14 @@ public final class BonificoDefaultSelectionRunnable implements Runnable {
     public final void run() {
         // payload is passed unchanged; unlike the other bonifico selections, no tipo is set.
         final SelectorLevel2Item selectorLevel2Item = new SelectorLevel2Item(SelectorLevel2ItemType.BONIFICO,
-                subscriber.fragment.getResources().getString(
+                fragment.getResources().getString(
                         it.popso.SCRIGNOapp.R.string.bonifico),
                 payload);
         // Ripeti and the custom flow are flagged after selection, as in the other bonifico
         // runnables.
-        subscriber.fragment.itemSelected(selectorLevel2Item);
-        ((LandingPageActivity) subscriber.fragment.getActivity()).isRipetiActive = true;
-        ((LandingPageActivity) subscriber.fragment.getActivity()).hasCustomFlow = true;
-        subscriber.fragment.expandPageRipeti(true);
+        fragment.itemSelected(selectorLevel2Item);
+        ((LandingPageActivity) fragment.getActivity()).isRipetiActive = true;
+        ((LandingPageActivity) fragment.getActivity()).hasCustomFlow = true;
+        fragment.expandPageRipeti(true);
     }
 }

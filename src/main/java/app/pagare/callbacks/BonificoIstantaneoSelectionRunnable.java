@@ -13,13 +13,13 @@ import it.bps.scrigno.features.pagare.PagareFragment;
  */
 public final class BonificoIstantaneoSelectionRunnable implements Runnable {
 
-    public final PagareFragment.BonificoIstantaneoSubscriber subscriber;
+    public final PagareFragment fragment;
     public final Object payload;
     public final Disposizione disposizione;
 
-    public BonificoIstantaneoSelectionRunnable(PagareFragment.BonificoIstantaneoSubscriber subscriber,
+    public BonificoIstantaneoSelectionRunnable(PagareFragment fragment,
             Object payload, Disposizione disposizione) {
-        this.subscriber = subscriber;
+        this.fragment = fragment;
         this.payload = payload;
         this.disposizione = disposizione;
     }
@@ -37,16 +37,16 @@ public final class BonificoIstantaneoSelectionRunnable implements Runnable {
         // selection.
         final SelectorLevel2Item selectorLevel2Item = new SelectorLevel2Item(
                 SelectorLevel2ItemType.BONIFICO,
-                subscriber.fragment.getResources().getString(
+                fragment.getResources().getString(
                         it.popso.SCRIGNOapp.R.string.bonifico),
                 payload);
         // The item is selected first, then ripeti and the custom flow are flagged. The activity
         // must be a LandingPageActivity.
-        subscriber.fragment.itemSelected(selectorLevel2Item);
+        fragment.itemSelected(selectorLevel2Item);
 
-        ((LandingPageActivity) subscriber.fragment.getActivity()).isRipetiActive = true;
+        ((LandingPageActivity) fragment.getActivity()).isRipetiActive = true;
         ((LandingPageActivity) LandingPageActivity.class
-                .cast(subscriber.fragment.getActivity())).hasCustomFlow = true;
-        subscriber.fragment.expandPageRipeti(true);
+                .cast(fragment.getActivity())).hasCustomFlow = true;
+        fragment.expandPageRipeti(true);
     }
 }

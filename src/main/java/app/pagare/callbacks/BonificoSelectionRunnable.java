@@ -12,12 +12,12 @@ import it.bps.scrigno.features.pagare.PagareFragment;
  */
 public final class BonificoSelectionRunnable implements Runnable {
 
-    public final PagareFragment.BonificoSubscriber subscriber;
+    public final PagareFragment fragment;
     public final Object payload;
     public final Disposizione disposizione;
 
-    public BonificoSelectionRunnable(PagareFragment.BonificoSubscriber subscriber, Object payload, Disposizione disposizione) {
-        this.subscriber = subscriber;
+    public BonificoSelectionRunnable(PagareFragment fragment, Object payload, Disposizione disposizione) {
+        this.fragment = fragment;
         this.payload = payload;
         this.disposizione = disposizione;
     }
@@ -30,14 +30,14 @@ public final class BonificoSelectionRunnable implements Runnable {
     public final void run() {
         ((DettaglioBonificoResponse) payload).setTipo(disposizione.getTipo());
         final SelectorLevel2Item selectorLevel2Item = new SelectorLevel2Item(SelectorLevel2ItemType.BONIFICO,
-                subscriber.fragment.getResources().getString(
+                fragment.getResources().getString(
                         it.popso.SCRIGNOapp.R.string.bonifico),
                 payload);
         // After selecting, both isRipetiActive and hasCustomFlow are set, then the ripeti page
         // expands.
-        subscriber.fragment.itemSelected(selectorLevel2Item);
-        ((LandingPageActivity) subscriber.fragment.getActivity()).isRipetiActive = true;
-        ((LandingPageActivity) LandingPageActivity.class.cast(subscriber.fragment.getActivity())).hasCustomFlow = true;
-        subscriber.fragment.expandPageRipeti(true);
+        fragment.itemSelected(selectorLevel2Item);
+        ((LandingPageActivity) fragment.getActivity()).isRipetiActive = true;
+        ((LandingPageActivity) LandingPageActivity.class.cast(fragment.getActivity())).hasCustomFlow = true;
+        fragment.expandPageRipeti(true);
     }
 }

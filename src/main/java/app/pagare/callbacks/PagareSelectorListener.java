@@ -28,7 +28,7 @@ public final class PagareSelectorListener implements ResultCallback {
         	final Runnable discardChanges = new Runnable() {
     			@Override
     			public void run() {
-    				fragment.onDiscardChanges();
+    				fragment.reselectLastSelection();
     			}
     		};
             ((LandingPageActivity) LandingPageActivity.class

@@ -10,11 +10,11 @@ import it.bps.scrigno.features.pagare.PagareFragment;
  */
 public final class RicaricaCartaSelectionRunnable implements Runnable {
 
-    public final PagareFragment.CartaSubscriber subscriber;
+    public final PagareFragment fragment;
     public final Object payload;
 
-    public RicaricaCartaSelectionRunnable(PagareFragment.CartaSubscriber subscriber, Object payload) {
-        this.subscriber = subscriber;
+    public RicaricaCartaSelectionRunnable(PagareFragment fragment, Object payload) {
+        this.fragment = fragment;
         this.payload = payload;
     }
 
@@ -23,12 +23,12 @@ public final class RicaricaCartaSelectionRunnable implements Runnable {
         // Wraps payload as a RICARICACARTA item titled with the ricarica_carta string.
         final SelectorLevel2Item selectorLevel2Item = new SelectorLevel2Item(
                 SelectorLevel2ItemType.RICARICACARTA,
-                subscriber.fragment.getString(it.popso.SCRIGNOapp.R.string.ricarica_carta),
+                fragment.getString(it.popso.SCRIGNOapp.R.string.ricarica_carta),
                 payload);
         // Of these selections, only this one passes true as the second argument of itemSelected.
         // Ripeti is then marked active and the page expanded.
-        subscriber.fragment.itemSelected(selectorLevel2Item, true);
-        ((LandingPageActivity) subscriber.fragment.getActivity()).isRipetiActive = true;
-        subscriber.fragment.expandPageRipeti(true);
+        fragment.itemSelected(selectorLevel2Item, true);
+        ((LandingPageActivity) fragment.getActivity()).isRipetiActive = true;
+        fragment.expandPageRipeti(true);
     }
 }

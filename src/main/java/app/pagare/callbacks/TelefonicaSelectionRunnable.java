@@ -10,11 +10,11 @@ import it.bps.scrigno.features.pagare.PagareFragment;
  */
 public final class TelefonicaSelectionRunnable implements Runnable {
 
-    public final PagareFragment.TelefonicaSubscriber subscriber;
+    public final PagareFragment fragment;
     public final Object payload;
 
-    public TelefonicaSelectionRunnable(PagareFragment.TelefonicaSubscriber subscriber, Object payload) {
-        this.subscriber = subscriber;
+    public TelefonicaSelectionRunnable(PagareFragment fragment, Object payload) {
+        this.fragment = fragment;
         this.payload = payload;
     }
 
@@ -23,13 +23,13 @@ public final class TelefonicaSelectionRunnable implements Runnable {
         // Wraps payload as a TELSALIA item titled with the ricarica_telefonica string.
         final SelectorLevel2Item selectorLevel2Item = new SelectorLevel2Item(
                 SelectorLevel2ItemType.TELSALIA,
-                subscriber.fragment.getResources().getString(
+                fragment.getResources().getString(
                         it.popso.SCRIGNOapp.R.string.ricarica_telefonica),
                 payload);
         // The item is selected first, then ripeti is marked active and the page expanded. The
         // activity must be a LandingPageActivity.
-        subscriber.fragment.itemSelected(selectorLevel2Item);
-        ((LandingPageActivity) subscriber.fragment.getActivity()).isRipetiActive = true;
-        subscriber.fragment.expandPageRipeti(true);
+        fragment.itemSelected(selectorLevel2Item);
+        ((LandingPageActivity) fragment.getActivity()).isRipetiActive = true;
+        fragment.expandPageRipeti(true);
     }
 }

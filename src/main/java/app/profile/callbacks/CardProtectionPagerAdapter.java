@@ -1,5 +1,6 @@
 package app.profile.callbacks;
 
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +20,7 @@ import java.util.List;
 /**
  * Pager adapter showing one image page per drawable resource id.
  */
-public class CardProtectionPagerAdapter extends l.m.d.y_2 {
+public class CardProtectionPagerAdapter extends FragmentStatePagerAdapter {
 
     public List<Integer> imageResIds = new ArrayList<>();
 
@@ -35,12 +36,12 @@ public class CardProtectionPagerAdapter extends l.m.d.y_2 {
     }
 
     @Override
-    public int e() {
+    public int getCount() {
         return imageResIds.size();
     }
 
     @Override
-    public Fragment r(int position) {
+    public Fragment getItem(int position) {
         // position must lie within 0 to size-1, or get throws IndexOutOfBoundsException.
         int resourceId = imageResIds.get(position);
         Fragment fragment = new CardImageFragment();

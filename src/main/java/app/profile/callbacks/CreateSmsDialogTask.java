@@ -35,6 +35,6 @@ public final class CreateSmsDialogTask implements Runnable{
         SmsOtpDialog dialog = new SmsOtpDialog(fragment.getActivity(), phoneNumber, message, requestCode, 1, null);
         // The listener is set after construction because the callback needs the dialog it belongs
         // to.
-        dialog.smsRequestListener = new SmsRequestCallback(fragment, dialog, authResponse);
+        dialog.primaryHelper = new SmsRequestCallback(fragment, dialog, authResponse);
     }
 }

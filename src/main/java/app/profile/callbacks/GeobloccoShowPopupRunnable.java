@@ -23,9 +23,9 @@ public final class GeobloccoShowPopupRunnable implements Runnable {
     public final void run() {
         // view must be an SmsOtpDialog; any other OtpDialogView throws ClassCastException here.
         SmsOtpDialog previous = (SmsOtpDialog) view;
-        SmsOtpDialog smsDialog = new SmsOtpDialog(geobloccoFragment.getActivity(), previous.title, previous.message, 0, 2, previous);
+        SmsOtpDialog smsDialog = new SmsOtpDialog(geobloccoFragment.getActivity(), previous.firstNumber, previous.secondNumber, 0, 2, previous);
         // The result is routed with the new dialog, not the previous one, together with
         // authResponse.
-        smsDialog.resultCallback = result -> geobloccoFragment.handleSmsDialogResult(smsDialog, authResponse, result);
+        smsDialog.primaryHelper = result -> geobloccoFragment.handleSmsDialogResult(smsDialog, authResponse, result);
     }
 }

@@ -23,6 +23,6 @@ public final class LimitazioneAskSmsListener implements ResultCallback {
     @Override
     public final void onResult(Object result) {
         // the runnable's enclosing fragment owns the view model
-        listener.fragment.mLimitazioneOperativitaViewModel.askForSMS(authView, authView.phoneNumber, authResponse);
+        listener.fragment.mLimitazioneOperativitaViewModel.askForSMS(authView, authView.selectedNumber, authResponse);
     }
 }

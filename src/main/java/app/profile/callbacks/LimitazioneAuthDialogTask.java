@@ -30,9 +30,9 @@ public final class LimitazioneAuthDialogTask implements Runnable {
         );
         // Both listeners capture this dialog and are set before show, so they are in place once it
         // is visible.
-        dialog.confirmListener = data -> fragment.confirmIdentitel(dialog, authResponse, data);
+        dialog.resendListener = data -> fragment.confirmIdentitel(dialog, authResponse, data);
         // operationId is passed only to code generation, not to confirmation.
-        dialog.generateListener = data -> fragment.generateIdentitelCode(dialog, operationId, authResponse, data);
+        dialog.clearListener = data -> fragment.generateIdentitelCode(dialog, operationId, authResponse, data);
         dialog.show();
     }
 }

@@ -24,7 +24,7 @@ public final class LimitazioneErrorTask implements Runnable{
         // fragment, then through Utils.
         fragment.hideKeyboard();
         // This is an unchecked cast: only a ValidationException may reach this task.
-        fragment.showErrorMessageSecurity(dialog, ((ValidationException) throwable).errorMessage);
+        fragment.showErrorMessageSecurity(dialog, ((ValidationException) throwable).message);
         Utils.hideKeyboard(fragment.getActivity());
     }
 }

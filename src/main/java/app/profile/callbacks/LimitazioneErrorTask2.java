@@ -22,6 +22,6 @@ public final class LimitazioneErrorTask2 implements Runnable {
     public final void run() {
         // error must be a ValidationException, or the cast throws ClassCastException. Its
         // errorMessageId is shown inside the dialog.
-        fragment.showErrorMessageSecurity(dialog, ((ValidationException) error).errorMessageId);
+        fragment.showErrorMessageSecurity(dialog, ((ValidationException) error).message);
     }
 }

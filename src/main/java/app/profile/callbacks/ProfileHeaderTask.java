@@ -33,10 +33,10 @@ public final class ProfileHeaderTask implements Runnable {
             // anagrafica it gives "Milano (-)".
             StringBuilder provincia = new StringBuilder();
             provincia.append(fw.dataManager.getLocalita()).append(" (");
-            UtenteResponse utente = UserSession.instance.utenteResponse;
+            UtenteResponse utente = UserSession.instance.userInfo;
             String provinciaUtente;
             if (utente != null && utente.getAnagraficaUtente() != null) {
-                provinciaUtente = UserSession.instance.utenteResponse.getAnagraficaUtente().getProvincia();
+                provinciaUtente = UserSession.instance.userInfo.getAnagraficaUtente().getProvincia();
             } else {
                 provinciaUtente = "-";
             }

@@ -149,8 +149,8 @@ public final class ProfileRecapitiLoader implements Runnable {
         if (r.getRecapitiIdentitel().size() != 0) {
             // The session gets both Identitel and added contacts only when the Identitel list is
             // non-empty. Otherwise it keeps its previous values.
-            UserSession.instance.identityContacts = r.getRecapitiIdentitel();
-            UserSession.instance.addedContacts = r.getRecapitiAggiunti();
+            UserSession.instance.rubricaIdentitel = r.getRecapitiIdentitel();
+            UserSession.instance.rubricaAggiunti = r.getRecapitiAggiunti();
             fw.titoloRecapitiIdentitel.setVisibility(View.VISIBLE);
             fw.llProfiloRecapitiIdentitel.setVisibility(View.VISIBLE);
             int i = 1;

@@ -34,7 +34,10 @@ public final class ProfiloPagerSetupRunnable implements Runnable {
         // Keeps three pages on each side of the current one, instead of ViewPager's default of
         // one.
         fragment.vpPager.setOffscreenPageLimit(3);
-        fragment.vpPager.addOnPageChangeListener(new ProfiloPageChangeListener(fragment));
+        ProfiloPageChangeListener pageChangeListener = new ProfiloPageChangeListener(fragment);
+        fragment.vpPager.addOnPageChangeListener(pageChangeListener);
+        // The first page is shown without a page change: it is told once the pager has added it.
+        fragment.vpPager.post(() -> pageChangeListener.onPageSelected(fragment.vpPager.getCurrentItem()));
         fragment.vpPager.setOnTouchListener(new ProfiloPagerTouchListener(fragment));
     }
 }

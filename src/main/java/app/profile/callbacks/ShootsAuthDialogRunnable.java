@@ -24,8 +24,8 @@ public final class ShootsAuthDialogRunnable implements Runnable {
         OtpActionSheetDialog dialog = new OtpActionSheetDialog(shootsDocuments.getActivity(), authResponse.getModAuth().toString(), false);
         // Both callbacks are assigned before show() and capture this dialog, so the view model
         // receives the instance on screen.
-        dialog.confirmCallback = new ShootsPerformIdentitelListener(shootsDocuments, dialog, authResponse);
-        dialog.generateCallback = new ShootsGenerateIdentitelListener(shootsDocuments, dialog, code, authResponse);
+        dialog.resendListener = new ShootsPerformIdentitelListener(shootsDocuments, dialog, authResponse);
+        dialog.clearListener = new ShootsGenerateIdentitelListener(shootsDocuments, dialog, code, authResponse);
         dialog.show();
     }
 }

@@ -30,8 +30,8 @@ public final class ShootsDocumentsAuthTask implements Runnable {
                 AuthFlowLauncher.requiresVascoAuth(fragment.profiloShootsDocumentsViewModel)
         );
         // Both listeners share this dialog and authResponse and are attached before show.
-        dialog.confirmListener = new ShootsPerformVascoListener(fragment, dialog, authResponse);
-        dialog.generateListener = new ShootsGenerateVascoListener(fragment, dialog, authResponse);
+        dialog.resendListener = new ShootsPerformVascoListener(fragment, dialog, authResponse);
+        dialog.clearListener = new ShootsGenerateVascoListener(fragment, dialog, authResponse);
         dialog.show();
     }
 }

@@ -22,6 +22,6 @@ public final class ShootsErrorTask implements Runnable {
     public final void run() {
         // error must be a ValidationException, or the cast throws ClassCastException. Its
         // errorMessageId picks the text.
-        fragment.showErrorMessageSecurity(dialog, ((ValidationException) error).errorMessageId);
+        fragment.showErrorMessageSecurity(dialog, ((ValidationException) error).message);
     }
 }

@@ -21,6 +21,6 @@ public final class ShowSecurityErrorTask implements Runnable{
     public final void run() {
         // This cast is unchecked. Any throwable other than ValidationException throws
         // ClassCastException here, so post this task only for validation failures.
-        fragment.showErrorMessageSecurity(dialog, ((ValidationException) throwable).errorMessage);
+        fragment.showErrorMessageSecurity(dialog, ((ValidationException) throwable).message);
     }
 }

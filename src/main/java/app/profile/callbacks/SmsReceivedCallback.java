@@ -16,8 +16,8 @@ public final class SmsReceivedCallback implements ResultCallback{
 
     @Override
     public final void onResult(Object param) {
-        // dialog.phoneNumber is read when the callback fires, so the dialog's current number goes
+        // dialog.selectedNumber is read when the callback fires, so the dialog's current number goes
         // to riceviSMS, not one fixed earlier.
-        fragment.riceviSMS(dialog, dialog.phoneNumber);
+        fragment.riceviSMS(dialog, dialog.selectedNumber);
     }
 }

@@ -25,6 +25,6 @@ public final class SmsRequestCallback implements ResultCallback{
     public final void onResult(Object param) {
         // The phone number is read from the dialog when the callback fires, not when it was built,
         // so its current value is used.
-        fragment.profiloShootsDocumentsViewModel.askForSMS(dialog, dialog.phoneNumber, authResponse);
+        fragment.profiloShootsDocumentsViewModel.askForSMS(dialog, dialog.selectedNumber, authResponse);
     }
 }

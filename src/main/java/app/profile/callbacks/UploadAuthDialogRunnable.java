@@ -24,8 +24,8 @@ public final class UploadAuthDialogRunnable implements Runnable {
         OtpActionSheetDialog dialog = new OtpActionSheetDialog(uploadDocuments.getActivity(), authResponse.getModAuth().toString(), false);
         // Both callbacks are assigned before show() and capture this dialog, so the view model
         // receives the instance on screen.
-        dialog.confirmCallback = new UploadIdentitelListener(uploadDocuments, dialog, authResponse);
-        dialog.generateCallback = new UploadGenerateIdentitelListener(uploadDocuments, dialog, code, authResponse);
+        dialog.resendListener = new UploadIdentitelListener(uploadDocuments, dialog, authResponse);
+        dialog.clearListener = new UploadGenerateIdentitelListener(uploadDocuments, dialog, code, authResponse);
         dialog.show();
     }
 }

@@ -6,7 +6,7 @@ import it.bps.scrigno.features.rubrica.RubricaModifyDetailViewModel;
 
 public final class ContactDeletedWithResultRunnable implements Runnable
 {
-    public final RubricaModifyDetailViewModel.ContactDeletedWithResultSubscriber task;
+    public final RubricaModifyDetailViewModel task;
     public final OtpDialogView request;
 
     @Override
@@ -14,10 +14,10 @@ public final class ContactDeletedWithResultRunnable implements Runnable
     {
         // Uses the onContactDeleted overload that takes the OTP request, unlike
         // ContactDeletedRunnable, which passes nothing.
-        this.task.outer.mMainView.onContactDeleted(this.request);
+        this.task.mMainView.onContactDeleted(this.request);
     }
 
-    public ContactDeletedWithResultRunnable(final RubricaModifyDetailViewModel.ContactDeletedWithResultSubscriber task, final OtpDialogView request)
+    public ContactDeletedWithResultRunnable(final RubricaModifyDetailViewModel task, final OtpDialogView request)
     {
         this.task = task;
         this.request = request;

@@ -113,12 +113,12 @@ public class ContactDetailTypeDialogFragment extends DialogFragment
         final AlertDialog.Builder builder = new AlertDialog.Builder(this.getActivity());
         // Row 0 starts checked, consistent with selectedOption being 0 on a fresh fragment until
         // SelectedOptionListener records a tap.
-        builder.h(R.string.seleziona_il_dettaglio_per)
+        builder.setTitle(R.string.seleziona_il_dettaglio_per)
                 .setSingleChoiceItems(resId, 0, new SelectedOptionListener(this))
-                .f(R.string.ok, this.okListener)
-                .d(R.string.annulla, null);
+                .setPositiveButton(R.string.ok, this.okListener)
+                .setNegativeButton(R.string.annulla, null);
 
         // Create the AlertDialog object and return it
-        return builder.a();
+        return builder.create();
     }
 }

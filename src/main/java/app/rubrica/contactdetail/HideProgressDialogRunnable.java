@@ -4,17 +4,17 @@ import it.bps.scrigno.features.rubrica.RubricaModifyDetailViewModel;
 
 public final class HideProgressDialogRunnable implements Runnable
 {
-    public final RubricaModifyDetailViewModel.HideProgressDialogSubscriber task;
+    public final RubricaModifyDetailViewModel task;
 
     @Override
     public final void run()
     {
         // Same effect as HideProgressRunnable, but reached through a
         // HideProgressDialogSubscriber's outer view model.
-        this.task.outer.mMainView.hideProgressDialog();
+        this.task.mMainView.hideProgressDialog();
     }
 
-    public HideProgressDialogRunnable(final RubricaModifyDetailViewModel.HideProgressDialogSubscriber task)
+    public HideProgressDialogRunnable(final RubricaModifyDetailViewModel task)
     {
         this.task = task;
     }

@@ -4,17 +4,17 @@ import it.bps.scrigno.features.rubrica.RubricaModifyDetailViewModel;
 
 public final class HideProgressRunnable implements Runnable
 {
-    public final RubricaModifyDetailViewModel.HideProgressSubscriber task;
+    public final RubricaModifyDetailViewModel task;
 
     @Override
     public final void run()
     {
         // Reaches the view through the subscriber's outer view model and hides its progress
         // dialog.
-        this.task.outer.mMainView.hideProgressDialog();
+        this.task.mMainView.hideProgressDialog();
     }
 
-    public HideProgressRunnable(final RubricaModifyDetailViewModel.HideProgressSubscriber task)
+    public HideProgressRunnable(final RubricaModifyDetailViewModel task)
     {
         this.task = task;
     }

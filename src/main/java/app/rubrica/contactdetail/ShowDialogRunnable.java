@@ -18,7 +18,7 @@ public final class ShowDialogRunnable implements Runnable
         final SmsOtpDialog requestDialog = (SmsOtpDialog) this.request;
         final SmsOtpDialog smsOtpDialog = new SmsOtpDialog(this.fragment.getActivity(), requestDialog.firstNumber, requestDialog.secondNumber, 0, 2, requestDialog);
         // A confirmed code goes to confirmIdentitelSw together with this new dialog.
-        smsOtpDialog.confirmListener = code -> this.fragment.confirmIdentitelSw(smsOtpDialog, code);
+        smsOtpDialog.primaryHelper = code -> this.fragment.confirmIdentitelSw(smsOtpDialog, code);
     }
 
     public ShowDialogRunnable(final RubricaModifyDetailFragment fragment, final OtpDialogView request)

@@ -7,10 +7,10 @@ import it.bps.scrigno.features.contatto.DettaglioContattoFragment;
  * Delivers a search by name result to the subscriber as a single contact.
  */
 public final class DettaglioFindOkRunnable implements Runnable {
-    public final DettaglioContattoFragment.FindSubscriber subscriber;
+    public final DettaglioContattoFragment subscriber;
     public final Object data;
 
-    public DettaglioFindOkRunnable(DettaglioContattoFragment.FindSubscriber subscriber, Object data) {
+    public DettaglioFindOkRunnable(DettaglioContattoFragment subscriber, Object data) {
         super();
         this.subscriber = subscriber;
         this.data = data;

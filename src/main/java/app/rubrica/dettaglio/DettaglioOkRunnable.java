@@ -7,10 +7,10 @@ import it.bps.scrigno.features.contatto.DettaglioContattoFragment;
  * Delivers a contact detail result to the subscriber when the runnable is run.
  */
 public final class DettaglioOkRunnable implements Runnable {
-    public final DettaglioContattoFragment.OkSubscriber subscriber;
+    public final DettaglioContattoFragment subscriber;
     public final Object data;
 
-    public DettaglioOkRunnable(DettaglioContattoFragment.OkSubscriber subscriber, Object data) {
+    public DettaglioOkRunnable(DettaglioContattoFragment subscriber, Object data) {
         super();
         this.subscriber = subscriber;
         this.data = data;

@@ -7,10 +7,10 @@ import it.bps.scrigno.features.contatto.DettaglioContattoFragment;
  * Delivers a contact detail result to the second subscriber type when run.
  */
 public final class DettaglioOkRunnableB implements Runnable {
-    public final DettaglioContattoFragment.OkSubscriberB subscriber;
+    public final DettaglioContattoFragment subscriber;
     public final Object data;
 
-    public DettaglioOkRunnableB(DettaglioContattoFragment.OkSubscriberB subscriber, Object data) {
+    public DettaglioOkRunnableB(DettaglioContattoFragment subscriber, Object data) {
         super();
         this.subscriber = subscriber;
         this.data = data;

@@ -7,10 +7,10 @@ import it.bps.scrigno.features.contatto.DettaglioContattoFragment;
  * Delivers a contact detail result to the third subscriber type when run.
  */
 public final class DettaglioOkRunnableC implements Runnable {
-    public final DettaglioContattoFragment.OkSubscriberC subscriber;
+    public final DettaglioContattoFragment subscriber;
     public final Object data;
 
-    public DettaglioOkRunnableC(DettaglioContattoFragment.OkSubscriberC subscriber, Object data) {
+    public DettaglioOkRunnableC(DettaglioContattoFragment subscriber, Object data) {
         super();
         this.subscriber = subscriber;
         this.data = data;

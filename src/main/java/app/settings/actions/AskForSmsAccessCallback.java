@@ -5,7 +5,7 @@ import it.bps.scrigno.features.impostazioni.ImpostazioniAccessoViewModel;
 import it.bps.scrigno.services.dispositive.TipoAutenticazioneResponse;
 
 import app.core.util.ResultCallback;
-import app.client.core.common.dialog.ActionPanel;
+import app.auth.dialog.SmsOtpDialog;
 
 /**
  * Questa classe rappresenta una callback con un argomento.
@@ -13,10 +13,10 @@ import app.client.core.common.dialog.ActionPanel;
  */
 public final class AskForSmsAccessCallback implements ResultCallback {
     public final ImpostazioniAccessoFragment fragment;
-    public final ActionPanel account;
+    public final SmsOtpDialog account;
     public final TipoAutenticazioneResponse response;
 
-    public AskForSmsAccessCallback(final ImpostazioniAccessoFragment fragment, final ActionPanel account, final TipoAutenticazioneResponse response) {
+    public AskForSmsAccessCallback(final ImpostazioniAccessoFragment fragment, final SmsOtpDialog account, final TipoAutenticazioneResponse response) {
         this.fragment = fragment;
         this.account = account;
         this.response = response;
@@ -25,7 +25,7 @@ public final class AskForSmsAccessCallback implements ResultCallback {
     @Override
     public final void onResult(final Object account) {
         final ImpostazioniAccessoFragment fragment = this.fragment;
-        final ActionPanel mSmsIdentitelAction = this.account;
+        final SmsOtpDialog mSmsIdentitelAction = this.account;
         final TipoAutenticazioneResponse response = this.response;
         final ImpostazioniAccessoViewModel mModel = fragment.mimpostazioniAccessoViewModel;
         // selectedNumber is read at callback time, so the number currently selected on the panel

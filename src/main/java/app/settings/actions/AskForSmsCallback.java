@@ -4,7 +4,7 @@ import it.bps.scrigno.features.impostazioni.DefaultAccountViewModel;
 import it.bps.scrigno.features.impostazioni.ImpostazioniDefaultAccountFragment;
 
 import app.core.util.ResultCallback;
-import app.client.core.common.dialog.ActionPanel;
+import app.auth.dialog.SmsOtpDialog;
 
 /**
  * Questa classe rappresenta una callback con un argomento.
@@ -12,9 +12,9 @@ import app.client.core.common.dialog.ActionPanel;
  */
 public final class AskForSmsCallback implements ResultCallback {
     public final ImpostazioniDefaultAccountFragment fragment;
-    public final ActionPanel account;
+    public final SmsOtpDialog account;
 
-    public AskForSmsCallback(final ImpostazioniDefaultAccountFragment fragment, final ActionPanel account) {
+    public AskForSmsCallback(final ImpostazioniDefaultAccountFragment fragment, final SmsOtpDialog account) {
         this.fragment = fragment;
         this.account = account;
     }
@@ -22,7 +22,7 @@ public final class AskForSmsCallback implements ResultCallback {
     @Override
     public final void onResult(final Object account) {
         final ImpostazioniDefaultAccountFragment fragment = this.fragment;
-        final ActionPanel mSmsIdentitelAction = this.account;
+        final SmsOtpDialog mSmsIdentitelAction = this.account;
         final DefaultAccountViewModel mModel = fragment.mModel;
         // selectedNumber is read when the callback fires, so the number chosen on the panel at
         // that moment is the one sent.

@@ -3,7 +3,7 @@ package app.settings.actions;
 import it.bps.scrigno.features.impostazioni.ImpostazioniAccessoFragment;
 import it.bps.scrigno.services.dispositive.TipoAutenticazioneResponse;
 
-import app.client.core.common.dialog.ActionPanel;
+import app.auth.dialog.SmsOtpDialog;
 import app.auth.dialog.OtpDialogView;
 
 /**
@@ -29,9 +29,9 @@ public final class CreateAccessIdentitelDialogRunnable implements Runnable {
 
         final TipoAutenticazioneResponse response = this.response;
 
-        // The given dialog must be an ActionPanel, or these casts throw ClassCastException. Its
+        // The given dialog must be an SmsOtpDialog, or these casts throw ClassCastException. Its
         // firstNumber and secondNumber seed the new panel, which also receives the old panel.
-        final ActionPanel identitel = new ActionPanel(fragment.getActivity(), ((ActionPanel) account).firstNumber, ((ActionPanel) account).secondNumber, 0, 2, (ActionPanel) account);
+        final SmsOtpDialog identitel = new SmsOtpDialog(fragment.getActivity(), ((SmsOtpDialog) account).firstNumber, ((SmsOtpDialog) account).secondNumber, 0, 2, (SmsOtpDialog) account);
         // The callback holds the new panel and the response, which reaches performIdentitel
         // unchanged.
         identitel.primaryHelper = new PerformIdentitelAccessCallback(fragment, identitel, response);

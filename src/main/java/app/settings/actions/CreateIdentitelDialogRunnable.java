@@ -2,7 +2,7 @@ package app.settings.actions;
 
 import it.bps.scrigno.features.impostazioni.ImpostazioniDefaultAccountFragment;
 
-import app.client.core.common.dialog.ActionPanel;
+import app.auth.dialog.SmsOtpDialog;
 import app.auth.dialog.OtpDialogView;
 
 /**
@@ -22,9 +22,9 @@ public final class CreateIdentitelDialogRunnable implements Runnable {
     public final void run() {
         final ImpostazioniDefaultAccountFragment fragment = this.fragment;
         final OtpDialogView account = this.account;
-        // The given dialog must be an ActionPanel, or the casts throw. Its firstNumber and
+        // The given dialog must be an SmsOtpDialog, or the casts throw. Its firstNumber and
         // secondNumber seed the new panel, which also receives the old panel.
-        final ActionPanel identitel = new ActionPanel(fragment.getActivity(), ((ActionPanel) account).firstNumber, ((ActionPanel) account).secondNumber, 0, 2, (ActionPanel) account);
+        final SmsOtpDialog identitel = new SmsOtpDialog(fragment.getActivity(), ((SmsOtpDialog) account).firstNumber, ((SmsOtpDialog) account).secondNumber, 0, 2, (SmsOtpDialog) account);
         // The callback holds the new panel, not the one passed in.
         identitel.primaryHelper = new PerformIdentitelCallback(fragment, identitel);
     }

@@ -8,7 +8,7 @@ import it.bps.scrigno.features.impostazioni.ImpostazioniAccessoFragment;
 
 import java.util.Objects;
 
-import app.core.dialog.ActionPanel;
+import app.auth.dialog.SmsOtpDialog;
 
 /**
  * Handles back on the action panel by dismissing it and turning the switch off through the
@@ -16,7 +16,7 @@ import app.core.dialog.ActionPanel;
  */
 public final class DialogBackKeyListener implements DialogInterface.OnKeyListener {
     public final ImpostazioniAccessoFragment fragment;
-    public final ActionPanel dialog;
+    public final SmsOtpDialog dialog;
 
     @Override
     public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
@@ -32,7 +32,7 @@ public final class DialogBackKeyListener implements DialogInterface.OnKeyListene
         return false;
     }
 
-    public DialogBackKeyListener(ImpostazioniAccessoFragment fragment, ActionPanel dialog) {
+    public DialogBackKeyListener(ImpostazioniAccessoFragment fragment, SmsOtpDialog dialog) {
         this.fragment = fragment;
         this.dialog = dialog;
     }

@@ -2,7 +2,7 @@ package app.settings.actions;
 
 import it.bps.scrigno.features.impostazioni.ImpostazioniDefaultAccountFragment;
 
-import app.client.core.common.dialog.ActionPanel;
+import app.auth.dialog.SmsOtpDialog;
 import app.auth.dialog.OtpDialogView;
 
 /**
@@ -18,10 +18,10 @@ public final class DismissDialogRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // The dialog must actually be an ActionPanel. It is cast before dismiss(), and any other
+        // The dialog must actually be an SmsOtpDialog. It is cast before dismiss(), and any other
         // OtpDialogView throws ClassCastException.
         final OtpDialogView dialog = this.dialog;
         final String key_bundle_rapporti = ImpostazioniDefaultAccountFragment.KEY_BUNDLE_RAPPORTI;
-        ((ActionPanel) dialog).dismiss();
+        ((SmsOtpDialog) dialog).dismiss();
     }
 }

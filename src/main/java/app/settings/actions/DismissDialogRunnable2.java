@@ -2,11 +2,11 @@ package app.settings.actions;
 
 import it.bps.scrigno.features.impostazioni.ImpostazioniAccessoFragment;
 
-import app.core.dialog.ActionPanel;
+import app.auth.dialog.SmsOtpDialog;
 import app.auth.dialog.OtpDialogView;
 
 /**
- * Closes an OTP dialog. The dialog must be an ActionPanel for the cast to succeed.
+ * Closes an OTP dialog. The dialog must be an SmsOtpDialog for the cast to succeed.
  */
 public final class DismissDialogRunnable2 implements Runnable {
     public final OtpDialogView dialog;
@@ -16,7 +16,7 @@ public final class DismissDialogRunnable2 implements Runnable {
         OtpDialogView dialog = this.dialog;
         // Reads a static of the fragment; the value is unused.
         int i = ImpostazioniAccessoFragment.defaultCode;
-        ((ActionPanel) dialog).dismiss();
+        ((SmsOtpDialog) dialog).dismiss();
     }
 
     public DismissDialogRunnable2(OtpDialogView dialog) {

@@ -3,7 +3,7 @@ package app.settings.actions;
 import it.bps.scrigno.features.impostazioni.ImpostazioniAccessoFragment;
 import it.bps.scrigno.services.dispositive.TipoAutenticazioneResponse;
 
-import app.client.core.common.dialog.ActionPanel;
+import app.auth.dialog.SmsOtpDialog;
 
 /**
  * Questa classe Runnable rappresenta un'operazione da eseguire.
@@ -36,7 +36,7 @@ public final class ShowAccessIdentitelDialogRunnable implements Runnable {
         final TipoAutenticazioneResponse response = this.response;
         // The panel is built from the account name, pin and code exactly as given. Unlike the
         // panels built from an existing dialog, it gets null as its last argument.
-        final ActionPanel identitel = new ActionPanel(fragment.getActivity(), accountName, pin, code, 1, null);
+        final SmsOtpDialog identitel = new SmsOtpDialog(fragment.getActivity(), accountName, pin, code, 1, null);
         // The SMS callback captures the new panel and the response. selectedNumber is read from
         // this panel when the callback fires.
         identitel.primaryHelper = new AskForSmsAccessCallback(fragment, identitel, response);

@@ -10,28 +10,28 @@ import it.bps.scrigno.features.telsalia.TelsaLiaFragment;
  */
 public final class PreselectOperatorTask implements Runnable {
 
-    public final TelsaLiaFragment.OperatoriSubscriber subscriber;
+    public final TelsaLiaFragment fragment;
 
-    public PreselectOperatorTask(TelsaLiaFragment.OperatoriSubscriber subscriber) {
-        this.subscriber = subscriber;
+    public PreselectOperatorTask(TelsaLiaFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void run() {
         // The operator list is handled before preselection so the selector already holds the
         // entries it selects from.
-        subscriber.fragment.gestioneOKChiamataOperatori(subscriber.fragment.operatori);
-        if (subscriber.fragment.telsaLiaViewModel.getDisposizione() != null && subscriber.fragment.telsaLiaViewModel.getDisposizione().getTelefono() != null) {
-            Telefono recapitoTelefonico = subscriber.fragment.telsaLiaViewModel.getDisposizione().getTelefono();
+        fragment.gestioneOKChiamataOperatori(fragment.operatori);
+        if (fragment.telsaLiaViewModel.getDisposizione() != null && fragment.telsaLiaViewModel.getDisposizione().getTelefono() != null) {
+            Telefono recapitoTelefonico = fragment.telsaLiaViewModel.getDisposizione().getTelefono();
             GestoreTelefonico selected = null;
-            for (GestoreTelefonico gestoreTelefonico : subscriber.fragment.operatori.getOperatoriTelefonici()) {
+            for (GestoreTelefonico gestoreTelefonico : fragment.operatori.getOperatoriTelefonici()) {
                 // Stops at the first match; with no match, null is passed to the selector.
                 if (gestoreTelefonico.getIdOperatore() == recapitoTelefonico.getOperatore().getIdOperatore()) {
                     selected = gestoreTelefonico;
                     break;
                 }
             }
-            subscriber.fragment.selectorGestoreTelefonico.setGestoreSelected(selected, true);
+            fragment.selectorGestoreTelefonico.setGestoreSelected(selected, true);
         }
     }
 }

@@ -16,7 +16,7 @@ import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
-import app.client.core.AttrStyleables;
+import it.popso.SCRIGNOapp.R;
 import app.controllare.listeners.ControllareCallbackAdapter;
 
 import it.bps.scrigno.features.controllare.ControllareFragment;
@@ -59,7 +59,7 @@ public class AutofitTextHelper {
             float precision = helper.precision;
             // Styleable indexes: 0 is the minimum size, 1 is the precision and 2 is the enabled
             // flag. The defaults come from the constructor.
-            TypedArray array = context.obtainStyledAttributes(attrs, AttrStyleables.AutofitTextView, defStyleAttr, 0);
+            TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.AutofitTextView, defStyleAttr, 0);
             menabled = array.getBoolean(2, true);
             int size = array.getDimensionPixelSize(0, minTextSize);
             float precisionValue = array.getFloat(1, precision);

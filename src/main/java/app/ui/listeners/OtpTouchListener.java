@@ -18,7 +18,7 @@ public final class OtpTouchListener implements View.OnTouchListener {
     @Override public boolean onTouch(View view, MotionEvent motionEvent) {
         // The listener must be an OperazioniVelociBinding2 at runtime, otherwise the cast throws.
         OperazioniVelociBinding2 binding = (OperazioniVelociBinding2) listener;
-        OperazioniVelociItemViewModel model = binding.viewModel;
+        OperazioniVelociItemViewModel model = binding.mViewModel;
         // With no view model, it returns false, so the touch is not consumed.
         return model != null ? model.touchedOtpInput() : false;
     }

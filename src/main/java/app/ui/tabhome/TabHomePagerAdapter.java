@@ -1,5 +1,6 @@
 package app.ui.tabhome;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -15,12 +16,11 @@ import it.bps.scrigno.helpers.features.BaseDialogFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.m.d.w_2;
 
 /**
  * Pager adapter for the home sections; the title goes to the first section added.
  */
-public class TabHomePagerAdapter extends w_2 {
+public class TabHomePagerAdapter extends FragmentPagerAdapter {
 
 	public List<BaseDialogFragment> fragments;
 
@@ -36,26 +36,26 @@ public class TabHomePagerAdapter extends w_2 {
 		// The title goes only to the first section added, then is nulled. For example, with
 		// cardsLoaded false and selectionEnabled true, PagareFragment gets the title and
 		// JalveLixFragment gets null.
-		if (UserSession.state.cardsLoaded) {
+		if (UserSession.state.isCardsLoaded) {
 			fragments.add(ControllareFragment.newInstance(title));
 			title = null;
 		}
-		if (UserSession.state.selectionEnabled) {
+		if (UserSession.state.isSelectionEnabled) {
 			fragments.add(PagareFragment.newInstance(title));
 			title = null;
 		}
-		if (UserSession.state.accountsLoaded) {
+		if (UserSession.state.isAccountsLoaded) {
 			fragments.add(JalveLixFragment.newInstance(title));
 		}
 	}
 
 	@Override
-	public int e() {
+	public int getCount() {
 		return fragments.size();
 	}
 
 	@Override
-	public Fragment r(int position) {
+	public Fragment getItem(int position) {
 		// Positions at or beyond the list size, including every position when the list is empty,
 		// never throw.
 		if (position < fragments.size()) {

@@ -4,14 +4,14 @@ import com.github.mikephil.charting.data.Entry;
 
 import java.text.DecimalFormat;
 
-import p.e.c.a.e.e;
-import p.e.c.a.k.h;
+import com.github.mikephil.charting.formatter.IValueFormatter;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 /**
  * Formatter che aggiunge in percentuale solo i valori diversi da zero
  */
 
-public final class PercentValueFormatter implements e {
+public final class PercentValueFormatter implements IValueFormatter {
     public final DecimalFormat decimalFormat;
 
     public PercentValueFormatter(DecimalFormat format) {
@@ -23,7 +23,7 @@ public final class PercentValueFormatter implements e {
      * the caller's pattern plus " %", e.g. "0.0" turns 12.5 into "12.5 %".
      */
     @Override
-    public final String a(float value, Entry entry, int index, h viewPortHandler) {
+    public final String getFormattedValue(float value, Entry entry, int index, ViewPortHandler viewPortHandler) {
         // return general percent value formatter except for value 0
 
         return value != 0

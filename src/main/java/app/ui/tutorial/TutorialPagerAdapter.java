@@ -1,5 +1,6 @@
 package app.ui.tutorial;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -7,14 +8,13 @@ import it.bps.scrigno.features.tutorial.TutorialPageFragment;
 import it.bps.scrigno.services.utente.ServiziResponse;
 import it.popso.SCRIGNOapp.R;
 
-import l.m.d.w_2;
 
 /**
  * Tutorial pages whose images depend on the enabled services. The last page is built with an extra
  * true flag.
  */
 public class TutorialPagerAdapter
-  extends w_2
+  extends FragmentPagerAdapter
 {
   /**
    * The constructor replaces this value, possibly with null, and getItem falls back to

@@ -23,7 +23,7 @@ public final class TutorialPagerSetupRunnable
     // The fragment must be attached: getActivity() is used with no check.
     ViewPager pager = (ViewPager) fragment.getActivity().findViewById(R.id.tutorial_pager);
     FragmentManager fragmentManager = fragment.getActivity().getSupportFragmentManager();
-    ServiziResponse servizi = UserSession.instance.servizi;
+    ServiziResponse servizi = UserSession.instance.services;
     pager.setAdapter(new TutorialPagerAdapter(fragmentManager, servizi, fragment.numberPage));
     // An offscreen limit equal to the page count keeps every built page alive. The indicator is
     // bound last, once the pager has its adapter.

@@ -19,7 +19,7 @@ public final class PrintCardConfirmListener implements DialogInterface.OnClickLi
         dialog.cancel();
         // All four values are read from the view model at click time, not when the listener is
         // built.
-        fragment.landingPageActivity.confirmZalraTec(
+        fragment.landingPageActivity.showZalraTec(
                 fragment.mZalraTecConfermaVievModel.getCardNumber(),
                 fragment.mZalraTecConfermaVievModel.getCardType(),
                 fragment.mZalraTecConfermaVievModel.isCartaChiara(),

@@ -1,5 +1,6 @@
 package app.zalronex.handlers;
 
+import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.common.api.GoogleApiClient;
 
 import it.bps.scrigno.features.ricercarefiliali.ZalronexFragment;
@@ -23,7 +24,7 @@ public final class GoogleApiConnectRunnable implements Runnable {
         ZalronexFragment.mGoogleApiClient = new GoogleApiClient.Builder(fragment.myContext)
                 .addConnectionCallbacks(fragment)
                 .addOnConnectionFailedListener(fragment)
-                .addApi(p.f.a.c.g.e.a)
+                .addApi(LocationServices.API)
                 .build();
         // connect() returns at once, and its outcome arrives later on the fragment's callbacks.
         ZalronexFragment.mGoogleApiClient.connect();

@@ -1,21 +1,21 @@
 package app.zalronex.handlers;
 
-import it.bps.scrigno.features.ricercarefiliali.ZalronexFragment.FirstTimeHolder;
+import it.bps.scrigno.features.ricercarefiliali.ZalronexFragment;
 
 /**
  * Action that resets the firstTime flag.
  */
 public final class ResetFirstTimeAction implements Runnable {
     
-    public final FirstTimeHolder owner;
+    public final ZalronexFragment owner;
     
-    public ResetFirstTimeAction(FirstTimeHolder owner) {
+    public ResetFirstTimeAction(ZalronexFragment owner) {
         this.owner = owner;
     }
     
     @Override
     public void run() {
         // Only clears the flag on the holder's fragment. Repeated runs leave it false.
-        owner.fragment.firstTime = false;
+        owner.firstTime = false;
     }
 }

@@ -7,16 +7,16 @@ import it.bps.scrigno.features.zenlerel.OperazioniVelociActivity;
  */
 public final class EmptyStateUpdater implements Runnable {
 
-    public final OperazioniVelociActivity.ActivityHelper owner;
+    public final OperazioniVelociActivity activity;
 
-    public EmptyStateUpdater(OperazioniVelociActivity.ActivityHelper owner) {
-        this.owner = owner;
+    public EmptyStateUpdater(OperazioniVelociActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void run() {
         // Empty means exactly zero items; any count above zero marks the list as non-empty.
-        owner.activity.mViewModel.setOperazioniVelociEmpty(
-                owner.activity.adapter.getItemCount() == 0);
+        activity.mViewModel.setOperazioniVelociEmpty(
+                activity.adapter.getItemCount() == 0);
     }
 }

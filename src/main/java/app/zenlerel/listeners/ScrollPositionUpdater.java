@@ -5,22 +5,22 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import it.bps.scrigno.features.zenlerel.OperazioniVelociActivity;
 
 public final class ScrollPositionUpdater implements Runnable {
-    public final OperazioniVelociActivity.ActivityHelper owner;
+    public final OperazioniVelociActivity activity;
 
-    public ScrollPositionUpdater(OperazioniVelociActivity.ActivityHelper owner) {
-        this.owner = owner;
+    public ScrollPositionUpdater(OperazioniVelociActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void run() {
         LinearLayoutManager layoutManager =
-                (LinearLayoutManager) owner.activity.mBinding.recyclerView.getLayoutManager();
+                (LinearLayoutManager) activity.mBinding.recyclerView.getLayoutManager();
         // Stores the product of the layout manager's B1() and scrollWidth, e.g. 3 × 120 = 360.
-        owner.activity.mRVscrollPosition = layoutManager.B1() * owner.activity.scrollWidth;
+        activity.mRVscrollPosition = layoutManager.findFirstVisibleItemPosition() * activity.scrollWidth;
         // Posted through runOnUiThread so the redraw happens on the UI thread whichever thread
         // runs this.
-        owner.activity.runOnUiThread(owner.activity.mBinding.indicatorView::invalidate);
+        activity.runOnUiThread(activity.mBinding.indicatorView::invalidate);
         // Scrolling is unblocked only after the new position is stored.
-        owner.activity.mBlockRecyclerViewScrolling = false;
+        activity.mBlockRecyclerViewScrolling = false;
     }
 }

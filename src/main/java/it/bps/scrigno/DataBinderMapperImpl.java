@@ -13,9 +13,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import l.j.c;
+import androidx.databinding.DataBindingComponent;
 
-import app.util.SpanUtils;
+
 
 import app.databinding.JalveLixBindingImpl;
 import app.databinding.OperazioniVelociBindingImpl;
@@ -32,7 +32,7 @@ import app.databinding.GestionePatrimonialeBinding5;
 import app.databinding.TitoloDetailBinding;
 import app.databinding.KeyValueListWithActionBindingImpl;
 import app.databinding.OrdiniInEssereBindingImpl;
-import app.databinding.PortafoglioTitoliDepositiBinding;
+import app.databinding.PortfolioTitoliDepositiBinding;
 import app.databinding.PortafoglioTitoliGPBindingImpl;
 import app.databinding.SolsaVanBinding2;
 import app.databinding.RicorrenzaDetailBinding2;
@@ -308,7 +308,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding getDataBinder(c bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     // SparseIntArray.get returns 0 for a key it does not hold, and every internal id here starts
     // at 1, so 0 means the layout does not belong to this mapper. In that case the tag is never
     // read and the method returns null instead of throwing, for example when layoutId comes from
@@ -338,283 +338,283 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Reached only when the layout is known and the view has a tag, but not this layout's
           // tag. For example, a view tagged "layout/fragment_filter_0" passed with
           // R.layout.activity_garsavex_e_proteggere ends here.
-          throw new IllegalArgumentException(SpanUtils.concat("The tag for activity_garsavex_e_proteggere is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_garsavex_e_proteggere is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYOPERAZIONIVELOCIVIEW: {
           if ("layout/activity_operazioni_veloci_view_0".equals(tag)) {
             return new OperazioniVelociBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(SpanUtils.concat("The tag for activity_operazioni_veloci_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_operazioni_veloci_view is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYRICARICHERICORRENTI: {
           if ("layout/activity_ricariche_ricorrenti_0".equals(tag)) {
             return new RicaricheRicorrentiContainerBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(SpanUtils.concat("The tag for activity_ricariche_ricorrenti is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_ricariche_ricorrenti is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCONTIDEPOSITO: {
           if ("layout/fragment_conti_deposito_0".equals(tag)) {
             return new ContoDiDepositoBinding2(bindingComponent, view);
           }
-          throw new IllegalArgumentException(SpanUtils.concat("The tag for fragment_conti_deposito is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_conti_deposito is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCONTIDEPOSITOLIST: {
           if ("layout/fragment_conti_deposito_list_0".equals(tag)) {
             return new ContiDepositoFullscreenListBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(SpanUtils.concat("The tag for fragment_conti_deposito_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_conti_deposito_list is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTDEPOSITOTITOLI: {
           if ("layout/fragment_deposito_titoli_0".equals(tag)) {
             return new DepositoTitoliBinding2(bindingComponent, view);
           }
-          throw new IllegalArgumentException(SpanUtils.concat("The tag for fragment_deposito_titoli is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_deposito_titoli is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTDEPOSITOTITOLIMOVIMENTI: {
           if ("layout/fragment_deposito_titoli_movimenti_0".equals(tag)) {
             return new MovimentiDepositoTitoliBinding2(bindingComponent, view);
           }
-          throw new IllegalArgumentException(SpanUtils.concat("The tag for fragment_deposito_titoli_movimenti is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_deposito_titoli_movimenti is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTDETTAGLIODISPOSIZIONE: {
           if ("layout/fragment_dettaglio_disposizione_0".equals(tag)) {
             return new ObteMexBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(SpanUtils.concat("The tag for fragment_dettaglio_disposizione is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_dettaglio_disposizione is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTELIMINAOPERAZIONEVELOCE: {
           if ("layout/fragment_elimina_operazione_veloce_0".equals(tag)) {
             return new RelativeLayoutBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(SpanUtils.concat("The tag for fragment_elimina_operazione_veloce is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_elimina_operazione_veloce is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTFILTER: {
           if ("layout/fragment_filter_0".equals(tag)) {
             return new FilterBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(SpanUtils.concat("The tag for fragment_filter is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_filter is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTGESTIONEPATRIMONIALE: {
           if ("layout/fragment_gestione_patrimoniale_0".equals(tag)) {
             return new GestionePatrimonialeBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(SpanUtils.concat("The tag for fragment_gestione_patrimoniale is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_gestione_patrimoniale is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTGESTIONEPATRIMONIALEMULTILINEA: {
           if ("layout/fragment_gestione_patrimoniale_multilinea_0".equals(tag)) {
             return new GestionePatrimonialeBinding5(bindingComponent, view);
           }
-          throw new IllegalArgumentException(SpanUtils.concat("The tag for fragment_gestione_patrimoniale_multilinea is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_gestione_patrimoniale_multilinea is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTGESTIONEPATRIMONIALETITOLODETAIL: {
           if ("layout/fragment_gestione_patrimoniale_titolo_detail_0".equals(tag)) {
             return new TitoloDetailBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(SpanUtils.concat("The tag for fragment_gestione_patrimoniale_titolo_detail is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_gestione_patrimoniale_titolo_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTINVESTIREEPROTEGGERE: {
           if ("layout/fragment_garsavex_e_proteggere_0".equals(tag)) {
             return new JalveLixBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(SpanUtils.concat("The tag for fragment_garsavex_e_proteggere is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_garsavex_e_proteggere is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTKEYVALUELISTWITHACTION: {
           if ("layout/fragment_key_value_list_with_action_0".equals(tag)) {
             return new KeyValueListWithActionBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(SpanUtils.concat("The tag for fragment_key_value_list_with_action is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_key_value_list_with_action is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTORDINIINESSERE: {
           if ("layout/fragment_ordini_in_essere_0".equals(tag)) {
             return new OrdiniInEssereBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(SpanUtils.concat("The tag for fragment_ordini_in_essere is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_ordini_in_essere is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPORTAFOGLIOTITOLIDEPOSITI: {
           if ("layout/fragment_portafoglio_titoli_depositi_0".equals(tag)) {
-            return new PortafoglioTitoliDepositiBinding(bindingComponent, view);
+            return new PortfolioTitoliDepositiBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(SpanUtils.concat("The tag for fragment_portafoglio_titoli_depositi is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_portafoglio_titoli_depositi is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPORTAFOGLIOTITOLIGP: {
           if ("layout/fragment_portafoglio_titoli_gp_0".equals(tag)) {
             return new PortafoglioTitoliGPBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(SpanUtils.concat("The tag for fragment_portafoglio_titoli_gp is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_portafoglio_titoli_gp is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTRICARICACARTE: {
           if ("layout/fragment_ricarica_carte_0".equals(tag)) {
             return new SolsaVanBinding2(bindingComponent, view);
           }
-          throw new IllegalArgumentException(SpanUtils.concat("The tag for fragment_ricarica_carte is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_ricarica_carte is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTRICORRENZADETAIL: {
           if ("layout/fragment_ricorrenza_detail_0".equals(tag)) {
             return new RicorrenzaDetailBinding2(bindingComponent, view);
           }
-          throw new IllegalArgumentException(SpanUtils.concat("The tag for fragment_ricorrenza_detail is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_ricorrenza_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTRICORRENZALIST: {
           if ("layout/fragment_ricorrenza_list_0".equals(tag)) {
             return new RicorrenzaListBinding2(bindingComponent, view);
           }
-          throw new IllegalArgumentException(SpanUtils.concat("The tag for fragment_ricorrenza_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_ricorrenza_list is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTRIEPILOGO: {
           if ("layout/fragment_riepilogo_0".equals(tag)) {
             return new RicorrenzaDeleteRiepilogoBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(SpanUtils.concat("The tag for fragment_riepilogo is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_riepilogo is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMBULLETTEDSTRING: {
           if ("layout/item_bulletted_string_0".equals(tag)) {
             return new LabelBinding2(bindingComponent, view);
           }
-          throw new IllegalArgumentException(SpanUtils.concat("The tag for item_bulletted_string is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_bulletted_string is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCOMPOSIZIONEGENERALE: {
           if ("layout/item_composizione_generale_0".equals(tag)) {
             return new ComposizioneGeneraleItemBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(SpanUtils.concat("The tag for item_composizione_generale is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_composizione_generale is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCONTODEPOSITO: {
           if ("layout/item_conto_deposito_0".equals(tag)) {
             return new ContoDepositoItemBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(SpanUtils.concat("The tag for item_conto_deposito is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_conto_deposito is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCONTODEPOSITONUMBER: {
           if ("layout/item_conto_deposito_number_0".equals(tag)) {
             return new ContoDepositoItemBinding3(bindingComponent, view);
           }
-          throw new IllegalArgumentException(SpanUtils.concat("The tag for item_conto_deposito_number is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_conto_deposito_number is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMDISPOSIZIONEDETAILLABEL: {
           if ("layout/item_disposizione_detail_label_0".equals(tag)) {
             return new DisposizioneLabelBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(SpanUtils.concat("The tag for item_disposizione_detail_label is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_disposizione_detail_label is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMFONDOTYPE: {
           if ("layout/item_fondo_type_0".equals(tag)) {
             return new FondiRapportiSelectBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(SpanUtils.concat("The tag for item_fondo_type is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_fondo_type is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMINVESTMENT: {
           if ("layout/item_investment_0".equals(tag)) {
             return new InvestmentLabelBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(SpanUtils.concat("The tag for item_investment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_investment is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMLABEL: {
           if ("layout/item_label_0".equals(tag)) {
             return new LabelBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(SpanUtils.concat("The tag for item_label is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_label is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMMOVIMENTODEPOSITOTITOLI: {
           if ("layout/item_movimento_deposito_titoli_0".equals(tag)) {
             return new MovimentoBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(SpanUtils.concat("The tag for item_movimento_deposito_titoli is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_movimento_deposito_titoli is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMORDINEINESSERE: {
           if ("layout/item_ordine_in_essere_0".equals(tag)) {
             return new OrdineInEssereItemBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(SpanUtils.concat("The tag for item_ordine_in_essere is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_ordine_in_essere is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMPORTAFOGLIO: {
           if ("layout/item_portafoglio_0".equals(tag)) {
             return new DepositoTitoliItemBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(SpanUtils.concat("The tag for item_portafoglio is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_portafoglio is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMPORTAFOGLIOTITOLO: {
           if ("layout/item_portafoglio_titolo_0".equals(tag)) {
             return new TitoloInvestimentoItemBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(SpanUtils.concat("The tag for item_portafoglio_titolo is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_portafoglio_titolo is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMRAPPORTOPERFONDO: {
           if ("layout/item_rapporto_per_fondo_0".equals(tag)) {
             return new FondiRapportiSelectItemBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(SpanUtils.concat("The tag for item_rapporto_per_fondo is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_rapporto_per_fondo is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMRICORRENZA: {
           if ("layout/item_ricorrenza_0".equals(tag)) {
             return new RicorrenzaItemBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(SpanUtils.concat("The tag for item_ricorrenza is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_ricorrenza is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMRIEPILOGO: {
           if ("layout/item_riepilogo_0".equals(tag)) {
             return new KeyValueItemBinding2(bindingComponent, view);
           }
-          throw new IllegalArgumentException(SpanUtils.concat("The tag for item_riepilogo is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_riepilogo is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMRIEPILOGOFOOTERCONFERMA: {
           if ("layout/item_riepilogo_footer_conferma_0".equals(tag)) {
             return new RiepilogoDeleteFooterBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(SpanUtils.concat("The tag for item_riepilogo_footer_conferma is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_riepilogo_footer_conferma is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMRIEPILOGOFOOTEROK: {
           if ("layout/item_riepilogo_footer_ok_0".equals(tag)) {
             return new RiepilogoFooterBinding2(bindingComponent, view);
           }
-          throw new IllegalArgumentException(SpanUtils.concat("The tag for item_riepilogo_footer_ok is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_riepilogo_footer_ok is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMRIEPILOGOOPERATIONRESULT: {
           if ("layout/item_riepilogo_operation_result_0".equals(tag)) {
             return new RiepilogoBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(SpanUtils.concat("The tag for item_riepilogo_operation_result is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_riepilogo_operation_result is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMTAGLIORICARICACARTA: {
           if ("layout/item_taglio_ricarica_carta_0".equals(tag)) {
             return new TaglioItemBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(SpanUtils.concat("The tag for item_taglio_ricarica_carta is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_taglio_ricarica_carta is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMTIMESPANFILTER: {
           if ("layout/item_timespan_filter_0".equals(tag)) {
             return new TimeSpanFilterBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(SpanUtils.concat("The tag for item_timespan_filter is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_timespan_filter is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMTITOLODEPOSITOTITOLI: {
           if ("layout/item_titolo_deposito_titoli_0".equals(tag)) {
             return new TitoloDepositoItemBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(SpanUtils.concat("The tag for item_titolo_deposito_titoli is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_titolo_deposito_titoli is invalid. Received: " + tag);
         }
         case  LAYOUT_OPERAZIONIVELOCIITEM: {
           if ("layout/operazioni_veloci_item_0".equals(tag)) {
             return new OperazioniVelociBinding2(bindingComponent, view);
           }
-          throw new IllegalArgumentException(SpanUtils.concat("The tag for operazioni_veloci_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for operazioni_veloci_item is invalid. Received: " + tag);
         }
         case  LAYOUT_PARTIALLABELTOTALEFONDO: {
           if ("layout/partial_label_totale_fondo_0".equals(tag)) {
             return new GestionePatrimonialeBinding2(bindingComponent, view);
           }
-          throw new IllegalArgumentException(SpanUtils.concat("The tag for partial_label_totale_fondo is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for partial_label_totale_fondo is invalid. Received: " + tag);
         }
         case  LAYOUT_PARTIALPROGRESSBAR: {
           if ("layout/partial_progress_bar_0".equals(tag)) {
             return new VisibilityBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(SpanUtils.concat("The tag for partial_progress_bar is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for partial_progress_bar is invalid. Received: " + tag);
         }
         case  LAYOUT_PARTIALTITLEWITHBACK: {
           if ("layout/partial_title_with_back_0".equals(tag)) {
             return new PartialTitleWithBackBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(SpanUtils.concat("The tag for partial_title_with_back is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for partial_title_with_back is invalid. Received: " + tag);
         }
       }
     }
@@ -624,7 +624,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // Only checks that the first view carries a tag; no multi-view binding is ever created.
   @Override
-  public ViewDataBinding getDataBinder(c bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     // A null or empty array returns null before views[0] is read, so neither case throws.
     if(views == null || views.length == 0) {
       return null;

@@ -1,6 +1,7 @@
 package app.core.beneficiario.detail;
 
 import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class ParameterException extends IllegalArgumentException {
 
@@ -11,5 +12,13 @@ public final class ParameterException extends IllegalArgumentException {
     public ParameterException(@NotNull String customMessaggio, int code) {
         super();
 
+    }
+
+    @Nullable
+    public String details;
+
+    public ParameterException setDetails(@Nullable String details) {
+        this.details = details;
+        return this;
     }
 }

@@ -29,6 +29,16 @@ public final class ValidationException extends IllegalArgumentException {
     @Nullable
     public String details;
 
+    /** Title for the error dialog; null shows the generic error title. */
+    @Nullable
+    public String title;
+
+    /** Keeps the URL of the failed call (BPSSubscriber looks for "login" in it) and returns this. */
+    public ValidationException setDetails(@Nullable String details) {
+        this.details = details;
+        return this;
+    }
+
     public ValidationException(@NotNull String customMessaggio,
                                boolean retryable,
                                @NotNull String codice,

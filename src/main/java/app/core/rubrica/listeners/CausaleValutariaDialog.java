@@ -1,11 +1,11 @@
 package app.core.rubrica.listeners;
 
+import androidx.appcompat.app.AlertDialog;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
 
-import androidx.appcompat.app.AlertController;
 import androidx.fragment.app.DialogFragment;
 
 import it.bps.scrigno.entities.bonifico.Causale;
@@ -36,14 +36,12 @@ public class CausaleValutariaDialog extends DialogFragment {
         for(int i = 0; i < len; i++) {
             dispositive[i] = causali.get(i).getDescrizione();
         }
-        l.b.k.g.a builder = new l.b.k.g.a(getActivity());
-        AlertController.b params = builder.a;
-        params.d = getResources().getString(R.string.dispositive_selettorecausale_valutaria_title);
-        params.k = true;
-        params.n = dispositive;
-        params.p = new CausaleValutariaClickListener(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        builder.setTitle(getResources().getString(R.string.dispositive_selettorecausale_valutaria_title));
+        builder.setCancelable(true);
+        builder.setItems(dispositive, new CausaleValutariaClickListener(this));
 
-        return builder.a();
+        return builder.create();
     }
 
     @Override

@@ -1,11 +1,11 @@
 package app.core.rubrica.listeners;
 
+import androidx.appcompat.app.AlertDialog;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
 
-import androidx.appcompat.app.AlertController;
 import androidx.fragment.app.DialogFragment;
 
 import it.bps.scrigno.entities.AnagraficaCointestatari;
@@ -40,14 +40,12 @@ public class CointestatarioDialog extends DialogFragment {
                 dispositive[i] = getResources().getString(R.string.bonifico_tutti_cointestatari);
             }
         }
-        l.b.k.g.a builder = new l.b.k.g.a(getActivity());
-        AlertController.b params = builder.a;
-        params.d = getResources().getString(R.string.dispositive_selettorecointestatario_title);
-        params.k = true;
-        params.n = dispositive;
-        params.p = new CointestatarioClickListener(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        builder.setTitle(getResources().getString(R.string.dispositive_selettorecointestatario_title));
+        builder.setCancelable(true);
+        builder.setItems(dispositive, new CointestatarioClickListener(this));
 
-        return builder.a();
+        return builder.create();
     }
 
     @Override

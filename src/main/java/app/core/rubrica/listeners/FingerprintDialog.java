@@ -1,5 +1,9 @@
 package app.core.rubrica.listeners;
 
+import com.github.ajalt.reprint.core.RestartPredicates;
+import com.github.ajalt.reprint.core.RestartPredicate;
+import com.github.ajalt.reprint.core.AuthenticationListener;
+import androidx.appcompat.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -42,9 +46,9 @@ public class FingerprintDialog extends DialogFragment {
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        l.b.k.g.a builder = new l.b.k.g.a(getActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         View view = getActivity().getLayoutInflater().inflate(R.layout.dialog_fingerprint, null);
-        builder.j(view);
+        builder.setView(view);
 
         final BPSTextView tit = (BPSTextView) view.findViewById(R.id.dialog_fingerprint_titolo);
         final BPSTextView msg = (BPSTextView) view.findViewById(R.id.dialog_fingerprint_messaggio);
@@ -61,14 +65,14 @@ public class FingerprintDialog extends DialogFragment {
         String annulla = getResources().getString(R.string.fingerprint_button_annulla);
         // The negative button cancels authentication whatever its label, including the OK text
         // shown after lockout.
-        builder.e(annulla, CancelFingerprintListener.INSTANCE);
+        builder.setNegativeButton(annulla, CancelFingerprintListener.INSTANCE);
 
         // The callback below updates this dialog and its views, so the dialog is built first.
-        final l.b.k.g d = builder.a();
+        final AlertDialog d = builder.create();
 
-        p.e.a.b.a.a callback = new p.e.a.b.a.a() {
+        AuthenticationListener callback = new AuthenticationListener() {
             @Override
-            public void b(int moduleId) {
+            public void onSuccess(int moduleId) {
 
                 // Closes the prompt and replaces it with a second dialog from the same layout,
                 // showing the recognised title and image with the message hidden.
@@ -76,10 +80,10 @@ public class FingerprintDialog extends DialogFragment {
                 // Bound to the Looper of the thread running this callback.
                 final Handler handler = new Handler();
 
-                l.b.k.g.a builder1 = new l.b.k.g.a(getActivity());
+                AlertDialog.Builder builder1 = new AlertDialog.Builder(getActivity());
                 View view1 = getActivity().getLayoutInflater().inflate(R.layout.dialog_fingerprint, null);
-                builder1.j(view1);
-                builder1.a.k = false;
+                builder1.setView(view1);
+                builder1.setCancelable(false);
 
                 final BPSTextView tit = view1.findViewById(R.id.dialog_fingerprint_titolo);
                 final BPSTextView msg = view1.findViewById(R.id.dialog_fingerprint_messaggio);
@@ -90,19 +94,19 @@ public class FingerprintDialog extends DialogFragment {
                 msg.setTextColor(messageColors);
                 img.setImageResource(R.drawable.fingerprint_riconosciuto);
 
-                final l.b.k.g dialog = builder1.a();
+                final AlertDialog dialog = builder1.create();
                 dialog.show();
 
                 // Login is posted one second later only if a fragment is registered under
                 // "tag_login_fragment". Otherwise nothing is posted.
-                LoginFragment f = (LoginFragment) getActivity().getSupportFragmentManager().J("tag_login_fragment");
+                LoginFragment f = (LoginFragment) getActivity().getSupportFragmentManager().findFragmentByTag("tag_login_fragment");
                 if(f != null) {
                     handler.postDelayed(new LoginFingerprintRunnable(f, dialog), 1000);
                 }
             }
 
             @Override
-            public void a(AuthenticationFailureReason failureReason, boolean fatal, CharSequence errorMessage, int moduleTag, int errorCode) {
+            public void onFailure(AuthenticationFailureReason failureReason, boolean fatal, CharSequence errorMessage, int moduleTag, int errorCode) {
                 final FingerprintDialog fp = FingerprintDialog.this;
                 // Every failure vibrates for 500 ms. It uses VibrationEffect on API 26 and above,
                 // and the long overload below that.
@@ -120,7 +124,7 @@ public class FingerprintDialog extends DialogFragment {
                     msg.setText(R.string.fingerprint_messaggio_blocco);
                     msg.setTextColor(getResources().getColor(R.color.red_error));
                     img.setImageResource(R.drawable.fingerprint_troppi_tentativi);
-                    Button b = d.a(DialogInterface.BUTTON_NEGATIVE);
+                    Button b = d.getButton(DialogInterface.BUTTON_NEGATIVE);
                     b.setText(R.string.fingerprint_button_ok);
                 }
                 else {
@@ -130,13 +134,13 @@ public class FingerprintDialog extends DialogFragment {
                     tit.setTextColor(getResources().getColor(R.color.red_error));
                     msg.setText(R.string.fingerprint_messaggio_accesso);
 
-                    Button b = d.a(DialogInterface.BUTTON_NEGATIVE);
+                    Button b = d.getButton(DialogInterface.BUTTON_NEGATIVE);
                     b.setText(R.string.fingerprint_button_annulla);
                 }
             }
         };
 
-        p.e.a.b.a.d dialogParams = new p.e.a.b.a.d(5);
+        RestartPredicate dialogParams = RestartPredicates.restartTimeouts(5);
         // Authenticate
         ReprintInternal.INSTANCE.authenticate(callback, dialogParams);
 

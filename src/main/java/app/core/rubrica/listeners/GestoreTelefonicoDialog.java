@@ -1,11 +1,11 @@
 package app.core.rubrica.listeners;
 
+import androidx.appcompat.app.AlertDialog;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
 
-import androidx.appcompat.app.AlertController;
 import androidx.fragment.app.DialogFragment;
 
 import it.bps.scrigno.entities.telsalia.GestoreTelefonico;
@@ -41,14 +41,12 @@ public class GestoreTelefonicoDialog extends DialogFragment {
         for(int i = 0; i < len; i++) {
             dispositive[i] = gestori.get(i).getNomeOperatore();
         }
-        l.b.k.g.a builder = new l.b.k.g.a(getActivity());
-        AlertController.b params = builder.a;
-        params.d = getResources().getString(R.string.ricarica_cell_selettore_gestore_title);
-        params.k = true;
-        params.n = dispositive;
-        params.p = new GestoreClickListener(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        builder.setTitle(getResources().getString(R.string.ricarica_cell_selettore_gestore_title));
+        builder.setCancelable(true);
+        builder.setItems(dispositive, new GestoreClickListener(this));
 
-        return builder.a();
+        return builder.create();
     }
 
     @Override

@@ -1,12 +1,13 @@
 package app.core.rubrica.listeners;
 
+import androidx.appcompat.app.AlertDialog;
 import it.bps.scrigno.features.login.LoginFragment;
 
 public final class LoginFingerprintRunnable implements Runnable {
     public final LoginFragment loginFragment;
-    public final l.b.k.g dialog;
+    public final AlertDialog dialog;
 
-    public LoginFingerprintRunnable(LoginFragment loginFragment, l.b.k.g dialog) {
+    public LoginFingerprintRunnable(LoginFragment loginFragment, AlertDialog dialog) {
         this.loginFragment = loginFragment;
         this.dialog = dialog;
     }
@@ -18,7 +19,7 @@ public final class LoginFingerprintRunnable implements Runnable {
     @Override
     public final void run() {
         LoginFragment loginFragment = this.loginFragment;
-        l.b.k.g dialog = this.dialog;
+        AlertDialog dialog = this.dialog;
         int flag = FingerprintDialog.DEFAULT_FLAG;
         loginFragment.callFingerprintLogin(dialog);
     }

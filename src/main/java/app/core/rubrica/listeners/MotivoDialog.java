@@ -1,11 +1,11 @@
 package app.core.rubrica.listeners;
 
+import androidx.appcompat.app.AlertDialog;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
 
-import androidx.appcompat.app.AlertController;
 import androidx.fragment.app.DialogFragment;
 
 import it.bps.scrigno.entities.enumeration.MotivoBloccoCarta;
@@ -39,14 +39,12 @@ public class MotivoDialog extends DialogFragment {
             // picks the same reason.
             dispositive[i] = motivi.get(i).getCode(getResources());
         }
-        l.b.k.g.a builder = new l.b.k.g.a(getActivity());
-        AlertController.b params = builder.a;
-        params.d = getResources().getString(R.string.dispositive_selettoremotivo_title);
-        params.k = true;
-        params.n = dispositive;
-        params.p = new MotivoClickListener(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        builder.setTitle(getResources().getString(R.string.dispositive_selettoremotivo_title));
+        builder.setCancelable(true);
+        builder.setItems(dispositive, new MotivoClickListener(this));
 
-        return builder.a();
+        return builder.create();
     }
 
     @Override

@@ -1,12 +1,12 @@
 package app.core.rubrica.listeners;
 
+import androidx.appcompat.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
 
-import androidx.appcompat.app.AlertController;
 import androidx.fragment.app.DialogFragment;
 
 import it.bps.scrigno.entities.bonifico.Nazione;
@@ -46,14 +46,12 @@ public class NazioneDialog extends DialogFragment {
                 dispositive[i] = getResources().getString(R.string.bonifico_tutti_cointestatari);
             }
         }
-        l.b.k.g.a builder = new l.b.k.g.a(getActivity());
-        AlertController.b params = builder.a;
-        params.d = getResources().getString(R.string.dispositive_selettorenazione_title);
-        params.k = true;
-        params.n = dispositive;
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        builder.setTitle(getResources().getString(R.string.dispositive_selettorenazione_title));
+        builder.setCancelable(true);
         // A selection reaches only an assigned listener. This handler does not call dismiss
         // itself.
-        params.p = new DialogInterface.OnClickListener() {
+        builder.setItems(dispositive, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int index) {
                 if(listener != null) {
@@ -61,9 +59,9 @@ public class NazioneDialog extends DialogFragment {
                     ((SelectorNazione)listener).setNazioneSelected(n);
                 }
             }
-        };
+        });
 
-        return builder.a();
+        return builder.create();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.jalvelix.presenter.contodeposito;
 
-import app.service.ScanException.ValidationException;
+import app.core.beneficiario.detail.ValidationException;
 import it.bps.scrigno.entities.jalvelix.contodeposito.ContoDiDepositoStatus;
 import it.bps.scrigno.features.jalvelix.contodideposito.ContoDepositoItemViewModel;
 

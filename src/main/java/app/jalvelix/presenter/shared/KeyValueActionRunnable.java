@@ -3,7 +3,7 @@ package app.jalvelix.presenter.shared;
 import androidx.fragment.app.FragmentActivity;
 
 import app.core.util.DialogUtils;
-import app.service.ScanException.ValidationException;
+import app.core.beneficiario.detail.ValidationException;
 import it.bps.scrigno.helpers.features.BaseActivity;
 
 public final class KeyValueActionRunnable implements Runnable {

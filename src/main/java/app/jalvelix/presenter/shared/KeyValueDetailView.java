@@ -1,6 +1,6 @@
 package app.jalvelix.presenter.shared;
 
-import app.service.ScanException.ValidationException;
+import app.core.beneficiario.detail.ValidationException;
 import it.bps.scrigno.features.ricarichericorrenti.riepilogo.KeyValueItemViewModel;
 
 import java.util.List;

@@ -10,7 +10,7 @@ public class DettaglioCartaConto {
     private Date dataScadenza;
     private String iban;
     private String numeroCarta;
-    private TitolareCarta titolare;
+    private Titolare titolare;
 
     /**
      * The dates are returned and stored by reference, so a caller that mutates one changes this
@@ -32,7 +32,7 @@ public class DettaglioCartaConto {
         return numeroCarta;
     }
 
-    public TitolareCarta getTitolare() {
+    public Titolare getTitolare() {
         return titolare;
     }
 
@@ -52,7 +52,7 @@ public class DettaglioCartaConto {
         this.numeroCarta = numeroCarta;
     }
 
-    public void setTitolare(TitolareCarta titolare) {
+    public void setTitolare(Titolare titolare) {
         this.titolare = titolare;
     }
 }

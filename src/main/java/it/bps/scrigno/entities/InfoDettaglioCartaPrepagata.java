@@ -1,12 +1,14 @@
 package it.bps.scrigno.entities;
 
+import it.bps.scrigno.services.carte.DettaglioCartaPrepagataResponse;
+
 /**
- * Mirrors InfoDettaglioCarta except for the detail type, which is DettaglioCartaPrepagata. The
+ * Mirrors InfoDettaglioCarta except for the detail type, which is DettaglioCartaPrepagataResponse. The
  * preauthorized and suspended totals are DisposizioniValore with a Date.
  */
 public class InfoDettaglioCartaPrepagata {
 
-	private DettaglioCartaPrepagata dettaglioCartaPrepagata;
+	private DettaglioCartaPrepagataResponse dettaglioCartaPrepagata;
 	private DisposizioniValore disposizioniPreautorizzate;
 	private DisposizioniValore disposizioniSospesi;
 	private Saldi saldi;
@@ -16,7 +18,7 @@ public class InfoDettaglioCartaPrepagata {
 	 */
 	private String stato;
 
-	public DettaglioCartaPrepagata getDettaglioCartaPrepagata() {
+	public DettaglioCartaPrepagataResponse getDettaglioCartaPrepagata() {
 		return dettaglioCartaPrepagata;
 	}
 
@@ -36,7 +38,7 @@ public class InfoDettaglioCartaPrepagata {
 		return stato;
 	}
 
-	public void setDettaglioCartaPrepagata(DettaglioCartaPrepagata dettaglioCartaPrepagata) {
+	public void setDettaglioCartaPrepagata(DettaglioCartaPrepagataResponse dettaglioCartaPrepagata) {
 		this.dettaglioCartaPrepagata = dettaglioCartaPrepagata;
 	}
 

@@ -12,12 +12,12 @@ object NetworkProvider {
    * Built on first use rather than when the object loads. NONE skips locking, so concurrent first
    * access from several threads may build more than one adapter.
    */
-  private val restAdapter by lazy(LazyThreadSafetyMode.NONE) { RestAdapterModule.buildRestAdapter(AppConfig) }
+  private val restAdapter by lazy(LazyThreadSafetyMode.NONE) { RestAdapterModule.buildRestAdapter(AppConfig.INSTANCE) }
 
   /**
    * Each service is created once from the shared adapter and then reused.
    */
-  private val movimentiService by lazy(LazyThreadSafetyMode.NONE) {
+  val movimentiService by lazy(LazyThreadSafetyMode.NONE) {
     restAdapter.create(IMovimentiService::class.java)
   }
 
@@ -25,7 +25,7 @@ object NetworkProvider {
     restAdapter.create(IGirocontoService::class.java)
   }
 
-  private val utenteService by lazy(LazyThreadSafetyMode.NONE) {
+  val utenteService by lazy(LazyThreadSafetyMode.NONE) {
     restAdapter.create(IUtenteService::class.java)
   }
 

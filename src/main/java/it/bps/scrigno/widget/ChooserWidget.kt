@@ -11,8 +11,6 @@ import androidx.constraintlayout.widget.Group
 
 import it.bps.scrigno.helpers.ui.BPSTextView
 import it.popso.SCRIGNOapp.R
-import scrigno.app.core.AppResourceIds
-import scrigno.app.core.AttrStyleables
 import app.net.callbacks.DebouncedClickListener
 
 /**
@@ -27,7 +25,7 @@ class ChooserWidget : FrameLayout {
         View.inflate(context, R.layout.widget_chooser, this)
         // A widget built in code has no attributes, so the reset icon keeps its layout visibility.
         attrs?.apply {
-            val styledAttributes = context.obtainStyledAttributes(attrs, AttrStyleables.ChooserWidget)
+            val styledAttributes = context.obtainStyledAttributes(attrs, R.styleable.ChooserWidget)
             try {
                 // 0: reset image gone, 1: reset image invisible, 2: reset image visible
                 when (styledAttributes.getInt(0, 0)) {
@@ -43,43 +41,43 @@ class ChooserWidget : FrameLayout {
     }
 
     fun setResetImageGone(value: Boolean) {
-        findViewById<ImageView>(AppResourceIds.resetImage).visibility = if (value) View.GONE else View.VISIBLE
+        findViewById<ImageView>(R.id.resetImage).visibility = if (value) View.GONE else View.VISIBLE
     }
 
     /**
      * INVISIBLE keeps the icon's space in the layout, unlike GONE.
      */
     fun setResetImageInvisible(value: Boolean) {
-        findViewById<ImageView>(AppResourceIds.resetImage).visibility = if (value) View.INVISIBLE else View.VISIBLE
+        findViewById<ImageView>(R.id.resetImage).visibility = if (value) View.INVISIBLE else View.VISIBLE
     }
 
     fun setSelectorEnabled(value: Boolean) {
         if (value) {
-            findViewById<BPSTextView>(AppResourceIds.noSelectorText).visibility = View.GONE
-            findViewById<Group>(AppResourceIds.enabledGroup).visibility = View.VISIBLE
+            findViewById<BPSTextView>(R.id.noSelectorText).visibility = View.GONE
+            findViewById<Group>(R.id.enabledGroup).visibility = View.VISIBLE
         } else {
             // INVISIBLE keeps the group's space, so the fallback text shows without the layout
             // shifting.
-            findViewById<Group>(AppResourceIds.enabledGroup).visibility = View.INVISIBLE
-            findViewById<BPSTextView>(AppResourceIds.noSelectorText).visibility = View.VISIBLE
+            findViewById<Group>(R.id.enabledGroup).visibility = View.INVISIBLE
+            findViewById<BPSTextView>(R.id.noSelectorText).visibility = View.VISIBLE
         }
     }
 
     fun setErrorEnabled(value: Boolean) {
-        findViewById<View>(AppResourceIds.errorView).visibility = if (value) View.VISIBLE else View.GONE
+        findViewById<View>(R.id.errorView).visibility = if (value) View.VISIBLE else View.GONE
     }
 
     /**
      * The field text and the arrow both open the chooser, each through its own debounced listener.
      */
     fun setOnClickListener(listener: () -> Unit) {
-        findViewById<BPSTextView>(AppResourceIds.fieldText).setOnClickListener(DebouncedClickListener { listener() })
-        findViewById<ImageButton>(AppResourceIds.arrowImage).setOnClickListener(DebouncedClickListener { listener() })
+        findViewById<BPSTextView>(R.id.fieldText).setOnClickListener(DebouncedClickListener { listener() })
+        findViewById<ImageButton>(R.id.arrowImage).setOnClickListener(DebouncedClickListener { listener() })
     }
 
     fun setOnResetClickListener(listener: () -> Unit) {
         // This listener is not debounced, unlike the field and arrow clicks.
-        findViewById<ImageView>(AppResourceIds.resetImage).setOnClickListener(ResetClickListener(listener))
+        findViewById<ImageView>(R.id.resetImage).setOnClickListener(ResetClickListener(listener))
     }
 
     /**
@@ -87,8 +85,8 @@ class ChooserWidget : FrameLayout {
      * also clears the error.
      */
     fun setSelected(value: String?) {
-        findViewById<BPSTextView>(AppResourceIds.fieldText).text = value
-        findViewById<BPSTextView>(AppResourceIds.noSelectorText).text = value
+        findViewById<BPSTextView>(R.id.fieldText).text = value
+        findViewById<BPSTextView>(R.id.noSelectorText).text = value
         setErrorEnabled(false)
     }
 }

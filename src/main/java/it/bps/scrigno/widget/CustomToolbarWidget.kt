@@ -9,9 +9,8 @@ import android.widget.ImageView
 import it.bps.scrigno.helpers.ui.BPSTextView
 import it.popso.SCRIGNOapp.R
 
-import common.utils.mappers.ServiceResponseMapper
+import it.bps.scrigno.helpers.extensions.setHtmlText
 
-import scrigno.app.core.AppResourceIds
 
 class CustomToolbarWidget : FrameLayout {
 
@@ -23,11 +22,11 @@ class CustomToolbarWidget : FrameLayout {
 
     fun setBackClickListener(listener: () -> Unit) {
         // BackClickListener pairs Callback ENTER and EXIT around the listener.
-        findViewById<ImageView>(AppResourceIds.backButton).setOnClickListener(BackClickListener(listener))
+        findViewById<ImageView>(R.id.backButton).setOnClickListener(BackClickListener(listener))
     }
 
     fun setTitle(title: String) {
-        findViewById<BPSTextView>(AppResourceIds.toolbarTitle).text = title
+        findViewById<BPSTextView>(R.id.toolbarTitle).text = title
     }
 
     /**
@@ -35,6 +34,6 @@ class CustomToolbarWidget : FrameLayout {
      * ServiceResponseMapper.
      */
     fun setTitleHtml(titleHtml: String) {
-        ServiceResponseMapper.setHtmlText(findViewById<BPSTextView>(AppResourceIds.toolbarTitle), titleHtml)
+        findViewById<BPSTextView>(R.id.toolbarTitle).setHtmlText(titleHtml)
     }
 }

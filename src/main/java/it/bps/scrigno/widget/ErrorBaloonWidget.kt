@@ -10,8 +10,6 @@ import androidx.annotation.StringRes
 import it.bps.scrigno.helpers.ui.BPSTextView
 import it.popso.SCRIGNOapp.R
 
-import scrigno.app.core.AppResourceIds
-import scrigno.app.core.AttrStyleables
 
 class ErrorBaloonWidget : FrameLayout {
 
@@ -21,7 +19,7 @@ class ErrorBaloonWidget : FrameLayout {
         // Inflate first, since setBaloonText looks up a child of this layout.
         View.inflate(context, R.layout.widget_error_baloon, this)
         attrs?.apply {
-            val styledAttributes = context.obtainStyledAttributes(attrs, AttrStyleables.ErrorBaloonWidget)
+            val styledAttributes = context.obtainStyledAttributes(attrs, R.styleable.ErrorBaloonWidget)
             try {
                 // -1 marks an absent attribute; the text is then left as the layout defines it.
                 styledAttributes.getResourceId(0, -1)
@@ -36,6 +34,6 @@ class ErrorBaloonWidget : FrameLayout {
     }
 
     fun setBaloonText(@StringRes res: Int) {
-        findViewById<BPSTextView>(AppResourceIds.errorText).text = context.getString(res)
+        findViewById<BPSTextView>(R.id.errorText).text = context.getString(res)
     }
 }

@@ -13,7 +13,6 @@ import it.popso.SCRIGNOapp.R
 
 import app.filtro.model.MovimentiFilterState
 
-import scrigno.app.core.AppResourceIds
 
 class FiltroMovimentiWidget : FrameLayout {
 
@@ -28,11 +27,11 @@ class FiltroMovimentiWidget : FrameLayout {
      * so only setState or the clean button change it.
      */
     fun setTipoClickListener(listener: (Boolean) -> Unit) {
-        findViewById<BPSTextView>(AppResourceIds.tipoButton).setOnClickListener {
+        findViewById<BPSTextView>(R.id.tipoButton).setOnClickListener {
             Callback.onClick_ENTER(it)
             try {
 
-                listener.invoke(findViewById<BPSTextView>(AppResourceIds.tipoButton).isActivated)
+                listener.invoke(findViewById<BPSTextView>(R.id.tipoButton).isActivated)
             } finally {
                 Callback.onClick_EXIT()
             }
@@ -40,10 +39,10 @@ class FiltroMovimentiWidget : FrameLayout {
     }
 
     fun setImportoClickListener(listener: (Boolean) -> Unit) {
-        findViewById<BPSTextView>(AppResourceIds.importoButton).setOnClickListener {
+        findViewById<BPSTextView>(R.id.importoButton).setOnClickListener {
             Callback.onClick_ENTER(it)
             try {
-                listener.invoke(findViewById<BPSTextView>(AppResourceIds.importoButton).isActivated)
+                listener.invoke(findViewById<BPSTextView>(R.id.importoButton).isActivated)
             } finally {
                 Callback.onClick_EXIT()
             }
@@ -51,10 +50,10 @@ class FiltroMovimentiWidget : FrameLayout {
     }
 
     fun setPeriodoClickListener(listener: (Boolean) -> Unit) {
-        findViewById<BPSTextView>(AppResourceIds.periodoButton).setOnClickListener {
+        findViewById<BPSTextView>(R.id.periodoButton).setOnClickListener {
             Callback.onClick_ENTER(it)
             try {
-                listener.invoke(findViewById<BPSTextView>(AppResourceIds.periodoButton).isActivated)
+                listener.invoke(findViewById<BPSTextView>(R.id.periodoButton).isActivated)
             } finally {
                 Callback.onClick_EXIT()
             }
@@ -62,10 +61,10 @@ class FiltroMovimentiWidget : FrameLayout {
     }
 
     fun setCausaleClickListener(listener: (Boolean) -> Unit) {
-        findViewById<BPSTextView>(AppResourceIds.causaleButton).setOnClickListener {
+        findViewById<BPSTextView>(R.id.causaleButton).setOnClickListener {
             Callback.onClick_ENTER(it)
             try {
-                listener.invoke(findViewById<BPSTextView>(AppResourceIds.causaleButton).isActivated)
+                listener.invoke(findViewById<BPSTextView>(R.id.causaleButton).isActivated)
             } finally {
                 Callback.onClick_EXIT()
             }
@@ -77,15 +76,15 @@ class FiltroMovimentiWidget : FrameLayout {
      * afterwards every filter is off and the clean button hides itself.
      */
     fun setCleanFiltersClickListener(listener: () -> Unit) {
-        findViewById<BPSTextButton>(AppResourceIds.cleanFiltersButton).setOnClickListener {
+        findViewById<BPSTextButton>(R.id.cleanFiltersButton).setOnClickListener {
             Callback.onClick_ENTER(it)
             try {
                 listener.invoke()
-                findViewById<BPSTextView>(AppResourceIds.tipoButton).isActivated = false
-                findViewById<BPSTextView>(AppResourceIds.importoButton).isActivated = false
-                findViewById<BPSTextView>(AppResourceIds.periodoButton).isActivated = false
-                findViewById<BPSTextView>(AppResourceIds.causaleButton).isActivated = false
-                findViewById<BPSTextButton>(AppResourceIds.cleanFiltersButton).visibility = View.GONE
+                findViewById<BPSTextView>(R.id.tipoButton).isActivated = false
+                findViewById<BPSTextView>(R.id.importoButton).isActivated = false
+                findViewById<BPSTextView>(R.id.periodoButton).isActivated = false
+                findViewById<BPSTextView>(R.id.causaleButton).isActivated = false
+                findViewById<BPSTextButton>(R.id.cleanFiltersButton).visibility = View.GONE
             } finally {
                 Callback.onClick_EXIT()
             }
@@ -93,16 +92,16 @@ class FiltroMovimentiWidget : FrameLayout {
     }
 
     fun setState(model: MovimentiFilterState) {
-        findViewById<BPSTextView>(AppResourceIds.tipoButton).isActivated = model.filterStatus != null
-        findViewById<BPSTextView>(AppResourceIds.importoButton).isActivated = model.toDate != null
-        findViewById<BPSTextView>(AppResourceIds.periodoButton).isActivated = model.fromDate != null
+        findViewById<BPSTextView>(R.id.tipoButton).isActivated = model.filterStatus != null
+        findViewById<BPSTextView>(R.id.importoButton).isActivated = model.toDate != null
+        findViewById<BPSTextView>(R.id.periodoButton).isActivated = model.fromDate != null
         // A null or empty list both leave the button inactive.
-        findViewById<BPSTextView>(AppResourceIds.causaleButton).isActivated =
+        findViewById<BPSTextView>(R.id.causaleButton).isActivated =
             model.filterValues?.let {
                 it.size > 0
             } ?: false
         // hasActiveFilter reads the views, so this must follow the four activation updates above.
-        findViewById<BPSTextButton>(AppResourceIds.cleanFiltersButton).visibility =
+        findViewById<BPSTextButton>(R.id.cleanFiltersButton).visibility =
             if (hasActiveFilter()) View.VISIBLE else View.GONE
     }
 
@@ -110,9 +109,9 @@ class FiltroMovimentiWidget : FrameLayout {
      * True when at least one of the four filter buttons is activated.
      */
     fun hasActiveFilter(): Boolean {
-        return findViewById<BPSTextView>(AppResourceIds.tipoButton).isActivated ||
-            findViewById<BPSTextView>(AppResourceIds.importoButton).isActivated ||
-            findViewById<BPSTextView>(AppResourceIds.periodoButton).isActivated ||
-            findViewById<BPSTextView>(AppResourceIds.causaleButton).isActivated
+        return findViewById<BPSTextView>(R.id.tipoButton).isActivated ||
+            findViewById<BPSTextView>(R.id.importoButton).isActivated ||
+            findViewById<BPSTextView>(R.id.periodoButton).isActivated ||
+            findViewById<BPSTextView>(R.id.causaleButton).isActivated
     }
 }

@@ -14,10 +14,8 @@ import androidx.core.content.ContextCompat
 import it.bps.scrigno.helpers.ui.BPSTextView
 import it.popso.SCRIGNOapp.R
 
-import common.utils.mappers.ServiceResponseMapper
+import it.bps.scrigno.helpers.extensions.setHtmlText
 
-import scrigno.app.core.AppResourceIds
-import scrigno.app.core.AttrStyleables
 
 class GirocontoErrorWidget : FrameLayout {
 
@@ -27,7 +25,7 @@ class GirocontoErrorWidget : FrameLayout {
         // Inflate first, since the setters below look up children of this layout.
         View.inflate(context, R.layout.widget_giroconto_error, this)
         attrs?.apply {
-            val styledAttributes = context.obtainStyledAttributes(attrs, AttrStyleables.GirocontoErrorWidget)
+            val styledAttributes = context.obtainStyledAttributes(attrs, R.styleable.GirocontoErrorWidget)
             try {
                 // Styleable indices: 0 error color, 1 html text, 2 plain text, 3 image
                 styledAttributes.getColor(0, -1)
@@ -40,7 +38,7 @@ class GirocontoErrorWidget : FrameLayout {
                 styledAttributes.getResourceId(3, -1)
                     .takeIf { it != -1 }
                     ?.let {
-                        findViewById<ImageView>(AppResourceIds.gcErrorImage).setImageResource(it)
+                        findViewById<ImageView>(R.id.gcErrorImage).setImageResource(it)
                     }
 
                 // Plain and HTML text both write gcErrorText, so when both attributes are set the
@@ -65,7 +63,7 @@ class GirocontoErrorWidget : FrameLayout {
 
     fun setErrorColor(@ColorInt color: Int) {
         // Colors the inner container, not the widget itself.
-        findViewById<View>(AppResourceIds.gcErrorContainer).setBackgroundColor(color)
+        findViewById<View>(R.id.gcErrorContainer).setBackgroundColor(color)
     }
 
     /**
@@ -76,10 +74,10 @@ class GirocontoErrorWidget : FrameLayout {
     }
 
     fun setErrorText(@StringRes text: Int) {
-        findViewById<BPSTextView>(AppResourceIds.gcErrorText).text = context.getString(text)
+        findViewById<BPSTextView>(R.id.gcErrorText).text = context.getString(text)
     }
 
     fun setErrorHtml(@StringRes text: Int) {
-        ServiceResponseMapper.setHtmlText(findViewById<BPSTextView>(AppResourceIds.gcErrorText), context.getString(text))
+        findViewById<BPSTextView>(R.id.gcErrorText).setHtmlText(context.getString(text))
     }
 }

@@ -7,7 +7,6 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import it.bps.scrigno.helpers.ui.BPSTextView
 import it.popso.SCRIGNOapp.R
-import scrigno.app.resources.AppResourceIds
 
 class GirocontoFeedbackWidget : FrameLayout {
 
@@ -25,8 +24,8 @@ class GirocontoFeedbackWidget : FrameLayout {
      * in step.
      */
     fun setFeedbackActivated(isActivated: Boolean) {
-        findViewById<View>(AppResourceIds.feedbackContainer).isActivated = isActivated
-        findViewById<ImageView>(AppResourceIds.feedbackImage).isActivated = isActivated
+        findViewById<View>(R.id.feedbackContainer).isActivated = isActivated
+        findViewById<ImageView>(R.id.feedbackImage).isActivated = isActivated
     }
 
     /**
@@ -34,7 +33,7 @@ class GirocontoFeedbackWidget : FrameLayout {
      */
     fun showFeedback(text: String){
         setFeedbackActivated(true)
-        findViewById<BPSTextView>(AppResourceIds.feedbackText).text = text
+        findViewById<BPSTextView>(R.id.feedbackText).text = text
         visibility = View.VISIBLE
     }
 
@@ -45,14 +44,14 @@ class GirocontoFeedbackWidget : FrameLayout {
     fun showFeedbackResult(success: Boolean) {
         if (success) {
             setFeedbackActivated(false)
-            findViewById<BPSTextView>(AppResourceIds.feedbackText).text =
+            findViewById<BPSTextView>(R.id.feedbackText).text =
                     context.getString(R.string.dispositive_feedback_positive_invio)
 
 
         } else {
             setFeedbackActivated(true)
 
-            findViewById<BPSTextView>(AppResourceIds.feedbackText).text =
+            findViewById<BPSTextView>(R.id.feedbackText).text =
                     context.getString(R.string.dispositive_feedback_negative)
 
         }

@@ -5,8 +5,6 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import it.bps.scrigno.helpers.ui.BPSTextView
 import it.popso.SCRIGNOapp.R
-import scrigno.app.resources.AppResourceIds
-import scrigno.app.resources.AttrStyleables
 
 class InfoMessageWidget: FrameLayout {
 
@@ -22,7 +20,7 @@ class InfoMessageWidget: FrameLayout {
         // attrs is null when the view is built in code; the text then keeps whatever the layout
         // sets.
         attrs?.let {
-            context.obtainStyledAttributes(attrs, AttrStyleables.InfoMessageWidget).run {
+            context.obtainStyledAttributes(attrs, R.styleable.InfoMessageWidget).run {
                 try {
                     // Index 0 is the first attribute of the styleable; if it is unset, getString
                     // returns null and the text ends up empty.
@@ -35,6 +33,6 @@ class InfoMessageWidget: FrameLayout {
     }
 
     fun setMessage(message: String?) {
-        findViewById<BPSTextView>(AppResourceIds.messageText).text = message
+        findViewById<BPSTextView>(R.id.messageText).text = message
     }
 }

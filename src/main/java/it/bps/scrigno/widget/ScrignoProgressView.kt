@@ -7,8 +7,6 @@ import android.view.animation.AnimationUtils
 import android.widget.FrameLayout
 import android.widget.ImageView
 import it.popso.SCRIGNOapp.R
-import scrigno.app.resources.AppResourceIds
-import scrigno.app.resources.AttrStyleables
 
 class ScrignoProgressView : FrameLayout {
 
@@ -26,7 +24,7 @@ class ScrignoProgressView : FrameLayout {
     ) {
         View.inflate(context, R.layout.dialog_scrigno_progress, this)
         attrs?.let {
-            context.obtainStyledAttributes(attrs, AttrStyleables.ScrignoProgressView).run {
+            context.obtainStyledAttributes(attrs, R.styleable.ScrignoProgressView).run {
                 try {
                     animateOnAttach = getBoolean(0, true)
                 } finally {
@@ -41,9 +39,14 @@ class ScrignoProgressView : FrameLayout {
         startSpinner()
     }
 
+    fun hide() {
+        visibility = View.GONE
+        findViewById<ImageView>(R.id.scrignoProgress)?.clearAnimation()
+    }
+
     fun startSpinner() {
         // The safe call makes this a no-op if the layout has no spinner image.
-        findViewById<ImageView>(AppResourceIds.scrignoProgress)?.let {
+        findViewById<ImageView>(R.id.scrignoProgress)?.let {
             val spinner = AnimationUtils.loadAnimation(context, R.anim.rotate_indefinitely)
             it.startAnimation(spinner)
         }
@@ -61,6 +64,6 @@ class ScrignoProgressView : FrameLayout {
         super.onDetachedFromWindow()
         // The animation is cleared on detach, so a view that is reattached while visible relies on
         // onAttachedToWindow to restart it.
-        findViewById<ImageView>(AppResourceIds.scrignoProgress)?.clearAnimation()
+        findViewById<ImageView>(R.id.scrignoProgress)?.clearAnimation()
     }
 }

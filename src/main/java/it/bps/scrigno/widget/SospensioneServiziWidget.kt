@@ -7,8 +7,6 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import it.bps.scrigno.helpers.ui.BPSTextView
 import it.popso.SCRIGNOapp.R
-import scrigno.app.resources.AppResourceIds
-import scrigno.app.resources.AttrStyleables
 
 class SospensioneServiziWidget : FrameLayout {
 
@@ -22,7 +20,7 @@ class SospensioneServiziWidget : FrameLayout {
         inflate(context, R.layout.widget_sospensione_servizi, this)
 
         attrs?.let {
-            context.obtainStyledAttributes(attrs, AttrStyleables.SospensioneServiziWidget).run {
+            context.obtainStyledAttributes(attrs, R.styleable.SospensioneServiziWidget).run {
                 try {
                     // Runs only with XML attributes; an unset attribute passes null, which still
                     // reveals the text and image.
@@ -39,10 +37,10 @@ class SospensioneServiziWidget : FrameLayout {
      * them again.
      */
     fun setMessage(message: String?) {
-        findViewById<BPSTextView>(AppResourceIds.errMessageText).apply{
+        findViewById<BPSTextView>(R.id.errMessageText).apply{
             text = message
             visibility = View.VISIBLE
         }
-        findViewById<ImageView>(AppResourceIds.errMessageImage).visibility = View.VISIBLE
+        findViewById<ImageView>(R.id.errMessageImage).visibility = View.VISIBLE
     }
 }

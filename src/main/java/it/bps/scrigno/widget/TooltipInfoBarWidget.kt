@@ -8,8 +8,6 @@ import android.widget.ImageButton
 import androidx.constraintlayout.widget.Group
 import it.bps.scrigno.helpers.ui.BPSTextView
 import it.popso.SCRIGNOapp.R
-import scrigno.app.resources.AppResourceIds
-import scrigno.app.resources.AttrStyleables
 
 class TooltipInfoBarWidget :  FrameLayout {
 
@@ -18,12 +16,12 @@ class TooltipInfoBarWidget :  FrameLayout {
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         inflate(context, R.layout.widget_tooltip_info_bar, this)
         attrs?.let {
-            context.obtainStyledAttributes(attrs, AttrStyleables.TooltipInfoBarWidget).run {
+            context.obtainStyledAttributes(attrs, R.styleable.TooltipInfoBarWidget).run {
                 try {
                     val hideFiltro = getBoolean(0, false)
                     if (hideFiltro) {
                         // INVISIBLE keeps the button's space in the layout, unlike GONE.
-                        findViewById<ImageButton>(AppResourceIds.filtroMovimentiButton).visibility = View.INVISIBLE
+                        findViewById<ImageButton>(R.id.filtroMovimentiButton).visibility = View.INVISIBLE
                     }
                 } finally {
                     recycle()
@@ -33,10 +31,10 @@ class TooltipInfoBarWidget :  FrameLayout {
 
         // The info button and the container both toggle the groups; setInfoClickListener replaces
         // this toggle on the button only.
-        findViewById<ImageButton>(AppResourceIds.infoButton).setOnClickListener {
+        findViewById<ImageButton>(R.id.infoButton).setOnClickListener {
             updateGroupVisibility(this)
         }
-        findViewById<View>(AppResourceIds.tootipContainer).setOnClickListener {
+        findViewById<View>(R.id.tootipContainer).setOnClickListener {
             updateGroupVisibility(this)
         }
     }
@@ -47,13 +45,13 @@ class TooltipInfoBarWidget :  FrameLayout {
      */
     fun setNumeroMovimenti(numero: Int?) {
         numero?.let {
-            findViewById<BPSTextView>(AppResourceIds.numeroMovimentiText).text = "$it"
-            findViewById<BPSTextView>(AppResourceIds.numeroMovimentiText).visibility = View.VISIBLE
-            findViewById<BPSTextView>(AppResourceIds.elencoMovimentiText).text = context.getString(R.string.label_movimenti_trovati)
+            findViewById<BPSTextView>(R.id.numeroMovimentiText).text = "$it"
+            findViewById<BPSTextView>(R.id.numeroMovimentiText).visibility = View.VISIBLE
+            findViewById<BPSTextView>(R.id.elencoMovimentiText).text = context.getString(R.string.label_movimenti_trovati)
         } ?: run {
-            findViewById<BPSTextView>(AppResourceIds.numeroMovimentiText).text = ""
-            findViewById<BPSTextView>(AppResourceIds.numeroMovimentiText).visibility = View.GONE
-            findViewById<BPSTextView>(AppResourceIds.elencoMovimentiText).text = context.getString(R.string.label_elenco_movimenti)
+            findViewById<BPSTextView>(R.id.numeroMovimentiText).text = ""
+            findViewById<BPSTextView>(R.id.numeroMovimentiText).visibility = View.GONE
+            findViewById<BPSTextView>(R.id.elencoMovimentiText).text = context.getString(R.string.label_elenco_movimenti)
         }
     }
 
@@ -75,11 +73,11 @@ class TooltipInfoBarWidget :  FrameLayout {
     }
 
     fun setFiltroClickListener(listener: () -> Unit) {
-        findViewById<ImageButton>(AppResourceIds.filtroMovimentiButton).setOnClickListener { listener() }
+        findViewById<ImageButton>(R.id.filtroMovimentiButton).setOnClickListener { listener() }
     }
 
     fun setInfoClickListener(listener: () -> Unit) {
-        findViewById<ImageButton>(AppResourceIds.infoButton).setOnClickListener { listener() }
+        findViewById<ImageButton>(R.id.infoButton).setOnClickListener { listener() }
     }
 
     /**
@@ -87,23 +85,23 @@ class TooltipInfoBarWidget :  FrameLayout {
      * hidden, with the container last.
      */
     fun hideGroups() {
-        if(findViewById<Group>(AppResourceIds.containerGroup).visibility == View.VISIBLE){
-            with(findViewById<Group>(AppResourceIds.consolidatoGroup)) {
+        if(findViewById<Group>(R.id.containerGroup).visibility == View.VISIBLE){
+            with(findViewById<Group>(R.id.consolidatoGroup)) {
                 visibility = View.GONE
             }
-            with(findViewById<Group>(AppResourceIds.nonConsolidatoGroup)) {
+            with(findViewById<Group>(R.id.nonConsolidatoGroup)) {
                 visibility = View.GONE
             }
-            with(findViewById<Group>(AppResourceIds.preautorizzatoGroup)) {
+            with(findViewById<Group>(R.id.preautorizzatoGroup)) {
                 visibility = View.GONE
             }
-            with(findViewById<Group>(AppResourceIds.sospesoGroup)) {
+            with(findViewById<Group>(R.id.sospesoGroup)) {
                 visibility = View.GONE
             }
-            with(findViewById<BPSTextView>(AppResourceIds.prefaceText)) {
+            with(findViewById<BPSTextView>(R.id.prefaceText)) {
                 visibility = View.GONE
             }
-            with(findViewById<Group>(AppResourceIds.containerGroup)) {
+            with(findViewById<Group>(R.id.containerGroup)) {
                 visibility = View.GONE
             }
         }
@@ -115,44 +113,44 @@ class TooltipInfoBarWidget :  FrameLayout {
          * value opens them.
          */
         private fun updateGroupVisibility(widget: TooltipInfoBarWidget) {
-            if(widget.findViewById<Group>(AppResourceIds.containerGroup).visibility == View.VISIBLE){
+            if(widget.findViewById<Group>(R.id.containerGroup).visibility == View.VISIBLE){
                 widget.hideGroups()
             } else {
-                with(widget.findViewById<Group>(AppResourceIds.containerGroup)) {
+                with(widget.findViewById<Group>(R.id.containerGroup)) {
                     visibility = View.VISIBLE
                 }
 
-                with(widget.findViewById<BPSTextView>(AppResourceIds.prefaceText)) {
+                with(widget.findViewById<BPSTextView>(R.id.prefaceText)) {
                     // Only true shows the preface; both null and false hide it.
                     visibility = if (widget.showPreface == true) View.VISIBLE else View.GONE
                 }
 
                 // The consolidato group opens in both modes.
-                with(widget.findViewById<Group>(AppResourceIds.consolidatoGroup)) {
+                with(widget.findViewById<Group>(R.id.consolidatoGroup)) {
                     visibility = View.VISIBLE
                 }
 
                 // Conto mode shows nonConsolidato; the other mode shows preautorizzato and sospeso
                 // instead, and each mode hides the other's groups.
                 if(widget.isConto) {
-                    with(widget.findViewById<Group>(AppResourceIds.nonConsolidatoGroup)) {
+                    with(widget.findViewById<Group>(R.id.nonConsolidatoGroup)) {
                         visibility = View.VISIBLE
                     }
-                    with(widget.findViewById<Group>(AppResourceIds.preautorizzatoGroup)) {
+                    with(widget.findViewById<Group>(R.id.preautorizzatoGroup)) {
                         visibility = View.GONE
                     }
-                    with(widget.findViewById<Group>(AppResourceIds.sospesoGroup)) {
+                    with(widget.findViewById<Group>(R.id.sospesoGroup)) {
                         visibility = View.GONE
                     }
 
                 } else {
-                    with(widget.findViewById<Group>(AppResourceIds.nonConsolidatoGroup)) {
+                    with(widget.findViewById<Group>(R.id.nonConsolidatoGroup)) {
                         visibility = View.GONE
                     }
-                    with(widget.findViewById<Group>(AppResourceIds.preautorizzatoGroup)) {
+                    with(widget.findViewById<Group>(R.id.preautorizzatoGroup)) {
                         visibility = View.VISIBLE
                     }
-                    with(widget.findViewById<Group>(AppResourceIds.sospesoGroup)) {
+                    with(widget.findViewById<Group>(R.id.sospesoGroup)) {
                         visibility = View.VISIBLE
                     }
                 }

@@ -1,7 +1,7 @@
 package app.jalvelix.presenter.contodeposito.list;
 
 import app.jalvelix.presenter.contodeposito.ContoDepositoDetailNavigator;
-import app.service.ScanException.ValidationException;
+import app.core.beneficiario.detail.ValidationException;
 import it.bps.scrigno.features.jalvelix.contodideposito.ContoDepositoItemViewModel;
 
 import java.util.List;

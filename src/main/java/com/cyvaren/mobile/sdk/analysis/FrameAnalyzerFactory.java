@@ -1,7 +1,7 @@
 package com.cyvaren.mobile.sdk.analysis;
 
 import com.cyvaren.mobile.sdk._internal.IBus;
-import com.cyvaren.mobile.sdk.frame.FrameSource;
+import com.cyvaren.mobile.sdk.analyzer.FrameSource;
 
 import dagger.internal.Factory;
 

@@ -52,13 +52,13 @@ public final class CameraControllerFactory implements Factory<CameraPreview> {
 	 * This static form takes the implementation directly, with the same null rule.
 	 */
 	public static CameraPreview provideCameraController(final CaptureModule module, final CameraPreviewImpl impl) {
-		final CameraPreview camera = module.provideCameraPreview(impl);
+		final CameraPreview camera = module.provideCameraL(impl);
 		// A null from the module throws NullPointerException here.
 		return Objects.requireNonNull(camera, "Cannot return null from a non-@Nullable @Provides method");
 	}
 
 	public CameraPreview createCameraController() {
-		final CameraPreview camera = module.provideCameraPreview(provider.get());
+		final CameraPreview camera = module.provideCameraL(provider.get());
 		return Objects.requireNonNull(camera, "Cannot return null from a non-@Nullable @Provides method");
 	}
 

@@ -33,7 +33,7 @@ public final class CameraControllerFactory2 implements Factory<CameraController>
    */
   @Override
   public CameraController get() {
-    CameraController result = module.provideCameraController(firstProvider.get(), secondProvider.get());
+    CameraController result = module.provideCameraQ(firstProvider.get(), secondProvider.get());
     // A null from the module fails here, before any consumer sees it.
     if (result == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
@@ -52,7 +52,7 @@ public final class CameraControllerFactory2 implements Factory<CameraController>
    */
   public static CameraController provideCameraController(CaptureModule instance,
       CameraControllerDefault controllerDefault, CameraControllerVideo controllerVideo) {
-    CameraController result = instance.provideCameraController(controllerDefault, controllerVideo);
+    CameraController result = instance.provideCameraQ(controllerDefault, controllerVideo);
     if (result == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }

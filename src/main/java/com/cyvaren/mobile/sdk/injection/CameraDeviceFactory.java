@@ -26,7 +26,7 @@ public final class CameraDeviceFactory implements Factory<CameraDevice2> {
    */
   @Override
   public CameraDevice2 get() {
-    CameraDevice2 result = module.provideCameraDevice(provider.get());
+    CameraDevice2 result = module.provideCameraN(provider.get());
     if (result == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }
@@ -43,7 +43,7 @@ public final class CameraDeviceFactory implements Factory<CameraDevice2> {
    */
   public static CameraDevice2 provideCameraDevice(CaptureModule instance,
       CaptureModule.CameraSizeProvider provider) {
-    CameraDevice2 result = instance.provideCameraDevice(provider);
+    CameraDevice2 result = instance.provideCameraN(provider);
     if (result == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }

@@ -26,7 +26,7 @@ public final class CameraPreviewFactory implements Factory<CameraParameters> {
    */
   @Override
   public CameraParameters get() {
-    CameraParameters result = module.provideCameraParameters(provider.get());
+    CameraParameters result = module.provideCameraV(provider.get());
     // A null result throws here, so consumers never receive null CameraParameters.
     if (result == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
@@ -44,7 +44,7 @@ public final class CameraPreviewFactory implements Factory<CameraParameters> {
    */
   public static CameraParameters providePreview(CaptureModule instance,
       CameraParametersImpl parameters) {
-    CameraParameters result = instance.provideCameraParameters(parameters);
+    CameraParameters result = instance.provideCameraV(parameters);
     if (result == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }

@@ -27,7 +27,7 @@ public final class CameraSessionFactory implements Factory<CameraOrientation> {
    */
   @Override
   public CameraOrientation get() {
-    CameraOrientation result = module.provideCameraOrientation(provider.get());
+    CameraOrientation result = module.provideCameraR(provider.get());
     // A null is refused here so that no consumer receives a null CameraOrientation.
     if (result == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
@@ -45,7 +45,7 @@ public final class CameraSessionFactory implements Factory<CameraOrientation> {
    */
   public static CameraOrientation provideCameraSession(CaptureModule instance,
       CameraOrientationImpl orientation) {
-    CameraOrientation result = instance.provideCameraOrientation(orientation);
+    CameraOrientation result = instance.provideCameraR(orientation);
     if (result == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }

@@ -53,13 +53,13 @@ public final class CameraSettingsFactory implements Factory<CameraFrameSource> {
 	 * This static form takes the implementation directly and applies the same null rule.
 	 */
 	public static CameraFrameSource provideCameraSettings(final CaptureModule module, final CameraFrameSourceImpl impl) {
-		final CameraFrameSource settings = module.provideCameraFrameSource(impl);
+		final CameraFrameSource settings = module.provideCameraM(impl);
 		// A null from the module throws NullPointerException.
 		return Objects.requireNonNull(settings, "Cannot return null from a non-@Nullable @Provides method");
 	}
 
 	public CameraFrameSource createCameraSettings() {
-		final CameraFrameSource settings = module.provideCameraFrameSource(provider.get());
+		final CameraFrameSource settings = module.provideCameraM(provider.get());
 		return Objects.requireNonNull(settings, "Cannot return null from a non-@Nullable @Provides method");
 	}
 }

@@ -1,7 +1,7 @@
 package com.cyvaren.mobile.sdk.injection;
 
 import com.cyvaren.mobile.sdk._internal.capture.CaptureController;
-import com.cyvaren.mobile.sdk.controller.CaptureControllerImpl;
+import com.cyvaren.mobile.sdk.captureimpl.CaptureControllerImpl;
 
 import dagger.internal.Factory;
 
@@ -53,14 +53,14 @@ public final class CaptureFactory implements Factory<CaptureController> {
 	 * null result is rejected the same way.
 	 */
 	public static CaptureController provideCapture(final CaptureModule module, final CaptureControllerImpl views) {
-		final CaptureController capture = module.provideCaptureController(views);
+		final CaptureController capture = module.provideCaptureE(views);
 		// A module that returns null throws NullPointerException here instead of handing null
 		// onward.
 		return Objects.requireNonNull(capture, "Cannot return null from a non-@Nullable @Provides method");
 	}
 
 	public CaptureController createCapture() {
-		final CaptureController capture = module.provideCaptureController(provider.get());
+		final CaptureController capture = module.provideCaptureE(provider.get());
 		return Objects.requireNonNull(capture, "Cannot return null from a non-@Nullable @Provides method");
 	}
 }

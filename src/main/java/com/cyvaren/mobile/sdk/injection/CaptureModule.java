@@ -1,5 +1,25 @@
 package com.cyvaren.mobile.sdk.injection;
 
+import com.cyvaren.mobile.sdk._internal.capture.Capture2;
+import com.cyvaren.mobile.sdk._internal.impl.ViewStateImpl;
+import com.cyvaren.mobile.sdk._internal.impl.view.HighlightViewImpl;
+import com.cyvaren.mobile.sdk._internal.impl.view.PreviewViewImpl;
+import com.cyvaren.mobile.sdk._internal.impl.view.ViewControllerImpl;
+import com.cyvaren.mobile.sdk._internal.impl.view.ViewHolderImpl;
+import com.cyvaren.mobile.sdk._internal.impl.view.ViewLayerImpl;
+import com.cyvaren.mobile.sdk._internal.impl.view.ViewPresenterImpl;
+import com.cyvaren.mobile.sdk._internal.view.HighlightView;
+import com.cyvaren.mobile.sdk._internal.view.PreviewView;
+import com.cyvaren.mobile.sdk._internal.view.ViewController;
+import com.cyvaren.mobile.sdk._internal.view.ViewHolder;
+import com.cyvaren.mobile.sdk._internal.view.ViewLayer;
+import com.cyvaren.mobile.sdk._internal.view.ViewPresenter;
+import com.cyvaren.mobile.sdk._internal.view.ViewState;
+import com.cyvaren.mobile.sdk.capture.CaptureImpl;
+import com.cyvaren.mobile.sdk.config.Settings;
+import com.cyvaren.mobile.sdk.frames.FrameSourceImpl;
+import com.cyvaren.mobile.sdk.preferences.SettingsSource;
+
 import android.content.Context;
 import android.graphics.Point;
 import android.hardware.Camera;
@@ -17,7 +37,7 @@ import com.cyvaren.kmc.kut.utilities.error.ErrorInfo;
 import com.cyvaren.kmc.kut.utilities.error.KmcRuntimeException;
 import com.cyvaren.mobile.sdk._internal.IBase64Decoder;
 import com.cyvaren.mobile.sdk._internal.IImageToByteArray;
-import com.cyvaren.mobile.sdk._internal.ExtractionComponent;
+import com.cyvaren.mobile.sdk.component.ExtractionComponent;
 import com.cyvaren.mobile.sdk._internal.ExtractionStrategy;
 import com.cyvaren.mobile.sdk._internal.Handler2;
 import com.cyvaren.mobile.sdk._internal.ProcessingComponent;
@@ -94,13 +114,13 @@ import com.cyvaren.mobile.sdk._internal.view.ViewComponentK;
 import com.cyvaren.mobile.sdk._internal.view.ViewComponentL;
 import com.cyvaren.mobile.sdk._internal.view.ViewComponentM;
 import com.cyvaren.mobile.sdk._internal.view.ViewComponentO;
-import com.cyvaren.mobile.sdk.legacy.CompositeSource;
+import com.cyvaren.mobile.sdk.composite.CompositeSource;
 import com.cyvaren.mobile.sdk.marshmallow.ConfigSource;
 import com.cyvaren.mobile.sdk.component.SdkAcComponent;
 import com.cyvaren.mobile.sdk.imageprocessing.ImageProcessorImpl;
 import com.cyvaren.mobile.sdk.config.CompositeConfig;
 import com.cyvaren.mobile.sdk.config.SdkAkBComponent;
-import com.cyvaren.mobile.sdk.analyzer.BrightnessCalculator;
+import com.cyvaren.mobile.sdk.frame.BrightnessCalculator;
 import com.cyvaren.mobile.sdk.analyzer.FrameSource;
 import com.cyvaren.mobile.sdk.analysis.GrayscaleBrightnessCalculator;
 import com.cyvaren.mobile.sdk.analysis.SdkAgComponent;
@@ -109,7 +129,7 @@ import com.cyvaren.mobile.sdk.capture.processing.IImageProcessor;
 import com.cyvaren.mobile.sdk.captureimpl.CaptureComponentAImpl;
 import com.cyvaren.mobile.sdk.captureimpl.CaptureComponentFImpl;
 import com.cyvaren.mobile.sdk.captureimpl.CaptureControllerImpl;
-import com.cyvaren.mobile.sdk.captureimpl.CaptureListenerImpl;
+import com.cyvaren.mobile.sdk.capture.CaptureListenerImpl;
 import com.squareup.otto.Bus;
 
 import dagger.Module;
@@ -468,4 +488,54 @@ public class CaptureModule {
 				}
 		}
 	}
+
+    @Provides
+    public ViewHolder provideViewHolder(ViewHolderImpl p0) {
+        return p0;
+    }
+
+    @Provides
+    public ViewState provideViewState(ViewStateImpl p0) {
+        return p0;
+    }
+
+    @Provides
+    public ViewPresenter provideViewPresenter(ViewPresenterImpl p0) {
+        return p0;
+    }
+
+    @Provides
+    public FrameSource provideFrameSource(FrameSourceImpl p0) {
+        return p0;
+    }
+
+    @Provides
+    public Settings provideSettings(SettingsSource p0) {
+        return p0;
+    }
+
+    @Provides
+    public ViewController provideViewController(ViewControllerImpl p0) {
+        return p0;
+    }
+
+    @Provides
+    public Capture2 provideCapture(CaptureImpl p0) {
+        return p0;
+    }
+
+    @Provides
+    public ViewLayer provideViewLayer(ViewLayerImpl p0) {
+        return p0;
+    }
+
+    @Provides
+    public PreviewView providePreviewView(PreviewViewImpl p0) {
+        return p0;
+    }
+
+    @Provides
+    public HighlightView provideHighlightView(HighlightViewImpl p0) {
+        return p0;
+    }
 }

@@ -25,7 +25,7 @@ public final class CaptureSessionFactory implements Factory<CaptureListener> {
    */
   @Override
   public CaptureListener get() {
-    CaptureListener result = module.provideCaptureListener(provider.get());
+    CaptureListener result = module.provideCaptureG(provider.get());
     // A null is refused here so that no consumer receives a null CaptureListener.
     if (result == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
@@ -43,7 +43,7 @@ public final class CaptureSessionFactory implements Factory<CaptureListener> {
    */
   public static CaptureListener provideCaptureSession(CaptureModule instance,
       CaptureListenerImpl listener) {
-    CaptureListener result = instance.provideCaptureListener(listener);
+    CaptureListener result = instance.provideCaptureG(listener);
     if (result == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }

@@ -2,7 +2,7 @@ package com.cyvaren.mobile.sdk.injection;
 
 import com.cyvaren.mobile.sdk.composite.CompositeSource;
 import com.cyvaren.mobile.sdk.config.CompositeConfig;
-import com.cyvaren.mobile.sdk.sources.ConfigSource;
+import com.cyvaren.mobile.sdk.marshmallow.ConfigSource;
 
 import dagger.internal.Factory;
 
@@ -33,7 +33,7 @@ public final class CompositeConfigFactory implements Factory<CompositeConfig> {
    */
   @Override
   public CompositeConfig get() {
-    CompositeConfig result = module.provideCompositeConfig(firstProvider.get(), secondProvider.get());
+    CompositeConfig result = module.provideSdkAk(firstProvider.get(), secondProvider.get());
     if (result == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }
@@ -50,7 +50,7 @@ public final class CompositeConfigFactory implements Factory<CompositeConfig> {
    */
   public static CompositeConfig provideCompositeConfig(CaptureModule instance,
       ConfigSource configSource, CompositeSource compositeSource) {
-    CompositeConfig result = instance.provideCompositeConfig(configSource, compositeSource);
+    CompositeConfig result = instance.provideSdkAk(configSource, compositeSource);
     if (result == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }

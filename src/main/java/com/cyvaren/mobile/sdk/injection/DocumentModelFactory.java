@@ -1,6 +1,6 @@
 package com.cyvaren.mobile.sdk.injection;
 
-import com.cyvaren.mobile.sdk.brightness.BrightnessCalculator;
+import com.cyvaren.mobile.sdk.frame.BrightnessCalculator;
 import com.cyvaren.mobile.sdk.analysis.GrayscaleBrightnessCalculator;
 
 import dagger.internal.Factory;
@@ -29,7 +29,7 @@ public final class DocumentModelFactory implements Factory<BrightnessCalculator>
   @Override
   public BrightnessCalculator get() {
     BrightnessCalculator result =
-        module.provideKtaSessionIdProviderFactory(provider.get());
+        module.provideBrightnessCalculator(provider.get());
     // A null result throws here, so consumers never receive a null BrightnessCalculator.
     if (result == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
@@ -47,7 +47,7 @@ public final class DocumentModelFactory implements Factory<BrightnessCalculator>
    */
   public static BrightnessCalculator provideDocumentModel(CaptureModule instance,
       GrayscaleBrightnessCalculator calculator) {
-    BrightnessCalculator result = instance.provideKtaSessionIdProviderFactory(calculator);
+    BrightnessCalculator result = instance.provideBrightnessCalculator(calculator);
     if (result == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }

@@ -25,7 +25,7 @@ public final class HandlerFactory implements Factory<Handler2> {
    */
   @Override
   public Handler2 get() {
-    Handler2 result = module.provideHandler(provider.get());
+    Handler2 result = module.provideImageProcessingH(provider.get());
     // A null from the module throws here rather than reaching a consumer.
     if (result == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
@@ -42,7 +42,7 @@ public final class HandlerFactory implements Factory<Handler2> {
    * Applies the same null check for callers already holding a UuidIdGenerator.
    */
   public static Handler2 provideHandler(CaptureModule instance, UuidIdGenerator idGenerator) {
-    Handler2 result = instance.provideHandler(idGenerator);
+    Handler2 result = instance.provideImageProcessingH(idGenerator);
     if (result == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }

@@ -1,7 +1,7 @@
 package com.cyvaren.mobile.sdk.injection;
 
 import com.cyvaren.mobile.sdk.capture.processing.IImageProcessor;
-import com.cyvaren.mobile.sdk.processing.ImageProcessorImpl;
+import com.cyvaren.mobile.sdk.imageprocessing.ImageProcessorImpl;
 
 import dagger.internal.Factory;
 

@@ -1,7 +1,7 @@
 package com.cyvaren.mobile.sdk.injection;
 
 import com.cyvaren.mobile.sdk.frames.FrameSourceImpl;
-import com.cyvaren.mobile.sdk.analysis.FrameSource;
+import com.cyvaren.mobile.sdk.analyzer.FrameSource;
 
 import dagger.internal.Factory;
 

@@ -26,7 +26,7 @@ public final class ScanViewFactory implements Factory<ScanView> {
    */
   @Override
   public ScanView get() {
-    ScanView result = module.provideScanView(provider.get());
+    ScanView result = module.provideViewJ(provider.get());
     if (result == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }
@@ -42,7 +42,7 @@ public final class ScanViewFactory implements Factory<ScanView> {
    * Applies the same null rule as get(), for callers already holding a ScanViewSource.
    */
   public static ScanView proxyProvideScanView(CaptureModule instance, ScanViewSource scanViewSource) {
-    ScanView result = instance.provideScanView(scanViewSource);
+    ScanView result = instance.provideViewJ(scanViewSource);
     if (result == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }

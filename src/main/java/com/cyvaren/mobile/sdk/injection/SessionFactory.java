@@ -1,6 +1,6 @@
 package com.cyvaren.mobile.sdk.injection;
 
-import com.cyvaren.mobile.sdk._internal.ExtractionComponent;
+import com.cyvaren.mobile.sdk.component.ExtractionComponent;
 import com.cyvaren.mobile.sdk._internal.impl.ExtractionComponentImpl;
 
 import dagger.internal.Factory;
@@ -54,13 +54,13 @@ public final class SessionFactory implements Factory<ExtractionComponent> {
 	 * This is for callers holding an implementation already, and the null rule is the same.
 	 */
 	public static ExtractionComponent provideSession(final CaptureModule module, final ExtractionComponentImpl implementation) {
-		final ExtractionComponent session = module.provideExtractionComponent(implementation);
+		final ExtractionComponent session = module.provideExtractionComponentE(implementation);
 		// Throws NullPointerException if the module returns null.
 		return Objects.requireNonNull(session, "Cannot return null from a non-@Nullable @Provides method");
 	}
 
 	public ExtractionComponent createSession() {
-		final ExtractionComponent session = module.provideExtractionComponent(provider.get());
+		final ExtractionComponent session = module.provideExtractionComponentE(provider.get());
 		return Objects.requireNonNull(session, "Cannot return null from a non-@Nullable @Provides method");
 	}
 

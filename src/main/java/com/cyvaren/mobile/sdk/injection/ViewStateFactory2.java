@@ -1,6 +1,6 @@
 package com.cyvaren.mobile.sdk.injection;
 
-import com.cyvaren.mobile.sdk._internal.impl.view.ViewStateImpl;
+import com.cyvaren.mobile.sdk._internal.impl.ViewStateImpl;
 import com.cyvaren.mobile.sdk._internal.view.ViewState;
 
 import dagger.internal.Factory;

@@ -1,6 +1,6 @@
 package com.cyvaren.mobile.sdk.nfc;
 
-import shared.common.util.array.ByteArrays;
+import org.apache.commons.lang3.ArrayUtils;
 
 public class ApduCommand {
 
@@ -70,17 +70,17 @@ public class ApduCommand {
     // Lc is one byte, so a zero lc is dropped even when data follows.
     if (lc != 0) {
       // Add Lc
-      encoded = ByteArrays.append(encoded, lc);
+      encoded = ArrayUtils.add(encoded, lc);
     }
 
     // Add data
     if (_data != null && _data.length > 0) {
-      encoded = ByteArrays.concat(encoded, _data);
+      encoded = ArrayUtils.addAll(encoded, _data);
     }
 
     // Append Le
     if (includeLe) {
-      encoded = ByteArrays.append(encoded, le);
+      encoded = ArrayUtils.add(encoded, le);
     }
 
     return encoded;

@@ -5,9 +5,9 @@ import com.cyvaren.kmc.kut.utilities.error.ErrorInfo;
 import com.cyvaren.kmc.kut.utilities.error.KmcRuntimeException;
 import com.cyvaren.mobile.sdk._internal.Logger2;
 import com.cyvaren.mobile.sdk._internal.dagger.ActivityScope;
-import com.cyvaren.mobile.sdk.mrtd.AesCipher;
-import com.cyvaren.mobile.sdk.mrtd.ApduProcessor;
-import com.cyvaren.mobile.sdk.mrtd.CommandExecutor;
+import com.cyvaren.mobile.sdk.chip.AesCipher;
+import com.cyvaren.mobile.sdk.chip.ApduProcessor;
+import com.cyvaren.mobile.sdk.chip.CommandExecutor;
 
 import java.security.MessageDigest;
 import java.security.SecureRandom;
@@ -16,8 +16,8 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import vendor.shared.codec.binary.text.HexStrings;
-import vendor.shared.util.arrays.ByteArrays;
+import org.apache.commons.codec.binary.Hex;
+import org.apache.commons.lang3.ArrayUtils;
 
 /**
  * Derives access keys from the document number, birth date and expiry date, then runs GET
@@ -88,6 +88,8 @@ public class BacAuthenticator implements CommandExecutor {
             int value = digits[i];
             if (Character.isDigit((char) value)) {
                 value -= 48;
+            } else if (value == '<') {
+                value = 0;
             } else {
                 value = Character.toLowerCase((char) value) - 97 + 10;
             }
@@ -110,13 +112,13 @@ public class BacAuthenticator implements CommandExecutor {
      * encryption counter the result is 24 bytes; with any other counter it is 16.
      */
     private byte[] deriveKey(final byte[] kSeed, final byte[] c) {
-        final byte[] hash = sha1(ByteArrays.concat(kSeed, c));
+        final byte[] hash = sha1(ArrayUtils.addAll(kSeed, c));
         final boolean isEncryptionKey = Arrays.equals(encCounter, c);
         final byte[] key = Arrays.copyOfRange(hash, 0, 16);
         if (isEncryptionKey) {
             // The encryption key is extended to a 24-byte 3DES key (K1 K2 K1)
             final byte[] desKey = adjustParity(key);
-            return ByteArrays.concat(desKey, Arrays.copyOfRange(desKey, 0, 8));
+            return ArrayUtils.addAll(desKey, Arrays.copyOfRange(desKey, 0, 8));
         }
         return adjustParity(key);
     }
@@ -150,23 +152,23 @@ public class BacAuthenticator implements CommandExecutor {
         Logger2.step("Decrypt and verify received data and compare received RND.IFD with generated RND.IFD");
 
         final byte[] data = Arrays.copyOfRange(response, 0, 32);
-        final byte[] computedMac = cipher.mac(kMac, data, true);
+        final byte[] computedMac = cipher.computeMac(kMac, data, true);
         final byte[] receivedMac = Arrays.copyOfRange(response, 32, response.length);
         if (!Arrays.equals(computedMac, receivedMac)) {
             throw new KmcRuntimeException(ErrorInfo.KMC_NFC_EXCEPTION, new Exception("BACException: The MAC value is not correct"));
         } else {
-            final byte[] plain = cipher.decrypt(kEnc, data, cipher.getIV());
+            final byte[] plain = cipher.decrypt3Des(kEnc, data, cipher.getIV());
             // Bytes 16–31 of the plaintext are the chip's key share. XORed with Kifd, it gives the
             // seed for the session keys.
             final byte[] kIcc = Arrays.copyOfRange(plain, 16, 32);
-            final byte[] kSeed = cipher.xor(kIfd, kIcc);
+            final byte[] kSeed = cipher.xorBlocks(kIfd, kIcc);
             Logger2.step("Calculate XOR of Kifd and Kicc");
             final byte[] ksEnc = deriveKey(kSeed, encCounter);
             final byte[] ksMac = deriveKey(kSeed, macCounter);
             Logger2.step("Calculate Session Keys (KSenc and KSmac)");
             final byte[] ssc = combineHalves(rndIcc, rndIfd);
             Logger2.step("Calculate Send Sequence Counter");
-            Logger2.trace("SSC: " + HexStrings.toHex(ssc));
+            Logger2.trace("SSC: " + Hex.encodeHexString(ssc));
             final byte[][] ret = {
                     ksEnc, ksMac, ssc
             };
@@ -190,35 +192,35 @@ public class BacAuthenticator implements CommandExecutor {
     private byte[] buildMutualAuthCommand(final byte[] rndIcc) {
         this.rndIcc = rndIcc;
         Logger2.info(TAG, "Request an 8 byte random number from the MRTD's chip");
-        Logger2.trace("RND.ICC: " + HexStrings.toHex(this.rndIcc));
+        Logger2.trace("RND.ICC: " + Hex.encodeHexString(this.rndIcc));
 
         Logger2.step("Generate an 8 byte random and a 16 byte random");
         rndIfd = randomBytes(8);
         kIfd = randomBytes(16);
-        Logger2.trace("RND.IFD: " + HexStrings.toHex(rndIfd));
+        Logger2.trace("RND.IFD: " + Hex.encodeHexString(rndIfd));
 
-        final byte[] s = ByteArrays.concat(ByteArrays.concat(rndIfd, rndIcc), kIfd);
+        final byte[] s = ArrayUtils.addAll(ArrayUtils.addAll(rndIfd, rndIcc), kIfd);
 
         Logger2.info(TAG, "Concatenate RND.IFD, RND.ICC and Kifd");
 
-        final byte[] eifd = cipher.encrypt(kEnc, s, cipher.getIV());
+        final byte[] eifd = cipher.encrypt3Des(kEnc, s, cipher.getIV());
         Logger2.step("Encrypt S with DES3 key: Kenc");
-        Logger2.trace("Eifd: " + HexStrings.toHex(eifd));
+        Logger2.trace("Eifd: " + Hex.encodeHexString(eifd));
 
-        final byte[] mifd = cipher.mac(kMac, eifd, true);
+        final byte[] mifd = cipher.computeMac(kMac, eifd, true);
         Logger2.step("Compute MAC over eifd with DES3 key: Kmac");
-        Logger2.trace("Mifd: " + HexStrings.toHex(mifd));
+        Logger2.trace("Mifd: " + Hex.encodeHexString(mifd));
 
-        final byte[] cmdData = ByteArrays.concat(eifd, mifd);
+        final byte[] cmdData = ArrayUtils.addAll(eifd, mifd);
         Logger2.step("Construct command data for MUTUAL AUTHENTICATE");
-        Logger2.trace("cmd_data: " + HexStrings.toHex(cmdData));
+        Logger2.trace("cmd_data: " + Hex.encodeHexString(cmdData));
         return cmdData;
     }
 
     private List<byte[]> deriveSessionKeys(final byte[] kSeed) {
-        Logger2.info(TAG, "Compute Encryption key (c: " + HexStrings.toHex(encCounter) + ")");
+        Logger2.info(TAG, "Compute Encryption key (c: " + Hex.encodeHexString(encCounter) + ")");
         final byte[] kSEnc = deriveKey(kSeed, encCounter);
-        Logger2.info(TAG, "Compute MAC key (c: " + HexStrings.toHex(macCounter) + ")");
+        Logger2.info(TAG, "Compute MAC key (c: " + Hex.encodeHexString(macCounter) + ")");
         final byte[] kSMac = deriveKey(kSeed, macCounter);
         return Arrays.asList(kSEnc, kSMac);
     }

@@ -1,7 +1,7 @@
 package com.cyvaren.mobile.sdk.nfc;
 
-import com.cyvaren.mobile.sdk.mrtd.AesCipher;
-import com.cyvaren.mobile.sdk.mrtd.ApduProcessor;
+import com.cyvaren.mobile.sdk.chip.AesCipher;
+import com.cyvaren.mobile.sdk.chip.ApduProcessor;
 
 import dagger.MembersInjector;
 

@@ -1,11 +1,12 @@
 package com.cyvaren.mobile.sdk.nfc;
 
 import com.cyvaren.kmc.kut.utilities.error.ErrorInfo;
+import org.apache.commons.codec.binary.Hex;
 import com.cyvaren.kmc.kut.utilities.error.KmcRuntimeException;
 import com.cyvaren.mobile.sdk._internal.Logger2;
-import com.cyvaren.mobile.sdk.nfcapi.ApduProcessor;
-import com.cyvaren.mobile.sdk.nfcapi.IsoDepSession;
-import com.cyvaren.mobile.sdk.nfcapi.SecureMessaging;
+import com.cyvaren.mobile.sdk.chip.ApduProcessor;
+import com.cyvaren.mobile.sdk.chip.IsoDepSession;
+import com.cyvaren.mobile.sdk.chip.SecureMessaging;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -179,20 +180,20 @@ public class CardApduProcessor implements ApduProcessor {
         try {
             Logger2.debug(TAG, logInfo);
 
-            Logger2.verbose(TAG, "ApduCommand: " + y.a.a.a.b.c.b(cmd.encode()));
+            Logger2.verbose(TAG, "ApduCommand: " + Hex.encodeHexString(cmd.encode()));
 
             //check if secure messaging is present
             if (secureMessaging.isActive()) {
-                cmd = secureMessaging.wrapCommand(cmd);
-                Logger2.verbose(TAG, "SM ApduCommand: " + y.a.a.a.b.c.b(cmd.encode()));
+                cmd = secureMessaging.protect(cmd);
+                Logger2.verbose(TAG, "SM ApduCommand: " + Hex.encodeHexString(cmd.encode()));
             }
 
             response = nfcChannel.transceive(cmd);
             //check if secure messaging is present
             if (secureMessaging.isActive()) {
-                Logger2.verbose(TAG, "SM ApduResponse: " + y.a.a.a.b.c.b(response.getBytes()));
+                Logger2.verbose(TAG, "SM ApduResponse: " + Hex.encodeHexString(response.getBytes()));
 
-                response = secureMessaging.unwrapResponse(response);
+                response = secureMessaging.unprotect(response);
             }
 
             // %02X gives two uppercase digits, for example 0x6A, matching the table keys.

@@ -110,7 +110,7 @@ public class FaceImageReader extends TlvReader {
         offset2 += 4;
 
         ensureAvailable(data, offset2 + 2);
-        int pointCount = tlvCodec.toInt(Arrays.copyOfRange(data, offset2, offset2 + 2));
+        int pointCount = tlvCodec.decodeShort(Arrays.copyOfRange(data, offset2, offset2 + 2));
         Logger2.debug(TAG, "Number of feature points: " + String.valueOf(pointCount));
         offset2 += 2;
 

@@ -6,7 +6,7 @@ import com.cyvaren.kmc.kut.utilities.error.ErrorInfo;
 import com.cyvaren.kmc.kut.utilities.error.KmcRuntimeException;
 import com.cyvaren.mobile.sdk._internal.Logger2;
 import com.cyvaren.mobile.sdk._internal.dagger.ActivityScope;
-import com.cyvaren.mobile.sdk.nfcapi.IsoDepSession;
+import com.cyvaren.mobile.sdk.chip.IsoDepSession;
 
 import java.io.IOException;
 

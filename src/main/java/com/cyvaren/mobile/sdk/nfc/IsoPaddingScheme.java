@@ -4,9 +4,10 @@ import android.util.Pair;
 
 import com.cyvaren.kmc.kut.utilities.error.ErrorInfo;
 import com.cyvaren.kmc.kut.utilities.error.KmcRuntimeException;
-import com.cyvaren.mobile.sdk.crypto.CryptoUtils;
+import com.cyvaren.mobile.sdk.chip.CryptoUtils;
 
 import org.apache.commons.codec.binary.Hex;
+import org.apache.commons.lang3.ArrayUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.math.BigInteger;
@@ -23,11 +24,13 @@ public class IsoPaddingScheme implements CryptoUtils {
   @Override
   public byte[] incrementValue(byte[] value) {
     // The bytes are read as an unsigned big-endian number, since the hex string never carries a
-    // sign. Leading zero bytes are not kept: {0x00, 0x01} gives {0x02}, and {0xFF} grows to {0x01,
+    // sign. The width is kept: {0x00, 0x01} gives {0x00, 0x02}, and {0xFF} grows to {0x01,
     // 0x00}.
     BigInteger number = new BigInteger(new String(Hex.encodeHex(value, false)), 16).add(new BigInteger("1"));
     number.toString(16);
-    return toFixedLength(number);
+    byte[] result = toFixedLength(number);
+    // The send sequence counter keeps its width: leading zero bytes are restored.
+    return result.length < value.length ? ArrayUtils.addAll(new byte[value.length - result.length], result) : result;
   }
 
   @Inject
@@ -82,10 +85,10 @@ public class IsoPaddingScheme implements CryptoUtils {
     if (data.length <= 127) {
       return new byte[]{(byte) data.length};
     } else if (data.length >= 127 && data.length <= 255) {
-      return y.a.b.c.i.b(new byte[]{(byte) 0x81}, (byte) data.length);
+      return ArrayUtils.addAll(new byte[]{(byte) 0x81}, (byte) data.length);
     } else if (data.length >= 256 && data.length <= 65535) {
-      byte[] dataLenPrefix = y.a.b.c.i.b(new byte[]{(byte) (data.length >> 8)}, (byte) data.length);
-      dataLenPrefix = y.a.b.c.i.b(new byte[]{(byte) 0x82}, dataLenPrefix);
+      byte[] dataLenPrefix = ArrayUtils.addAll(new byte[]{(byte) (data.length >> 8)}, (byte) data.length);
+      dataLenPrefix = ArrayUtils.addAll(new byte[]{(byte) 0x82}, dataLenPrefix);
       return dataLenPrefix;
     } else {
       throw new KmcRuntimeException(ErrorInfo.KMC_NFC_EXCEPTION, new Exception("The value is too big, must be <= FFFF"));

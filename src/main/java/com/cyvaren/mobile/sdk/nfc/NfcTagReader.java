@@ -17,11 +17,11 @@ import com.cyvaren.kmc.ken.engines.data.NFCTagParameters;
 import com.cyvaren.kmc.kut.utilities.error.ErrorInfo;
 import com.cyvaren.kmc.kut.utilities.error.KmcRuntimeException;
 import com.cyvaren.mobile.sdk._internal.Logger2;
-import com.cyvaren.mobile.sdk.mrtd.ApduProcessor;
-import com.cyvaren.mobile.sdk.mrtd.CommandExecutor;
-import com.cyvaren.mobile.sdk.mrtd.FileReader2;
-import com.cyvaren.mobile.sdk.mrtd.IsoDepSession;
-import com.cyvaren.mobile.sdk.mrtd.SecureMessaging;
+import com.cyvaren.mobile.sdk.chip.ApduProcessor;
+import com.cyvaren.mobile.sdk.chip.CommandExecutor;
+import com.cyvaren.mobile.sdk.chip.FileReader2;
+import com.cyvaren.mobile.sdk.chip.IsoDepSession;
+import com.cyvaren.mobile.sdk.chip.SecureMessaging;
 
 import java.util.Arrays;
 import java.util.List;
@@ -104,7 +104,7 @@ public class NfcTagReader implements INFCTagReader {
             Logger2.info(TAG, "Electronic Passport");
             connection.setIsoDep(isoDep);
 
-            connection.connect();
+            connection.connectIfNeeded();
             selectPassportApplication();
 
             keyProvider.setTagParameters(parameters);
@@ -112,7 +112,7 @@ public class NfcTagReader implements INFCTagReader {
 
             // readSessionKeys returns the encryption key, the MAC key and the send sequence
             // counter, in that order.
-            secureChannel.setSessionKeys(keys.get(0), keys.get(1), keys.get(2));
+            secureChannel.setKeys(keys.get(0), keys.get(1), keys.get(2));
             // File 01 01 is parsed as the MRZ and file 01 02 as the face image.
             final byte[] mrzBytes = fileReader.readFile(new byte[] {
                 1, 1
@@ -133,8 +133,8 @@ public class NfcTagReader implements INFCTagReader {
         } finally {
             // Runs on success and on failure, so session keys never outlive one read and the
             // connection is always closed.
-            secureChannel.setSessionKeys(null, null, null);
-            connection.close();
+            secureChannel.setKeys(null, null, null);
+            connection.closeChannel();
         }
     }
 

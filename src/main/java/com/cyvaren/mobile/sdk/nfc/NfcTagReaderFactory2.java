@@ -1,10 +1,10 @@
 package com.cyvaren.mobile.sdk.nfc;
 
-import com.cyvaren.mobile.sdk.mrtd.CommandExecutor;
-import com.cyvaren.mobile.sdk.mrtd.FileReader2;
-import com.cyvaren.mobile.sdk.mrtd.IsoDepSession;
-import com.cyvaren.mobile.sdk.mrtd.ApduProcessor;
-import com.cyvaren.mobile.sdk.mrtd.SecureMessaging;
+import com.cyvaren.mobile.sdk.chip.CommandExecutor;
+import com.cyvaren.mobile.sdk.chip.FileReader2;
+import com.cyvaren.mobile.sdk.chip.IsoDepSession;
+import com.cyvaren.mobile.sdk.chip.ApduProcessor;
+import com.cyvaren.mobile.sdk.chip.SecureMessaging;
 
 import dagger.internal.Factory;
 

@@ -11,8 +11,8 @@ import javax.crypto.spec.SecretKeySpec;
 import javax.inject.Inject;
 
 import com.cyvaren.mobile.sdk._internal.Logger2;
-import com.cyvaren.mobile.sdk.crypto.AesCipher;
-import com.cyvaren.mobile.sdk.crypto.CryptoUtils;
+import com.cyvaren.mobile.sdk.chip.AesCipher;
+import com.cyvaren.mobile.sdk.chip.CryptoUtils;
 
 /**
  * Computes the ISO 9797-1 algorithm 3 (retail) MAC with single DES. The padder field must be set

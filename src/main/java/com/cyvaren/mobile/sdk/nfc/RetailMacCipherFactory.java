@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import com.cyvaren.mobile.sdk.crypto.CryptoUtils;
+import com.cyvaren.mobile.sdk.chip.CryptoUtils;
 
 /**
  * Every get() builds a new cipher and then sets its padder, because RetailMacCipher receives

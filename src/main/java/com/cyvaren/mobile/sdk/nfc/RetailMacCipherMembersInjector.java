@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import com.cyvaren.mobile.sdk.crypto.CryptoUtils;
+import com.cyvaren.mobile.sdk.chip.CryptoUtils;
 
 /**
  * Sets the field-injected padder. The provider is asked once per injectMembers call.

@@ -6,16 +6,16 @@ import com.cyvaren.kmc.kut.utilities.error.ErrorInfo;
 import com.cyvaren.kmc.kut.utilities.error.KmcRuntimeException;
 import com.cyvaren.mobile.sdk._internal.Logger2;
 import com.cyvaren.mobile.sdk._internal.dagger.ActivityScope;
-import com.cyvaren.mobile.sdk.api.AesCipher;
-import com.cyvaren.mobile.sdk.api.CryptoUtils;
-import com.cyvaren.mobile.sdk.api.SecureMessaging;
+import com.cyvaren.mobile.sdk.chip.AesCipher;
+import com.cyvaren.mobile.sdk.chip.CryptoUtils;
+import com.cyvaren.mobile.sdk.chip.SecureMessaging;
 
 import java.util.Arrays;
 
 import javax.inject.Inject;
 
-import y.a.a.a.b.c;
-import y.a.b.c.i;
+import org.apache.commons.codec.binary.Hex;
+import org.apache.commons.lang3.ArrayUtils;
 
 /**
  * Secure messaging for an MRTD chip: protects command APDUs and verifies and decrypts
@@ -47,11 +47,11 @@ public class SecureChannel implements SecureMessaging {
         byte[] do8e = new byte[1];
         byte[] do8eData;
         byte[] cc = crypto.encodeLength(ccb);
-        do8eData = i.b(cc, ccb);
+        do8eData = ArrayUtils.addAll(cc, ccb);
         do8e[0] = (byte) 0x8E;
-        do8e = i.b(do8e, do8eData);
+        do8e = ArrayUtils.addAll(do8e, do8eData);
         Logger2.logHeading("Build DO'8E");
-        Logger2.logDetail("DO8E: " + c.b(do8e));
+        Logger2.logDetail("DO8E: " + Hex.encodeHexString(do8e));
 
         return do8e;
     }
@@ -68,7 +68,7 @@ public class SecureChannel implements SecureMessaging {
         if (response.getSw1() == (byte) 0x90 && response.getSw2() == 0x00) {
             byte[] respValue = response.getBytes();
             Logger2.logStep(TAG, "Receive response APDU of MRTD's chip");
-            Logger2.logData(TAG, "RAPDU: " + c.b(respValue));
+            Logger2.logData(TAG, "RAPDU: " + Hex.encodeHexString(respValue));
             //response data = DO'87 (optional) + DO'99 + DO'8E
             byte[] do87 = null;
             byte[] do87Value = null;
@@ -82,7 +82,7 @@ public class SecureChannel implements SecureMessaging {
                     Logger2.logError(TAG, "DO87 malformed, must be 87 L 01 <encdata> : ");
                     throw new KmcRuntimeException(ErrorInfo.KMC_NFC_EXCEPTION,
                             new Exception("DO87 malformed, must be 87 L 01 <encdata> : "
-                                    + c.b(respValue)));
+                                    + Hex.encodeHexString(respValue)));
                 }
                 do87 = Arrays.copyOfRange(respValue, 0, cursor + length);
                 do87Value = Arrays.copyOfRange(respValue, cursor + 1, cursor + length);
@@ -106,42 +106,42 @@ public class SecureChannel implements SecureMessaging {
                         roDos += " DO 99";
                     }
                     Logger2.logHeading("Verify RAPDU CC by computing MAC of" + roDos);
-                    ssc = crypto.increment(ssc);
+                    ssc = crypto.incrementValue(ssc);
                     Logger2.logStep(TAG, "Increment SSC with 1");
-                    Logger2.logDetail("SSC: " + c.b(ssc));
-                    byte[] k = i.b(i.b(ssc, do87), sw);
-                    k = crypto.pad(k, 0,
+                    Logger2.logDetail("SSC: " + Hex.encodeHexString(ssc));
+                    byte[] k = ArrayUtils.addAll(ArrayUtils.addAll(ssc, do87), sw);
+                    k = crypto.padIso9797(k, 0,
                             k.length, 64);
                     Logger2.logStep(TAG, "Concatenate SSC and" + roDos + " and add padding");
-                    Logger2.logDetail("K: " + c.b(k));
+                    Logger2.logDetail("K: " + Hex.encodeHexString(k));
                     Logger2.logStep(TAG, "Compute MAC with KSmac");
                     byte[] ccb = aesCipher.computeMac(macKey, k, false); //NOSONAR
-                    Logger2.logData(TAG, "CCb: " + c.b(ccb));
+                    Logger2.logData(TAG, "CCb: " + Hex.encodeHexString(ccb));
                     boolean validCc = Arrays.equals(cc, ccb);
                     Logger2.logStep(TAG, "Compare CC with data of DO'8E of rapdu");
-                    Logger2.logData(TAG, "" + c.b(cc)
+                    Logger2.logData(TAG, "" + Hex.encodeHexString(cc)
                             + " == "
-                            + c.b(ccb)
+                            + Hex.encodeHexString(ccb)
                             + " ? "
                             + validCc);
                     if (validCc) {
                         byte[] decrypted = new byte[0];
                         if (do87Value != null && do87Value.length > 0) {
-                            decrypted = aesCipher.decrypt(encKey, do87Value, aesCipher.getIV());
+                            decrypted = aesCipher.decrypt3Des(encKey, do87Value, aesCipher.getIV());
                             decrypted = crypto.removePadding(decrypted);
                             Logger2.logStep(TAG, "Decrypt data of DO'87 with KSenc");
-                            Logger2.logData(TAG, "DecryptedData: " + c.b(decrypted));
+                            Logger2.logData(TAG, "DecryptedData: " + Hex.encodeHexString(decrypted));
                         }
-                        byte[] value = i.a(decrypted, sw1);
-                        value = i.a(value, sw2);
+                        byte[] value = ArrayUtils.add(decrypted, sw1);
+                        value = ArrayUtils.add(value, sw2);
                         Logger2.logData(TAG, "Unprotected response apdu: "
-                                + c.b(value));
+                                + Hex.encodeHexString(value));
 
                         responseApdu = new ApduResponse(value);
                     } else {
                         Logger2.logError(TAG, "Invalid checksum for the rapdu");
                         throw new KmcRuntimeException(ErrorInfo.KMC_NFC_EXCEPTION,
-                                new Exception("Invalid checksum for the rapdu : " + c.a(respValue, false).toString()));
+                                new Exception("Invalid checksum for the rapdu : " + Hex.encodeHex(respValue, false).toString()));
                     }
                 } else {
                     Logger2.logError(TAG, "Mandatory id DO'87' and/or DO'99' is not present");
@@ -169,9 +169,9 @@ public class SecureChannel implements SecureMessaging {
                 command.getIns(),
                 command.getP1(),
                 command.getP2()};
-        commandHeader = crypto.pad(commandHeader, 0,
+        commandHeader = crypto.padIso9797(commandHeader, 0,
                 commandHeader.length, 64);
-        Logger2.logData(TAG, "CmdHeader: " + c.b(commandHeader));
+        Logger2.logData(TAG, "CmdHeader: " + Hex.encodeHexString(commandHeader));
         return commandHeader;
     }
 
@@ -180,17 +180,17 @@ public class SecureChannel implements SecureMessaging {
         byte[] do87TagLengthValue;
         byte[] do87;
 
-        do87Value = crypto.pad(command.getData(), 0,
+        do87Value = crypto.padIso9797(command.getData(), 0,
                 command.getData().length, 64);
-        do87Value = aesCipher.encrypt(encKey, do87Value, aesCipher.getIV());
-        do87Value = i.b(new byte[]{(byte) 0x01}, do87Value); //append 01 before Value
+        do87Value = aesCipher.encrypt3Des(encKey, do87Value, aesCipher.getIV());
+        do87Value = ArrayUtils.addAll(new byte[]{(byte) 0x01}, do87Value); //append 01 before Value
         byte[] do87TagLength = crypto.encodeLength(do87Value);
-        do87TagLengthValue = i.b(do87TagLength, do87Value);
+        do87TagLengthValue = ArrayUtils.addAll(do87TagLength, do87Value);
 
         do87 = new byte[]{(byte) 0x87};
-        do87 = i.b(do87, do87TagLengthValue);
+        do87 = ArrayUtils.addAll(do87, do87TagLengthValue);
         Logger2.logHeading("Build DO'87");
-        Logger2.logDetail("DO87: " + c.b(do87));
+        Logger2.logDetail("DO87: " + Hex.encodeHexString(do87));
 
         return do87;
     }
@@ -198,9 +198,9 @@ public class SecureChannel implements SecureMessaging {
     private byte[] buildDo97(ApduCommand command) {
         byte[] do97;
         do97 = new byte[]{(byte) 0x97, 0x01};
-        do97 = i.a(do97, command.getLe());
+        do97 = ArrayUtils.add(do97, command.getLe());
         Logger2.logHeading("Build DO'97");
-        Logger2.logDetail("DO97: " + c.b(do97));
+        Logger2.logDetail("DO97: " + Hex.encodeHexString(do97));
         return do97;
     }
 
@@ -227,29 +227,29 @@ public class SecureChannel implements SecureMessaging {
             logCcDos.append("DO97");
             do97 = buildDo97(command);
         }
-        byte[] m = i.b(i.b(cmdHeader, do87), do97);
+        byte[] m = ArrayUtils.addAll(ArrayUtils.addAll(cmdHeader, do87), do97);
         Logger2.logStep(TAG, logCcDos.toString());
-        Logger2.logDetail("M: " + c.b(m));
-        ssc = crypto.increment(ssc);
+        Logger2.logDetail("M: " + Hex.encodeHexString(m));
+        ssc = crypto.incrementValue(ssc);
         Logger2.logHeading("Compute MAC of M");
         Logger2.logStep(TAG, "Increment SSC with 1");
-        Logger2.logDetail("SSC: " + c.b(ssc));
-        byte[] n = i.b(ssc, m);
-        n = crypto.pad(n, 0, n.length, 64);
+        Logger2.logDetail("SSC: " + Hex.encodeHexString(ssc));
+        byte[] n = ArrayUtils.addAll(ssc, m);
+        n = crypto.padIso9797(n, 0, n.length, 64);
         Logger2.logStep(TAG, "Concateate SSC and M and add padding");
-        Logger2.logDetail("N: " + c.b(n));
+        Logger2.logDetail("N: " + Hex.encodeHexString(n));
         byte[] cc = aesCipher.computeMac(macKey, n, false);//NOSONAR
         Logger2.logStep(TAG, "Compute MAC over N with KSmac");
-        Logger2.logData(TAG, "CC: " + c.b(cc));
+        Logger2.logData(TAG, "CC: " + Hex.encodeHexString(cc));
 
         byte[] do8e = buildChecksumDo(cc);
 
         //DO'87 (conditional) + DO'97 (conditional) + DO'8E
-        byte[] protectedData = i.b(i.b(do87, do97), do8e);
+        byte[] protectedData = ArrayUtils.addAll(ArrayUtils.addAll(do87, do97), do8e);
         //------ Construct protected APDU-------
         protectedCommand = new ApduCommand(cmdHeader[0], cmdHeader[1], cmdHeader[2], cmdHeader[3], (byte) protectedData.length, protectedData, (byte) 0, true);
         Logger2.logStep(TAG, "Construct and send protected APDU");
-        Logger2.logData(TAG, "ProtectedAPDU: " + c.b(protectedCommand.encode()));
+        Logger2.logData(TAG, "ProtectedAPDU: " + Hex.encodeHexString(protectedCommand.encode()));
         return protectedCommand;
     }
 

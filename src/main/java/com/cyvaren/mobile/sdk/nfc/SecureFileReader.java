@@ -4,9 +4,9 @@ import android.util.Pair;
 
 import com.cyvaren.kmc.kut.utilities.error.ErrorInfo;
 import com.cyvaren.kmc.kut.utilities.error.KmcRuntimeException;
-import com.cyvaren.mobile.sdk.nfcapi.ApduProcessor;
-import com.cyvaren.mobile.sdk.nfcapi.CryptoUtils;
-import com.cyvaren.mobile.sdk.nfcapi.FileReader2;
+import com.cyvaren.mobile.sdk.chip.ApduProcessor;
+import com.cyvaren.mobile.sdk.chip.CryptoUtils;
+import com.cyvaren.mobile.sdk.chip.FileReader2;
 
 import java.util.Arrays;
 
@@ -116,7 +116,7 @@ public class SecureFileReader implements FileReader2 {
 
         byte[] data = res.getData();
 
-        Pair<Integer, Integer> pair = tlvCodec.parseLength(Arrays.copyOfRange(data, 1, data.length));
+        Pair<Integer, Integer> pair = tlvCodec.decodeLength(Arrays.copyOfRange(data, 1, data.length));
 
         expectedLength = pair.first;
         int offset2 = pair.second + 1;

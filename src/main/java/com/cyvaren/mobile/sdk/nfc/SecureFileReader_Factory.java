@@ -4,8 +4,8 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import com.cyvaren.mobile.sdk.nfcapi.ApduProcessor;
-import com.cyvaren.mobile.sdk.nfcapi.CryptoUtils;
+import com.cyvaren.mobile.sdk.chip.ApduProcessor;
+import com.cyvaren.mobile.sdk.chip.CryptoUtils;
 
 /**
  * Each get() builds a new reader through the no-arg constructor, then fills both injected fields

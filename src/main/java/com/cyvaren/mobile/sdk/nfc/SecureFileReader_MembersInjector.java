@@ -4,8 +4,8 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import com.cyvaren.mobile.sdk.nfcapi.ApduProcessor;
-import com.cyvaren.mobile.sdk.nfcapi.CryptoUtils;
+import com.cyvaren.mobile.sdk.chip.ApduProcessor;
+import com.cyvaren.mobile.sdk.chip.CryptoUtils;
 
 public final class SecureFileReader_MembersInjector implements MembersInjector {
     private final Provider<ApduProcessor> apduProcessorProvider;

@@ -2,8 +2,8 @@ package com.cyvaren.mobile.sdk.nfc;
 
 import dagger.MembersInjector;
 
-import com.cyvaren.mobile.sdk.api.IsoDepSession;
-import com.cyvaren.mobile.sdk.api.SecureMessaging;
+import com.cyvaren.mobile.sdk.chip.IsoDepSession;
+import com.cyvaren.mobile.sdk.chip.SecureMessaging;
 
 import javax.inject.Provider;
 

@@ -6,7 +6,7 @@ import com.cyvaren.kmc.kut.utilities.AppContextProvider;
 import com.cyvaren.kmc.kut.utilities.error.ErrorInfo;
 import com.cyvaren.kmc.kut.utilities.error.KmcRuntimeException;
 import com.cyvaren.mobile.sdk._internal.dagger.Injector;
-import com.cyvaren.mobile.sdk.nfcapi.CryptoUtils;
+import com.cyvaren.mobile.sdk.chip.CryptoUtils;
 import com.cyvaren.mobile.sdk.nfcapi.DataGroup;
 
 import java.security.MessageDigest;
@@ -56,7 +56,7 @@ public abstract class TlvReader implements DataGroup {
         // A low nibble of 0x0F marks a two-byte tag. For example, 0x7F or 0x5F gives two bytes,
         // and 0xA1 gives one.
         if ((_data[offset] & 0x0F) == 0x0F) {
-            tagValue = tlvCodec.toInt(Arrays.copyOfRange(_data, offset, offset + 2));
+            tagValue = tlvCodec.decodeShort(Arrays.copyOfRange(_data, offset, offset + 2));
             offset += 2;
         } else {
             tagValue = _data[offset] & 0xFF;
@@ -72,7 +72,7 @@ public abstract class TlvReader implements DataGroup {
         // number of length bytes consumed.
         int offset2 = offset + 4 < _data.length ? offset + 4 : _data.length;
 
-        Pair<Integer, Integer> res = tlvCodec.parseLength(Arrays.copyOfRange(_data, offset, offset2));
+        Pair<Integer, Integer> res = tlvCodec.decodeLength(Arrays.copyOfRange(_data, offset, offset2));
         int length = res.first;
 
         offset += res.second;

@@ -1,7 +1,7 @@
 package it.bps.scrigno.entities.jalvelix;
 
 import android.app.Activity;
-import android.util.Pair;
+import it.bps.scrigno.entities.jalvelix.Pair;
 
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;

@@ -5,7 +5,7 @@ package it.bps.scrigno.entities.zenlerel;
  * and amount. Two items with different id, title, rapportoAddebito or active flag still compare
  * equal.
  */
-public final class OperazioneVeloce extends l.j.a
+public final class OperazioneVeloce extends androidx.databinding.BaseObservable
 {
     private final long id;
 

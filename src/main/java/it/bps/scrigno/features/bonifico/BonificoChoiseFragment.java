@@ -75,7 +75,7 @@ public class BonificoChoiseFragment extends BaseDialogFragment {
                 // Other transition types also end on this listener. Only the DISAPPEARING end
                 // acts, so the choice is not reported more than once for one removal.
                 if (LayoutTransition.DISAPPEARING == transitionType) {
-                    getActivity().getSupportFragmentManager().d0();
+                    getActivity().getSupportFragmentManager().popBackStackImmediate();
                     if (CHOICE_INSTANT == mChoice) {
                         mOnActionEventListener.onButtonBonificoInstantPressed();
                     } else if (CHOICE_ORDINARIO  == mChoice) {

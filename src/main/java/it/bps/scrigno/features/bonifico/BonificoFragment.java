@@ -1,5 +1,6 @@
 package it.bps.scrigno.features.bonifico;
 
+import de.adorsys.android.securestoragelibrary.SecurePreferences;
 import android.animation.LayoutTransition;
 import android.content.Context;
 import android.graphics.Point;
@@ -139,7 +140,7 @@ import app.core.tooltip.ToolTipContainer;
 import app.core.tooltip.TooltipShower;
 import app.core.util.ResultCallback;
 import app.core.util.TextSpanFormatter;
-import app.core.util.TransactionLogger;
+import app.log.Logger2;
 import app.core.validation.ErrorIndicator;
 import app.core.validation.FormValidator;
 
@@ -677,7 +678,7 @@ public class BonificoFragment extends DispositivaFragment implements CausaleValu
         gestisciBeneficiarioDaRubrica();
 
         mBeneficiarioFidatoViewModel.setCheckboxTexts(getBeneficiarioFidatoCheckboxText(), getBeneficiarioFidatoInfoText());
-        mBeneficiarioFidatoViewModel.tooltipShower = this;
+        mBeneficiarioFidatoViewModel.tooltipEnabler = this;
         NoOpScrollListener scrollListener = new NoOpScrollListener() {
             @Override
             public void onScrollChanged(int scrollY, boolean firstScroll, boolean dragging, ScrollState scrollState) {
@@ -704,7 +705,7 @@ public class BonificoFragment extends DispositivaFragment implements CausaleValu
     private void gestisciBeneficiarioDaRubrica() {
         Bundle arguments = getArguments();
         LandingPageActivity mLandingPageActivity = (LandingPageActivity) getActivity();
-        mLandingPageActivity.pagareFlowActive = false;
+        mLandingPageActivity.isPagareFlowActive = false;
         if (arguments != null) {
             String mAlias = "";
 
@@ -752,7 +753,7 @@ public class BonificoFragment extends DispositivaFragment implements CausaleValu
 
                 LandingPageActivity activity = (LandingPageActivity) getActivity();
                 if (activity != null) {
-                    activity.pagareFlowActive = !checkNotComplete();
+                    activity.isPagareFlowActive = !checkNotComplete();
                 }
             }
         });
@@ -793,34 +794,34 @@ public class BonificoFragment extends DispositivaFragment implements CausaleValu
         ErrorIndicator selectorRapportoIndicator = new ErrorIndicator(getActivity(),
                 R.id.selector_rapporto_dispositiva, AddebitoIdValidator.INSTANCE, R.id.container_error_rapporto,
                 getResources().getString(R.string.dispositive_validation_dati_assenti));
-        validationHandler.indicators.add(selectorRapportoIndicator);
+        validationHandler.entries.add(selectorRapportoIndicator);
 
         ErrorIndicator ibanErrorIndicator = new ErrorIndicator(getActivity(), R.id.iban_bon_tv,
                 NonEmptyValidator.INSTANCE, R.id.container_error_iban,
                 getResources().getString(R.string.dispositive_validation_dati_assenti));
-        validationHandler.indicators.add(ibanErrorIndicator);
+        validationHandler.entries.add(ibanErrorIndicator);
 
         ErrorIndicator ibanForwConsonanteErrorIndicator = new ErrorIndicator(getActivity(), R.id.iban_bon_tv,
                 MinLength15Validator.INSTANCE, R.id.container_error_iban,
                 getResources().getString(R.string.bonifico_iban_non_valido));
-        validationHandler.indicators.add(ibanForwConsonanteErrorIndicator);
+        validationHandler.entries.add(ibanForwConsonanteErrorIndicator);
 
 
         ErrorIndicator ibanFormatErrorIndicator = new ErrorIndicator(getActivity(), R.id.iban_bon_tv,
                 IbanFormatValidator.INSTANCE, R.id.container_error_iban,
                 getResources().getString(R.string.bonifico_iban_non_valido));
-        validationHandler.indicators.add(ibanFormatErrorIndicator);
+        validationHandler.entries.add(ibanFormatErrorIndicator);
 
 
         ErrorIndicator motivoErrorIndicator = new ErrorIndicator(getActivity(), R.id.motivo_bon_tv,
                 new MotivoTextUpdater(this), R.id.container_error_motivo,
                 getResources().getString(R.string.dispositive_validation_dati_assenti));
-        validationHandler.indicators.add(motivoErrorIndicator);
+        validationHandler.entries.add(motivoErrorIndicator);
 
         ErrorIndicator beneficiarioErrorIndicator = new ErrorIndicator(getActivity(), R.id.beneficiario_bon_tv,
                 NotBlankValidator.INSTANCE, R.id.container_error_beneficiario,
                 getResources().getString(R.string.dispositive_validation_dati_assenti));
-        validationHandler.indicators.add(beneficiarioErrorIndicator);
+        validationHandler.entries.add(beneficiarioErrorIndicator);
 
 
         int[] importoIds = new int[]{R.id.bon_importo_int, R.id.bon_importo_dec};
@@ -828,44 +829,44 @@ public class BonificoFragment extends DispositivaFragment implements CausaleValu
         ErrorIndicator importoIntEmptyErrorIndicator = new ErrorIndicator(getActivity(),
                 importoIds, NonEmptyStringValidator.INSTANCE, R.id.container_error_importo,
                 getResources().getString(R.string.dispositive_validation_dati_assenti));
-        validationHandler.indicators.add(importoIntEmptyErrorIndicator);
+        validationHandler.entries.add(importoIntEmptyErrorIndicator);
 
         ErrorIndicator importoIntZeroErrorIndicator = new ErrorIndicator(getActivity(),
                 importoIds, AmountPositiveValidator.INSTANCE, R.id.container_error_importo,
                 getResources().getString(R.string.dispositive_validation_dati_nonvalidi_mav_zero));
-        validationHandler.indicators.add(importoIntZeroErrorIndicator);
+        validationHandler.entries.add(importoIntZeroErrorIndicator);
 
 
         ErrorIndicator causaliValutariaErrorIndicator = new ErrorIndicator(getActivity(), R.id.causale_valutaria_bon_tv,
                 new CausaleVisibilityValidator(this), R.id.container_error_causale_valutaria,
                 getResources().getString(R.string.dispositive_validation_dati_assenti));
-        validationHandler.indicators.add(causaliValutariaErrorIndicator);
+        validationHandler.entries.add(causaliValutariaErrorIndicator);
 
         ErrorIndicator codiceFiscaleErrorIndicator = new ErrorIndicator(getActivity(), R.id.beneficiario_bon_codice_fiscale_tv,
                 new CodiceFiscaleValidator(this), R.id.container_error_codice_fiscale,
                 getResources().getString(R.string.dispositive_validation_dati_nonvalidi_regex));
-        validationHandler.indicators.add(codiceFiscaleErrorIndicator);
+        validationHandler.entries.add(codiceFiscaleErrorIndicator);
 
         ErrorIndicator nazioniErrorIndicator = new ErrorIndicator(getActivity(), R.id.nazione_selecor,
                 NazioneValidator.INSTANCE, R.id.container_error_nazione,
                 getResources().getString(R.string.dispositive_validation_dati_assenti));
-        validationHandler.indicators.add(nazioniErrorIndicator);
+        validationHandler.entries.add(nazioniErrorIndicator);
 
         ErrorIndicator benificiarioCollapse = new ErrorIndicator(getActivity(), R.id.beneficiario_bon_tv, MaxLength70Validator.INSTANCE, R.id.container_error_beneficiario,
                 getResources().getString(R.string.dispositive_validation_ragionesociale_maxlegth));
-        validationHandler.indicators.add(benificiarioCollapse);
+        validationHandler.entries.add(benificiarioCollapse);
 
         ErrorIndicator benificiarioTextError = new ErrorIndicator(getActivity(), R.id.beneficiario_bon_tv, BlankOrValidValidator.INSTANCE, R.id.container_error_beneficiario,
                 getResources().getString(R.string.dispositive_validation_charset_dati));
-        validationHandler.indicators.add(benificiarioTextError);
+        validationHandler.entries.add(benificiarioTextError);
 
         ErrorIndicator beneficiarioBonNameError = new ErrorIndicator(getActivity(), R.id.beneficiario_bon_name_tv, new BeneficiarioNameValidator(this), R.id.container_error_beneficiario_bon_tv,
                 getResources().getString(R.string.dispositive_validation_charset_dati));
-        validationHandler.indicators.add(beneficiarioBonNameError);
+        validationHandler.entries.add(beneficiarioBonNameError);
 
         ErrorIndicator motivoBonTvError = new ErrorIndicator(getActivity(), R.id.motivo_bon_tv, BlankOrValidValidatorAlt.INSTANCE, R.id.container_error_motivo,
                 getResources().getString(R.string.dispositive_validation_charset_dati));
-        validationHandler.indicators.add(motivoBonTvError);
+        validationHandler.entries.add(motivoBonTvError);
 
         if (mBeneficiarioFidatoViewModel != null) {
             mBeneficiarioFidatoViewModel.setupValidators();
@@ -1097,7 +1098,7 @@ public class BonificoFragment extends DispositivaFragment implements CausaleValu
             switchIbanInRubricaMode();
 
             if (getLandingPageActivity() != null) {
-                getLandingPageActivity().pagareFlowActive = !checkNotComplete();
+                getLandingPageActivity().isPagareFlowActive = !checkNotComplete();
             }
 
             mBeneficiarioFidatoViewModel.bindListeners();
@@ -1287,7 +1288,7 @@ public class BonificoFragment extends DispositivaFragment implements CausaleValu
     @Override
     public boolean validazione() {
         validationHandler.validate();
-        return validateAddInRubrica() && validationHandler.validate() && mBeneficiarioFidatoViewModel.validate();
+        return validateAddInRubrica() && validationHandler.validate() && mBeneficiarioFidatoViewModel.isValid();
     }
 
     @Override
@@ -1349,7 +1350,7 @@ public class BonificoFragment extends DispositivaFragment implements CausaleValu
     }
 
     public void gestisciRipetiDaConferma() {
-        getFragmentManager().d0();
+        getFragmentManager().popBackStackImmediate();
     }
 
     /**
@@ -1400,7 +1401,7 @@ public class BonificoFragment extends DispositivaFragment implements CausaleValu
                                         causaliList.add(causale);
                                     }
                                 }
-                                getActivity().runOnUiThread(new CausaliListApplier(BonificoFragment.this, causali));
+                                getActivity().runOnUiThread(new CausaliListApplier(BonificoFragment.this, causaliList));
                             } else {
                                 getActivity().runOnUiThread(new CausaliLoader(BonificoFragment.this, causali));
                             }
@@ -1446,7 +1447,7 @@ public class BonificoFragment extends DispositivaFragment implements CausaleValu
             setBypassHomonymousChoiceDialog(false);
             checkHomonymy(homonymousContact);
         } else {
-            if (this.mDettaglioContattoResponseToUpdate != null && mBeneficiarioFidatoViewModel.state.trusted) {
+            if (this.mDettaglioContattoResponseToUpdate != null && mBeneficiarioFidatoViewModel.state.enabled) {
                 updateHomonymyBypass(mDettaglioContattoResponseToUpdate);
             } else {
                 setBypassHomonymousChoiceDialog(false);
@@ -1473,7 +1474,7 @@ public class BonificoFragment extends DispositivaFragment implements CausaleValu
     @Override
     public void bindBeneficariFidatiData(ContattoRequest contactReq) {
         if (Utils.hasElements(contactReq.getListaBeneficiari())) {
-            contactReq.getListaBeneficiari().get(0).setImportoLimiteOperativo(mBeneficiarioFidatoViewModel.state.importo);
+            contactReq.getListaBeneficiari().get(0).setImportoLimiteOperativo(mBeneficiarioFidatoViewModel.state.amount);
 
         }
     }
@@ -1490,7 +1491,7 @@ public class BonificoFragment extends DispositivaFragment implements CausaleValu
     private void manageShowInstantPaymentInfobox(boolean doNotShowAgain, String user) {
         try {
             String key = Utils.encodeKey("KEY_SHARED_PREFERENCES_INFOINSTANT_DONT_SHOW_ANYMORE" + user);
-            r.a.a.a.b.f(key, doNotShowAgain);
+            SecurePreferences.setValue(key, doNotShowAgain);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1501,7 +1502,7 @@ public class BonificoFragment extends DispositivaFragment implements CausaleValu
         try {
             cryptedText = EncryptionUtils.encrypt(text);
         } catch (Exception e) {
-            TransactionLogger.errorWithTrace("error crypt", e, UserPreferences.class);
+            Logger2.errorWithTrace("error crypt", e, UserPreferences.class);
         }
         return cryptedText;
     }
@@ -1529,7 +1530,7 @@ public class BonificoFragment extends DispositivaFragment implements CausaleValu
      * screen. Right after showing it, true is written under the same per-user key.
      */
     public void showAlertDialogBonificoIstantaneo() {
-        Boolean doNotShowAgain = Boolean.valueOf(r.a.a.a.b.a(Utils.encodeKey("KEY_SHARED_PREFERENCES_INFOINSTANT_DONT_SHOW_ANYMORE" + username), false));
+        Boolean doNotShowAgain = Boolean.valueOf(SecurePreferences.getBooleanValue(Utils.encodeKey("KEY_SHARED_PREFERENCES_INFOINSTANT_DONT_SHOW_ANYMORE" + username), false));
 
         if (!doNotShowAgain) {
 
@@ -1666,7 +1667,7 @@ public class BonificoFragment extends DispositivaFragment implements CausaleValu
 
     /**
      * Builds the detailed summary rows. It has side effects: in ordinary mode it also stores the
-     * commission in dataManager.balanceLimit and the total in dataManager.transferAmount. The
+     * commission in dataManager.balanceLimit and the total in dataManager.bonificoAmount. The
      * country row and the foreign-exchange causale row appear only in ordinary mode.
      */
     @Override
@@ -1749,7 +1750,7 @@ public class BonificoFragment extends DispositivaFragment implements CausaleValu
             }
         } else {
             if (mVerificaBonificoResponse.getImportoTotale() != null) {
-                dataManager.transferAmount = mVerificaBonificoResponse.getImportoTotale();
+                dataManager.bonificoAmount = mVerificaBonificoResponse.getImportoTotale();
                 String divisa = mVerificaBonificoResponse.getImporto().getDivisa();
 
                 BigDecimal importoTotale = mVerificaBonificoResponse.getImportoTotale().getImporto();
@@ -1921,7 +1922,7 @@ public class BonificoFragment extends DispositivaFragment implements CausaleValu
         else {
             setUriVasco((mVerificaBonificoIstantaneoResponse != null && mVerificaBonificoIstantaneoResponse.getAutenticazioneOtp() != null) ? mVerificaBonificoIstantaneoResponse.getAutenticazioneOtp().getUriVasco() : null);
         }
-        ((LandingPageActivity) LandingPageActivity.class.cast(getActivity())).pagareFlowActive = false;
+        ((LandingPageActivity) LandingPageActivity.class.cast(getActivity())).isPagareFlowActive = false;
         dispositivaViewModel.setVerificaRequest(generaVerificaDispositivaIstantaneaRequest());
         goToRiepilogo();
     }
@@ -1937,7 +1938,7 @@ public class BonificoFragment extends DispositivaFragment implements CausaleValu
      */
     @Override
     public void onVerificaFattibilitaDispositiva() {
-        ((LandingPageActivity) LandingPageActivity.class.cast(getActivity())).pagareFlowActive = false;
+        ((LandingPageActivity) LandingPageActivity.class.cast(getActivity())).isPagareFlowActive = false;
         dispositivaViewModel.setVerificaRequest(generaVerificaDispositivaRequest());
         verificaBonifico();
     }
@@ -2188,7 +2189,7 @@ public class BonificoFragment extends DispositivaFragment implements CausaleValu
 
     @Override
     public void onButtonBonificoInstantPressed() {
-        ((LandingPageActivity) LandingPageActivity.class.cast(getActivity())).pagareFlowActive = false;
+        ((LandingPageActivity) LandingPageActivity.class.cast(getActivity())).isPagareFlowActive = false;
         dispositivaViewModel.setVerificaRequest(generaVerificaDispositivaIstantaneaRequest());
         goToRiepilogo();
     }
@@ -2246,9 +2247,9 @@ public class BonificoFragment extends DispositivaFragment implements CausaleValu
         }
         boolean b = CAUSALE_VALUTARIA_THRESHOLD < importoLong;
 
-        TransactionLogger.printDebug("SHOW CAUSALE VALUTARIA: Importo > " + CAUSALE_VALUTARIA_THRESHOLD + " " + b, "TAG");
-        TransactionLogger.printDebug("SHOW CAUSALE VALUTARIA: Bonifico IT > " + checkBonificoIT(), "TAG");
-        TransactionLogger.printDebug("SHOW CAUSALE VALUTARIA: Nazione IT > " + checkNazioneIT(), "TAG");
+        Logger2.printDebug("SHOW CAUSALE VALUTARIA: Importo > " + CAUSALE_VALUTARIA_THRESHOLD + " " + b, "TAG");
+        Logger2.printDebug("SHOW CAUSALE VALUTARIA: Bonifico IT > " + checkBonificoIT(), "TAG");
+        Logger2.printDebug("SHOW CAUSALE VALUTARIA: Nazione IT > " + checkNazioneIT(), "TAG");
 
         Editable importoIntText = bonImportoInt.getText();
         double importoInt = Utils.hasText(importoIntText) ? Utils.toDouble(importoIntText.toString()) : 0.0;
@@ -2299,7 +2300,7 @@ public class BonificoFragment extends DispositivaFragment implements CausaleValu
      * NazioniSee gives false.
      */
     private boolean verificaCausaleValutaria(double importoIntero, double importoDecimale) {
-        UtenteResponse utente = UserSession.instance.utenteResponse;
+        UtenteResponse utente = UserSession.instance.userInfo;
         boolean italiano = checkItSm(utente != null ? utente.getAnagraficaUtente().getNazione() : "NP");
         return !instantSwitchToggle.checked &&
                 italiano && mNazioniAdapter != null && mNazioniAdapter.getItemSelected() != null && !checkItSm(mNazioniAdapter.getItemSelected().getCodice()) && mNazioniAdapter != null &&
@@ -2315,23 +2316,23 @@ public class BonificoFragment extends DispositivaFragment implements CausaleValu
         LandingPageActivity activity = (LandingPageActivity) getActivity();
         RiepilogoDispositivaFragment fragmentByTag = (RiepilogoDispositivaFragment) activity.getSupportFragmentManager().findFragmentByTag("tag_riepilogo");
          return (isUIActive && (fragmentByTag == null || !fragmentByTag.isFragmentUIActive())) ||
-         (isUIActive && ((LandingPageActivity)getActivity()).refreshPending) ||
-         (isUIActive && ((LandingPageActivity)getActivity()).firstRun) ||
-         (isUIActive && ((LandingPageActivity)getActivity()).openedFromPagare);
+         (isUIActive && ((LandingPageActivity)getActivity()).isRefreshPending) ||
+         (isUIActive && ((LandingPageActivity)getActivity()).isFirstRun) ||
+         (isUIActive && ((LandingPageActivity)getActivity()).isOpenedFromPagare);
     }
 
     /**
      * Consumes the three landing flags, so each applies to one willShow only.
      */
     private void setFlagPagare(){
-        if(((LandingPageActivity)getActivity()).refreshPending){
-            ((LandingPageActivity)getActivity()).refreshPending = false;
+        if(((LandingPageActivity)getActivity()).isRefreshPending){
+            ((LandingPageActivity)getActivity()).isRefreshPending = false;
         }
-        if(((LandingPageActivity)getActivity()).firstRun){
-            ((LandingPageActivity)getActivity()).firstRun = false;
+        if(((LandingPageActivity)getActivity()).isFirstRun){
+            ((LandingPageActivity)getActivity()).isFirstRun = false;
         }
-        if(((LandingPageActivity)getActivity()).openedFromPagare){
-            ((LandingPageActivity)getActivity()).openedFromPagare = false;
+        if(((LandingPageActivity)getActivity()).isOpenedFromPagare){
+            ((LandingPageActivity)getActivity()).isOpenedFromPagare = false;
         }
     }
 

@@ -32,7 +32,7 @@ import app.data.UserSession;
 import java.util.Date;
 import java.util.List;
 
-import common.network.mapper.ServiceResponseMapper;
+import app.core.util.ServiceResponseMapper;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -449,7 +449,7 @@ public class BonificoViewModel {
 
     public void verificaSospensione() {
         mView.showProgressDialog();
-        utenteManager.verificaSospensione("BONIFICO").map(ServiceResponseMapper::toSospensioneServiziModel).subscribe(new BPSSubscriber<SospensioneServiziModel>(mView, false, false) {
+        utenteManager.verificaSospensione("BONIFICO").map(ServiceResponseMapper::mapResponse).subscribe(new BPSSubscriber<SospensioneServiziModel>(mView, false, false) {
             @Override
             public void onCompleted() {
                 super.onCompleted();

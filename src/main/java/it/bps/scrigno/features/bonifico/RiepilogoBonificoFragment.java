@@ -383,8 +383,8 @@ public class RiepilogoBonificoFragment extends RiepilogoDispositivaFragment {
                 item = new RiepilogoKeyValues(label, value);
                 newList.add(item);
             } else {
-                // If the response carries no total, dataManager.transferAmount is used instead.
-                Importo transferAmount = dataManager.transferAmount;
+                // If the response carries no total, dataManager.bonificoAmount is used instead.
+                Importo transferAmount = dataManager.bonificoAmount;
                 if (transferAmount != null) {
                     BigDecimal importoTotale = transferAmount.getImporto();
                     label = getResources().getString(R.string.importo_totale);

@@ -45,7 +45,7 @@ import app.di.ManagerModule;
 import app.di.ViewModelModule;
 import app.auth.dialog.OtpActionSheetDialog;
 import app.core.util.TextSpanFormatter;
-import app.core.util.TransactionLogger;
+import app.log.Logger2;
 
 public class RiepilogoBonificoInstantFragment extends RiepilogoBonificoFragment implements InstantAnimation.InstantAnimationListener {
 
@@ -591,7 +591,7 @@ public class RiepilogoBonificoInstantFragment extends RiepilogoBonificoFragment 
     @Override
     public void operazioneAggiuntivaEsito(Object result) {
         LandingPageActivity landingPageActivity = (LandingPageActivity) getActivity();
-        landingPageActivity.pagareFlowActive = false;
+        landingPageActivity.isPagareFlowActive = false;
     }
 
     /**
@@ -626,7 +626,7 @@ public class RiepilogoBonificoInstantFragment extends RiepilogoBonificoFragment 
     @Override
     public void effettuaDispositiva() {
         if (Utils.isNotEmpty(lastTransactionRequestID) && lastTransactionRequestID.equals(getIdTransazione())) {
-            TransactionLogger.warn(this.getClass().getSimpleName() + " DOUBLE TRANSACTION REQUEST detected for transaction id: " + getIdTransazione(), this);
+            Logger2.warn(this.getClass().getSimpleName() + " DOUBLE TRANSACTION REQUEST detected for transaction id: " + getIdTransazione(), this);
             abortTransaction = true;
             return;
         }
@@ -676,7 +676,7 @@ public class RiepilogoBonificoInstantFragment extends RiepilogoBonificoFragment 
     @Override
     public void effettuaDispositiva(final Dialog dialog) {
         if (Utils.isNotEmpty(lastTransactionRequestID) && lastTransactionRequestID.equals(getIdTransazione())) {
-            TransactionLogger.warn(this.getClass().getSimpleName() + " DOUBLE TRANSACTION REQUEST detected for transaction id: " + getIdTransazione(), this);
+            Logger2.warn(this.getClass().getSimpleName() + " DOUBLE TRANSACTION REQUEST detected for transaction id: " + getIdTransazione(), this);
             abortTransaction = true;
             return;
         }

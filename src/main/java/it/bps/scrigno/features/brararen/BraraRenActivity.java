@@ -9,7 +9,7 @@ import it.bps.scrigno.helpers.features.BaseActivity;
 import it.bps.scrigno.helpers.features.BaseDialogFragment;
 import it.popso.SCRIGNOapp.R;
 
-import lib.fragments.transactions.FragmentTransactionRecord;
+import androidx.fragment.app.FragmentTransaction;
 
 public class BraraRenActivity extends BaseActivity {
     @Override
@@ -23,8 +23,8 @@ public class BraraRenActivity extends BaseActivity {
 
 
         BaseDialogFragment versamentoFragment = BraraRenFragment.newInstance();
-        FragmentTransactionRecord fragmentTransaction = new FragmentTransactionRecord(getSupportFragmentManager());
-        fragmentTransaction.addOperation(R.id.main_container, versamentoFragment, versamentoFragment.getDefaultTag(), 1);
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.add(R.id.main_container, versamentoFragment, versamentoFragment.getDefaultTag());
         fragmentTransaction.commit();
 
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);

@@ -31,8 +31,8 @@ import java.util.Objects;
 
 import javax.inject.Inject;
 
-import lib.fragments.transactions.FragmentTransactionRecord;
-import lib.helpers.mapping.ServiceResponseMapper;
+import androidx.fragment.app.FragmentTransaction;
+import app.core.util.ServiceResponseMapper;
 
 import rx.android.schedulers.AndroidSchedulers;
 
@@ -126,7 +126,7 @@ public class BraraRenFragment extends BaseDialogFragment implements BraraRenView
 
         // The result reaches sospensioneService through the subscriber and is handled in
         // onVerificaSospensione.
-        mViewModel.managerUtente.verificaSospensione("ARCHIVIO_DOCUMENTI").map(ServiceResponseMapper::mapResponse)
+        mViewModel.utenteManager.verificaSospensione("ARCHIVIO_DOCUMENTI").map(ServiceResponseMapper::mapResponse)
                 .subscribe(new SospensioneServiziSubscriber(mViewModel, this, true, true));
         return rootView;
     }
@@ -154,14 +154,14 @@ public class BraraRenFragment extends BaseDialogFragment implements BraraRenView
                         // load.
                         flagGetListaInCorso = true;
                         // Requests the page after the view model's currentPage.
-                        mViewModel.manager.getLista(mViewModel.currentPage + 1).observeOn(AndroidSchedulers.mainThread())
+                        mViewModel.documentiManager.getLista(mViewModel.pageCount + 1).observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new ListaDocumentiPageSubscriber(mViewModel, mViewModel.view, true, true));
                     }
                 }
             }
         });
         // First load, called without a page number.
-        mViewModel.manager.getLista().observeOn(AndroidSchedulers.mainThread())
+        mViewModel.documentiManager.getLista().observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ListaDocumentiRefreshSubscriber(mViewModel, mViewModel.view, true, true));
     }
 
@@ -170,8 +170,8 @@ public class BraraRenFragment extends BaseDialogFragment implements BraraRenView
         BaseDialogFragment f = PdfPreviewFragment.newInstance(uri, nome);
         // Fails at once if onAttach never set the host.
         Objects.requireNonNull(activity);
-        FragmentTransactionRecord fragmentTransaction = new FragmentTransactionRecord(activity.getSupportFragmentManager());
-        fragmentTransaction.addOperation(R.id.main_container, f, f.getDefaultTag(), 1);
+        FragmentTransaction fragmentTransaction = activity.getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.add(R.id.main_container, f, f.getDefaultTag());
         // On the back stack, so back removes the preview and returns to the list.
         fragmentTransaction.addToBackStack(null);
         fragmentTransaction.commit();
@@ -182,8 +182,8 @@ public class BraraRenFragment extends BaseDialogFragment implements BraraRenView
         // Opens the preview in its error state, with the validation error and the file name.
         BaseDialogFragment f = PdfPreviewFragment.newInstance(e, fileName);
         Objects.requireNonNull(activity);
-        FragmentTransactionRecord fragmentTransaction = new FragmentTransactionRecord(activity.getSupportFragmentManager());
-        fragmentTransaction.addOperation(R.id.main_container, f, f.getDefaultTag(), 1);
+        FragmentTransaction fragmentTransaction = activity.getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.add(R.id.main_container, f, f.getDefaultTag());
         fragmentTransaction.addToBackStack(null);
         fragmentTransaction.commit();
     }
@@ -212,7 +212,7 @@ public class BraraRenFragment extends BaseDialogFragment implements BraraRenView
 
     @OnClick(R.id.archivio_toolbar_back_button)
     public void back() {
-        getActivity().getSupportFragmentManager().c0();
+        getActivity().getSupportFragmentManager().popBackStack();
         // Then uses the host's manageBack, the same path as the system back key.
         activity.manageBack();
     }

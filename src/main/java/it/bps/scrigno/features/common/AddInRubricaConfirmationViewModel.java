@@ -49,7 +49,7 @@ public class AddInRubricaConfirmationViewModel {
             public void onNext(Object object) {
 
                 DettaglioContattoResponse newDettaglioContatto = (DettaglioContattoResponse) object;
-                Runnable successTask = new ContactInsertSuccessTask(this,newDettaglioContatto);
+                Runnable successTask = new ContactInsertSuccessTask(AddInRubricaConfirmationViewModel.this,newDettaglioContatto);
                 mHandler.post(successTask);
             }
 
@@ -59,7 +59,7 @@ public class AddInRubricaConfirmationViewModel {
                 // The base subscriber handles the error first. The insert-specific error task is
                 // queued only after that.
                 super.onError(e);
-                Runnable errorTask = new ContactInsertErrorTask(this, dettaglioContattoResponse, e);
+                Runnable errorTask = new ContactInsertErrorTask(AddInRubricaConfirmationViewModel.this, dettaglioContattoResponse, e);
                 mHandler.post(errorTask);
             }
         };
@@ -79,7 +79,7 @@ public class AddInRubricaConfirmationViewModel {
             public void onNext(Object object) {
 
                 DettaglioContattoResponse newDettaglioContatto = (DettaglioContattoResponse) object;
-                Runnable successTask = new ContactUpdateSuccessTask(this,newDettaglioContatto);
+                Runnable successTask = new ContactUpdateSuccessTask(AddInRubricaConfirmationViewModel.this,newDettaglioContatto);
                 mHandler.post(successTask);
             }
 
@@ -87,7 +87,7 @@ public class AddInRubricaConfirmationViewModel {
             public void onError(Throwable e) {
 
                 super.onError(e);
-                Runnable errorTask = new ContactUpdateErrorTask(this, dettaglioContattoResponse, e);
+                Runnable errorTask = new ContactUpdateErrorTask(AddInRubricaConfirmationViewModel.this, dettaglioContattoResponse, e);
                 mHandler.post(errorTask);
             }
         };

@@ -53,7 +53,7 @@ import app.beneficiario.model.BeneficiarioState;
 import app.core.util.AppConstants;
 import app.core.validation.ErrorIndicator;
 import app.core.validation.FormValidator;
-import lib.text.util.helpers.SpanUtils;
+import app.obtemex.presenter.SpanUtils;
 
 /**
  * Base fragment for the "aggiungi in rubrica" section. The layout must contain
@@ -566,9 +566,9 @@ abstract public class AddInRubricaFragment extends ScrollingNestedChildFragment 
     // limits apply until setupMassimaliFidati gets a response.
     if (mBeneficiarioFidatoViewModel != null) {
       // Nascondo la toggle
-      mBeneficiarioFidatoViewModel.toggleVisible = false;
+      mBeneficiarioFidatoViewModel.showToggle = false;
       // Nascondo il container coi dettagli
-      mBeneficiarioFidatoViewModel.beneficiarioFidatoView.blockContainer.setVisibility(View.GONE);
+      mBeneficiarioFidatoViewModel.view.blockContainer.setVisibility(View.GONE);
       setupMassimaliFidati(null);
     }
   }
@@ -619,11 +619,11 @@ abstract public class AddInRubricaFragment extends ScrollingNestedChildFragment 
     // An untrusted contact leaves the block editable and binds the amount as its state. A trusted
     // contact locks the block and shows the subclass info text.
     if (!trustedState) {
-      mBeneficiarioFidatoViewModel.disableBlocco(false, null);
+      mBeneficiarioFidatoViewModel.setSimpleMode(false, null);
       // Aggiorno lo stato di fidato
       mBeneficiarioFidatoViewModel.bindState(new BeneficiarioState(false, importoMassimo));
     } else
-      mBeneficiarioFidatoViewModel.disableBlocco(true, getBeneficiarioFidatoInfoText());
+      mBeneficiarioFidatoViewModel.setSimpleMode(true, getBeneficiarioFidatoInfoText());
 
     // A non-null tag on the container's parent must be an Integer. An even tag gives ic_da_rubrica
     // and an odd tag gives ic_da_rubrica_grey. For example, tag 4 ends with ic_da_rubrica and tag
@@ -663,7 +663,7 @@ abstract public class AddInRubricaFragment extends ScrollingNestedChildFragment 
   public void setAddInrubricaEnabled(boolean isEnabled, boolean isAggiornato, String nominativo, String email) {
     // Abilito l'interruttore
     mAddInRubricaToggle.setDisabilitato(!isEnabled);
-    mBeneficiarioFidatoViewModel.beneficiarioFidatoView.setEnabled(isEnabled);
+    mBeneficiarioFidatoViewModel.view.setEnabled(isEnabled);
     tvAggiungiInRubrica.setEnabled(isEnabled);
 
     TextView vName = mFormContainer.findViewById(R.id.add_in_rubrica_name_text);
@@ -697,7 +697,7 @@ abstract public class AddInRubricaFragment extends ScrollingNestedChildFragment 
   public void setAddInrubricaEnabled(boolean isEnabled, boolean isAggiornato, String nominativo, String email, boolean isBypassHomonymousChoiceDialog) {
     // Abilito l'interruttore
     mAddInRubricaToggle.setDisabilitato(!isEnabled);
-    mBeneficiarioFidatoViewModel.beneficiarioFidatoView.setEnabled(isEnabled);
+    mBeneficiarioFidatoViewModel.view.setEnabled(isEnabled);
     tvAggiungiInRubrica.setEnabled(isEnabled);
 
     TextView vName = mFormContainer.findViewById(R.id.add_in_rubrica_name_text);
@@ -729,7 +729,7 @@ abstract public class AddInRubricaFragment extends ScrollingNestedChildFragment 
   public void setAddInrubricaEnabled(boolean isEnabled, boolean isAggiornato, String nominativo, String email, boolean isBypassHomonymousChoiceDialog, boolean isTrusted, BigDecimal importoMassimo) {
     // Abilito l'interruttore
     mAddInRubricaToggle.setDisabilitato(!isEnabled);
-    mBeneficiarioFidatoViewModel.beneficiarioFidatoView.setEnabled(isEnabled);
+    mBeneficiarioFidatoViewModel.view.setEnabled(isEnabled);
     tvAggiungiInRubrica.setEnabled(!isEnabled);
     TextView vName = mFormContainer.findViewById(R.id.add_in_rubrica_name_text);
     TextView vSurname = mFormContainer.findViewById(R.id.add_in_rubrica_surname_text);

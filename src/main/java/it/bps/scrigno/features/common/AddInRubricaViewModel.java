@@ -33,7 +33,7 @@ import java.util.List;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 
-import shared.util.auth.check.AuthTypeChecks;
+import app.obtemex.presenter.SpanUtils;
 
 /**
  * Runs the checks that come before adding a contact. It fetches the auth type, verifies either an
@@ -149,13 +149,13 @@ public class AddInRubricaViewModel {
 
                 @Override
                 public void handleSpecificError(ValidationException validationException, DettaglioContattoResponse contactToAdd) {
-                    Runnable showHomonimiTask = new ShowHomonymyDialogRunnable(this, contactToAdd);
+                    Runnable showHomonimiTask = new ShowHomonymyDialogRunnable(AddInRubricaViewModel.this, contactToAdd);
                     mHandler.post(showHomonimiTask);
                 }
 
                 @Override
                 public void showSpecificError(ValidationException bfe, final FeatureView baseFragment) {
-                    Runnable performInsertAfterErrorTask = new RubricaContactInsertRunnable(this, contact, bfe, baseFragment);
+                    Runnable performInsertAfterErrorTask = new RubricaContactInsertRunnable(AddInRubricaViewModel.this, contact, bfe, baseFragment);
                     // Runs on the activity's UI thread instead of the handler.
                     baseFragment.getActivity().runOnUiThread(performInsertAfterErrorTask);
                 }
@@ -170,7 +170,7 @@ public class AddInRubricaViewModel {
 
     private Observable<InsertContattoVerifyResponse> performInsertVerification(DettaglioContattoResponse contactToCheck) {
         // Only the auth type "VASCO" sets this flag in the request.
-        boolean isAuthTypeVasco = AuthTypeChecks.isAuthType(mAuthType, "VASCO");
+        boolean isAuthTypeVasco = SpanUtils.isAuthType(mAuthType, "VASCO");
 
         ContattoRequest contattoRequest = BaseContatto.contattoRequestFromDettaglioContattoResponse(contactToCheck);
         bindBeneficiariFidatiData(contattoRequest);
@@ -183,7 +183,7 @@ public class AddInRubricaViewModel {
     }
 
     private Observable<UpdateContattoVerifyResponse> performUpdateVerification(DettaglioContattoResponse contactToCheck) {
-        boolean isAuthTypeVasco = AuthTypeChecks.isAuthType(mAuthType, "VASCO");
+        boolean isAuthTypeVasco = SpanUtils.isAuthType(mAuthType, "VASCO");
 
         ContattoRequest contattoRequest = BaseContatto.contattoRequestFromDettaglioContattoResponse(contactToCheck);
         bindBeneficiariFidatiData(contattoRequest);
@@ -344,7 +344,7 @@ public class AddInRubricaViewModel {
                     public void onError(Throwable e) {
                         super.onError(e);
 
-                        Runnable hideProgressTask = new HideProgressRunnable(this);
+                        Runnable hideProgressTask = new HideProgressRunnable(AddInRubricaViewModel.this);
                         mHandler.post(hideProgressTask);
                     }
                 });

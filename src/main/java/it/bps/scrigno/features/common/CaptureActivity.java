@@ -26,13 +26,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import p.f.c.g;
-import p.f.c.m_2;
-import p.f.c.p.a.d;
-import p.f.c.p.a.e;
-import p.h.a.a;
-import p.h.a.b;
-import p.h.a.k_2;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.client.android.DecodeFormatManager;
+import com.google.zxing.client.android.DecodeHintManager;
+import com.journeyapps.barcodescanner.BarcodeCallback;
+import com.journeyapps.barcodescanner.BarcodeResult;
+import com.journeyapps.barcodescanner.DefaultDecoderFactory;
 
 /**
  * Full-screen single-barcode scanner. On success it returns the decoded text in the "SCAN_RESULT"
@@ -52,12 +52,12 @@ public class CaptureActivity extends Activity {
     public TextView backText;
     public Handler handler = new Handler();
 
-    public a barcodeCallback = new a() {
+    public BarcodeCallback barcodeCallback = new BarcodeCallback() {
         @Override
-        public void b(b result) {
+        public void barcodeResult(BarcodeResult result) {
             captureRectangleView.setSelected(true);
             Intent intent = new Intent();
-            intent.putExtra("SCAN_RESULT", result.a.a);
+            intent.putExtra("SCAN_RESULT", result.getText());
 
             // The result is set before the delayed finish, so it is what the caller receives.
             // Leaving earlier returns no result.
@@ -68,7 +68,7 @@ public class CaptureActivity extends Activity {
         }
 
         @Override
-        public void a(List<m_2> resultPoints) {
+        public void possibleResultPoints(List<ResultPoint> resultPoints) {
         }
     };
 
@@ -91,9 +91,7 @@ public class CaptureActivity extends Activity {
 
         barcodeView = (BarcodeView) findViewById(R.id.barcode_scanner);
         // decode a single barcode and report it to the callback
-        barcodeView.F = BarcodeView.DecodeMode.SINGLE;
-        barcodeView.G = barcodeCallback;
-        barcodeView.k();
+        barcodeView.decodeSingle(barcodeCallback);
         statusText = (TextView) findViewById(R.id.status_text);
         titleText = (TextView) findViewById(R.id.title_text);
 
@@ -102,10 +100,10 @@ public class CaptureActivity extends Activity {
 
 
         Intent intent = getIntent();
-        Set<BarcodeFormat> formats = d.a(intent);
+        Set<BarcodeFormat> formats = DecodeFormatManager.parseDecodeFormats(intent);
 
 
-        Map<DecodeHintType, Object> hints = e.a(intent);
+        Map<DecodeHintType, Object> hints = DecodeHintManager.parseDecodeHints(intent);
 
         // Custom camera settings
         {
@@ -117,7 +115,7 @@ public class CaptureActivity extends Activity {
                 // camera settings.
                 int cameraId = intent.getIntExtra("SCAN_CAMERA_ID", -1);
                 if (cameraId >= 0) {
-                    cameraSettings.a = cameraId;
+                    cameraSettings.setRequestedCameraId(cameraId);
                 }
             }
 
@@ -145,10 +143,10 @@ public class CaptureActivity extends Activity {
 
 
             String characterSet = intent.getStringExtra("CHARACTER_SET");
-            new g().e(hints);
+            new MultiFormatReader().setHints(hints);
 
             barcodeView.setCameraSettings(cameraSettings);
-            barcodeView.setDecoderFactory(new k_2(formats, hints, characterSet, false));
+            barcodeView.setDecoderFactory(new DefaultDecoderFactory(formats, hints, characterSet, false));
         } // Custom camera settings
 
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
@@ -159,14 +157,14 @@ public class CaptureActivity extends Activity {
     public void onResume() {
         Callback.onResume(this);
         super.onResume();
-        barcodeView.f();
+        barcodeView.resume();
     }
 
     @Override
     public void onPause() {
         Callback.onPause(this);
         super.onPause();
-        barcodeView.d();
+        barcodeView.pause();
     }
 
 

@@ -36,7 +36,7 @@ import javax.inject.Inject;
 import rx.android.schedulers.AndroidSchedulers;
 
 import app.features.dispositiva.ScrollToDispositivaRunnable;
-import app.features.dispositiva.ShowErrorListener;
+import app.features.dispositiva.RequestSmsListener;
 import app.di.DaggerAppComponent;
 import app.di.ManagerModule;
 import app.di.ViewModelModule;
@@ -46,7 +46,7 @@ import app.core.validation.FormValidator;
 /**
  * Fragment base di dispositiva per tutte le operazioni che ne fanno uso
  */
-public abstract class DispositivaFragment extends AddInRubricaFragment implements ShowErrorListener {
+public abstract class DispositivaFragment extends AddInRubricaFragment implements RequestSmsListener {
     
     //chiavi dei bundle utilizzati per passare le dispositive
     

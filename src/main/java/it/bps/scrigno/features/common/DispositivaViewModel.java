@@ -88,27 +88,27 @@ public class DispositivaViewModel {
         // dataManager field, so every view model instance shares them. The pairing is
         // fromThirdStep with confirmed, addInRubrica with filtered, and riepilogoStep with
         // refreshing.
-        return UserSession.sessionState.confirmed;
+        return UserSession.sessionState.isConfirmed;
     }
     
     public boolean getIsAddInRubrica() {
-        return UserSession.sessionState.filtered;
+        return UserSession.sessionState.isFiltered;
     }
     
     public boolean isRiepilogoStep() {
-        return UserSession.sessionState.refreshing;
+        return UserSession.sessionState.isRefreshing;
     }
     
     public void setFromThirdStep( boolean fromThirdStep ) {
-        UserSession.sessionState.confirmed = fromThirdStep;
+        UserSession.sessionState.isConfirmed = fromThirdStep;
     }
     
     public void setIsAddInRubrica( boolean isAddInRubrica ) {
-        UserSession.sessionState.filtered = isAddInRubrica;
+        UserSession.sessionState.isFiltered = isAddInRubrica;
     }
     
     public void setRiepilogoStep( boolean riepilogoStep ) {
-        UserSession.sessionState.refreshing = riepilogoStep;
+        UserSession.sessionState.isRefreshing = riepilogoStep;
     }
 
 

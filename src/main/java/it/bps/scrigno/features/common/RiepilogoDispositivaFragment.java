@@ -1,5 +1,6 @@
 package it.bps.scrigno.features.common;
 
+import androidx.appcompat.app.AlertDialog;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
@@ -65,9 +66,9 @@ import app.features.dispositiva.ConfirmIdentityAction;
 import app.features.dispositiva.DispositivaCompletedTask;
 import app.features.dispositiva.DispositivaResultTask;
 import app.features.dispositiva.HwActionSheetClickListener;
-import app.common.core.features.dispositiva.HwActionSheetConfirmCallback;
-import app.common.core.features.dispositiva.HwWizardCancelCallback;
-import app.common.core.features.dispositiva.HwWizardConfirmCallback;
+import app.features.dispositiva.SecurityConfirmCallback;
+import app.features.dispositiva.VascoAppCallback;
+import app.features.dispositiva.EffettuaChiamataCallback;
 import app.features.dispositiva.RetryCallCallback;
 import app.features.dispositiva.ScrollPagareRunnable;
 import app.features.dispositiva.ScrollToDisposizioneTask;
@@ -81,27 +82,27 @@ import app.features.dispositiva.ShowPaymentDialogTask;
 import app.features.dispositiva.ShowSecurityErrorTask;
 import app.features.dispositiva.ShowSwActionSheetClickListener;
 import app.features.dispositiva.SwActionSheetClickListener;
-import app.common.core.features.dispositiva.SwWizardCancelCallback;
+import app.features.dispositiva.VascoAuthenticationCallback;
 import app.features.dispositiva.VascoAuthCallback;
 import app.features.dispositiva.VascoAuthRetryCallback;
 import app.features.dispositiva.VerifyIdentitelCallback;
-import app.common.core.features.dispositiva.WizardCancelCallback;
+import app.features.dispositiva.OpenVascoCallback;
 import app.auth.flow.AuthFlowLauncher;
 import app.data.UserSession;
 import app.auth.dialog.HardwareOtpDialog;
-import app.common.core.helpers.dialogs.HwWizardPagerAdapter;
+import app.auth.dialog.StepsPagerAdapterNoApp;
 import app.auth.dialog.OtpActionSheetDialog;
 import app.auth.dialog.OtpActionSheetDialog2;
-import app.common.core.helpers.dialogs.OtpDialog;
+import app.auth.dialog.OtpDialog;
 import app.auth.dialog.OtpWizardDialog;
 import app.auth.dialog.SignatureActionSheetDialog;
 import app.auth.dialog.SmsOtpDialog;
-import app.common.core.helpers.dialogs.SwWizardPagerAdapter;
+import app.auth.dialog.StepsPagerAdapterApp;
 import app.auth.dialog.WizardDialog;
-import app.common.core.helpers.dialogs.WizardPagerAdapter;
+import app.auth.dialog.DispositivePagerAdapter;
 import app.core.beneficiario.detail.ValidationException;
 import app.core.util.TextSpanFormatter;
-import app.core.util.TransactionLogger;
+import app.log.Logger2;
 
 public abstract class RiepilogoDispositivaFragment extends AddInRubricaConfirmationFragment {
   public static final String ERRORDUBBIACODE = "DUB 001";
@@ -152,7 +153,7 @@ public abstract class RiepilogoDispositivaFragment extends AddInRubricaConfirmat
         requireActivity().unregisterReceiver(broadcastReceiver);
       }
     } catch (Exception exception) {
-      TransactionLogger.Logger2.error("Error while unregister receiver: " +
+      Logger2.error("Error while unregister receiver: " +
           exception.getMessage(), this);
     }
   }
@@ -262,7 +263,7 @@ public abstract class RiepilogoDispositivaFragment extends AddInRubricaConfirmat
     String modAuth = riepilogoDispositivaViewModel.getTipoAutenticazioneResponse().getModAuth().toString();
     riepilogoDispositivaViewModel.getTipoAutenticazioneResponse().getModalitaAutenticazione();
     OtpActionSheetDialog2 dialog = new OtpActionSheetDialog2(activity, modAuth, false);
-    dialog.primaryHelper = new ConfirmCallAction(this, dialog);
+    dialog.primaryHelper = new SecurityConfirmCallback(this, dialog);
     dialog.secondaryHelper = new ConfirmIdentityAction(this, dialog, numeroTelIdentitel);
     dialog.show();
   }
@@ -301,12 +302,12 @@ public abstract class RiepilogoDispositivaFragment extends AddInRubricaConfirmat
     AutenticazioneFirma parametri = risultato.getParametri();
     WizardDialog dialog = new WizardDialog(activity, parametri);
     dialog.confirmCallback = new CallbackEffettuaChiamata(this, dialog);
-    dialog.cancelCallback = new WizardCancelCallback(this);
+    dialog.cancelCallback = new OpenVascoCallback(this);
     String modAuth = riepilogoDispositivaViewModel.getTipoAutenticazioneResponse().getModAuth().toString();
     boolean requiresVasco = AuthFlowLauncher.requiresVascoAuth(risultato);
-    dialog.viewPager.setAdapter(new WizardPagerAdapter(dialog.context, modAuth, dialog.activity, requiresVasco,
-        dialog.confirmCallback, dialog.cancelCallback, dialog, dialog.parametriFirma, dialog.descrizione));
-    dialog.pageIndicator.setViewPager(dialog.viewPager);
+    dialog.viewPager.setAdapter(new DispositivePagerAdapter(dialog.appContext, modAuth, dialog.activity, requiresVasco,
+        dialog.confirmCallback, dialog.cancelCallback, dialog, dialog.parametri, dialog.vascoUri));
+    dialog.pagerIndicator.setViewPager(dialog.viewPager);
     dialog.show();
   }
 
@@ -316,13 +317,13 @@ public abstract class RiepilogoDispositivaFragment extends AddInRubricaConfirmat
     AuthFlowLauncher.requiresVascoAuth(risultato);
     AutenticazioneFirma parametri = risultato.getParametri();
     SignatureActionSheetDialog dialog = new SignatureActionSheetDialog(activity, parametri);
-    dialog.pendingSignatureHandler = new HwWizardConfirmCallback(this, dialog);
-    dialog.confirmHandler = new HwWizardCancelCallback(this);
+    dialog.pendingSignatureHandler = new EffettuaChiamataCallback(this, dialog);
+    dialog.confirmHandler = new VascoAppCallback(this);
     String modAuth = riepilogoDispositivaViewModel.getTipoAutenticazioneResponse().getModAuth().toString();
     boolean requiresVasco = AuthFlowLauncher.requiresVascoAuth(risultato);
-    dialog.viewPager.setAdapter(new HwWizardPagerAdapter(dialog.context, modAuth, dialog.activity, requiresVasco,
-        dialog.pendingSignatureHandler, dialog.confirmHandler, dialog, dialog.parametriFirma, dialog.descrizione));
-    dialog.pageIndicator.setViewPager(dialog.viewPager);
+    dialog.pager.setAdapter(new StepsPagerAdapterNoApp(dialog.context, modAuth, dialog.activity, requiresVasco,
+        dialog.pendingSignatureHandler, dialog.confirmHandler, dialog, dialog.parametriFirma, dialog.uriVasco));
+    dialog.pagerIndicator.setViewPager(dialog.pager);
     dataManager.settingsState = dialog;
     dialog.show();
   }
@@ -334,11 +335,11 @@ public abstract class RiepilogoDispositivaFragment extends AddInRubricaConfirmat
     AutenticazioneFirma parametri = risultato.getParametri();
     OtpWizardDialog dialog = new OtpWizardDialog(activity, parametri);
     dialog.firstHandler = new RetryCallCallback(this, dialog);
-    dialog.secondHandler = new SwWizardCancelCallback(this);
+    dialog.secondHandler = new VascoAuthenticationCallback(this);
     String modAuth = riepilogoDispositivaViewModel.getTipoAutenticazioneResponse().getModAuth().toString();
     boolean requiresVasco = AuthFlowLauncher.requiresVascoAuth(risultato);
-    dialog.viewPager.setAdapter(new SwWizardPagerAdapter(dialog.context, modAuth, dialog.activity, requiresVasco,
-        dialog.firstHandler, dialog.secondHandler, dialog, dialog.parametriFirma, dialog.descrizione));
+    dialog.viewPager.setAdapter(new StepsPagerAdapterApp(dialog.context, modAuth, dialog.activity, requiresVasco,
+        dialog.firstHandler, dialog.secondHandler, dialog, dialog.parametriFirma, dialog.uriVasco));
     dialog.pageIndicator.setViewPager(dialog.viewPager);
     dataManager.cardState = dialog;
     dialog.show();
@@ -369,7 +370,7 @@ public abstract class RiepilogoDispositivaFragment extends AddInRubricaConfirmat
   public void effettuaDispositiva(){
     if (Utils.isNotEmpty(lastTransactionRequestID) && lastTransactionRequestID.equals(getIdTransazione())) {
       String message = "DOUBLE TRANSACTION REQUEST detected for transaction id: " + getIdTransazione();
-      TransactionLogger.Logger2.error(message, this);
+      Logger2.error(message, this);
       abortTransaction = true;
     } else {
       lastTransactionRequestID = getIdTransazione();
@@ -379,7 +380,7 @@ public abstract class RiepilogoDispositivaFragment extends AddInRubricaConfirmat
   public void effettuaDispositiva(Dialog dialog){
     if (Utils.isNotEmpty(lastTransactionRequestID) && lastTransactionRequestID.equals(getIdTransazione())) {
       String message = "DOUBLE TRANSACTION REQUEST detected for transaction id: " + getIdTransazione();
-      TransactionLogger.Logger2.error(message, this);
+      Logger2.error(message, this);
       abortTransaction = true;
     } else {
       lastTransactionRequestID = getIdTransazione();
@@ -476,7 +477,7 @@ public abstract class RiepilogoDispositivaFragment extends AddInRubricaConfirmat
       @Override
       public void onReceive(Context context, Intent intent) {
         String otp = intent.getStringExtra("otp");
-        TransactionLogger.Logger2.printDebug("Broadcast received: otp=***", this);
+        Logger2.printDebug("Broadcast received: otp=***", this);
         bottoneEsegui.setEnabled(false);
         riepilogoDispositivaViewModel.onOtpBroadcastReceived(otp);
       }
@@ -530,7 +531,7 @@ public abstract class RiepilogoDispositivaFragment extends AddInRubricaConfirmat
     } else {
       fragment.getActivity().runOnUiThread(new ShowErrorDelayedRunnable(fragment));
     }
-    TransactionLogger.Logger2.errorWithTrace("ERRORE", error, this);
+    Logger2.errorWithTrace("ERRORE", error, this);
     hideKeyboard();
   }
 
@@ -543,7 +544,7 @@ public abstract class RiepilogoDispositivaFragment extends AddInRubricaConfirmat
     } else {
       fragment.getActivity().runOnUiThread(new ShowErrorRunnable(fragment));
     }
-    TransactionLogger.Logger2.errorWithTrace("ERRORE", error, this);
+    Logger2.errorWithTrace("ERRORE", error, this);
     hideKeyboard();
   }
 
@@ -665,7 +666,7 @@ public abstract class RiepilogoDispositivaFragment extends AddInRubricaConfirmat
     AuthFlowLauncher.requiresVascoAuth(risultato);
     riepilogoDispositivaViewModel.getTipoAutenticazioneResponse().getModalitaAutenticazione();
     HardwareOtpDialog actionSheetDialog = new HardwareOtpDialog(activity);
-    actionSheetDialog.resendListener = new HwActionSheetConfirmCallback(this, actionSheetDialog);
+    actionSheetDialog.resendListener = new ConfirmCallAction(this, actionSheetDialog);
     actionSheetDialog.clearListener = new VascoAuthCallback(this);
     actionSheetDialog.show();
   }
@@ -683,28 +684,28 @@ public abstract class RiepilogoDispositivaFragment extends AddInRubricaConfirmat
   }
 
   public void mostraPopupAppToApp(boolean istrue) {
-    l.b.k.g alertDialog;
+    AlertDialog alertDialog;
     if (istrue) {
       ModalitaAutenticazione[] modalitaAutenticazioneArray = riepilogoDispositivaViewModel.getTipoAutenticazioneResponse().getModalitaAutenticazione();
 
       if (modalitaAutenticazioneArray[0].getStatoAuth().equals("ASSENTE") && modalitaAutenticazioneArray[1].getStatoAuth().equals("ATTIVO")) {
         mostraActionSheetSw();
       } else {
-        l.b.k.g.a builder = new l.b.k.g.a(getContext());
-        builder.c(R.string.titolo_popup_appToApp_sw_hw_2);
-        builder.d(R.string.titolo_popup_appToApp_sw_hw_utilizza_hardware, new ShowHwActionSheetClickListener(this));
-        builder.f(R.string.titolo_popup_appToApp_sw_hw_utilizza_software, new SwActionSheetClickListener(this));
-        alertDialog = builder.a();
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+        builder.setMessage(R.string.titolo_popup_appToApp_sw_hw_2);
+        builder.setNegativeButton(R.string.titolo_popup_appToApp_sw_hw_utilizza_hardware, new ShowHwActionSheetClickListener(this));
+        builder.setPositiveButton(R.string.titolo_popup_appToApp_sw_hw_utilizza_software, new SwActionSheetClickListener(this));
+        alertDialog = builder.create();
         alertDialog.setCancelable(false);
         alertDialog.show();
         UserSession.INSTANCE.activeDialog = alertDialog;
       }
     } else {
-      l.b.k.g.a builder = new l.b.k.g.a(getContext());
-      builder.c(R.string.titolo_popup_appToApp_sw_hw_senzaIdentitel);
-      builder.d(R.string.titolo_popup_appToApp_sw_hw_utilizza_hardware, new HwActionSheetClickListener(this));
-      builder.f(R.string.titolo_popup_appToApp_sw_hw_utilizza_software, new ShowSwActionSheetClickListener(this));
-      alertDialog = builder.a();
+      AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+      builder.setMessage(R.string.titolo_popup_appToApp_sw_hw_senzaIdentitel);
+      builder.setNegativeButton(R.string.titolo_popup_appToApp_sw_hw_utilizza_hardware, new HwActionSheetClickListener(this));
+      builder.setPositiveButton(R.string.titolo_popup_appToApp_sw_hw_utilizza_software, new ShowSwActionSheetClickListener(this));
+      alertDialog = builder.create();
       alertDialog.setCancelable(false);
       alertDialog.show();
       UserSession.INSTANCE.activeDialog = alertDialog;
@@ -712,36 +713,36 @@ public abstract class RiepilogoDispositivaFragment extends AddInRubricaConfirmat
   }
 
   public void mostraPopupAppToAppPerBonifico(boolean istrue) {
-    l.b.k.g alertDialog;
+    AlertDialog alertDialog;
     if (istrue) {
       ModalitaAutenticazione[] modalitaAutenticazioneArray = riepilogoDispositivaViewModel.getTipoAutenticazioneResponse().getModalitaAutenticazione();
 
       if (modalitaAutenticazioneArray[0].getStatoAuth().equals("ASSENTE") && modalitaAutenticazioneArray[1].getStatoAuth().equals("ATTIVO")) {
         gestisciVASCOWizardSw();
       } else {
-        l.b.k.g.a builder = new l.b.k.g.a(getContext());
-        builder.c(R.string.titolo_popup_appToApp_sw_hw_2);
-        builder.d(R.string.titolo_popup_appToApp_sw_hw_utilizza_hardware, (dialogInterface, i) -> {
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+        builder.setMessage(R.string.titolo_popup_appToApp_sw_hw_2);
+        builder.setNegativeButton(R.string.titolo_popup_appToApp_sw_hw_utilizza_hardware, (dialogInterface, i) -> {
           gestisciVASCOWizardHw();
         });
-        builder.f(R.string.titolo_popup_appToApp_sw_hw_utilizza_software, (dialogInterface, i) -> {
+        builder.setPositiveButton(R.string.titolo_popup_appToApp_sw_hw_utilizza_software, (dialogInterface, i) -> {
           gestisciVASCOWizardSw();
         });
-        alertDialog = builder.a();
+        alertDialog = builder.create();
         alertDialog.setCancelable(false);
         alertDialog.show();
         UserSession.INSTANCE.activeDialog = alertDialog;
       }
     } else {
-      l.b.k.g.a builder = new l.b.k.g.a(getContext());
-      builder.c(R.string.titolo_popup_appToApp_sw_hw_senzaIdentitel);
-      builder.d(R.string.titolo_popup_appToApp_sw_hw_utilizza_hardware, (dialogInterface, i) -> {
+      AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+      builder.setMessage(R.string.titolo_popup_appToApp_sw_hw_senzaIdentitel);
+      builder.setNegativeButton(R.string.titolo_popup_appToApp_sw_hw_utilizza_hardware, (dialogInterface, i) -> {
         gestisciVASCOWizardHw();
       });
-      builder.f(R.string.titolo_popup_appToApp_sw_hw_utilizza_software, (dialogInterface, i) -> {
+      builder.setPositiveButton(R.string.titolo_popup_appToApp_sw_hw_utilizza_software, (dialogInterface, i) -> {
         gestisciVASCOWizardSw();
       });
-      alertDialog = builder.a();
+      alertDialog = builder.create();
       alertDialog.setCancelable(false);
       alertDialog.show();
       UserSession.INSTANCE.activeDialog = alertDialog;
@@ -1291,7 +1292,7 @@ public abstract class RiepilogoDispositivaFragment extends AddInRubricaConfirmat
   public void setUIEnabled(boolean isEnabled) {
     if (getActivity() != null) {
       mUIEnabled = isEnabled;
-      ((LandingPageActivity) getActivity()).menuBarraFragment.uiEnabled = isEnabled;
+      ((LandingPageActivity) getActivity()).menuBarraFragment.clickEnabled = isEnabled;
     }
   }
 

@@ -27,8 +27,6 @@ import it.bps.scrigno.helpers.ui.aosv.ScrollState;
 import it.bps.scrigno.helpers.ui.menulevel2.Level2Selector;
 import it.popso.SCRIGNOapp.R;
 
-import lib.shared.common.math.RangeMath;
-import lib.view.helpers.ViewTranslationHelper;
 
 import app.features.dispositiva.Level2SelectorListener;
 import app.features.dispositiva.ScrollToTopRunnable;
@@ -317,7 +315,7 @@ public abstract class ScrollingNestedParentFragment extends
         // The bar follows the bottom edge of containerPagare. Example: height 1600 and scrollY 400
         // give 1200. At scrollY 1600 or more the value clamps to 0 and the bar stays pinned at the
         // top.
-        ViewTranslationHelper.setTranslationY(this.level2SelectorContainer, newY);
+        this.level2SelectorContainer.setTranslationY(newY);
 
         final float opacita = scrollValueToAlphaValue(scrollY);
         // Squaring makes the fade-in slower at first. Example: 0.5 becomes 0.25. containerPagare
@@ -364,7 +362,8 @@ public abstract class ScrollingNestedParentFragment extends
     {
         final float max = this.mScrollVIew.getHeight();
 
-        return RangeMath.normalize(scrollValue, max, 1.0F / max, 1.0F);
+        // scrollValue clamped to [0, max], scaled by 1 / max, so the alpha runs from 0 to 1.
+        return Math.min(Math.max(scrollValue, 0.0F), max) * (1.0F / max);
     }
 
 

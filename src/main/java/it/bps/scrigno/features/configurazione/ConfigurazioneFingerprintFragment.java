@@ -25,7 +25,7 @@ import it.popso.SCRIGNOapp.R;
 
 import javax.inject.Inject;
 
-import lib.fingerprint.core.api.helper.BiometricHelper;
+import com.github.ajalt.reprint.core.Reprint;
 
 import app.fenrorel.CancelClickListener;
 import app.fenrorel.CancelDialogClickListener;
@@ -84,7 +84,7 @@ public class ConfigurazioneFingerprintFragment extends BaseDialogFragment implem
 
     private void apriHome() {
         final BaseActivity baseActivity = (BaseActivity) getActivity();
-        baseActivity.getNavigator().openHome(getActivity(), true, null);
+        baseActivity.getNavigator().openLanding(getActivity(), true, null);
     }
 
     /**
@@ -95,7 +95,7 @@ public class ConfigurazioneFingerprintFragment extends BaseDialogFragment implem
     @OnClick(R.id.configurazione_fingerprint_attiva_button)
     public void attiva() {
         final AlertDialog.Builder builder;
-        if (BiometricHelper.isBiometricAvailable() && !BiometricHelper.hasEnrolledBiometrics()) {
+        if (Reprint.isHardwarePresent() && !Reprint.hasFingerprintRegistered()) {
             builder = new AlertDialog.Builder(getActivity());
 
             String messaggioEnroll = getResources().getString(R.string.fingerprint_messaggio_enroll);

@@ -28,8 +28,8 @@ import app.data.UserPreferences;
 import app.data.UserSession;
 import app.log.Logger2;
 
-import lib.common.text.utils.SpanUtils;
-import secure.storage.keystore.impl.KeyStoreHelper;
+import app.obtemex.presenter.SpanUtils;
+import de.adorsys.android.securestoragelibrary.SecurePreferences;
 
 /**
  * Runs the activation flow: fetch the auth type, verify, show the OTP popup, confirm the code, and
@@ -77,7 +77,7 @@ public class ConfigurazioneFingerprintViewModel {
 
                 @Override
                 public void onNext(TokenAutenticazioneFingerprintResponse transactionResponse) {
-                    KeyStoreHelper.put("FINGERPRINT_ALIAS", transactionResponse.getTokenProssimaLogin());
+                    SecurePreferences.setValue("FINGERPRINT_ALIAS", transactionResponse.getTokenProssimaLogin());
                     ConfigurazioneFingerprintViewModel.this.storeUsername();
                     FingerprintPreferences.enableFingerprint(fragment.getActivity());
                     ConfigurazioneFingerprintViewModel.this.mView.onTransactionExecutionOK(otpDialog);
@@ -116,10 +116,10 @@ public class ConfigurazioneFingerprintViewModel {
         } else if ("SEC305".equalsIgnoreCase(exception.code) && otpDialog instanceof OtpActionSheetDialog) {
             mView.manageErrorWrongCodeActionsheet(otpDialog, t);
         } else if (exception.retryable) {
-            mView.showErrorMessage(exception.errorMessage, true);
+            mView.showErrorMessage(exception.message, true);
         } else {
             if (exception.errorCode != 404) {
-                mView.onTransactionExecutionKO(otpDialog, exception.errorMessage);
+                mView.onTransactionExecutionKO(otpDialog, exception.message);
             }
         }
     }

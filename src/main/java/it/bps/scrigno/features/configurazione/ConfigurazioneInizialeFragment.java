@@ -22,7 +22,7 @@ import it.popso.SCRIGNOapp.R;
 
 import javax.inject.Inject;
 
-import platform.device.auth.biometric.support.BiometricHelper;
+import com.github.ajalt.reprint.core.Reprint;
 
 import app.di.DaggerAppComponent;
 import app.di.ManagerModule;
@@ -81,7 +81,7 @@ public void onConfiguraDopoClick() {
     // be present in the session.
     showProgressDialog();
     configurazioneInizialeViewModel.saveChoice();
-    ((BaseActivity) getActivity()).getNavigator().openHome(getActivity(), true, null);
+    ((BaseActivity) getActivity()).getNavigator().openLanding(getActivity(), true, null);
 }
 
 @Override
@@ -103,10 +103,10 @@ public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, 
     inizializzaUsername();
     // With biometrics available, the "FINGERPRINT" preference is set to true as soon as the view
     // is built, before the user picks anything. Without them, the fingerprint image is hidden.
-    if (BiometricHelper.isAvailable()) {
+    if (Reprint.isHardwarePresent()) {
         configurazioneInizialeViewModel.setCryptedChoise("FINGERPRINT");
     }
-    if (!BiometricHelper.isAvailable()) {
+    if (!Reprint.isHardwarePresent()) {
         fingerprintimage.setVisibility(View.GONE);
     }
     // An already stored username hides its save indicator.

@@ -16,7 +16,7 @@ import it.bps.scrigno.features.tutorial.ViewPagerIndicatorView;
 import it.bps.scrigno.helpers.features.BaseDialogFragment;
 import it.popso.SCRIGNOapp.R;
 
-import platform.device.auth.biometric.support.BiometricHelper;
+import com.github.ajalt.reprint.core.Reprint;
 
 import app.fenrorel.FingerprintPagerAdapter;
 
@@ -98,7 +98,7 @@ public class ConfigurazionePagerFragment extends BaseDialogFragment{
 
         // The indicator is hidden when biometrics are unavailable or the user is already stored.
         // The pager itself still works.
-        if (!BiometricHelper.isAvailable() || isUserStored) {
+        if (!Reprint.isHardwarePresent() || isUserStored) {
             viewPagerIndicator.setVisibility(View.GONE);
         }
 

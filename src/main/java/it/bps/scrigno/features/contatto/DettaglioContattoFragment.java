@@ -53,7 +53,6 @@ import app.rubrica.dettaglio.DettaglioClearRunnableB;
 import app.rubrica.dettaglio.DettaglioClearRunnableC;
 import app.rubrica.dettaglio.DettaglioClearRunnableD;
 import app.rubrica.dettaglio.DettaglioFindOkRunnable;
-import app.rubrica.dettaglio.DettaglioFindOkRunnableC;
 import app.rubrica.dettaglio.DettaglioOkRunnable;
 import app.rubrica.dettaglio.DettaglioOkRunnableB;
 import app.rubrica.dettaglio.DettaglioCancelListener;
@@ -126,7 +125,7 @@ public class DettaglioContattoFragment extends BaseDialogFragment {
         super.onCreate(savedInstanceState);
         // Each fragment builds its own component and injects the view model by hand. The view
         // model must exist before onCreateView uses it.
-        DaggerAppComponent.DaggerAppComponentBuilder builder = DaggerAppComponent.builder();
+        DaggerAppComponent.Builder builder = DaggerAppComponent.builder();
         builder.viewModelModule = new ViewModelModule(this);
         builder.managerModule = new ManagerModule();
         DaggerAppComponent unaComponente = (DaggerAppComponent) builder.build();
@@ -302,7 +301,7 @@ public class DettaglioContattoFragment extends BaseDialogFragment {
             public void onNext(Object response) {
                 // Results arrive off the main thread and are handed to the UI thread before
                 // touching views.
-                getActivity().runOnUiThread(new DettaglioOkRunnableB(this, response));
+                getActivity().runOnUiThread(new DettaglioOkRunnableB(DettaglioContattoFragment.this, response));
             }
         });
     }
@@ -321,7 +320,7 @@ public class DettaglioContattoFragment extends BaseDialogFragment {
 
             @Override
             public void onNext(Object response) {
-                getActivity().runOnUiThread(new DettaglioOkRunnable(this, response));
+                getActivity().runOnUiThread(new DettaglioOkRunnable(DettaglioContattoFragment.this, response));
             }
         });
     }
@@ -340,7 +339,7 @@ public class DettaglioContattoFragment extends BaseDialogFragment {
 
             @Override
             public void onNext(Object response) {
-                getActivity().runOnUiThread(new DettaglioFindOkRunnable(this, response));
+                getActivity().runOnUiThread(new DettaglioFindOkRunnable(DettaglioContattoFragment.this, response));
             }
         });
     }
@@ -359,7 +358,7 @@ public class DettaglioContattoFragment extends BaseDialogFragment {
 
             @Override
             public void onNext(Object response) {
-                getActivity().runOnUiThread(new DettaglioFindOkRunnableC(this, response));
+                getActivity().runOnUiThread(new DettaglioFindOkRunnable(DettaglioContattoFragment.this, response));
             }
         });
     }

@@ -81,7 +81,7 @@ public class DettaglioContattoViewModel {
    * does nothing. The result is written into the session, not returned.
    */
   public void getMassimaliFidati() {
-    if (UserSession.current.profile != null && UserSession.current.profile.isRubricaTrusted()
+    if (UserSession.current.services != null && UserSession.current.services.isRubricaTrusted()
         && AppConstants.DEMO_MODE) {
 
       Observable<MassimaliFidatiResponse> observable = rubricaManager.getMassimaliFidati();
@@ -91,8 +91,8 @@ public class DettaglioContattoViewModel {
         public void onNext(MassimaliFidatiResponse massimaliFidatiResponse) {
           // A null response leaves the session amounts unchanged.
           if (massimaliFidatiResponse != null) {
-            dataManager.amountC = massimaliFidatiResponse.getMinimo();
-            dataManager.amountB = massimaliFidatiResponse.getMassimo();
+            dataManager.limit = massimaliFidatiResponse.getMinimo();
+            dataManager.amount = massimaliFidatiResponse.getMassimo();
           }
         }
 

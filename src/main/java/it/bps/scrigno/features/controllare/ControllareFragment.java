@@ -1,5 +1,6 @@
 package it.bps.scrigno.features.controllare;
 
+import kotlin.Unit;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -71,11 +72,11 @@ import app.controllare.listeners.CartaItemClickListener;
 import app.controllare.listeners.CheckBoxListener;
 import app.controllare.listeners.ContoItemClickListener;
 import app.controllare.listeners.ControllareCallbackAdapter;
-import app.common.core.features.controllare.DisabilitaBottoniContoRunnable;
-import app.common.core.features.controllare.DisabilitaBottoniPrepagataRunnable;
+import app.controllare.listeners.DisabilitaBottoniRunnableC;
+import app.controllare.listeners.DisabilitaBottoniRunnableB;
 import app.controllare.listeners.DisabilitaBottoniRunnable;
 import app.controllare.listeners.FiltroMovimentiInvoker;
-import app.common.core.features.controllare.ItemSelectedRunnable;
+import app.controllare.listeners.ItemSelectedRunnable;
 import app.controllare.listeners.LastItemMarginRunnable;
 import app.controllare.listeners.PrepagataItemClickListener;
 import app.controllare.listeners.TotaleCartaAction;
@@ -92,9 +93,10 @@ import app.di.ViewModelModule;
 import app.ui.autofit.AutofitTextHelper;
 import app.core.dispositive.scroll.ScrollEventListener;
 import app.core.dispositive.scroll.ScrollMath;
-import app.common.core.helpers.utils.PercentageUtils;
+import app.core.util.TextSpanFormatter;
+import com.nineoldandroids.view.ViewHelper;
 import app.core.util.ResultCallback;
-import app.core.util.TransactionLogger;
+import app.log.Logger2;
 
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
@@ -269,7 +271,7 @@ public class ControllareFragment extends BaseDialogFragment implements ScrollEve
         mSaldoTextSizeMax = Float.MIN_VALUE;
         ((AutofitBPSTextView) valoreTVContabile)
                 .setOnGetAutofixSize(mOnGetAutofixSizeCallback);
-        ((AutofitBPSTextView) valoreTVContabile).autofitHelper.resize();
+        ((AutofitBPSTextView) valoreTVContabile).autofitHelper.autofit();
     }
 
     /**
@@ -397,7 +399,7 @@ public class ControllareFragment extends BaseDialogFragment implements ScrollEve
     private float normalize(float value, float a, float b) {
         // Interpolazione lineare: vale a per value = mLinkPoint e b per value = 0
         float normalizedValue = (value - mLinkPoint) * ((a - b) / mLinkPoint) + a;
-        TransactionLogger.Logger.printDebug("NORMALIZE: value in = " + value
+        Logger2.printDebug("NORMALIZE: value in = " + value
                 + " value out = " + normalizedValue, this);
         return normalizedValue;
     }
@@ -542,7 +544,7 @@ public class ControllareFragment extends BaseDialogFragment implements ScrollEve
             @Override
             public void onResult(Object callbackData) {
 
-                mHandler.post(new ItemSelectedRunnable(this, callbackData));
+                mHandler.post(new ItemSelectedRunnable(ControllareFragment.this, callbackData));
 
             }
         });
@@ -558,7 +560,7 @@ public class ControllareFragment extends BaseDialogFragment implements ScrollEve
     }
 
     @NotNull
-    private Function0<u.j> startFiltriMovimenti() {
+    private Function0<Unit> startFiltriMovimenti() {
         return new FiltroMovimentiInvoker(this);
     }
 
@@ -1084,13 +1086,13 @@ public class ControllareFragment extends BaseDialogFragment implements ScrollEve
             // unchanged.
             if (entrateUscite.getTotaleEntrate().add(entrateUscite.getTotaleUscite())
                     .compareTo(BigDecimal.ZERO) > 0) {
-                progressBarEntrate.settaProgress(PercentageUtils.calculatePercentage(
+                progressBarEntrate.settaProgress(TextSpanFormatter.percentage(
                         entrateUscite.getTotaleEntrate(),
                         entrateUscite.getTotaleEntrate().add(entrateUscite.getTotaleUscite())));
             }
             if (entrateUscite.getTotaleEntrate().add(entrateUscite.getTotaleUscite())
                     .compareTo(BigDecimal.ZERO) > 0) {
-                progressBarUscite.settaProgress(PercentageUtils.calculatePercentage(
+                progressBarUscite.settaProgress(TextSpanFormatter.percentage(
                         entrateUscite.getTotaleUscite(),
                         entrateUscite.getTotaleEntrate().add(entrateUscite.getTotaleUscite())));
             }
@@ -1127,7 +1129,7 @@ public class ControllareFragment extends BaseDialogFragment implements ScrollEve
         try {
             getChildFragmentManager().popBackStack();
         } catch (Exception e) {
-            TransactionLogger.Logger.errorWithTrace("ERRORE", e, ControllareFragment.class);
+            Logger2.errorWithTrace("ERRORE", e, ControllareFragment.class);
         }
         containerFunzioni.setVisibility(View.GONE);
     }
@@ -1406,7 +1408,7 @@ public class ControllareFragment extends BaseDialogFragment implements ScrollEve
                         controllareViewModel
                                 .settaSaldoCarta(output)
                                 .subscribe(
-                                        new TotaleCartaAction(this, item));
+                                        new TotaleCartaAction(ControllareFragment.this, item));
                     }
                 });
     }
@@ -1433,7 +1435,7 @@ public class ControllareFragment extends BaseDialogFragment implements ScrollEve
                 controllareViewModel
                        .settaSaldoCartaDebito(output)
                         .subscribe(
-                                new UpdateCartaDebitoAction(this));
+                                new UpdateCartaDebitoAction(ControllareFragment.this));
 
             }
         });
@@ -1450,7 +1452,7 @@ public class ControllareFragment extends BaseDialogFragment implements ScrollEve
                     public void onError(Throwable e) {
                         super.onError(e);
                         ControllareFragment.this.getActivity().runOnUiThread(
-                                new DisabilitaBottoniPrepagataRunnable(
+                                new DisabilitaBottoniRunnableB(
                                         ControllareFragment.this));
                     }
 
@@ -1459,7 +1461,7 @@ public class ControllareFragment extends BaseDialogFragment implements ScrollEve
                         controllareViewModel
                                 .settaSaldoCartaPrepagata(output)
                                 .subscribe(
-                                        new TotalePrepagataAction(this, item));
+                                        new TotalePrepagataAction(ControllareFragment.this, item));
                     }
                 });
     }
@@ -1472,7 +1474,7 @@ public class ControllareFragment extends BaseDialogFragment implements ScrollEve
             public void onError(Throwable e) {
                 super.onError(e);
                 ControllareFragment.this.getActivity().runOnUiThread(
-                        new DisabilitaBottoniContoRunnable(
+                        new DisabilitaBottoniRunnableC(
                                 ControllareFragment.this));
             }
 
@@ -1480,7 +1482,7 @@ public class ControllareFragment extends BaseDialogFragment implements ScrollEve
             public void onNext(DettaglioContoResponse output) {
                 controllareViewModel.settaSaldo(
                         output).subscribe(
-                        new TotaleContoAction(this, item));
+                        new TotaleContoAction(ControllareFragment.this, item));
             }
         });
     }
@@ -1933,7 +1935,7 @@ public class ControllareFragment extends BaseDialogFragment implements ScrollEve
                 -mTabHeight, Float.MAX_VALUE);
         // The selector follows the scroll upward by at most mTabHeight and then stays put. Example
         // with mTabHeight 100: scrollY 40 gives -40, and scrollY 300 gives -100.
-        p.i.b.a.a(level2Selector,
+        ViewHelper.setTranslationY(level2Selector,
                 level2SelectorTranslationY);
 
         // SLIDING BACKGROUND AND OUTSIDE RECYCLER BUTTONS CONTAINER
@@ -1974,7 +1976,7 @@ public class ControllareFragment extends BaseDialogFragment implements ScrollEve
                     Float.MAX_VALUE);
         }
 
-        p.i.b.a.a(mSlidingBackgroundContainer, slidingTranslationY);
+        ViewHelper.setTranslationY(mSlidingBackgroundContainer, slidingTranslationY);
 
         // 0 at the top, 1 at the link point, and above 1 beyond it.
         mNormalizedScrollDependentAlphaValue = normalize(scrollY);
@@ -2023,7 +2025,7 @@ public class ControllareFragment extends BaseDialogFragment implements ScrollEve
         }
         mSelectorDivider.setVisibility(dividerVisibility);
 
-        p.i.b.a.a(mObfuscationPlaceholderContainer, -scrollY);
+        ViewHelper.setTranslationY(mObfuscationPlaceholderContainer, -scrollY);
     }
 
     @Override
@@ -2086,7 +2088,7 @@ public class ControllareFragment extends BaseDialogFragment implements ScrollEve
     }
 
     public void resetLevel2SelectorPosition() {
-        p.i.b.a.a(level2Selector, 0.0f);
+        ViewHelper.setTranslationY(level2Selector, 0.0f);
     }
 
     public void scrollToTotali() {

@@ -32,7 +32,7 @@ import app.core.util.TextSpanFormatter;
  * list, mData. mValues holds only the movement models, in the order they were added, and is used
  * to resolve clicks.
  */
-public class ControllareRecyclerAdapter<T extends MovimentoBase> extends RecyclerView.Adapter<ControllareRecyclerAdapter.BaseViewHolder>
+public class ControllareRecyclerAdapter<T extends MovimentoBase> extends RecyclerView.Adapter<ControllareRecyclerAdapter<T>.BaseViewHolder>
 {
     private List<T> mValues;
     private OnItemClickListener<T> mOnItemClickListener;

@@ -1,5 +1,6 @@
 package it.bps.scrigno.features.controllare;
 
+import de.adorsys.android.securestoragelibrary.SecurePreferences;
 import android.content.Context;
 import android.view.View;
 
@@ -401,7 +402,7 @@ public class ControllareViewModel {
      * old ones.
      */
     public void onRefreshRapportiCompleted(final ControllareFragment fragment){
-        fragment.getLevel2Selector().voci.clear();
+        fragment.getLevel2Selector().items.clear();
         fragment.getLevel2Selector().setListaVoci();
     }
 
@@ -412,13 +413,13 @@ public class ControllareViewModel {
                     .subscribe(new BPSSubscriber<ListaContiResponse>(fragment, false) {
                 @Override
                 public void onError(Throwable e) {
-                    richiamaCarte(fragment);
+                    richiamaCarte((ControllareFragment) fragment);
                 }
 
                 @Override
                 public void onNext(ListaContiResponse response) {
                     registraConti(response);
-                    richiamaCarte(fragment);
+                    richiamaCarte((ControllareFragment) fragment);
                 }
             });
         else
@@ -431,13 +432,13 @@ public class ControllareViewModel {
                     .subscribe(new BPSSubscriber<ListaCarteResponse>(fragment, false) {
                 @Override
                 public void onError(Throwable e) {
-                    richiamaCartePrepagate(fragment);
+                    richiamaCartePrepagate((ControllareFragment) fragment);
                 }
 
                 @Override
                 public void onNext(ListaCarteResponse response) {
                     registraListaCarte(response);
-                    richiamaCartePrepagate(fragment);
+                    richiamaCartePrepagate((ControllareFragment) fragment);
                 }
             });
         else
@@ -451,12 +452,12 @@ public class ControllareViewModel {
                         @Override
                         public void onNext(ListaCartePrepagateResponse response) {
                             registraListaCartePrepagate(response);
-                            richiamaCarteDebito(fragment);
+                            richiamaCarteDebito((ControllareFragment) fragment);
                         }
 
                         @Override
                         public void onError(Throwable e) {
-                            richiamaCarteDebito(fragment);
+                            richiamaCarteDebito((ControllareFragment) fragment);
                         }
                     });
         else
@@ -474,13 +475,13 @@ public class ControllareViewModel {
                 @Override
                 public void onError(Throwable e) {
                     e.printStackTrace();
-                    onRefreshRapportiCompleted(fragment);
+                    onRefreshRapportiCompleted((ControllareFragment) fragment);
                 }
 
                 @Override
                 public void onNext(ListaCarteDebitoResponse response) {
                     registraListaCarteDebito(response);
-                    onRefreshRapportiCompleted(fragment);
+                    onRefreshRapportiCompleted((ControllareFragment) fragment);
                 }
             });
         else
@@ -495,7 +496,7 @@ public class ControllareViewModel {
                 .subscribe(new BPSSubscriber<ListaCarteResponse>(fragment, false) {
             @Override
             public void onNext(ListaCarteResponse response) {
-                UserSession.instance.privacyAccepted = Utils.isNotEmpty(response.getListaCarte());
+                UserSession.instance.isPrivacyAccepted = Utils.isNotEmpty(response.getListaCarte());
             }
         });
     }
@@ -505,7 +506,7 @@ public class ControllareViewModel {
                 .subscribe(new BPSSubscriber<ListaCartePrepagateResponse>(fragment, false) {
                     @Override
                     public void onNext(ListaCartePrepagateResponse response) {
-                        UserSession.instance.searchEnabled = Utils.isNotEmpty(response.getListaCartePrepagate());
+                        UserSession.instance.isSearchEnabled = Utils.isNotEmpty(response.getListaCartePrepagate());
                     }
                 });
     }
@@ -515,7 +516,7 @@ public class ControllareViewModel {
                 .subscribe(new BPSSubscriber<ListaCarteDebitoResponse>(fragment, false) {
             @Override
             public void onNext(ListaCarteDebitoResponse response) {
-                UserSession.instance.searchActive = Utils.isNotEmpty(response.getListaCarteDebito());
+                UserSession.instance.isSearchActive = Utils.isNotEmpty(response.getListaCarteDebito());
             }
         });
     }
@@ -534,7 +535,7 @@ public class ControllareViewModel {
      * throw.
      */
     public void registraConti(ListaContiResponse response) {
-        UserSession.instance.accountList = response.getListaConti();
+        UserSession.instance.accounts = response.getListaConti();
         for (Conto conto : response.getListaConti()) {
             dataManager.addSelectorItem(new SelectorLevel2Item(SelectorLevel2ItemType.CONTO
                     , conto.getLabel(), conto));
@@ -542,7 +543,7 @@ public class ControllareViewModel {
     }
 
     public void registraListaCarte(ListaCarteResponse response) {
-        UserSession.instance.cardList = response.getListaCarte();
+        UserSession.instance.cards = response.getListaCarte();
         for (Carta carta: response.getListaCarte()) {
             dataManager.addSelectorItem(new SelectorLevel2Item(SelectorLevel2ItemType.CARTA,
                     carta.getLabel(), carta));
@@ -550,7 +551,7 @@ public class ControllareViewModel {
     }
 
     public void registraListaCartePrepagate(ListaCartePrepagateResponse response) {
-        UserSession.instance.prepaidCardList = response.getListaCartePrepagate();
+        UserSession.instance.prepaidCards = response.getListaCartePrepagate();
         for (CartaPrepagata cartaPrepagata: response.getListaCartePrepagate()) {
             dataManager.addSelectorItem(new SelectorLevel2Item(SelectorLevel2ItemType.CARTA_PREPAGATA,
                     cartaPrepagata.getLabel(), cartaPrepagata));
@@ -559,7 +560,7 @@ public class ControllareViewModel {
     }
 
     public void registraListaCarteDebito(ListaCarteDebitoResponse response) {
-        UserSession.instance.depositCardList = response.getListaCarteDebito();
+        UserSession.instance.debitCards = response.getListaCarteDebito();
         for (CartaDebito carta: response.getListaCarteDebito()) {
             dataManager.addSelectorItem(new SelectorLevel2Item(SelectorLevel2ItemType.CARTA_DEBITO,
                     carta.getLabel(), carta));
@@ -570,10 +571,10 @@ public class ControllareViewModel {
      * All four session lists must be non-null, or size() throws NullPointerException.
      */
     public int getListaRapportiSize() {
-        int size = UserSession.instance.accountList.size()
-                + UserSession.instance.cardList.size()
-                + UserSession.instance.prepaidCardList.size()
-                + UserSession.instance.depositCardList.size();
+        int size = UserSession.instance.accounts.size()
+                + UserSession.instance.cards.size()
+                + UserSession.instance.prepaidCards.size()
+                + UserSession.instance.debitCards.size();
         return size;
     }
 
@@ -693,11 +694,11 @@ public class ControllareViewModel {
     }
 
     public boolean isPrimoAccessoMostrato() {
-        return UserSession.instance.editing;
+        return UserSession.instance.isEditing;
     }
 
     public void setPrimoAccessoMostrato(boolean mostrato) {
-        UserSession.instance.editing = mostrato;
+        UserSession.instance.isEditing = mostrato;
     }
 
     /**
@@ -714,8 +715,8 @@ public class ControllareViewModel {
      */
     public void registraNumeroRientri() throws Exception{
         String suggestKey = UserPreferences.getInstance().getSuggestKey(UserSession.instance.userMessage);
-        int numero = Integer.parseInt(r.a.a.a.b.b(Utils.encodeKey(suggestKey),String.valueOf(0)))+1;
-        r.a.a.a.b.d(Utils.encodeKey(suggestKey), numero);
+        int numero = Integer.parseInt(SecurePreferences.getStringValue(Utils.encodeKey(suggestKey),String.valueOf(0)))+1;
+        SecurePreferences.setValue(Utils.encodeKey(suggestKey), numero);
     }
 
     /**

@@ -46,7 +46,7 @@ import app.core.dispositive.scroll.ScrollEventListener;
 import app.core.dispositive.scroll.ScrollMath;
 import app.core.tooltip.ToolTipContainer;
 import app.log.Logger2;
-import compat.view.animation.ViewTranslationHelper;
+import com.nineoldandroids.view.ViewHelper;
 
 public class DettaglioCartaDebitoFragment extends BaseDialogFragment
         implements ScrollEventListener {
@@ -151,8 +151,8 @@ public class DettaglioCartaDebitoFragment extends BaseDialogFragment
         ToolTipContainer.ToolTipBuilder toolTipBuilder = new ToolTipContainer.ToolTipBuilder(getContext());
         toolTipBuilder.anchor = btnInfoDataScadenza;
         toolTipBuilder.gravity = position;
-        toolTipBuilder.pointerColor = ContextCompat.getColor(getContext(), R.color.level2_separator);
-        toolTipBuilder.pointerDimension = 15;
+        toolTipBuilder.pointerSize = ContextCompat.getColor(getContext(), R.color.level2_separator);
+        toolTipBuilder.size = 15;
         toolTipBuilder.target = layout;
         toolTipBuilder.animated = true;
         ToolTipContainer toolTipContainer = toolTipBuilder.build();
@@ -526,11 +526,11 @@ public class DettaglioCartaDebitoFragment extends BaseDialogFragment
         // a tab height of 48 and scrollY = 30 it moves by -30. With scrollY = 200 it stops at -48.
         // The upper bound is Float.MAX_VALUE, so downward movement is not capped.
         float headerTranslationY = ScrollMath.clamp(-scrollY, -mParentFragment.getTabHeight(), Float.MAX_VALUE);
-        ViewTranslationHelper.translateY(mParentFragment.getLevel2Selector(), headerTranslationY);
+        ViewHelper.setTranslationY(mParentFragment.getLevel2Selector(), headerTranslationY);
 
         // The divider follows the same clamp as the selector, so the two stay aligned.
         float dividerTranslationY = ScrollMath.clamp(-scrollY, -mParentFragment.getTabHeight(), Float.MAX_VALUE);
-        ViewTranslationHelper.translateY(mTopDivider, dividerTranslationY);
+        ViewHelper.setTranslationY(mTopDivider, dividerTranslationY);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package it.bps.scrigno.features.dettaglio;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.pm.PackageManager;
@@ -56,7 +57,7 @@ import app.core.rubrica.listeners.YearPickerDialog;
 import app.core.util.CurrencyFormatter;
 import app.core.util.TextSpanFormatter;
 import app.data.UserSession;
-import app.core.util.TransactionLogger;
+import app.log.Logger2;
 
 /**
  * Shows the detail of one card. The card data, the source and the card type come from the
@@ -178,7 +179,7 @@ public class DettaglioCartaFragment extends BaseDialogFragment implements Condiv
 
     @OnClick(R.id.card_detail_level1_back)
     public void back() {
-        getActivity().getSupportFragmentManager().c0();
+        getActivity().getSupportFragmentManager().popBackStack();
         ((LandingPageActivity) getActivity()).hideDettagliContainer();
     }
 
@@ -194,9 +195,9 @@ public class DettaglioCartaFragment extends BaseDialogFragment implements Condiv
         YearPickerDialog datePickerDialog = new YearPickerDialog();
         // The lowest selectable year is the activation year. It stays 0 when there is no
         // activation date.
-        datePickerDialog.setMinYear(annoAttivazione);
+        datePickerDialog.minYear = annoAttivazione;
         DettaglioCartaDateListener listener = new DettaglioCartaDateListener(this);
-        datePickerDialog.setDateSetListener(listener);
+        datePickerDialog.dateSetListener = listener;
         datePickerDialog.setCancelable(true);
         datePickerDialog.show(getFragmentManager(), NAME_DIALOG);
 
@@ -223,7 +224,7 @@ public class DettaglioCartaFragment extends BaseDialogFragment implements Condiv
             // now.
             dataAttivazioneDate = dfOutput.parse(dataAttivazione);
         } catch (ParseException e) {
-            TransactionLogger.Logger.errorWithTrace("ERRORE", e, DettaglioCartaFragment.class);
+            Logger2.errorWithTrace("ERRORE", e, DettaglioCartaFragment.class);
         }
         try {
             dataAperturaContoDate = dfOutput.parse("31/12/2014");
@@ -267,13 +268,13 @@ public class DettaglioCartaFragment extends BaseDialogFragment implements Condiv
             }
         }, yearNow, monthNow, dayNow);
 
-        dpd.l(ContextCompat.b(getActivity(), R.color.bg_page));
+        dpd.setAccentColor(ContextCompat.getColor(getActivity(), R.color.bg_page));
 
         Calendar dataAperturaCal = Calendar.getInstance();
         // The later of the floor and the activation date, from the step above.
         dataAperturaCal.setTime(dataAperturaContoDate);
-        dpd.p(dataAperturaCal);
-        dpd.o(yesterday);
+        dpd.setMinDate(dataAperturaCal);
+        dpd.setMaxDate(yesterday);
         dpd.setCancelable(true);
         dpd.show(getActivity().getSupportFragmentManager(), "tag_calendar");
     }
@@ -335,12 +336,12 @@ public class DettaglioCartaFragment extends BaseDialogFragment implements Condiv
 
     public void showCondividiDialog() {
         FragmentManager fm = getFragmentManager();
-        l.m.d.a ft = new l.m.d.a(fm);
+        FragmentTransaction ft = fm.beginTransaction();
         Fragment prev = getFragmentManager().findFragmentByTag(CondividiDialogFragment.class.getSimpleName());
         if (prev != null) {
-            ft.l(prev);
+            ft.remove(prev);
         }
-        ft.c(null);
+        ft.addToBackStack(null);
         CondividiDialogFragment condividiFragment = new CondividiDialogFragment();
         // This fragment is the target, and it implements CondividiDialogListener for the positive
         // and negative clicks.

@@ -53,7 +53,7 @@ public class DettaglioCartaViewModel {
 
 	public boolean isPrimoAccessoMostrato() {
 		Objects.requireNonNull(dataManager);
-		return UserSession.current.editing;
+		return UserSession.current.isEditing;
 	}
 
 	public boolean mostraPrimoAccesso() throws Exception {
@@ -61,13 +61,13 @@ public class DettaglioCartaViewModel {
 		Objects.requireNonNull(dataManager);
 		// Preferences are keyed by the current session's messaggio, so each value is read per
 		// session.
-		return preferences.isFirstAccess(UserSession.current.messaggio);
+		return preferences.isFirstAccess(UserSession.current.userMessage);
 	}
 
 	public String offuscaImporto(BigDecimal importo) throws Exception {
 		UserPreferences preferences = UserPreferences.getInstance();
 		Objects.requireNonNull(dataManager);
-		if (preferences.isObfuscation(UserSession.current.messaggio)) {
+		if (preferences.isObfuscation(UserSession.current.userMessage)) {
 			return VALUE_IMPORTO_OFFUSCATO;
 		} else {
 			return CurrencyFormatter.format(importo);
@@ -77,7 +77,7 @@ public class DettaglioCartaViewModel {
 	public String offuscaImportoInteri(BigDecimal importo) throws Exception {
 		UserPreferences preferences = UserPreferences.getInstance();
 		Objects.requireNonNull(dataManager);
-		if (preferences.isObfuscation(UserSession.current.messaggio)) {
+		if (preferences.isObfuscation(UserSession.current.userMessage)) {
 			return VALUE_IMPORTO_OFFUSCATO;
 		} else {
 			return CurrencyFormatter.format(importo);
@@ -89,12 +89,12 @@ public class DettaglioCartaViewModel {
 		Objects.requireNonNull(dataManager);
 		// Stores the inverse of the argument, so passing true records that the first access is no
 		// longer pending.
-		preferences.setFirstAccess(!primoAccesso, UserSession.current.messaggio);
+		preferences.setFirstAccess(!primoAccesso, UserSession.current.userMessage);
 	}
 
 	public void setPrimoAccessoMostrato(boolean primoAccesso) {
 		Objects.requireNonNull(dataManager);
-		UserSession.current.editing = primoAccesso;
+		UserSession.current.isEditing = primoAccesso;
 	}
 
 	@Inject

@@ -1,5 +1,6 @@
 package it.bps.scrigno.features.dettaglio;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.Manifest;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -36,7 +37,6 @@ import app.di.ViewModelModule;
 
 import javax.inject.Inject;
 
-import l.m.d.a;
 
 /**
  * Detail screen for one account. It lists the key/value rows passed in the arguments and can share
@@ -109,12 +109,12 @@ public class DettaglioContoFragment extends BaseDialogFragment implements Condiv
         // The dialog is shown under its simple class name. That same tag is used to look up an
         // earlier instance, so the two must stay equal.
         FragmentManager manager = getFragmentManager();
-        a ft = new a(manager);
-        Fragment prev = getFragmentManager().J(CondividiDialogFragment.class.getSimpleName());
+        FragmentTransaction ft = manager.beginTransaction();
+        Fragment prev = getFragmentManager().findFragmentByTag(CondividiDialogFragment.class.getSimpleName());
         if (prev != null) {
-            ft.l(prev);
+            ft.remove(prev);
         }
-        ft.c(null);
+        ft.addToBackStack(null);
         // Create and show the dialog.
         CondividiDialogFragment newFragment = new CondividiDialogFragment();
         // This fragment becomes the dialog's target and implements CondividiDialogListener for its
@@ -219,7 +219,7 @@ public class DettaglioContoFragment extends BaseDialogFragment implements Condiv
     @OnClick(R.id.dettaglio_back_button)
     public void back() {
         // getActivity() must be a LandingPageActivity, or the cast below throws.
-        getActivity().getSupportFragmentManager().c0();
+        getActivity().getSupportFragmentManager().popBackStack();
         ((LandingPageActivity) getActivity()).hideDettagliContainer();
     }
 

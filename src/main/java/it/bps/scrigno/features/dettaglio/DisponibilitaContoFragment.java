@@ -34,7 +34,7 @@ import app.di.DaggerAppComponent;
 import app.di.ManagerModule;
 import app.di.ViewModelModule;
 import app.core.util.CurrencyFormatter;
-import app.core.util.TransactionLogger;
+import app.log.Logger2;
 
 /**
  * Shows the available balance, the booked balance and the detail rows for the Conto passed under
@@ -111,14 +111,14 @@ public class DisponibilitaContoFragment extends BaseDialogFragment {
         try {
             saldoContabile.setText(getResources().getString(R.string.disponibilita_valoreprefix, CurrencyFormatter.format(disponibilitaContoViewModel.getDettaglioDisponibilita().getSaldoContabile().getSaldo().getImporto())));
         } catch (Exception e) {
-            TransactionLogger.Logger2.errorWithTrace("ERRORE", e, DisponibilitaContoFragment.class);
+            Logger2.errorWithTrace("ERRORE", e, DisponibilitaContoFragment.class);
             containerSaldoContabile.setVisibility(View.GONE);
             containerDefault.setVisibility(View.VISIBLE);
         }
         try {
             disponibilita.setText(getResources().getString(R.string.disponibilita_valoreprefix, CurrencyFormatter.format(disponibilitaContoViewModel.getDettaglioDisponibilita().getDisponibilita().getImporto())));
         } catch (Exception e) {
-            TransactionLogger.Logger2.errorWithTrace("ERRORE", e, DisponibilitaContoFragment.class);
+            Logger2.errorWithTrace("ERRORE", e, DisponibilitaContoFragment.class);
             containerDisponibilita.setVisibility(View.GONE);
         }
         for (int i = 0; i < listaValori.size(); i++) {
@@ -138,7 +138,7 @@ public class DisponibilitaContoFragment extends BaseDialogFragment {
 
     @OnClick(R.id.dettaglio_back_button)
     public void back() {
-        getActivity().getSupportFragmentManager().c0();
+        getActivity().getSupportFragmentManager().popBackStack();
         ((LandingPageActivity) getActivity()).hideDettagliContainer();
     }
 

@@ -89,7 +89,6 @@ import app.core.beneficiario.detail.ValidationException;
 import app.data.UserSession;
 import app.di.CoreModule;
 import app.di.DaggerAppComponent;
-import app.core.shared.common.di.DaggerFeatureComponent;
 import app.di.ManagerModule;
 import app.di.ViewModelModule;
 import app.auth.dialog.NoOpClickListener;
@@ -101,7 +100,7 @@ import app.core.util.ResultCallback;
 import app.core.util.TextSpanFormatter;
 import app.core.validation.ErrorIndicator;
 import app.core.validation.FormValidator;
-import common.text.format.helper.SpanUtils;
+import app.obtemex.presenter.SpanUtils;
 
 /**
  * Form for paying the vehicle tax. It collects the debit account, plate, vehicle type and period
@@ -213,10 +212,10 @@ public class DrateTiaFragment extends DispositivaFragment implements SelectorRap
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // Dependencies are wired by hand from the generated components
-    DaggerFeatureComponent.Builder componentBuilder = DaggerFeatureComponent.builder();
+    DaggerAppComponent.Builder componentBuilder = DaggerAppComponent.builder();
     componentBuilder.viewModelModule = new ViewModelModule(this);
     componentBuilder.managerModule = new ManagerModule();
-    DaggerFeatureComponent component = (DaggerFeatureComponent) componentBuilder.build();
+    DaggerAppComponent component = (DaggerAppComponent) componentBuilder.build();
     AddInRubricaFragment_MembersInjector.injectMDispositiveManager(this, component.dispositiveManagerProvider.get());
     AddInRubricaFragment_MembersInjector.injectMRubricaManager(this, component.rubricaManager());
     AddInRubricaFragment_MembersInjector.injectMDataManager(this, component.dataManagerProvider.get());

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.data.UserSession;
 
-import core.network.mapper.ServiceResponseMapper;
+import app.core.util.ServiceResponseMapper;
 
 import it.bps.scrigno.entities.bonifico.NazioniResponse;
 import it.bps.scrigno.helpers.features.BPSSubscriber;
@@ -51,7 +51,7 @@ public class DrateTiaViewModel {
      */
     public RapportiAddebito getRapporti() {
         Objects.requireNonNull(dataManager);
-        rapporti = UserSession.current.elencoRapportiAddebito.getRapportiAddebito();
+        rapporti = UserSession.current.rapportiAddebito.getRapportiAddebito();
         return rapporti;
     }
 
@@ -61,7 +61,7 @@ public class DrateTiaViewModel {
     public void registraRapportiDispositiva(ElencoRapportiAddebito rapporti) {
         this.rapporti = rapporti.getRapportiAddebito();
         Objects.requireNonNull(dataManager);
-        UserSession.current.elencoRapportiAddebito = rapporti;
+        UserSession.current.rapportiAddebito = rapporti;
     }
 
     @Inject

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
-import it.bps.scrigno.AppResourceIds
 import app.filtro.model.FilterGroups
 import app.filtro.model.MovimentiFilterState
 import it.bps.scrigno.helpers.features.BaseDialogFragment
@@ -50,7 +49,7 @@ class FiltroCausaleFragment : BaseDialogFragment() {
     }
 
     private fun fillView(model: FilterGroups) {
-        val chechboxAdapter = requireView().findViewById<RecyclerView>(AppResourceIds.checkboxRecycler).adapter as FiltroChekboxAdapter
+        val chechboxAdapter = requireView().findViewById<RecyclerView>(R.id.checkboxRecycler).adapter as FiltroChekboxAdapter
         chechboxAdapter.switchData(model.selectedAmounts)
     }
 
@@ -60,13 +59,13 @@ class FiltroCausaleFragment : BaseDialogFragment() {
      */
     private fun setState(model: MovimentiFilterState) {
         model.filterValues?.let {
-            requireView().findViewById<BPSTextButton>(AppResourceIds.applicaButton).isEnabled = true
-            requireView().findViewById<BPSTextButton>(AppResourceIds.eliminaButton).visibility = View.VISIBLE
-            val chechboxAdapter = requireView().findViewById<RecyclerView>(AppResourceIds.checkboxRecycler).adapter as FiltroChekboxAdapter
+            requireView().findViewById<BPSTextButton>(R.id.applicaButton).isEnabled = true
+            requireView().findViewById<BPSTextButton>(R.id.eliminaButton).visibility = View.VISIBLE
+            val chechboxAdapter = requireView().findViewById<RecyclerView>(R.id.checkboxRecycler).adapter as FiltroChekboxAdapter
             chechboxAdapter.checkViewById(it)
         } ?: run {
-            requireView().findViewById<BPSTextButton>(AppResourceIds.eliminaButton).visibility = View.GONE
-            requireView().findViewById<BPSTextButton>(AppResourceIds.applicaButton).isEnabled = false
+            requireView().findViewById<BPSTextButton>(R.id.eliminaButton).visibility = View.GONE
+            requireView().findViewById<BPSTextButton>(R.id.applicaButton).isEnabled = false
         }
     }
 
@@ -75,15 +74,15 @@ class FiltroCausaleFragment : BaseDialogFragment() {
         // The adapter reports whether any item is checked, so apply is enabled only while at least
         // one item is selected.
         val chechboxAdapter = FiltroChekboxAdapter(requireContext()) {
-            requireView().findViewById<BPSTextButton>(AppResourceIds.applicaButton).isEnabled = it
+            requireView().findViewById<BPSTextButton>(R.id.applicaButton).isEnabled = it
         }
-        requireView().findViewById<RecyclerView>(AppResourceIds.checkboxRecycler).adapter = chechboxAdapter
-        requireView().findViewById<BPSTextButton>(AppResourceIds.eliminaButton).setOnClickListener {
+        requireView().findViewById<RecyclerView>(R.id.checkboxRecycler).adapter = chechboxAdapter
+        requireView().findViewById<BPSTextButton>(R.id.eliminaButton).setOnClickListener {
             // Passing null clears the causale filter rather than applying an empty list.
             viewModel.setFiltroCausale(null)
             requireActivity().onBackPressed()
         }
-        requireView().findViewById<BPSTextButton>(AppResourceIds.applicaButton).setOnClickListener {
+        requireView().findViewById<BPSTextButton>(R.id.applicaButton).setOnClickListener {
             viewModel.setFiltroCausale(chechboxAdapter.getSelected())
             requireActivity().onBackPressed()
         }

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import it.bps.scrigno.AppResourceIds
 import app.filtro.model.FiltroItemModel
 import it.bps.scrigno.helpers.ui.BPSCheckedTextView
 import it.bps.scrigno.helpers.ui.BPSTextView
@@ -32,13 +31,13 @@ class FiltroChekboxAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Bind your data to the views in the ViewHolder.
         val model = filtroItems[position]
-        holder.itemView.findViewById<BPSCheckedTextView>(AppResourceIds.checkboxView).isChecked = model.checked
-        holder.itemView.findViewById<BPSTextView>(AppResourceIds.labelText).text = model.label
+        holder.itemView.findViewById<BPSCheckedTextView>(R.id.checkboxView).isChecked = model.checked
+        holder.itemView.findViewById<BPSTextView>(R.id.labelText).text = model.label
         holder.itemView.setOnClickListener {
-            val itemView = holder.itemView.findViewById<BPSCheckedTextView>(AppResourceIds.checkboxView)
+            val itemView = holder.itemView.findViewById<BPSCheckedTextView>(R.id.checkboxView)
             val oldState = itemView.isChecked
             model.checked = !oldState
-            holder.itemView.findViewById<BPSCheckedTextView>(AppResourceIds.checkboxView).isChecked = model.checked
+            holder.itemView.findViewById<BPSCheckedTextView>(R.id.checkboxView).isChecked = model.checked
             // A newly checked item is enough to enable apply. Otherwise every item is scanned,
             // giving false only when none is checked.
             val buttonEnabled = if (model.checked) true else filtroItems.any { it.checked }

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
-import it.bps.scrigno.AppResourceIds
 import app.filtro.model.FilterGroups
 import app.filtro.model.FiltroItemModel
 import app.filtro.model.MovimentiFilterState
@@ -40,9 +39,9 @@ class FiltroImportoFragment: BaseDialogFragment() {
     private fun fillView(model: FilterGroups) {
         // Assumes initComponents has already installed a FiltroRadioButtonAdapter; the cast fails
         // otherwise.
-        val recyclerView = this.view!!.findViewById<RecyclerView>(AppResourceIds.radioRecycler)
+        val recyclerView = this.view!!.findViewById<RecyclerView>(R.id.radioRecycler)
         val adapter = recyclerView.adapter as FiltroRadioButtonAdapter
-        adapter.switchData(model.results)
+        adapter.switchData(model.selectedTypes)
     }
 
     private fun setState(model: MovimentiFilterState) {
@@ -51,20 +50,20 @@ class FiltroImportoFragment: BaseDialogFragment() {
         if (selectedItemId != null) {
             this.selectedFiltroItem = FiltroItemModel(selectedItemId, selectedItemId)
 
-            val applicaButton = this.view!!.findViewById<BPSTextButton>(AppResourceIds.applicaButton)
+            val applicaButton = this.view!!.findViewById<BPSTextButton>(R.id.applicaButton)
             applicaButton.isEnabled = true
 
-            val eliminaButton = this.view!!.findViewById<BPSTextButton>(AppResourceIds.eliminaButton)
+            val eliminaButton = this.view!!.findViewById<BPSTextButton>(R.id.eliminaButton)
             eliminaButton.visibility = View.VISIBLE
 
-            val recyclerView = this.view!!.findViewById<RecyclerView>(AppResourceIds.radioRecycler)
+            val recyclerView = this.view!!.findViewById<RecyclerView>(R.id.radioRecycler)
             val adapter = recyclerView.adapter as FiltroRadioButtonAdapter
             adapter.checkRadioById(selectedItemId)
         } else {
-            val eliminaButton = this.view!!.findViewById<BPSTextButton>(AppResourceIds.eliminaButton)
+            val eliminaButton = this.view!!.findViewById<BPSTextButton>(R.id.eliminaButton)
             eliminaButton.visibility = View.GONE
 
-            val applicaButton = this.view!!.findViewById<BPSTextButton>(AppResourceIds.applicaButton)
+            val applicaButton = this.view!!.findViewById<BPSTextButton>(R.id.applicaButton)
             applicaButton.isEnabled = false
         }
     }
@@ -96,20 +95,20 @@ class FiltroImportoFragment: BaseDialogFragment() {
         val title = getString(R.string.importo_label)
         viewModel.setToolbarTitle(title)
 
-        val recyclerView = this.view!!.findViewById<RecyclerView>(AppResourceIds.radioRecycler)
+        val recyclerView = this.view!!.findViewById<RecyclerView>(R.id.radioRecycler)
         recyclerView.adapter = FiltroRadioButtonAdapter(requireContext(),
             {
                 // A pick is kept locally and only sent to the ViewModel when apply is pressed.
                 this.selectedFiltroItem = it
-                val applicaButton = this.view!!.findViewById<BPSTextButton>(AppResourceIds.applicaButton)
+                val applicaButton = this.view!!.findViewById<BPSTextButton>(R.id.applicaButton)
                 applicaButton.isEnabled = true
             })
 
-        val eliminaButton = this.view!!.findViewById<BPSTextButton>(AppResourceIds.eliminaButton)
+        val eliminaButton = this.view!!.findViewById<BPSTextButton>(R.id.eliminaButton)
         // Code 0 clears the amount filter, code 1 applies the selected item.
         eliminaButton.setOnClickListener(FiltroActionClickListener(0, this))
 
-        val applicaButton = this.view!!.findViewById<BPSTextButton>(AppResourceIds.applicaButton)
+        val applicaButton = this.view!!.findViewById<BPSTextButton>(R.id.applicaButton)
         applicaButton.setOnClickListener(FiltroActionClickListener(1, this))
     }
 

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.activity.viewModels
-import app.core.helpers.data.manager.DataManager
+import app.data.UserSession as DataManager
 import it.bps.scrigno.helpers.features.BackPressListener
 import it.bps.scrigno.helpers.features.BaseActivity
 import it.bps.scrigno.helpers.tools.KUtils
@@ -27,7 +27,7 @@ class FiltroMovimentiActivity : BaseActivity() {
         this.viewModel.initialize()
 
         // Italian unless the stored language is set to something other than "ITA"
-        val language = DataManager.getInstance().lastErrorMessage
+        val language = DataManager.instance.lastErrorMessage
         this.forceLanguageCustom(if (language == null || language == "ITA") "it" else "en")
 
         this.customToolbar.setBackClickListener { this.onBackPressed() }
@@ -36,7 +36,7 @@ class FiltroMovimentiActivity : BaseActivity() {
     private fun manageProgress(event: SingleEvent<Boolean>) {
         // Anything but true hides the progress view, including an event whose content was already
         // handled.
-        if (event.contentIfNotHandled == true) {
+        if (event.getContentIfNotHandled() == true) {
             progressView.show()
         } else {
             progressView.hide()
@@ -44,13 +44,13 @@ class FiltroMovimentiActivity : BaseActivity() {
     }
 
     private fun showError(event: SingleEvent<Throwable>) {
-        KUtils.showError(this, event)
+        KUtils.manageSingleErrorEvent(this, event)
     }
 
     // Opens the received PDF in an external viewer with read access to the URI
     private fun openPdfDecoded(event: SingleEvent<Uri>) {
         // The viewer opens only when contentIfNotHandled yields a URI; a null result is ignored.
-        event.contentIfNotHandled?.let { uri ->
+        event.getContentIfNotHandled()?.let { uri ->
             val intent = Intent(Intent.ACTION_VIEW)
             intent.setDataAndType(uri, "application/pdf")
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)

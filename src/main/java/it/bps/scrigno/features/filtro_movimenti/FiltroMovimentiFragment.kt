@@ -11,7 +11,7 @@ import androidx.core.view.isVisible
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.RecyclerView
-import it.bps.scrigno.features.filtro_movimenti.model.FiltroMovimentiModel
+import app.filtro.model.MovimentiFilterState as FiltroMovimentiModel
 import it.bps.scrigno.helpers.extensions.check
 import it.bps.scrigno.helpers.extensions.hideKeyboard
 import it.bps.scrigno.helpers.extensions.switchToFragment
@@ -160,7 +160,7 @@ class FiltroMovimentiFragment: BaseDialogFragment() {
 		}
 
 		(requireView().findViewById(R.id.scrollContainer) as NestedScrollView)
-			.setOnScrollChangeListener { v, _, scrollY, _, _ ->
+			.setOnScrollChangeListener { v: NestedScrollView, _, scrollY, _, _ ->
 
 				val childHeight = v.getChildAt(0).measuredHeight
 
@@ -265,7 +265,7 @@ class FiltroMovimentiFragment: BaseDialogFragment() {
 			(requireView().findViewById(R.id.tooltipBarWidget) as TooltipInfoBarWidget)
 				.setNumeroMovimenti(
 					if (viewModel.isFilterActive()) {
-						viewModel.numeroMovimentiTrovati
+						viewModel.getNumeroMovimentiTrovati()
 					} else {
 						null
 					}

@@ -20,20 +20,20 @@ import it.bps.scrigno.helpers.tools.SingleEvent
 import it.bps.scrigno.network.NetworkProvider
 import it.bps.scrigno.network.dto.movimenti.filtri.CausaliFiltriResponse
 import it.bps.scrigno.network.dto.movimenti.filtri.FiltriMovimentiResponse
-import it.bps.scrigno.repository.MovimentiCarteContoSingle
-import it.bps.scrigno.repository.MovimentiContoSingle
-import it.bps.scrigno.repository.MovimentiPrepagateSingle
+import it.bps.scrigno.repository.MovimentiCarteContoSingleSubscribe as MovimentiCarteContoSingle
+import it.bps.scrigno.repository.MovimentiContoSingleSubscribe as MovimentiContoSingle
+import it.bps.scrigno.repository.MovimentiPrepagateSingleSubscribe as MovimentiPrepagateSingle
 import it.popso.SCRIGNOapp.R
 import java.io.File
 import java.lang.ref.WeakReference
 import java.util.Locale
 import kotlin.math.ceil
-import lib.extensions.mapping.toCausaliFiltriModel
-import lib.extensions.mapping.toFilterGroups
-import lib.extensions.mapping.toMovimentiCarteContoModels
-import lib.extensions.mapping.toMovimentiContoModels
-import lib.extensions.mapping.toMovimentiPrepagateModels
-import lib.extensions.mapping.withProgress
+import app.filtro.model.toCausaliFiltriModel
+import app.filtro.model.toFilterGroups
+import app.filtro.model.toMovimentiCarteContoModels
+import app.filtro.model.toMovimentiContoModels
+import app.filtro.model.toMovimentiPrepagateModels
+import app.filtro.model.withProgress
 import rx.Single
 import rx.schedulers.Schedulers
 

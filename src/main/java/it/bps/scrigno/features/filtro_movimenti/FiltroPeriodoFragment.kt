@@ -8,10 +8,11 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
-import it.bps.scrigno.features.filtro_movimenti.model.CampionarioFiltriModel
+import app.filtro.model.FilterGroups as CampionarioFiltriModel
 import app.filtro.model.FiltroItemModel
-import it.bps.scrigno.features.filtro_movimenti.model.FiltroMovimentiModel
+import app.filtro.model.MovimentiFilterState as FiltroMovimentiModel
 import it.bps.scrigno.helpers.application.AndroidApplication
+import it.bps.scrigno.helpers.extensions.setHtmlText
 import it.bps.scrigno.helpers.features.BaseDialogFragment
 import it.bps.scrigno.helpers.tools.KDateUtils
 import it.popso.SCRIGNOapp.R
@@ -56,9 +57,9 @@ class FiltroPeriodoFragment : BaseDialogFragment() {
 
     private fun initComponents() {
         viewModel.setToolbarTitle(getString(R.string.periodo_label))
-        selectTypeText.setHtml(AndroidApplication.getInstance().getString(R.string.label_select_period))
+        selectTypeText.setHtmlText(AndroidApplication.getInstance().getString(R.string.label_select_period))
 
-        radioRecycler.adapter = FiltroRadioButtonAdapter(requireContext(), itemSelectedListener = {
+        radioRecycler.adapter = FiltroRadioButtonAdapter(requireContext(), checkListener = {
             selectedFiltroItem = it
             if (it.itemId != "ALTRO_PERIODO") {
                 applicaButton.isEnabled = true

@@ -6,11 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.RecyclerView
-import app.shared.core.AppResourceIds
-import app.shared.core.features.filtri.ValueObserver
-import app.shared.core.features.filtri.model.CampionarioFiltriModel
+import app.filtro.listener.ValueObserverB as ValueObserver
+import app.filtro.model.FilterGroups as CampionarioFiltriModel
 import app.filtro.model.FiltroItemModel
-import app.shared.core.features.filtri.model.FiltroMovimentiModel
+import app.filtro.model.MovimentiFilterState as FiltroMovimentiModel
 import it.bps.scrigno.helpers.features.BaseDialogFragment
 import it.bps.scrigno.helpers.ui.BPSTextButton
 import it.popso.SCRIGNOapp.R
@@ -65,7 +64,7 @@ class FiltroTipoFragment : BaseDialogFragment() {
     }
 
     private fun fillView(data: CampionarioFiltriModel) {
-        requireView().findViewById<RecyclerView>(AppResourceIds.radioRecycler)
+        requireView().findViewById<RecyclerView>(R.id.radioRecycler)
             .run {
                 val adapter = getAdapter() as FiltroRadioButtonAdapter
                 adapter.switchData(data.selectedCausali)
@@ -77,32 +76,32 @@ class FiltroTipoFragment : BaseDialogFragment() {
         // Without one, Elimina is hidden and Applica stays disabled until a radio is chosen.
         data.filterStatus?.let {
             selectedFiltroItem = FiltroItemModel(it, it)
-            requireView().findViewById<BPSTextButton>(AppResourceIds.applicaButton).isEnabled = true
-            requireView().findViewById<BPSTextButton>(AppResourceIds.eliminaButton).visibility = View.VISIBLE
-            requireView().findViewById<RecyclerView>(AppResourceIds.radioRecycler)
+            requireView().findViewById<BPSTextButton>(R.id.applicaButton).isEnabled = true
+            requireView().findViewById<BPSTextButton>(R.id.eliminaButton).visibility = View.VISIBLE
+            requireView().findViewById<RecyclerView>(R.id.radioRecycler)
                 .run {
                     (getAdapter() as FiltroRadioButtonAdapter).checkRadioById(it)
                 }
         } ?: kotlin.run {
-            requireView().findViewById<BPSTextButton>(AppResourceIds.eliminaButton).visibility = View.GONE
-            requireView().findViewById<BPSTextButton>(AppResourceIds.applicaButton).isEnabled = false
+            requireView().findViewById<BPSTextButton>(R.id.eliminaButton).visibility = View.GONE
+            requireView().findViewById<BPSTextButton>(R.id.applicaButton).isEnabled = false
         }
     }
 
     private fun initComponents() {
         viewModel.setToolbarTitle(getString(R.string.type_label))
 
-        requireView().findViewById<RecyclerView>(AppResourceIds.radioRecycler)
+        requireView().findViewById<RecyclerView>(R.id.radioRecycler)
             .run {
                 // Any radio choice replaces the pending selection and enables Applica.
-                adapter = FiltroRadioButtonAdapter(requireContext(), invokeOnSelected = {
+                adapter = FiltroRadioButtonAdapter(requireContext(), checkListener = {
                     selectedFiltroItem = it
-                    requireView().findViewById<BPSTextButton>(AppResourceIds.applicaButton).isEnabled = true
+                    requireView().findViewById<BPSTextButton>(R.id.applicaButton).isEnabled = true
                 })
             }
-        requireView().findViewById<BPSTextButton>(AppResourceIds.eliminaButton)
+        requireView().findViewById<BPSTextButton>(R.id.eliminaButton)
             .setOnClickListener(ClickActionListener(true, this@FiltroTipoFragment))
-        requireView().findViewById<BPSTextButton>(AppResourceIds.applicaButton)
+        requireView().findViewById<BPSTextButton>(R.id.applicaButton)
             .setOnClickListener(ClickActionListener(false, this@FiltroTipoFragment))
     }
 }

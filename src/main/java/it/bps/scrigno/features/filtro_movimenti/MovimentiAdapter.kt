@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
-import app.shared.core.AppResourceIds
 import app.filtro.listener.MovimentoClickListener
 import it.bps.scrigno.features.filtro_movimenti.model.MovimentoModel
 import it.bps.scrigno.helpers.ui.BPSTextView
@@ -25,6 +24,10 @@ class MovimentiAdapter(
         val whiteColor: Int = ContextCompat.getColor(itemView.context, android.R.color.white)
         val greyishBrownColor: Int = ContextCompat.getColor(itemView.context, R.color.greyish_brown)
         val warmGreyColor: Int = ContextCompat.getColor(itemView.context, R.color.warm_grey)
+
+        // The adapter this row belongs to; MovimentoClickListener reads its listener at click time.
+        @JvmField
+        val movimentiAdapter: MovimentiAdapter = this@MovimentiAdapter
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MovimentoViewHolder {
@@ -42,23 +45,23 @@ class MovimentiAdapter(
         // Every branch sets the background and all three text colours, because recycled rows keep
         // whatever the previous item set.
         if (data.contabilizzato) {
-            holder.itemView.findViewById<View>(AppResourceIds.itemBackground).isActivated = false
-            holder.itemView.findViewById<BPSTextView>(AppResourceIds.causaleText).setTextColor(holder.greyishBrownColor)
-            holder.itemView.findViewById<BPSTextView>(AppResourceIds.descrizioneText).setTextColor(holder.warmGreyColor)
-            holder.itemView.findViewById<BPSTextView>(AppResourceIds.dataText).setTextColor(holder.greyishBrownColor)
+            holder.itemView.findViewById<View>(R.id.itemBackground).isActivated = false
+            holder.itemView.findViewById<BPSTextView>(R.id.causaleText).setTextColor(holder.greyishBrownColor)
+            holder.itemView.findViewById<BPSTextView>(R.id.descrizioneText).setTextColor(holder.warmGreyColor)
+            holder.itemView.findViewById<BPSTextView>(R.id.dataText).setTextColor(holder.greyishBrownColor)
         } else {
-            holder.itemView.findViewById<View>(AppResourceIds.itemBackground).isActivated = true
-            holder.itemView.findViewById<BPSTextView>(AppResourceIds.causaleText).setTextColor(holder.whiteColor)
-            holder.itemView.findViewById<BPSTextView>(AppResourceIds.descrizioneText).setTextColor(holder.whiteColor)
-            holder.itemView.findViewById<BPSTextView>(AppResourceIds.dataText).setTextColor(holder.whiteColor)
+            holder.itemView.findViewById<View>(R.id.itemBackground).isActivated = true
+            holder.itemView.findViewById<BPSTextView>(R.id.causaleText).setTextColor(holder.whiteColor)
+            holder.itemView.findViewById<BPSTextView>(R.id.descrizioneText).setTextColor(holder.whiteColor)
+            holder.itemView.findViewById<BPSTextView>(R.id.dataText).setTextColor(holder.whiteColor)
         }
-        holder.itemView.findViewById<BPSTextView>(AppResourceIds.causaleText).text = data.causale
-        holder.itemView.findViewById<BPSTextView>(AppResourceIds.descrizioneText).text = data.descrizione
-        holder.itemView.findViewById<BPSTextView>(AppResourceIds.dataText).text = data.dataContabile
-        holder.itemView.findViewById<BPSTextView>(AppResourceIds.importoText).text = data.importo
+        holder.itemView.findViewById<BPSTextView>(R.id.causaleText).text = data.causale
+        holder.itemView.findViewById<BPSTextView>(R.id.descrizioneText).text = data.descrizione
+        holder.itemView.findViewById<BPSTextView>(R.id.dataText).text = data.dataContabile
+        holder.itemView.findViewById<BPSTextView>(R.id.importoText).text = data.importo
         // Non-negative amounts are activated, and so are missing ones. For example, -12.50 gives
         // false, while 0 or null give true.
-        holder.itemView.findViewById<BPSTextView>(AppResourceIds.importoText).isActivated =
+        holder.itemView.findViewById<BPSTextView>(R.id.importoText).isActivated =
             data.importoDecimal == null || data.importoDecimal.signum() != -1
         // A fresh listener is attached on each bind, so a recycled row never refers to an old
         // item.

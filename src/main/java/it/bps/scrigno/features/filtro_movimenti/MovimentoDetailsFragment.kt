@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
-import app.resources.ids.AppResourceIds
 import it.bps.scrigno.helpers.features.BaseDialogFragment
 import it.bps.scrigno.helpers.ui.BPSTextButton
 import it.bps.scrigno.helpers.ui.BPSTextView
@@ -54,17 +53,17 @@ class MovimentoDetailsFragment : BaseDialogFragment() {
 
 		idMovimento = mov.idMovimento
 
-		requireView().findViewById<BPSTextView>(AppResourceIds.tipoText).text = mov.causale
-		requireView().findViewById<BPSTextView>(AppResourceIds.dataContabile).text =
+		requireView().findViewById<BPSTextView>(R.id.tipoText).text = mov.causale
+		requireView().findViewById<BPSTextView>(R.id.dataContabile).text =
 					getString(R.string.movimento_data_contabile, mov.dataContabile)
-		requireView().findViewById<BPSTextView>(AppResourceIds.dataValuta).text =
+		requireView().findViewById<BPSTextView>(R.id.dataValuta).text =
 					getString(R.string.movimento_data_valuta, mov.dataValuta)
-		requireView().findViewById<BPSTextView>(AppResourceIds.importoText).text = mov.importo
+		requireView().findViewById<BPSTextView>(R.id.importoText).text = mov.importo
 		// Only a strictly negative amount deactivates the text; a null amount counts as positive,
 		// as does zero.
-		requireView().findViewById<BPSTextView>(AppResourceIds.importoText).isActivated =
+		requireView().findViewById<BPSTextView>(R.id.importoText).isActivated =
 					mov.importoDecimal == null || mov.importoDecimal?.signum() != -1
-		requireView().findViewById<BPSTextView>(AppResourceIds.descrizioneText).text =
+		requireView().findViewById<BPSTextView>(R.id.descrizioneText).text =
 					mov.descrizione
 
 
@@ -74,17 +73,17 @@ class MovimentoDetailsFragment : BaseDialogFragment() {
 			idRapporto = data.detailsText
 
 			// INVISIBLE keeps the label's space in the layout, unlike GONE.
-			requireView().findViewById<BPSTextView>(AppResourceIds.nonConsolidatoText).visibility =
+			requireView().findViewById<BPSTextView>(R.id.nonConsolidatoText).visibility =
 						View.INVISIBLE
-			requireView().findViewById<BPSTextButton>(AppResourceIds.contabileButton).visibility =
+			requireView().findViewById<BPSTextButton>(R.id.contabileButton).visibility =
 						if (data.detailsType == MovimentoDetailsData.DetailsType.CONTO_CORRENTE)
 							View.VISIBLE
 						else
 							View.GONE
 		} else {
-			requireView().findViewById<BPSTextView>(AppResourceIds.nonConsolidatoText).visibility =
+			requireView().findViewById<BPSTextView>(R.id.nonConsolidatoText).visibility =
 						View.VISIBLE
-			requireView().findViewById<BPSTextButton>(AppResourceIds.contabileButton).visibility =
+			requireView().findViewById<BPSTextButton>(R.id.contabileButton).visibility =
 						View.GONE
 		}
 	}
@@ -92,7 +91,7 @@ class MovimentoDetailsFragment : BaseDialogFragment() {
 	private fun initComponents() {
 		viewModel.setToolbarTitle(getString(R.string.dettaglio_movimento_label))
 
-		requireView().findViewById<BPSTextButton>(AppResourceIds.contabileButton).setOnClickListener {
+		requireView().findViewById<BPSTextButton>(R.id.contabileButton).setOnClickListener {
 			// The click reads the fields at click time, so it acts on the latest data shown.
 			val idRapporto = this@MovimentoDetailsFragment.idRapporto
 			val idMovimento = this@MovimentoDetailsFragment.idMovimento

@@ -27,7 +27,7 @@ import it.popso.SCRIGNOapp.R;
 
 import java.util.List;
 
-import app.core.base.domain.validators.ValidationRules;
+import app.dratetia.validation.TargaStringValidator;
 import app.data.UserSession;
 import app.di.CoreModule;
 import app.di.HelperComponentImpl;
@@ -150,7 +150,7 @@ public class GarteVoDebitoreFragment extends BaseDialogFragment implements BPSSe
         validationHandler = new FormValidator( getActivity() );
 
         ErrorIndicator emailValidation = new ErrorIndicator( getActivity(), R.id.gartevo_debitore_debitore_text,
-                ValidationRules.REQUIRED,
+                TargaStringValidator.INSTANCE,
                 R.id.gartevo_debitore_error_container_debitore,
                 getResources().getString(R.string.dispositive_validation_dati_assenti) );
         validationHandler.entries.add( emailValidation );

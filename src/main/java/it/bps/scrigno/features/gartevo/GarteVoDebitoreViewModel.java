@@ -32,17 +32,17 @@ public class GarteVoDebitoreViewModel
 
             // Name and surname are joined with one space, e.g. "A" and "B" give "A B"; a null part
             // appears as "null".
-            this.data.debitore = UserSession.instance.userProfile.getAnagraficaUtente().getNome() + " " + UserSession.instance.userProfile.getAnagraficaUtente().getCognome();
-            this.data.indirizzo = UserSession.instance.userProfile.getAnagraficaUtente().getIndirizzo();
-            this.data.localita = UserSession.instance.userProfile.getAnagraficaUtente().getLocalita();
-            this.data.cap = UserSession.instance.userProfile.getAnagraficaUtente().getCap();
-            this.data.cf = UserSession.instance.userProfile.getAnagraficaUtente().getCf();
-            this.data.comune = UserSession.instance.userProfile.getAnagraficaUtente().getComune();
-            this.data.nazioneCodice = UserSession.instance.userProfile.getAnagraficaUtente().getNazione();
-            this.data.numeroCivico = UserSession.instance.userProfile.getAnagraficaUtente().getNumeroCivico();
-            this.data.provincia = UserSession.instance.userProfile.getAnagraficaUtente().getProvincia();
+            this.data.debitore = UserSession.instance.userInfo.getAnagraficaUtente().getNome() + " " + UserSession.instance.userInfo.getAnagraficaUtente().getCognome();
+            this.data.indirizzo = UserSession.instance.userInfo.getAnagraficaUtente().getIndirizzo();
+            this.data.localita = UserSession.instance.userInfo.getAnagraficaUtente().getLocalita();
+            this.data.cap = UserSession.instance.userInfo.getAnagraficaUtente().getCap();
+            this.data.cf = UserSession.instance.userInfo.getAnagraficaUtente().getCf();
+            this.data.comune = UserSession.instance.userInfo.getAnagraficaUtente().getComune();
+            this.data.nazioneCodice = UserSession.instance.userInfo.getAnagraficaUtente().getNazione();
+            this.data.numeroCivico = UserSession.instance.userInfo.getAnagraficaUtente().getNumeroCivico();
+            this.data.provincia = UserSession.instance.userInfo.getAnagraficaUtente().getProvincia();
             // the street is read but not stored in the wrapper
-            UserSession.instance.userProfile.getAnagraficaUtente().getVia();
+            UserSession.instance.userInfo.getAnagraficaUtente().getVia();
         }
 
     }

@@ -7,6 +7,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.activityViewModels
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import it.bps.scrigno.entities.RiepilogoKeyValues
@@ -24,6 +25,7 @@ import it.bps.scrigno.features.pagare.PagareFragment
 import it.bps.scrigno.helpers.features.BaseDialogFragment
 import it.bps.scrigno.helpers.features.FeatureView
 import it.bps.scrigno.helpers.tools.KUtils
+import it.bps.scrigno.helpers.extensions.hideKeyboard
 import it.bps.scrigno.helpers.tools.SingleEvent
 import it.bps.scrigno.helpers.ui.BPSEditText
 import it.bps.scrigno.helpers.ui.BPSTextView
@@ -40,7 +42,7 @@ import app.dialog.ValueChangeObserver
 import app.core.beneficiario.detail.ValidationException
 import app.net.callbacks.DebouncedClickListener
 import app.core.dispositive.scroll.NoOpScrollListener
-import app.core.util.TransactionLogger
+import app.log.Logger2
 import java.io.Serializable
 import java.util.ArrayList
 
@@ -209,7 +211,7 @@ class GirocontoFragment : DispositivaFragment(), SelectorRapporti.OnRapportoSele
      * Observers
      */
     private fun onDatepickerData(data: SingleEvent<GirocontoViewModel.DatePickerData>) {
-        data.contentIfNotHandled?.let {
+        data.getContentIfNotHandled()?.let {
             val datePickerListener = onDatePicked()
             // The dialog is rebuilt on each new event. minDate, maxDate and disabledDays limit
             // which days can be picked.
@@ -233,7 +235,7 @@ class GirocontoFragment : DispositivaFragment(), SelectorRapporti.OnRapportoSele
             // Reading contentIfNotHandled consumes the event. A false or null value clears the
             // amount, cents and description and reselects the addebito account. True keeps them.
             // The date is reset in both cases.
-            if (event.contentIfNotHandled != true) {
+            if (event.getContentIfNotHandled() != true) {
                 mViewModel.rapportiAddebitoLiveData.value?.peekContent()?.let {
                     importoEdit.text = null
                     mantissaEdit.text = null
@@ -269,7 +271,7 @@ class GirocontoFragment : DispositivaFragment(), SelectorRapporti.OnRapportoSele
     }
 
     private fun onTransazione(event: SingleEvent<TransazioneModel>) {
-        event.contentIfNotHandled?.let {
+        event.getContentIfNotHandled()?.let {
             // mRiepilogoModel is assigned in onClickEseguiButton. A transaction event is expected
             // only after a submit has built it.
             val riepilogoModel = mRiepilogoModel!!
@@ -288,7 +290,7 @@ class GirocontoFragment : DispositivaFragment(), SelectorRapporti.OnRapportoSele
     }
 
     private fun fillRapportiAccredito(event: SingleEvent<List<RapportoAccreditoModel>>) {
-        event.contentIfNotHandled?.let { rapporti ->
+        event.getContentIfNotHandled()?.let { rapporti ->
             hideAccreditoErrors()
 
             // The list is replaced, not merged. An empty result shows the error container and
@@ -323,7 +325,7 @@ class GirocontoFragment : DispositivaFragment(), SelectorRapporti.OnRapportoSele
     }
 
     private fun fillRapportiAddebito(event: SingleEvent<List<RapportoAddebitoModel>>) {
-        event.contentIfNotHandled?.let { rapporti ->
+        event.getContentIfNotHandled()?.let { rapporti ->
             hideAllErrors()
             mRapportiAddebito.clear()
             mRapportiAddebito.addAll(rapporti)
@@ -385,7 +387,7 @@ class GirocontoFragment : DispositivaFragment(), SelectorRapporti.OnRapportoSele
         // most once.
         if (shouldShow.hasBeenHandled)
             return
-        mLandingPageViewModel.progressRequest(shouldShow.contentIfNotHandled == true)
+        mLandingPageViewModel.progressRequest(shouldShow.getContentIfNotHandled() == true)
     }
 
     private fun hideProgress() {
@@ -441,7 +443,7 @@ class GirocontoFragment : DispositivaFragment(), SelectorRapporti.OnRapportoSele
                 requireView().findViewById<ChooserWidget>(R.id.accreditoChooser).setSelected(rapportoSelected.label)
                 requireView().findViewById<ErrorBaloonWidget>(R.id.accreditoBaloon).visibility = View.GONE
             }
-            else -> TransactionLogger.log(
+            else -> Logger2.log(
                 "Error unexpected value: not rapporto di addebito or accredito: $rapportoSelected",
                 this
             )
@@ -529,7 +531,7 @@ class GirocontoFragment : DispositivaFragment(), SelectorRapporti.OnRapportoSele
             val descr = descrizioneEdit.text!!.toString()
             // The date is read as displayed, so a picked date carries the dd/MM/yyyy layout built
             // in onDatePicked.
-            val subScadenza = dateChooser.findCachedView<BPSTextView>(R.id.fieldText).text?.toString()
+            val subScadenza = dateChooser.findViewById<BPSTextView>(R.id.fieldText).text?.toString()
 
             mViewModel.postTransazioni(
                 rappAddebitoSelected,
@@ -628,9 +630,9 @@ class GirocontoFragment : DispositivaFragment(), SelectorRapporti.OnRapportoSele
 
     override fun registerFieldsForEmptyCheck() {
         requireView().findViewById<ChooserWidget>(R.id.addebitoChooser)
-            .findCachedView<BPSTextView>(R.id.fieldText).registerFieldForEmptyCheck()
+            .findViewById<BPSTextView>(R.id.fieldText).registerFieldForEmptyCheck()
         requireView().findViewById<ChooserWidget>(R.id.accreditoChooser)
-            .findCachedView<BPSTextView>(R.id.fieldText).registerFieldForEmptyCheck()
+            .findViewById<BPSTextView>(R.id.fieldText).registerFieldForEmptyCheck()
         importoEdit.registerFieldForEmptyCheck()
         descrizioneEdit.registerFieldForEmptyCheck()
     }
@@ -664,5 +666,26 @@ class GirocontoFragment : DispositivaFragment(), SelectorRapporti.OnRapportoSele
     override fun validazione(): Boolean = true
 
     override fun verificaDispositiva() { /* IGNORED */
+    }
+
+    // Field checks on the form's text fields; the registration goes through DispositivaFragment.
+    private fun TextView.isEmptyCheck(): Boolean = text.isNullOrEmpty()
+
+    private fun TextView.isNotEmptyCheck(): Boolean = !isEmptyCheck()
+
+    private fun TextView.textValue(): String = text?.toString().orEmpty()
+
+    private fun TextView.registerFieldForEmptyCheck() = registerFieldForEmptyCheck(this)
+
+    /**
+     * Opens the next step in the activity's container, sliding in like the pay tab's steps, with
+     * a back stack entry under the same tag.
+     */
+    private fun ceepReplace(containerId: Int, fragment: androidx.fragment.app.Fragment, tag: String) {
+        requireActivity().supportFragmentManager.beginTransaction()
+            .setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right)
+            .replace(containerId, fragment, tag)
+            .addToBackStack(tag)
+            .commit()
     }
 }

@@ -20,8 +20,7 @@ import it.bps.scrigno.helpers.ui.BPSTextView
 import it.bps.scrigno.helpers.validator.ErrorCode
 import it.bps.scrigno.widget.GirocontoFeedbackWidget
 import it.popso.SCRIGNOapp.R
-import l.g.m.d
-import shared.app.base.AppResourceIds
+import it.bps.scrigno.helpers.extensions.hideKeyboard
 import app.net.callbacks.DebouncedClickListener
 import app.core.beneficiario.detail.ValidationException
 import app.dialog.DismissInvokeClickListener
@@ -61,14 +60,14 @@ class GirocontoRiepilogoFragment : BaseDialogFragment() {
          * e viene inoltre abilitato il riquadro contenente il messaggio
          * di conferma
          */
-        mViewModel.getTransazioneLiveData().observe(viewLifecycleOwner, LiveValueObserver(this::showSuccessFeedback))
-        mViewModel.getProgressLiveData().observe(viewLifecycleOwner, LiveValueObserver(this::showProgress))
+        mViewModel.transazioneLiveData.observe(viewLifecycleOwner, LiveValueObserver(this::showSuccessFeedback))
+        mViewModel.progressLiveData.observe(viewLifecycleOwner, LiveValueObserver(this::showProgress))
         /*
          * Se abbiamo un errore nella risposta ad una chiamata,
          * modifichiamo la lista per visualizzare i dati esatti
          * e mostriamo con un messaggio d'errore il perché del fallimento
          */
-        mViewModel.getErrorLiveData().observe(viewLifecycleOwner, LiveValueObserver(this::showErrorFeedback))
+        mViewModel.errorLiveData.observe(viewLifecycleOwner, LiveValueObserver(this::showErrorFeedback))
         initComponents()
     }
 
@@ -85,7 +84,7 @@ class GirocontoRiepilogoFragment : BaseDialogFragment() {
         super.onStop()
         // Returns without work when the fragment is no longer attached to an activity.
         val activity = activity ?: return
-        d.v(activity)
+        activity.hideKeyboard()
     }
 
     /*
@@ -95,17 +94,17 @@ class GirocontoRiepilogoFragment : BaseDialogFragment() {
      * innescare i listener di click necessari alla schermata
      */
     private fun initComponents() {
-        requireView().findViewById<ImageView>(AppResourceIds.toolbarImage).setOnClickListener(
+        requireView().findViewById<ImageView>(R.id.toolbarImage).setOnClickListener(
             DebouncedClickListener {
                 onClickBackArrow(false)
             }
         )
-        requireView().findViewById<BPSTextButton>(AppResourceIds.confermaButton).setOnClickListener(
+        requireView().findViewById<BPSTextButton>(R.id.confermaButton).setOnClickListener(
             DebouncedClickListener {
                 onClickConferma()
             }
         )
-        requireView().findViewById<BPSTextButton>(AppResourceIds.ripetiButton).setOnClickListener(
+        requireView().findViewById<BPSTextButton>(R.id.ripetiButton).setOnClickListener(
             DebouncedClickListener {
                 onClickBackArrow(true)
             }
@@ -118,9 +117,9 @@ class GirocontoRiepilogoFragment : BaseDialogFragment() {
         val _mRiepilogoAdapter = GirocontoRiepilogoAdapter()
         // Before confirmation the list shows the verification details; success swaps in the
         // confirmation details.
-        _mRiepilogoAdapter.switchData(mTransazioneModel.verificationDetails)
+        _mRiepilogoAdapter.switchData(mTransazioneModel.detailsVerifica)
         mRiepilogoAdapter = _mRiepilogoAdapter
-        requireView().findViewById<RecyclerView>(AppResourceIds.recyclerView).also { recyclerView ->
+        requireView().findViewById<RecyclerView>(R.id.recyclerView).also { recyclerView ->
             recyclerView.adapter = mRiepilogoAdapter
             // The adapter's data is swapped between lists that can differ in length, so the size
             // is not fixed.
@@ -135,7 +134,7 @@ class GirocontoRiepilogoFragment : BaseDialogFragment() {
      */
     private fun onClickConferma() {
         val infoBottomSheet = InfoBottomSheet(requireContext())
-        infoBottomSheet.findViewById<BPSTextButton>(AppResourceIds.confermaButton).setOnClickListener(
+        infoBottomSheet.findViewById<BPSTextButton>(R.id.confermaButton).setOnClickListener(
             DismissInvokeClickListener(infoBottomSheet) {
                 // The transfer is sent only from the bottom sheet's confirm button, never straight
                 // from the screen's confirm button.
@@ -158,8 +157,8 @@ class GirocontoRiepilogoFragment : BaseDialogFragment() {
         fillConfermaView()
         // Hidden first on every error; only the DUB branch below shows the list and the repeat
         // button again, so moving these lines after the `when` would hide them for DUB too.
-        requireView().findViewById<RecyclerView>(AppResourceIds.recyclerView).visibility = View.INVISIBLE
-        requireView().findViewById<BPSTextButton>(AppResourceIds.ripetiButton).visibility = View.GONE
+        requireView().findViewById<RecyclerView>(R.id.recyclerView).visibility = View.INVISIBLE
+        requireView().findViewById<BPSTextButton>(R.id.ripetiButton).visibility = View.GONE
         if (throwable is ValidationException) {
             /*
              * In caso di errori noti verranno intercettati grazie alla
@@ -167,33 +166,33 @@ class GirocontoRiepilogoFragment : BaseDialogFragment() {
              */
             when (throwable.code) {
                 ErrorCode.DUB_001.getErrorCode(), ErrorCode.DUB_002.getErrorCode() -> {
-                    val girocontoFeedbackWidget = requireView().findViewById<GirocontoFeedbackWidget>(AppResourceIds.feedbackWidget)
-                    val message = throwable.message
+                    val girocontoFeedbackWidget = requireView().findViewById<GirocontoFeedbackWidget>(R.id.feedbackWidget)
+                    val message = (throwable as ValidationException).message
                     girocontoFeedbackWidget.setFeedbackActivated(false)
-                    girocontoFeedbackWidget.findViewById<BPSTextView>(AppResourceIds.feedbackText).text = message
+                    girocontoFeedbackWidget.findViewById<BPSTextView>(R.id.feedbackText).text = message
                     girocontoFeedbackWidget.visibility = View.VISIBLE
                     // The DUB list is rebuilt from local models. mTransazioneModel is still the
                     // one from the arguments here, because only a success replaces it.
                     mRiepilogoAdapter.switchData(buildConfermaDetails())
-                    requireView().findViewById<RecyclerView>(AppResourceIds.recyclerView).visibility = View.VISIBLE
-                    requireView().findViewById<BPSTextButton>(AppResourceIds.ripetiButton).visibility = View.VISIBLE
+                    requireView().findViewById<RecyclerView>(R.id.recyclerView).visibility = View.VISIBLE
+                    requireView().findViewById<BPSTextButton>(R.id.ripetiButton).visibility = View.VISIBLE
                 }
                 ErrorCode.SEC128.getErrorCode(), ErrorCode.SEC118.getErrorCode() -> {
-                    requireView().findViewById<GirocontoFeedbackWidget>(AppResourceIds.feedbackWidget).showFeedbackResult(false)
+                    requireView().findViewById<GirocontoFeedbackWidget>(R.id.feedbackWidget).showFeedbackResult(false)
                     // For SEC128 and SEC118 the app is restarted once the error dialog is acted
                     // on; the flow cannot be retried from this screen.
-                    KUtils.showErrorDialog(requireContext(), throwable.message, true) {
+                    KUtils.showErrorDialog(requireContext(), (throwable as ValidationException).message, true) {
                         KUtils.restartApp(requireActivity())
                     }
                 }
                 else -> {
-                    requireView().findViewById<GirocontoFeedbackWidget>(AppResourceIds.feedbackWidget).showFeedback(throwable.message)
+                    requireView().findViewById<GirocontoFeedbackWidget>(R.id.feedbackWidget).showFeedback((throwable as ValidationException).message)
                 }
             }
         } else {
             // Errors other than ValidationException always show the generic network message, never
             // the throwable's own text.
-            requireView().findViewById<GirocontoFeedbackWidget>(AppResourceIds.feedbackWidget).showFeedback(getString(R.string.error_call_network))
+            requireView().findViewById<GirocontoFeedbackWidget>(R.id.feedbackWidget).showFeedback(getString(R.string.error_call_network))
         }
     }
 
@@ -207,10 +206,10 @@ class GirocontoRiepilogoFragment : BaseDialogFragment() {
         // Replaced before the list is refreshed, so later reads of mTransazioneModel see the
         // confirmed response.
         mTransazioneModel = transazioneModel
-        mRiepilogoAdapter.switchData(transazioneModel.confirmationDetails)
+        mRiepilogoAdapter.switchData(transazioneModel.detailsConferma)
         fillConfermaView()
-        requireView().findViewById<GirocontoFeedbackWidget>(AppResourceIds.feedbackWidget).showFeedbackResult(true)
-        requireView().findViewById<BPSTextButton>(AppResourceIds.ripetiButton).visibility = View.VISIBLE
+        requireView().findViewById<GirocontoFeedbackWidget>(R.id.feedbackWidget).showFeedbackResult(true)
+        requireView().findViewById<BPSTextButton>(R.id.ripetiButton).visibility = View.VISIBLE
     }
 
     /*
@@ -222,8 +221,8 @@ class GirocontoRiepilogoFragment : BaseDialogFragment() {
         // Set here and never reset, so once confirmed or failed the screen stays in confirmation
         // state.
         isConferma = true
-        requireView().findViewById<BPSTextView>(AppResourceIds.toolbarTitle).text = getString(R.string.label_giroconto_conferma)
-        requireView().findViewById<BPSTextButton>(AppResourceIds.confermaButton).visibility = View.GONE
+        requireView().findViewById<BPSTextView>(R.id.toolbarTitle).text = getString(R.string.label_giroconto_conferma)
+        requireView().findViewById<BPSTextButton>(R.id.confermaButton).visibility = View.GONE
     }
 
     /*
@@ -234,7 +233,7 @@ class GirocontoRiepilogoFragment : BaseDialogFragment() {
      * caso in base al booleano isConferma
      */
     private fun onClickBackArrow(ripetiGiroconto : Boolean) {
-        requireActivity().supportFragmentManager.c0()
+        requireActivity().supportFragmentManager.popBackStack()
         // Before confirmation the screen is only popped. Afterwards the shared GirocontoViewModel
         // is told whether to repeat: true from the repeat button, false from the toolbar arrow.
         if (isConferma) {
@@ -272,25 +271,25 @@ class GirocontoRiepilogoFragment : BaseDialogFragment() {
         data.add(
             Pair(
                 getString(R.string.label_importo),
-                mTransazioneModel.importo
+                mTransazioneModel.firstExtra.orEmpty()
             )
         )
         data.add(
             Pair(
                 getString(R.string.label_commissioni),
-                mTransazioneModel.commissioni
+                mTransazioneModel.secondExtra.orEmpty()
             )
         )
         data.add(
             Pair(
                 getString(R.string.label_importo_totale),
-                mTransazioneModel.importoTotale
+                mTransazioneModel.thirdExtra.orEmpty()
             )
         )
         data.add(
             Pair(
                 getString(R.string.label_data_esecuzione),
-                mRiepilogoModel.dataEsecuzione
+                mRiepilogoModel.dataEsecuzione.orEmpty()
             )
         )
         data.add(

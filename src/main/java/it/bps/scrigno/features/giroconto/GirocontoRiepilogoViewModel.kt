@@ -8,8 +8,8 @@ import it.bps.scrigno.features.giroconto.model.GirocontoRiepilogoModel
 import it.bps.scrigno.features.giroconto.model.TransazioneModel
 import it.bps.scrigno.helpers.tools.SingleEvent
 import rx.schedulers.Schedulers
-import util.rx.extensions.mapTransazioniResponse
-import util.rx.extensions.withProgress
+import it.bps.scrigno.helpers.tools.mapTransazioniResponse
+import it.bps.scrigno.helpers.tools.withProgress
 
 class GirocontoRiepilogoViewModel(application: Application) : AndroidViewModel(application) {
     private val repository = MovimentiFilterDefaults()
@@ -19,8 +19,8 @@ class GirocontoRiepilogoViewModel(application: Application) : AndroidViewModel(a
 
     fun putTransazioni(transazioneModel: TransazioneModel, riepilogoModel: GirocontoRiepilogoModel) {
 
-        val idRapporto = transazioneModel.relationshipId
-        val idTransazione = transazioneModel.transactionId
+        val idRapporto = transazioneModel.idRapporto
+        val idTransazione = transazioneModel.idTransazione
 
         // The request runs on an io thread, so results use postValue rather than setValue. Each
         // result or error is wrapped in a SingleEvent so observers handle it once.

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.annotation.MainThread
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
-import common.general.mapping.ServiceResponseMapper
+import app.core.util.ServiceResponseMapper
 import it.bps.scrigno.features.giroconto.model.GirocontoModel
 import it.bps.scrigno.features.giroconto.model.RapportoAccreditoModel
 import it.bps.scrigno.features.giroconto.model.RapportoAddebitoModel
@@ -78,14 +78,14 @@ class GirocontoViewModel(application: Application) : AndroidViewModel(applicatio
                     val importoValue = importo!!.importo!!
                     val importoSplit = KUtils.getImportoSplit(importoValue)
                     GirocontoModel(
-                        rapportoAddebito = RapportoAddebitoModel(
+                        rapporto = RapportoAddebitoModel(
                             aliasRapportoAddebito!!, idRapportoAddebito!!, false, false
                         ),
-                        rapportoAccredito = RapportoAccreditoModel(
+                        rappAccredito = RapportoAccreditoModel(
                             aliasRapportoAccredito!!, idRapportoAccredito!!, false
                         ),
-                        importoInt = importoSplit.first,
-                        importoDec = importoSplit.second,
+                        importoIntPart = importoSplit.first,
+                        importoDecPart = importoSplit.second,
                         importo = importoValue,
                         descrizione = descrizione
                     )
@@ -208,7 +208,7 @@ class GirocontoViewModel(application: Application) : AndroidViewModel(applicatio
         utenteRepository.checkSospensione("GIROCONTO")
                 .subscribeOn(Schedulers.io())
                 .map {
-                    ServiceResponseMapper.toSospensioneServiziModel(it)
+                    ServiceResponseMapper.mapResponse(it)
                 }
                 .subscribe({ item ->
                     sospensioneLiveData.postValue(item)

@@ -73,8 +73,8 @@ import app.auth.dialog.OtpActionSheetDialog;
 import app.auth.dialog.OtpDialogView;
 import app.auth.dialog.SmsOtpDialog;
 import app.core.beneficiario.detail.ValidationException;
-import app.shared.core.helpers.util.log.AppLogger;
-import commons.ui.text.util.SpanUtils;
+import app.log.Logger2;
+import app.obtemex.presenter.SpanUtils;
 
 /**
  * Card-blocking form shown as a dialog fragment. It is both the view the view model drives and the
@@ -167,7 +167,7 @@ public class BloccaHelpFragment extends BaseDialogFragment implements BloccaHelp
         } else {
             view.getActivity().runOnUiThread(new ShowErrorTask(this, view));
         }
-        AppLogger.errorWithTrace("ERRORE", throwable, BPSSubscriber.class);
+        Logger2.errorWithTrace("ERRORE", throwable, BPSSubscriber.class);
         // Runs in both branches, after the error is logged.
         hideProgressDialogThreadUI();
         hideKeyboard();

@@ -45,7 +45,7 @@ import app.auth.dialog.SmsOtpDialog;
 import app.core.validation.ErrorIndicator;
 import app.core.validation.FormValidator;
 import app.data.UserSession;
-import app.core.util.TransactionLogger;
+import app.log.Logger2;
 
 public class BloccaHelpViewModel implements MotivoDialog.MotivoSelectedListener
 {
@@ -135,7 +135,7 @@ public class BloccaHelpViewModel implements MotivoDialog.MotivoSelectedListener
 		}
 		catch ( Exception e )
 		{
-			TransactionLogger.errorWithTrace( "ERRORE", e, BloccaHelpViewModel.class );
+			Logger2.errorWithTrace( "ERRORE", e, BloccaHelpViewModel.class );
 		}
 	}
 
@@ -289,6 +289,19 @@ public class BloccaHelpViewModel implements MotivoDialog.MotivoSelectedListener
 
 	}
 	/**
+	 * Subscriber of the block confirmation; the task it posts reads the view through viewModel.
+	 */
+	public abstract class BloccoSubscriber extends BPSSubscriber
+	{
+		public final BloccaHelpViewModel viewModel = BloccaHelpViewModel.this;
+
+		public BloccoSubscriber(BloccaHelpView view, boolean hideLoaderOnCompleted)
+		{
+			super(view, hideLoaderOnCompleted);
+		}
+	}
+
+	/**
 	 * The code is stored before validation, so valida and generaConfermaBlocco both see the value
 	 * just typed.
 	 */
@@ -297,7 +310,7 @@ public class BloccaHelpViewModel implements MotivoDialog.MotivoSelectedListener
 		this.setCodiceConferma(this.bloccaHelpFragment.recuperaCodiceConferma( dialog ));
 		if( this.valida(dialog, this.bloccaHelpFragment.getResources()) )
 		{
-			this.callChiamataBlocco(new BPSSubscriber( bloccaHelpFragment,true )
+			this.callChiamataBlocco(new BloccoSubscriber( bloccaHelpFragment,true )
             {
                 @Override
                 public void onNext(Object o)

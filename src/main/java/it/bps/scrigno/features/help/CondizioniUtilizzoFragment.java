@@ -144,11 +144,11 @@ public class CondizioniUtilizzoFragment extends BaseDialogFragment {
             if (!fromDown) {
                 ((LandingPageActivity) getActivity()).popBackStack();
             } else {
-                getActivity().getSupportFragmentManager().c0();
+                getActivity().getSupportFragmentManager().popBackStack();
                 ((LandingPageActivity) getActivity()).hideNumeriUtiliContainer();
             }
         } else {
-            getActivity().getSupportFragmentManager().c0();
+            getActivity().getSupportFragmentManager().popBackStack();
             getActivity().finish();
             getActivity().overridePendingTransition(R.anim.stay_activity, R.anim.slide_out_right);
         }

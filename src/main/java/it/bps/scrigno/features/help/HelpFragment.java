@@ -313,7 +313,7 @@ public class HelpFragment extends BaseDialogFragment {
         // Under LoginActivity the help is a sub-fragment, so it is popped and its container
         // hidden. Any other host is finished with a slide-down.
         if (getActivity() instanceof LoginActivity) {
-            ((LoginActivity) getActivity()).getSupportFragmentManager().d0();
+            ((LoginActivity) getActivity()).getSupportFragmentManager().popBackStackImmediate();
             ((LoginActivity) getActivity()).toggleSubFragmentContainer(false, true);
         } else {
             getActivity().finish();

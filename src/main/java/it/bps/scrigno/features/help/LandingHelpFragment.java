@@ -218,7 +218,7 @@ public class LandingHelpFragment extends BaseDialogFragment
     @Override
     public void onPause()
     {
-        Logger2.INSTANCE.printDebug("HELP: onPause called by: " + this.getClass().getSimpleName(), this.getClass());
+        Logger2.printDebug("HELP: onPause called by: " + this.getClass().getSimpleName(), this.getClass());
         Utils.updateActivityState(getActivity());
         Utils.updateFragmentState(this);
         super.onPause();

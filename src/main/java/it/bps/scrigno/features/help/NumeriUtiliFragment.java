@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import app.data.UserSession;
 import app.di.CoreModule;
 import app.di.DaggerAppComponent;
-import app.shared.common.core.di.DaggerHelperComponent;
+import app.di.HelperComponentImpl;
 import app.di.ManagerModule;
 import app.di.ViewModelModule;
 import app.core.rubrica.listeners.ServizioSelectorDialog;
@@ -154,7 +154,7 @@ public class NumeriUtiliFragment extends BaseDialogFragment
             } else {
                 getActivity()
                         .getSupportFragmentManager()
-                        .c0();
+                        .popBackStack();
                 ((LandingPageActivity) getActivity()).hideNumeriUtiliContainer();
 
             }
@@ -164,7 +164,7 @@ public class NumeriUtiliFragment extends BaseDialogFragment
             // slides out to the right while the screen underneath stays put.
             getActivity()
                     .getSupportFragmentManager()
-                    .c0();
+                    .popBackStack();
             getActivity().finish();
             getActivity()
                     .overridePendingTransition(R.anim.stay_activity, R.anim.slide_out_right);
@@ -277,7 +277,7 @@ public class NumeriUtiliFragment extends BaseDialogFragment
         // dataManager is set here because onCreate runs before onCreateView, and initView requires
         // it to be non-null.
         dataManager = ((DaggerAppComponent) appBuilder.build()).dataManager();
-        DaggerHelperComponent.Builder helperBuilder = DaggerHelperComponent.builder();
+        DaggerAppComponent.Builder helperBuilder = DaggerAppComponent.builder();
         helperBuilder.viewModelModule = new ViewModelModule(this);
         helperBuilder.managerModule = new ManagerModule();
         helperBuilder.build();
@@ -310,7 +310,7 @@ public class NumeriUtiliFragment extends BaseDialogFragment
             numeroUtile.setBackground(ContextCompat.getDrawable(getContext(),
                     R.drawable.chiama_help_numero_verde));
             numeroUtileTxt.setTextColor(
-                    ContextCompat.b(getContext(), R.color.progress_positive));
+                    ContextCompat.getColor(getContext(), R.color.progress_positive));
             numeroUtileTxt.setText(NUMERO_IB);
             // The opening-hours strings hold HTML markup, so they go through Html.fromHtml rather
             // than straight into setText.
@@ -339,7 +339,7 @@ public class NumeriUtiliFragment extends BaseDialogFragment
             numeroUtile.setBackground(ContextCompat.getDrawable(getContext(),
                     R.drawable.chiama_help_numero_verde));
             numeroUtileTxt.setTextColor(
-                    ContextCompat.b(getContext(), R.color.progress_positive));
+                    ContextCompat.getColor(getContext(), R.color.progress_positive));
             numeroUtileTxt.setText(NUMERO_TOL);
             numeriUtiliOrariTxt.setText(Html.fromHtml(
                     getResources().getString(R.string.help_chiama_blocco_tol_orari)));

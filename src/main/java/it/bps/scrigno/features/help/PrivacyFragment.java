@@ -10,9 +10,9 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-import app.shared.core.helpers.data.DataManager;
+import app.data.UserSession;
 import app.di.CoreModule;
-import app.shared.core.helpers.di.DaggerHelperComponent;
+import app.di.HelperComponentImpl;
 import app.di.HelperComponent;
 
 import butterknife.BindView;
@@ -72,15 +72,15 @@ public class PrivacyFragment extends BaseDialogFragment {
 	}
 
 	private void backPress(){
-		HelperComponent component =  DaggerHelperComponent.builder()
+		HelperComponent component =  HelperComponentImpl.builder()
 				.coreModule(new CoreModule())
 				.build();
-		DataManager dataManager = component.dataManager();
+		UserSession dataManager = component.dataManager();
 		Objects.requireNonNull(dataManager);
-		// Post-login state comes from the static session, not from the injected DataManager. The
-		// DataManager is only checked for null, and requireNonNull throws NullPointerException if
+		// Post-login state comes from the static session, not from the injected UserSession. The
+		// UserSession is only checked for null, and requireNonNull throws NullPointerException if
 		// it is null.
-		mIsPostLogin = DataManager.session.isSaved;
+		mIsPostLogin = UserSession.session.isSaved;
 
 		//se sono loggato torno alla landing come al solito
 		if (mIsPostLogin) {
@@ -90,12 +90,12 @@ public class PrivacyFragment extends BaseDialogFragment {
 				((LandingPageActivity)getActivity()).popBackStack();
 			}
 			else {
-				getActivity().getSupportFragmentManager().c0();
+				getActivity().getSupportFragmentManager().popBackStack();
 				((LandingPageActivity)getActivity()).hideNumeriUtiliContainer();
 			}
 		} else {
 			// When not logged in, the host activity is finished and slides out to the right.
-			getActivity().getSupportFragmentManager().c0();
+			getActivity().getSupportFragmentManager().popBackStack();
 			getActivity().finish();
 			getActivity().overridePendingTransition(R.anim.stay_activity, R.anim.slide_out_right);
 		}

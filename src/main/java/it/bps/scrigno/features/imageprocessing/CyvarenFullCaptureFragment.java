@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 
 import app.cyvaren.actions.SetCaptureResult;
-import app.shared.core.helpers.data.DataManager;
+import app.data.UserSession;
 import app.di.DaggerAppComponent;
 import app.di.ManagerModule;
 import app.di.ViewModelModule;
@@ -36,7 +36,7 @@ import javax.inject.Inject;
 public class CyvarenFullCaptureFragment extends BaseDialogFragment {
 
     @Inject
-    public DataManager dataManager;
+    public UserSession dataManager;
     @Inject
     public CyvarenFullCaptureViewModel mViewModel;
 

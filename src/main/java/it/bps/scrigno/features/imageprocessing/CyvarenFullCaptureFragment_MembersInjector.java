@@ -1,6 +1,6 @@
 package it.bps.scrigno.features.imageprocessing;
 
-import app.shared.core.helpers.data.DataManager;
+import app.data.UserSession;
 
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
@@ -8,18 +8,18 @@ import dagger.internal.InjectedFieldSignature;
 import javax.inject.Provider;
 
 public final class CyvarenFullCaptureFragment_MembersInjector implements MembersInjector<CyvarenFullCaptureFragment> {
-  private final Provider<DataManager> dataManagerProvider;
+  private final Provider<UserSession> dataManagerProvider;
 
   private final Provider<CyvarenFullCaptureViewModel> mViewModelProvider;
 
-  public CyvarenFullCaptureFragment_MembersInjector(Provider<DataManager> dataManagerProvider,
+  public CyvarenFullCaptureFragment_MembersInjector(Provider<UserSession> dataManagerProvider,
       Provider<CyvarenFullCaptureViewModel> mViewModelProvider) {
     this.dataManagerProvider = dataManagerProvider;
     this.mViewModelProvider = mViewModelProvider;
   }
 
   public static MembersInjector<CyvarenFullCaptureFragment> create(
-      Provider<DataManager> dataManagerProvider,
+      Provider<UserSession> dataManagerProvider,
       Provider<CyvarenFullCaptureViewModel> mViewModelProvider) {
     return new CyvarenFullCaptureFragment_MembersInjector(dataManagerProvider, mViewModelProvider);
   }
@@ -37,7 +37,7 @@ public final class CyvarenFullCaptureFragment_MembersInjector implements Members
    * and in the assignment below.
    */
   @InjectedFieldSignature("it.bps.scrigno.features.imageprocessing.CyvarenFullCaptureFragment.dataManager")
-  public static void injectDataManager(CyvarenFullCaptureFragment instance, DataManager dataManager) {
+  public static void injectDataManager(CyvarenFullCaptureFragment instance, UserSession dataManager) {
     instance.dataManager = dataManager;
   }
 

@@ -29,7 +29,7 @@ import java.util.TreeMap;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 
-import shared.support.helpers.inline.Inlined;
+import app.obtemex.presenter.SpanUtils;
 
 import app.settings.actions.HeaderListItem;
 import app.settings.actions.ListItem;
@@ -366,7 +366,7 @@ public class DefaultAccountViewModel {
 
         // Results are posted to mHandler, so the notify actions run on the looper thread the view
         // model was built on.
-        BPSSubscriber transactionBPSSubscriber = new BPSSubscriber(mMainView, true, true) {
+        BPSSubscriber transactionBPSSubscriber = new DialogOperationSubscriber() {
             @Override
             public void onError(Throwable e) {
                 mHandler.post(new NotifyOperationFailedWithResult(this,
@@ -383,7 +383,7 @@ public class DefaultAccountViewModel {
             }
         };
 
-        DefaultAccountTransactionRequest confirmCodeDelete = new DefaultAccountTransactionRequest(Inlined.hasModAuth(mAuthType, "VASCO"), new ConfirmDelete(mConfirmCode));
+        DefaultAccountTransactionRequest confirmCodeDelete = new DefaultAccountTransactionRequest(SpanUtils.hasModAuth(mAuthType, "VASCO"), new ConfirmDelete(mConfirmCode));
 
         this.mImpostazioniManager.executeTransaction(mIdRapporto, mIdTransazione, confirmCodeDelete).subscribe(transactionBPSSubscriber);
 
@@ -393,7 +393,7 @@ public class DefaultAccountViewModel {
     public void effettuaChiamataConOtp(String confirmCode) {
 
 
-        BPSSubscriber transactionBPSSubscriber = new BPSSubscriber(mMainView, true, true) {
+        BPSSubscriber transactionBPSSubscriber = new OperationSubscriber() {
             @Override
             public void onError(Throwable e) {
                 {
@@ -414,7 +414,7 @@ public class DefaultAccountViewModel {
 
         // Sends mConfirmCode as set by the last performOperation call, together with the stored
         // account and transaction ids.
-        DefaultAccountTransactionRequest dRequest = new DefaultAccountTransactionRequest(Inlined.hasModAuth(mAuthType, "VASCO"), new ConfirmDelete(mConfirmCode));
+        DefaultAccountTransactionRequest dRequest = new DefaultAccountTransactionRequest(SpanUtils.hasModAuth(mAuthType, "VASCO"), new ConfirmDelete(mConfirmCode));
 
         this.mImpostazioniManager.executeTransaction(mIdRapporto, mIdTransazione, dRequest).subscribe(transactionBPSSubscriber);
 
@@ -517,7 +517,7 @@ public class DefaultAccountViewModel {
         mMainView.showProgressDialog();
 
 
-        boolean supportVasco = Inlined.hasModAuth(mAuthType, "VASCO");
+        boolean supportVasco = SpanUtils.hasModAuth(mAuthType, "VASCO");
 
 
         DefaultAccountVerifyRequest defaultAccountVerifyRequest = new DefaultAccountVerifyRequest(supportVasco, confirmCode);
@@ -530,5 +530,29 @@ public class DefaultAccountViewModel {
         void onSelectionPerformed();
 
         void onSelectionError();
+    }
+
+    /**
+     * Subscriber of the default-account transaction signed with an OTP typed on the page; the
+     * notify actions reach the view model through owner.
+     */
+    public abstract class OperationSubscriber extends BPSSubscriber<Object> {
+        public final DefaultAccountViewModel owner = DefaultAccountViewModel.this;
+
+        public OperationSubscriber() {
+            super(mMainView, true, true);
+        }
+    }
+
+    /**
+     * Subscriber of the default-account transaction signed in an OTP dialog, handed on to the
+     * notify actions with the dialog.
+     */
+    public abstract class DialogOperationSubscriber extends BPSSubscriber<Object> {
+        public final DefaultAccountViewModel owner = DefaultAccountViewModel.this;
+
+        public DialogOperationSubscriber() {
+            super(mMainView, true, true);
+        }
     }
 }

@@ -32,14 +32,14 @@ import it.popso.SCRIGNOapp.R;
 
 import javax.inject.Inject;
 
-import lib.common.android.util.SpanUtils;
-import lib.device.security.biometric.core.BiometricHelper;
+import app.obtemex.presenter.SpanUtils;
+import com.github.ajalt.reprint.core.Reprint;
 
-import app.main.core.helpers.data.LanguageManager;
+import app.data.UserPreferences;
 import app.data.UserSession;
 import app.di.CoreModule;
 import app.di.DaggerAppComponent;
-import app.main.core.helpers.di.DaggerHelperComponent;
+import app.di.HelperComponentImpl;
 import app.di.ManagerModule;
 import app.di.ViewModelModule;
 import app.core.util.FingerprintPreferences;
@@ -105,7 +105,7 @@ public class ImpostazioniAccessoFragment extends BaseDialogFragment implements F
         // Must run before the view model is built below, which receives the injected
         // fingerprintManager.
         DaggerAppComponent.builder().viewModelModule(new ViewModelModule(this)).managerModule(new ManagerModule()).build().inject(this);
-        dataManager = DaggerHelperComponent.builder().coreModule(new CoreModule()).build().getDataManager();
+        dataManager = HelperComponentImpl.builder().coreModule(new CoreModule()).build().getDataManager();
         // Built by hand rather than injected, so it depends on both the injection and the
         // dataManager lookup above.
         mimpostazioniAccessoViewModel= new ImpostazioniAccessoViewModel(this, fingerprintManager,this, dataManager);
@@ -149,7 +149,7 @@ public class ImpostazioniAccessoFragment extends BaseDialogFragment implements F
 
 
         //DEVICE CON FINGERPRINT
-        if (!BiometricHelper.isFingerprintSupported()) {
+        if (!Reprint.isHardwarePresent()) {
             //DISABILITO FINGERPRINT SE NON SUPPORTATO IL DEVICE
             fingerprintContainer.setVisibility(View.GONE);
             // Without a sensor, both fingerprint areas are hidden and the username message
@@ -160,7 +160,7 @@ public class ImpostazioniAccessoFragment extends BaseDialogFragment implements F
             // Needs both the saved preference and at least one enrolled fingerprint; if all
             // fingerprints were removed from the device, the switch shows off while the preference
             // stays set.
-            if (FingerprintPreferences.isFingerprintEnabled(getActivity()) && BiometricHelper.hasEnrolledFingerprints()) {
+            if (FingerprintPreferences.isFingerprintEnabled(getActivity()) && Reprint.hasFingerprintRegistered()) {
                 switchConfiguraFingerprint.setEnabled(true);
                 switchConfiguraFingerprint.setState(true);
                 switchConfiguraUsername.setEnabled(true);
@@ -186,12 +186,12 @@ public class ImpostazioniAccessoFragment extends BaseDialogFragment implements F
 
         AlertDialog dialog;
         // VERIFICA SE IL DEVICE PREVEDE IL SENSORE CONFIGURATO
-        if (BiometricHelper.isFingerprintSupported()
+        if (Reprint.isHardwarePresent()
                 && !FingerprintPreferences.isFingerprintEnabled(this.getActivity())
-                && !BiometricHelper.hasEnrolledFingerprints()) {
+                && !Reprint.hasFingerprintRegistered()) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this.getActivity())
                     .setMessage(this.getResources().getString(R.string.fingerprint_messaggio_enroll));
-            LanguageManager.getInstance().getLanguage();
+            UserPreferences.getInstance().load();
             builder.setTitle(Utils.getString(R.string.fingerprint_errore_permessi, getResources()))
                     .setCancelable(false)
                     .setPositiveButton(this.getResources().getString(R.string.ok_button),new CancelFingerprintClickListener(this));
@@ -217,9 +217,9 @@ public class ImpostazioniAccessoFragment extends BaseDialogFragment implements F
                     return;
                 } else {
                     AlertDialog.Builder builder = new AlertDialog.Builder(this.getActivity());
-                    LanguageManager.getInstance().getLanguage();
+                    UserPreferences.getInstance().load();
                     builder.setMessage(Utils.getString(R.string.fingerprint_messaggio_permessi, getResources()));
-                    LanguageManager.getInstance().getLanguage();
+                    UserPreferences.getInstance().load();
                     builder.setTitle(Utils.getString(R.string.fingerprint_errore_permessi, getResources()))
                             .setCancelable(false)
                             .setPositiveButton(this.getResources().getString(R.string.ok_button),CloseDialogClickListener.instance);

@@ -6,7 +6,7 @@ import app.data.UserSession;
 import app.auth.dialog.OtpActionSheetDialog;
 import app.auth.dialog.OtpDialogView;
 import app.auth.dialog.SmsOtpDialog;
-import app.core.util.TransactionLogger;
+import app.log.Logger2;
 import app.core.beneficiario.detail.ValidationException;
 import app.settings.actions.FingerprintSecurityView;
 import it.bps.scrigno.entities.AutenticazioneLoginForte;
@@ -22,8 +22,8 @@ import it.popso.SCRIGNOapp.R;
 
 import rx.Observable;
 
-import security.keystore.storage.helper.KeyStoreHelper;
-import shared.helpers.auth.checks.AuthChecks;
+import de.adorsys.android.securestoragelibrary.SecurePreferences;
+import app.obtemex.presenter.SpanUtils;
 
 /**
  * Drives fingerprint-login enablement from the access settings. It fetches the strong-auth type
@@ -42,7 +42,7 @@ public class ImpostazioniAccessoViewModel {
      * Returns the session's premium flag. No runtime permission is queried here.
      */
     public boolean checkPhonePermission(){
-        return dataManager.premium;
+        return dataManager.isPremium;
     }
 
     public ImpostazioniAccessoViewModel(FingerprintSecurityView presenter, FingerprintManager fingerprintManager, ImpostazioniAccessoFragment fragment, UserSession dataManager) {
@@ -173,7 +173,7 @@ public class ImpostazioniAccessoViewModel {
         try {
             Utils.openVascoUri(fragment, this.autenticazioneLoginForte.getAutenticazioneOtp() != null ? this.autenticazioneLoginForte.getAutenticazioneOtp().getUriVasco() : null, dataManager.authTypeResponse);
         } catch (Exception e) {
-            TransactionLogger.Logger2.errorWithTrace("ERRORE", e, ImpostazioniAccessoFragment.class);
+            Logger2.errorWithTrace("ERRORE", e, ImpostazioniAccessoFragment.class);
         }
     }
 
@@ -261,13 +261,13 @@ public class ImpostazioniAccessoViewModel {
                     mView.abititaSwitchFingerprint();
                     mView.onTransactionExecutionOK(dialog);
                     // Stores the next-login token in the keystore under the fingerprint alias.
-                    KeyStoreHelper.save("FINGERPRINT_ALIAS", response.getTokenProssimaLogin());
+                    SecurePreferences.setValue("FINGERPRINT_ALIAS", response.getTokenProssimaLogin());
                     mView.onTransactionExecutionOK(dialog);
 
                 }
             };
 
-            boolean isVascoPremium = AuthChecks.isAuthMode(response, "VASCO");
+            boolean isVascoPremium = SpanUtils.isAuthMode(response, "VASCO");
             // The OTP is sent as typed. Trimming happens only in the length check.
             ConfirmationCode code = new ConfirmationCode(dialog.getOtpCode());
             CodiceConfermaFingerprintRequest request = new CodiceConfermaFingerprintRequest(isVascoPremium, code, UserSession.instance.title);

@@ -132,7 +132,7 @@ public class ImpostazioniDefaultAccountFragment extends BaseDialogFragment imple
     public void onBackClick() {
         // Assumes the host is LandingPageActivity. Any other host throws ClassCastException, and
         // with no activity the call throws NullPointerException.
-        LandingPageActivity.class.cast(getActivity()).closeImpostazioniAccount();
+        LandingPageActivity.class.cast(getActivity()).hideImpostazioniAccount();
     }
 
     @Override
@@ -154,15 +154,15 @@ public class ImpostazioniDefaultAccountFragment extends BaseDialogFragment imple
     @Override
     public void showTwoDigitIdentitelPopup(String primoDigitoIdentitel, String secondoDigitoIdentitel, int defaultNumberPos) {
         SmsOtpDialog dialogOtpView = new SmsOtpDialog(getActivity(), primoDigitoIdentitel, secondoDigitoIdentitel, defaultNumberPos, 1, null);
-        dialogOtpView.listenerActionSveglia = new AskForSmsCallback(this, dialogOtpView);
+        dialogOtpView.primaryHelper = new AskForSmsCallback(this, dialogOtpView);
     }
 
     @Override
     public void showSingleDigitIdentitelPopup(String numeroIdentitel, String numeroIdentitel2, TipoAutenticazioneResponse tipoAutenticazioneResponse) {
         // The dialog receives the second argument. The first goes to the completion callback.
         OtpActionSheetDialog dialogOtpView = new OtpActionSheetDialog(getActivity(), numeroIdentitel2, false);
-        dialogOtpView.listenerActionSveglia = new PerformIdentitelOnlyCallback(this, dialogOtpView);
-        dialogOtpView.listenerActionCompleta = new GenerateIdentitelCallback(this, dialogOtpView, numeroIdentitel);
+        dialogOtpView.resendListener = new PerformIdentitelOnlyCallback(this, dialogOtpView);
+        dialogOtpView.clearListener = new GenerateIdentitelCallback(this, dialogOtpView, numeroIdentitel);
         dialogOtpView.show();
     }
 

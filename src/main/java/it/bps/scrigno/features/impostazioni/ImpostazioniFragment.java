@@ -1,5 +1,6 @@
 package it.bps.scrigno.features.impostazioni;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -22,7 +23,6 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 
-import l.m.d.a;
 
 import app.settings.actions.RapportiListView;
 import app.di.DaggerAppComponent;
@@ -68,11 +68,11 @@ public class ImpostazioniFragment extends BaseDialogFragment implements Rapporti
         ImpostazioniAccessoFragment fragment = ImpostazioniAccessoFragment.newInstance();
 
         FragmentManager fm = act.getSupportFragmentManager();
-        a fmTransaction = new a(fm);
-        fmTransaction.o(R.anim.slide_in_right, R.anim.stay_activity, R.anim.stay_activity, R.anim.slide_out_right);
-        fmTransaction.j(R.id.container_sub_fragment, fragment, "tag_impostazioni_accesso", 1);
-        fmTransaction.c("tag_impostazioni_accesso");
-        fmTransaction.e();
+        FragmentTransaction fmTransaction = fm.beginTransaction();
+        fmTransaction.setCustomAnimations(R.anim.slide_in_right, R.anim.stay_activity, R.anim.stay_activity, R.anim.slide_out_right);
+        fmTransaction.add(R.id.container_sub_fragment, fragment, "tag_impostazioni_accesso");
+        fmTransaction.addToBackStack("tag_impostazioni_accesso");
+        fmTransaction.commitAllowingStateLoss();
     }
 
     @OnClick(R.id.account_row_button)
@@ -81,11 +81,11 @@ public class ImpostazioniFragment extends BaseDialogFragment implements Rapporti
         ImpostazioniDefaultAccountFragment fragment = ImpostazioniDefaultAccountFragment.newInstance(mModel.getListaRapporti());
 
         FragmentManager fm = act.getSupportFragmentManager();
-        a fmTransaction = new a(fm);
-        fmTransaction.o(R.anim.slide_in_right, R.anim.stay_activity, R.anim.stay_activity, R.anim.slide_out_right);
-        fmTransaction.j(R.id.container_sub_fragment, fragment, "tag_impostazioni_account", 1);
-        fmTransaction.c("tag_impostazioni_account");
-        fmTransaction.e();
+        FragmentTransaction fmTransaction = fm.beginTransaction();
+        fmTransaction.setCustomAnimations(R.anim.slide_in_right, R.anim.stay_activity, R.anim.stay_activity, R.anim.slide_out_right);
+        fmTransaction.add(R.id.container_sub_fragment, fragment, "tag_impostazioni_account");
+        fmTransaction.addToBackStack("tag_impostazioni_account");
+        fmTransaction.commitAllowingStateLoss();
     }
 
     /**
@@ -124,11 +124,11 @@ public class ImpostazioniFragment extends BaseDialogFragment implements Rapporti
         LandingPageActivity act = LandingPageActivity.class.cast(getActivity());
         ImpostazioniLanguageFragment fragment = ImpostazioniLanguageFragment.newInstance();
         FragmentManager fm = act.getSupportFragmentManager();
-        a fmTransaction = new a(fm);
-        fmTransaction.o(R.anim.slide_in_right, R.anim.stay_activity, R.anim.stay_activity, R.anim.slide_out_right);
-        fmTransaction.j(R.id.container_sub_fragment, fragment, "tag_impostazioni_language", 1);
-        fmTransaction.c("tag_impostazioni_language");
-        fmTransaction.e();
+        FragmentTransaction fmTransaction = fm.beginTransaction();
+        fmTransaction.setCustomAnimations(R.anim.slide_in_right, R.anim.stay_activity, R.anim.stay_activity, R.anim.slide_out_right);
+        fmTransaction.add(R.id.container_sub_fragment, fragment, "tag_impostazioni_language");
+        fmTransaction.addToBackStack("tag_impostazioni_language");
+        fmTransaction.commitAllowingStateLoss();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package it.bps.scrigno.features.impostazioni;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -28,9 +29,8 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
-import l.m.d.a;
 
-import shared.helpers.ui.common.SpanUtils;
+import app.obtemex.presenter.SpanUtils;
 
 import app.settings.actions.LandingNavigationRunnable;
 import app.settings.actions.LanguageRadioView;
@@ -127,10 +127,10 @@ public class ImpostazioniLanguageFragment extends BaseDialogFragment implements 
         Fragment fragment = SpanUtils.findFragmentByTag(act, "tag_impostazioni_language");
         if (fragment != null) {
             FragmentManager fm = act.getSupportFragmentManager();
-            a ft = new a(fm);
-            ft.l(fragment);
-            ft.e();
-            act.getSupportFragmentManager().F();
+            FragmentTransaction ft = fm.beginTransaction();
+            ft.remove(fragment);
+            ft.commitAllowingStateLoss();
+            act.getSupportFragmentManager().executePendingTransactions();
         }
     }
 
@@ -239,7 +239,7 @@ public class ImpostazioniLanguageFragment extends BaseDialogFragment implements 
                 Configuration conf = res.getConfiguration();
                 conf.setLocale(locale);
                 res.updateConfiguration(conf, dm);
-                getActivity().getSupportFragmentManager().d0();
+                getActivity().getSupportFragmentManager().popBackStackImmediate();
                 getActivity().recreate();
             }
         });

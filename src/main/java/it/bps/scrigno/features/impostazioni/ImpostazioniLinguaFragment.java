@@ -61,7 +61,7 @@ public class ImpostazioniLinguaFragment extends BaseDialogFragment implements La
         // The cast assumes the host is LandingPageActivity; any other host throws
         // ClassCastException here.
         LandingPageActivity landingPageActivity = (LandingPageActivity) getActivity();
-        landingPageActivity.closeImpostazioniAccount();
+        landingPageActivity.hideImpostazioniAccount();
     }
 
     @Override public boolean onBackPressed() {
@@ -130,7 +130,7 @@ public class ImpostazioniLinguaFragment extends BaseDialogFragment implements La
         res.updateConfiguration(conf, dm);
 
         FragmentManager fm = getActivity().getSupportFragmentManager();
-        fm.c0();
+        fm.popBackStack();
 
         getActivity().recreate();
     }

@@ -14,7 +14,7 @@ import java.util.Map;
 import app.settings.actions.LanguageRadioView;
 import app.data.UserPreferences;
 import app.data.UserSession;
-import securestore.lib.core.api.KeyStoreHelper;
+import de.adorsys.android.securestoragelibrary.SecurePreferences;
 
 /**
  * Radio-button language screen; it translates between the three-letter codes sent to the service
@@ -130,7 +130,7 @@ public class LanguageViewModel {
         //put the selected lang for next login
             String userMessage = UserSession.instance.userMessage;
             // The key includes userMessage, so a different userMessage reads a different entry.
-            KeyStoreHelper.put(Utils.buildKey("LANGUAGE_NEXT_LOGIN" + userMessage), language);
+            SecurePreferences.setValue(Utils.buildKey("LANGUAGE_NEXT_LOGIN" + userMessage), language);
             dataManager.isVisible = true;
 
     }

@@ -1,5 +1,10 @@
 package it.bps.scrigno.features.landing;
 
+import com.github.ajalt.reprint.core.Reprint;
+import de.adorsys.android.securestoragelibrary.SecurePreferences;
+import com.nineoldandroids.view.ViewHelper;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentTransaction;
 import android.animation.ObjectAnimator;
 import android.app.AlarmManager;
 import android.app.Dialog;
@@ -84,8 +89,7 @@ import java.util.Objects;
 
 import javax.inject.Inject;
 
-import l.m.d.a0;
-import l.o.u_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -113,8 +117,9 @@ import app.landing.tasks.LandingPageChangeListener;
 import app.landing.tasks.LandingResetRunnable;
 import app.landing.tasks.LanguageChangedTask;
 import app.landing.tasks.NoopRunnable;
-import app.landing.tasks.NoopRunnableH;
-import app.core.base.feature.landing.OpenTabAfterDiscardTask;
+import app.landing.tasks.EmptyLandingRunnable;
+import app.landing.tasks.HideSuggestRunnable;
+import app.landing.tasks.SelectPagareTabRunnable;
 import app.landing.tasks.OpenTutorialRunnable;
 import app.landing.tasks.PagareSelectRunnable;
 import app.landing.tasks.PassiveTask;
@@ -131,7 +136,7 @@ import app.landing.tasks.RunnableClickListener;
 import app.landing.tasks.RunnableClickListener2;
 import app.landing.tasks.RunnableConfirmClickListener;
 import app.landing.tasks.RunnableDismissClickListener;
-import app.core.base.feature.landing.RunnableOkClickListener;
+import app.landing.tasks.RunnableDialogListener;
 import app.landing.tasks.SelectBonificoRunnable;
 import app.landing.tasks.SelectFirstLevel2ItemTask;
 import app.landing.tasks.ShowBranchesTask;
@@ -219,6 +224,17 @@ public class LandingPageActivity extends BaseActivity implements ScrollEventList
     public boolean isFirstRun = false;
     public boolean isOpenedFromPagare = false;
 
+    /*
+        Flag impostati dalle schermate ospitate nella landing (pagare, riepilogo, ripeti)
+     */
+    public boolean ripetiPending;
+    public boolean isRipetiActive;
+    public boolean ignoreAbortPopup;
+    public boolean isRiepilogoStep;
+    public boolean bonificoStarted;
+    public boolean flowInterrupted;
+    public boolean dismissConfirmed;
+
 
     // Binding UI
     @BindView(R.id.container_sub_fragment) public ViewGroup containerSubFragment;
@@ -256,19 +272,19 @@ public class LandingPageActivity extends BaseActivity implements ScrollEventList
     public void hideObteMex(Disposizione disposizione) {
         containerSubFragmentDettagli.setVisibility(View.GONE);
 
-        ObteMexFragmentNew obteMexFragmentNew = (ObteMexFragmentNew) getSupportFragmentManager().J("CONTAINER_SUB_FRAGMENT_DETTAGLI");
+        ObteMexFragmentNew obteMexFragmentNew = (ObteMexFragmentNew) getSupportFragmentManager().findFragmentByTag("CONTAINER_SUB_FRAGMENT_DETTAGLI");
         if(obteMexFragmentNew!=null){
             obteMexFragmentNew.popStackDettaglio();
         }
 
         // Each matching fragment is removed in its own transaction.
-        List <Fragment> fragmentList = getSupportFragmentManager().Q();
+        List <Fragment> fragmentList = getSupportFragmentManager().getFragments();
         for(Fragment itemFragment : fragmentList){
             if(itemFragment instanceof DispositivaFragment || itemFragment instanceof RiepilogoDispositivaFragment){
                 FragmentManager fmg= getSupportFragmentManager();
-                a0 fragmentTransaction = new l.m.d.a(fmg);
-                fragmentTransaction.l(itemFragment);
-                fragmentTransaction.d();
+                FragmentTransaction fragmentTransaction = fmg.beginTransaction();
+                fragmentTransaction.remove(itemFragment);
+                fragmentTransaction.commit();
             }
         }
 
@@ -295,13 +311,13 @@ public class LandingPageActivity extends BaseActivity implements ScrollEventList
 
 
     public void hideImpostazioniAccount(){
-        Fragment impostazioniFragment = getSupportFragmentManager().J("tag_impostazioni_account");
+        Fragment impostazioniFragment = getSupportFragmentManager().findFragmentByTag("tag_impostazioni_account");
         if (impostazioniFragment != null) {
             FragmentManager fmp = getSupportFragmentManager();
-            a0 fragmentTransaction = new l.m.d.a(fmp);
-            fragmentTransaction.l(impostazioniFragment);
-            fragmentTransaction.e();
-            getSupportFragmentManager().F();
+            FragmentTransaction fragmentTransaction = fmp.beginTransaction();
+            fragmentTransaction.remove(impostazioniFragment);
+            fragmentTransaction.commitAllowingStateLoss();
+            getSupportFragmentManager().executePendingTransactions();
         }
     }
 
@@ -313,101 +329,101 @@ public class LandingPageActivity extends BaseActivity implements ScrollEventList
      */
     public final void clearSubFragments() {
 
-        Fragment profiloRiepilogoFragment = getSupportFragmentManager().J("GirocontoRiepilogoFragm");
+        Fragment profiloRiepilogoFragment = getSupportFragmentManager().findFragmentByTag("GirocontoRiepilogoFragm");
         if (profiloRiepilogoFragment != null) {
             FragmentManager fmp = getSupportFragmentManager();
-            a0 fragmentTransaction = new l.m.d.a(fmp);
-            fragmentTransaction.l(profiloRiepilogoFragment);
-            fragmentTransaction.d();
+            FragmentTransaction fragmentTransaction = fmp.beginTransaction();
+            fragmentTransaction.remove(profiloRiepilogoFragment);
+            fragmentTransaction.commit();
             // When a fragment sits under this tag, the method stops here. Numeri utili, help,
             // settings, branch, profile and language fragments then stay in place until the next
             // call.
             return;
         } else {
-            Fragment numeriUtiliFragment = getSupportFragmentManager().J("tag_numeri_utili");
+            Fragment numeriUtiliFragment = getSupportFragmentManager().findFragmentByTag("tag_numeri_utili");
             if (numeriUtiliFragment != null) {
                 FragmentManager fmp = getSupportFragmentManager();
-                a0 fragmentTransaction = new l.m.d.a(fmp);
-                fragmentTransaction.l(numeriUtiliFragment);
-                fragmentTransaction.e();
-                getSupportFragmentManager().F();
+                FragmentTransaction fragmentTransaction = fmp.beginTransaction();
+                fragmentTransaction.remove(numeriUtiliFragment);
+                fragmentTransaction.commitAllowingStateLoss();
+                getSupportFragmentManager().executePendingTransactions();
             }
         }
 
-        Fragment helpFragment = getSupportFragmentManager().J("tag_help_chiama");
+        Fragment helpFragment = getSupportFragmentManager().findFragmentByTag("tag_help_chiama");
         if (helpFragment != null) {
             FragmentManager fmp = getSupportFragmentManager();
-            a0 fragmentTransaction = new l.m.d.a(fmp);
-            fragmentTransaction.l(helpFragment);
-            fragmentTransaction.e();
-            getSupportFragmentManager().F();
+            FragmentTransaction fragmentTransaction = fmp.beginTransaction();
+            fragmentTransaction.remove(helpFragment);
+            fragmentTransaction.commitAllowingStateLoss();
+            getSupportFragmentManager().executePendingTransactions();
         }
 
-        Fragment helpBloccaCartaFragment = getSupportFragmentManager().J("TAG_SUBFRAGMENT_HELP_BLOCCA_CARTA");
+        Fragment helpBloccaCartaFragment = getSupportFragmentManager().findFragmentByTag("TAG_SUBFRAGMENT_HELP_BLOCCA_CARTA");
         if (helpBloccaCartaFragment != null) {
             // POP_BACK_STACK_INCLUSIVE includes the entry with this name in the pop, not only the
             // entries above it.
-            getSupportFragmentManager().e0("TAG_SUBFRAGMENT_HELP_BLOCCA_CARTA", -1, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            getSupportFragmentManager().popBackStackImmediate("TAG_SUBFRAGMENT_HELP_BLOCCA_CARTA", FragmentManager.POP_BACK_STACK_INCLUSIVE);
             FragmentManager fmp = getSupportFragmentManager();
-            a0 fragmentTransaction = new l.m.d.a(fmp);
-            fragmentTransaction.l(helpBloccaCartaFragment);
-            fragmentTransaction.e();
-            getSupportFragmentManager().F();
+            FragmentTransaction fragmentTransaction = fmp.beginTransaction();
+            fragmentTransaction.remove(helpBloccaCartaFragment);
+            fragmentTransaction.commitAllowingStateLoss();
+            getSupportFragmentManager().executePendingTransactions();
         }
 
-        Fragment impostazioniAccessoFragment = getSupportFragmentManager().J("tag_impostazioni_accesso");
+        Fragment impostazioniAccessoFragment = getSupportFragmentManager().findFragmentByTag("tag_impostazioni_accesso");
         if (impostazioniAccessoFragment != null) {
             FragmentManager fManager = getSupportFragmentManager();
             // For the two settings tags only the back stack is unwound. No explicit removal
             // follows.
-            fManager.A(fManager.new j("tag_impostazioni_accesso", -1, FragmentManager.POP_BACK_STACK_INCLUSIVE), false);
+            fManager.popBackStack("tag_impostazioni_accesso", FragmentManager.POP_BACK_STACK_INCLUSIVE);
         }
 
-        Fragment impostazioniAccount = getSupportFragmentManager().J("tag_impostazioni_account");
+        Fragment impostazioniAccount = getSupportFragmentManager().findFragmentByTag("tag_impostazioni_account");
         if (impostazioniAccount != null) {
             FragmentManager fManager = getSupportFragmentManager();
-            fManager.A(fManager.new j("tag_impostazioni_account", -1, FragmentManager.POP_BACK_STACK_INCLUSIVE), false);
+            fManager.popBackStack("tag_impostazioni_account", FragmentManager.POP_BACK_STACK_INCLUSIVE);
         }
 
-        Fragment filialeFragment = getSupportFragmentManager().J("tag_filiale");
+        Fragment filialeFragment = getSupportFragmentManager().findFragmentByTag("tag_filiale");
         if (filialeFragment != null) {
-            getSupportFragmentManager().e0("tag_filiale", -1, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            getSupportFragmentManager().popBackStackImmediate("tag_filiale", FragmentManager.POP_BACK_STACK_INCLUSIVE);
             FragmentManager fmp = getSupportFragmentManager();
-            a0 fragmentTransaction = new l.m.d.a(fmp);
-            fragmentTransaction.l(filialeFragment);
-            fragmentTransaction.d();
+            FragmentTransaction fragmentTransaction = fmp.beginTransaction();
+            fragmentTransaction.remove(filialeFragment);
+            fragmentTransaction.commit();
         }
 
-        Fragment profiloFragment = getSupportFragmentManager().J("tag_profilo");
+        Fragment profiloFragment = getSupportFragmentManager().findFragmentByTag("tag_profilo");
         if (profiloFragment != null) {
-            getSupportFragmentManager().e0("tag_profilo", -1, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            getSupportFragmentManager().popBackStackImmediate("tag_profilo", FragmentManager.POP_BACK_STACK_INCLUSIVE);
             FragmentManager fmp = getSupportFragmentManager();
-            a0 fragmentTransaction = new l.m.d.a(fmp);
-            fragmentTransaction.l(profiloFragment);
-            fragmentTransaction.d();
+            FragmentTransaction fragmentTransaction = fmp.beginTransaction();
+            fragmentTransaction.remove(profiloFragment);
+            fragmentTransaction.commit();
         }
 
-        Fragment profiloRiepilogoFragment2 = getSupportFragmentManager().J("tag_riepilogo");
+        Fragment profiloRiepilogoFragment2 = getSupportFragmentManager().findFragmentByTag("tag_riepilogo");
         if (profiloRiepilogoFragment2 != null) {
-            getSupportFragmentManager().e0("tag_riepilogo", -1, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            getSupportFragmentManager().popBackStackImmediate("tag_riepilogo", FragmentManager.POP_BACK_STACK_INCLUSIVE);
             FragmentManager fmp = getSupportFragmentManager();
-            a0 fragmentTransaction = new l.m.d.a(fmp);
-            fragmentTransaction.l(profiloRiepilogoFragment2);
-            fragmentTransaction.d();
+            FragmentTransaction fragmentTransaction = fmp.beginTransaction();
+            fragmentTransaction.remove(profiloRiepilogoFragment2);
+            fragmentTransaction.commit();
         }
 
-        Fragment impostazioniLanguage = getSupportFragmentManager().J("tag_impostazioni_language");
+        Fragment impostazioniLanguage = getSupportFragmentManager().findFragmentByTag("tag_impostazioni_language");
         if (impostazioniLanguage != null) {
-            getSupportFragmentManager().e0("tag_impostazioni_language", -1, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            getSupportFragmentManager().popBackStackImmediate("tag_impostazioni_language", FragmentManager.POP_BACK_STACK_INCLUSIVE);
             FragmentManager fmp = getSupportFragmentManager();
-            a0 fragmentTransaction = new l.m.d.a(fmp);
-            fragmentTransaction.l(impostazioniLanguage);
-            fragmentTransaction.d();
+            FragmentTransaction fragmentTransaction = fmp.beginTransaction();
+            fragmentTransaction.remove(impostazioniLanguage);
+            fragmentTransaction.commit();
         }
 
         // This fragment is registered under its simple class name, so renaming the class changes
         // the tag it is found by.
-        Fragment elencoDisposizioniFragment = getSupportFragmentManager().J(ElencoDisposizioniFragment.class.getSimpleName());
+        Fragment elencoDisposizioniFragment = getSupportFragmentManager().findFragmentByTag(ElencoDisposizioniFragment.class.getSimpleName());
         if (elencoDisposizioniFragment != null) {
             Utils.clearActivityState(this);
             Utils.clearActivityStyle(this);
@@ -422,8 +438,8 @@ public class LandingPageActivity extends BaseActivity implements ScrollEventList
      * none matches, including when there are no entries.
      */
     public final boolean hasFragmentTag(String tag) {
-        for (int index = 0; index < getSupportFragmentManager().M(); index++) {
-            if (getSupportFragmentManager().L(index).getName().equalsIgnoreCase(tag)) {
+        for (int index = 0; index < getSupportFragmentManager().getBackStackEntryCount(); index++) {
+            if (getSupportFragmentManager().getBackStackEntryAt(index).getName().equalsIgnoreCase(tag)) {
                 return true;
             }
         }
@@ -434,13 +450,13 @@ public class LandingPageActivity extends BaseActivity implements ScrollEventList
         // The loop ends only if each pass removes the entry named "tag_impostazioni". A pass that
         // leaves it in place repeats forever.
         while (hasFragmentTag("tag_impostazioni")) {
-            Fragment impostazioniFragment = getSupportFragmentManager().J("tag_impostazioni");
+            Fragment impostazioniFragment = getSupportFragmentManager().findFragmentByTag("tag_impostazioni");
             FragmentManager fmp = getSupportFragmentManager();
-            a0 fragmentTransaction = new l.m.d.a(fmp);
-            fragmentTransaction.l(impostazioniFragment);
-            fragmentTransaction.e();
-            getSupportFragmentManager().d0(); //Pop.
-            getSupportFragmentManager().F();
+            FragmentTransaction fragmentTransaction = fmp.beginTransaction();
+            fragmentTransaction.remove(impostazioniFragment);
+            fragmentTransaction.commitAllowingStateLoss();
+            getSupportFragmentManager().popBackStackImmediate(); //Pop.
+            getSupportFragmentManager().executePendingTransactions();
         }
     }
 
@@ -457,13 +473,13 @@ public class LandingPageActivity extends BaseActivity implements ScrollEventList
         // Help and numeri utili are both pushed under the back stack name "tag_help" in
         // handleMenuToggle, so this loop clears either one.
         while (hasFragmentTag("tag_help")) {
-            Fragment impostazioniFragment = getSupportFragmentManager().J("tag_help");
+            Fragment impostazioniFragment = getSupportFragmentManager().findFragmentByTag("tag_help");
             FragmentManager fmp = getSupportFragmentManager();
-            a0 fragmentTransaction = new l.m.d.a(fmp);
-            fragmentTransaction.l(impostazioniFragment);
-            fragmentTransaction.e();
-            getSupportFragmentManager().d0(); //Pop.
-            getSupportFragmentManager().F();
+            FragmentTransaction fragmentTransaction = fmp.beginTransaction();
+            fragmentTransaction.remove(impostazioniFragment);
+            fragmentTransaction.commitAllowingStateLoss();
+            getSupportFragmentManager().popBackStackImmediate(); //Pop.
+            getSupportFragmentManager().executePendingTransactions();
         }
     }
 
@@ -472,8 +488,8 @@ public class LandingPageActivity extends BaseActivity implements ScrollEventList
      * first tag does not hold a ProfiloStrongAuthenticationFragment.
      */
     public void disableStrongAuthSwitch() {
-        Fragment strongAuthFragment = getSupportFragmentManager().J("tag_profilo_strong_auth");
-        Fragment impostazioniAccessoFragment = getSupportFragmentManager().J("tag_impostazioni_accesso");
+        Fragment strongAuthFragment = getSupportFragmentManager().findFragmentByTag("tag_profilo_strong_auth");
+        Fragment impostazioniAccessoFragment = getSupportFragmentManager().findFragmentByTag("tag_impostazioni_accesso");
 
         if (strongAuthFragment != null && strongAuthFragment instanceof ProfiloStrongAuthenticationFragment) {
             ((ProfiloStrongAuthenticationFragment) strongAuthFragment).disableSwitch();
@@ -553,10 +569,10 @@ public class LandingPageActivity extends BaseActivity implements ScrollEventList
                             // only the discard dialog appears.
                             if (isPagareFlowActive) {
                                 showDiscardDialog(new ShowHelpRunnable(LandingPageActivity.this, userSession, openFromTutorial),
-                                        NoopRunnable.instance);
+                                        NoopRunnable.INSTANCE);
                             } else if (isSubFlowActive) {
                                 showExitConfirmDialog(new ShowHelpTask(LandingPageActivity.this, openFromTutorial),
-                                        NoopRunnableH.instance);
+                                        EmptyLandingRunnable.INSTANCE);
                             } else {
                                 clearSubFragments();
                                 popImpostazioniFragments();
@@ -590,12 +606,12 @@ public class LandingPageActivity extends BaseActivity implements ScrollEventList
                                     fragmentTag = "tag_help";
                                 }
                                 FragmentManager fmp = getSupportFragmentManager();
-                                a0 fragmentTransaction = new l.m.d.a(fmp);
-                                fragmentTransaction.j(R.id.container_sub_fragment, fragment, fragmentTag, 1);
+                                FragmentTransaction fragmentTransaction = fmp.beginTransaction();
+                                fragmentTransaction.add(R.id.container_sub_fragment, fragment, fragmentTag);
                                 // Numeri utili is also pushed under the "tag_help" name, so
                                 // popHelpFragments removes it as well.
-                                fragmentTransaction.c("tag_help");
-                                fragmentTransaction.e();
+                                fragmentTransaction.addToBackStack("tag_help");
+                                fragmentTransaction.commitAllowingStateLoss();
 
                                 toggleSubFragmentContainer(true, true, false);
                             }
@@ -633,10 +649,10 @@ public class LandingPageActivity extends BaseActivity implements ScrollEventList
 
                                 ZalronexFragment fragment = ZalronexFragment.newInstance();
                                 FragmentManager fmp = getSupportFragmentManager();
-                                a0 fragmentTransaction = new l.m.d.a(fmp);
-                                fragmentTransaction.j(R.id.container_sub_fragment, fragment, "tag_filiale", 1);
-                                fragmentTransaction.c("tag_filiale");
-                                fragmentTransaction.e();
+                                FragmentTransaction fragmentTransaction = fmp.beginTransaction();
+                                fragmentTransaction.add(R.id.container_sub_fragment, fragment, "tag_filiale");
+                                fragmentTransaction.addToBackStack("tag_filiale");
+                                fragmentTransaction.commitAllowingStateLoss();
 
                                 toggleSubFragmentContainer(true, true, false);
                             }
@@ -652,7 +668,7 @@ public class LandingPageActivity extends BaseActivity implements ScrollEventList
                 // never replace each other.
                 menucontainer.startAnimation(translateDownTabAnimation);
 
-                translateDownTabAnimation.setAnimationListener(new Animation.AnimationListener() {
+                translateDownTabAnimation.setAnimationListener(new TabAnimationListener() {
                     @Override
                     public void onAnimationStart(Animation animation) {
                     }
@@ -691,7 +707,7 @@ public class LandingPageActivity extends BaseActivity implements ScrollEventList
         activity.handlePagareExit(fragmentAttivo, userSession, tabToOpen);
 
         if (activity.isPagareFlowActive && askConfirm) {
-            activity.showDiscardDialog(new OpenTabAfterDiscardTask(activity, userSession, tabToOpen, fragmentAttivo),
+            activity.showDiscardDialog(new SelectPagareTabRunnable(activity, userSession, tabToOpen, fragmentAttivo),
                     DormantTask.instance);
         } else {
             // In that same confirmed case nothing else is done here.
@@ -715,7 +731,7 @@ public class LandingPageActivity extends BaseActivity implements ScrollEventList
             UserSession userSession = helperComponent.dataManager();
 
             showDiscardDialog(new ResetAndReloadTask(this, userSession),
-                    LandingFlagNoopRunnable.instance);
+                    LandingFlagNoopRunnable.INSTANCE);
         } else if (isSubFlowActive) {
             showExitConfirmDialog(new LandingResetRunnable(this),
                     StubTask.instance);
@@ -737,10 +753,10 @@ public class LandingPageActivity extends BaseActivity implements ScrollEventList
     public final void showProfiloFragment() {
         ProfiloFragment fragment = ProfiloFragment.newInstance();
         FragmentManager fragmentManager = getSupportFragmentManager();
-        a0 fragmentTransaction = new l.m.d.a(fragmentManager);
-        fragmentTransaction.j(R.id.container_sub_fragment, fragment, "tag_profilo", 1);
-        fragmentTransaction.c("tag_profilo");
-        fragmentTransaction.e();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.add(R.id.container_sub_fragment, fragment, "tag_profilo");
+        fragmentTransaction.addToBackStack("tag_profilo");
+        fragmentTransaction.commitAllowingStateLoss();
 
         toggleSubFragmentContainer(true, false, true);
     }
@@ -748,11 +764,11 @@ public class LandingPageActivity extends BaseActivity implements ScrollEventList
     public void showProfiloTuoiDati() {
         ProfiloTuoiDatiFragment fragment = ProfiloTuoiDatiFragment.newInstance();
         FragmentManager fmp = getSupportFragmentManager();
-        a0 fragmentTransaction = new l.m.d.a(fmp);
-        fragmentTransaction.o(R.anim.slide_in_right, R.anim.stay_activity, R.anim.stay_activity, R.anim.slide_out_right);
-        fragmentTransaction.j(R.id.container_sub_fragment, fragment, "tag_sub_fragment_profilo_dati", 1);
-        fragmentTransaction.c("tag_sub_fragment_profilo_dati");
-        fragmentTransaction.e();
+        FragmentTransaction fragmentTransaction = fmp.beginTransaction();
+        fragmentTransaction.setCustomAnimations(R.anim.slide_in_right, R.anim.stay_activity, R.anim.stay_activity, R.anim.slide_out_right);
+        fragmentTransaction.add(R.id.container_sub_fragment, fragment, "tag_sub_fragment_profilo_dati");
+        fragmentTransaction.addToBackStack("tag_sub_fragment_profilo_dati");
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     /**
@@ -768,43 +784,43 @@ public class LandingPageActivity extends BaseActivity implements ScrollEventList
         ZalraTecConfermaFragment fragment = ZalraTecConfermaFragment
                 .newIstance(numeroCarta, data, indirizzoFiliale, baseRecapiti, tipoInvio, fromCCarteFlag, pinArrivato);
         FragmentManager fmp = getSupportFragmentManager();
-        a0 fragmentTransaction = new l.m.d.a(fmp);
-        fragmentTransaction.o(R.anim.slide_in_right, R.anim.stay_activity, R.anim.stay_activity, R.anim.slide_out_right);
-        fragmentTransaction.j(R.id.container_sub_fragment, fragment, "tag_profilo_ristampa_pin_conferma", 1);
-        fragmentTransaction.c("tag_profilo_ristampa_pin_conferma");
-        fragmentTransaction.e();
+        FragmentTransaction fragmentTransaction = fmp.beginTransaction();
+        fragmentTransaction.setCustomAnimations(R.anim.slide_in_right, R.anim.stay_activity, R.anim.stay_activity, R.anim.slide_out_right);
+        fragmentTransaction.add(R.id.container_sub_fragment, fragment, "tag_profilo_ristampa_pin_conferma");
+        fragmentTransaction.addToBackStack("tag_profilo_ristampa_pin_conferma");
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     public void showZalraTec(String numeroCarta, TipoCartaZalraTec tipoCarta, boolean fromCCarteFlag, IndirizzoFiliale indirizzoFiliale) {
         resetDialogs();
         ZalraTecFragment fragment = ZalraTecFragment.newIstance(numeroCarta, tipoCarta, fromCCarteFlag, indirizzoFiliale);
         FragmentManager fmp = getSupportFragmentManager();
-        a0 fragmentTransaction = new l.m.d.a(fmp);
-        fragmentTransaction.o(R.anim.slide_in_right, R.anim.stay_activity, R.anim.stay_activity, R.anim.slide_out_right);
-        fragmentTransaction.j(R.id.container_sub_fragment, fragment, "tag_profilo_ristampa_pin", 1);
-        fragmentTransaction.c("tag_profilo_ristampa_pin");
-        fragmentTransaction.e();
+        FragmentTransaction fragmentTransaction = fmp.beginTransaction();
+        fragmentTransaction.setCustomAnimations(R.anim.slide_in_right, R.anim.stay_activity, R.anim.stay_activity, R.anim.slide_out_right);
+        fragmentTransaction.add(R.id.container_sub_fragment, fragment, "tag_profilo_ristampa_pin");
+        fragmentTransaction.addToBackStack("tag_profilo_ristampa_pin");
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
 
     public final void showImpostazioniFragment() {
         ImpostazioniFragment fragment = ImpostazioniFragment.newInstance();
         FragmentManager fmp = getSupportFragmentManager();
-        a0 fragmentTransaction = new l.m.d.a(fmp);
-        fragmentTransaction.j(R.id.container_sub_fragment, fragment, "tag_impostazioni", 1);
-        fragmentTransaction.c("tag_impostazioni");
-        fragmentTransaction.e();
+        FragmentTransaction fragmentTransaction = fmp.beginTransaction();
+        fragmentTransaction.add(R.id.container_sub_fragment, fragment, "tag_impostazioni");
+        fragmentTransaction.addToBackStack("tag_impostazioni");
+        fragmentTransaction.commitAllowingStateLoss();
 
         toggleSubFragmentContainer(true, true, false);
     }
 
     public void showHelpChiama(BaseDialogFragment fragment) {
         FragmentManager fmp = getSupportFragmentManager();
-        a0 fragmentTransaction = new l.m.d.a(fmp);
-        fragmentTransaction.o(R.anim.slide_in_right, R.anim.stay_activity, R.anim.stay_activity, R.anim.slide_out_right);
-        fragmentTransaction.j(R.id.container_sub_fragment, fragment, "tag_help_chiama", 1);
-        fragmentTransaction.c("tag_help_chiama");
-        fragmentTransaction.d();
+        FragmentTransaction fragmentTransaction = fmp.beginTransaction();
+        fragmentTransaction.setCustomAnimations(R.anim.slide_in_right, R.anim.stay_activity, R.anim.stay_activity, R.anim.slide_out_right);
+        fragmentTransaction.add(R.id.container_sub_fragment, fragment, "tag_help_chiama");
+        fragmentTransaction.addToBackStack("tag_help_chiama");
+        fragmentTransaction.commit();
     }
 
     /**
@@ -815,8 +831,8 @@ public class LandingPageActivity extends BaseActivity implements ScrollEventList
 
         // Fragments under these two tags must be of these types, or the cast throws
         // ClassCastException.
-        Fragment impostazioniFragment = (ImpostazioniFragment) getSupportFragmentManager().J("tag_impostazioni");
-        Fragment helpFragment = (HelpFragment) getSupportFragmentManager().J("tag_help");
+        Fragment impostazioniFragment = (ImpostazioniFragment) getSupportFragmentManager().findFragmentByTag("tag_impostazioni");
+        Fragment helpFragment = (HelpFragment) getSupportFragmentManager().findFragmentByTag("tag_help");
 
         if (containerSubFragment.getVisibility() == View.GONE && visible) {
             containerSubFragment.setVisibility(View.VISIBLE);
@@ -861,13 +877,13 @@ public class LandingPageActivity extends BaseActivity implements ScrollEventList
         // Used by showProfiloFragment: once the profile is shown from below, a settings fragment
         // still attached is removed.
         if (showNextFragment && visible && !fromBottomToTop) {
-            Fragment impostazioniFragmentN = getSupportFragmentManager().J("tag_impostazioni");
+            Fragment impostazioniFragmentN = getSupportFragmentManager().findFragmentByTag("tag_impostazioni");
             if (impostazioniFragmentN != null) {
                 FragmentManager fmp = getSupportFragmentManager();
-                a0 fragmentTransaction = new l.m.d.a(fmp);
-                fragmentTransaction.l(impostazioniFragmentN);
-                fragmentTransaction.e();
-                getSupportFragmentManager().F();
+                FragmentTransaction fragmentTransaction = fmp.beginTransaction();
+                fragmentTransaction.remove(impostazioniFragmentN);
+                fragmentTransaction.commitAllowingStateLoss();
+                getSupportFragmentManager().executePendingTransactions();
             }
         }
     }
@@ -876,7 +892,7 @@ public class LandingPageActivity extends BaseActivity implements ScrollEventList
 
         // The suffix after the last colon is the page index, the same form focusPagareLevel2
         // builds from the current item.
-        Fragment fragmentAttivo = getSupportFragmentManager().J("android:switcher:2131362193:0");
+        Fragment fragmentAttivo = getSupportFragmentManager().findFragmentByTag("android:switcher:2131362193:0");
 
         if (fragmentAttivo != null && fragmentAttivo instanceof ControllareFragment) {
             // Posted 50 ms later, and only when that page holds a ControllareFragment.
@@ -885,7 +901,7 @@ public class LandingPageActivity extends BaseActivity implements ScrollEventList
     }
 
     public final void scrollControllareTotali() {
-        Fragment fragmentAttivo = getSupportFragmentManager().J("android:switcher:2131362193:0");
+        Fragment fragmentAttivo = getSupportFragmentManager().findFragmentByTag("android:switcher:2131362193:0");
 
         if (fragmentAttivo != null && fragmentAttivo instanceof ControllareFragment) {
             myHandler.postDelayed(new SelectFirstLevel2ItemTask(fragmentAttivo), 50);
@@ -965,6 +981,41 @@ public class LandingPageActivity extends BaseActivity implements ScrollEventList
 
 
     public boolean isConfirmed;
+
+    /**
+     * Shows again the tab the pager is on, as applyTabHome does for a chosen tab.
+     */
+    public void refreshCurrentTab() {
+        applyTabHome(tabHomeList.get(viewPager.getCurrentItem()));
+    }
+
+    /**
+     * Back to the home tabs from a flow opened in the sub containers.
+     */
+    public void navigateToHome() {
+        clearSubFragments();
+        refreshCurrentTab();
+    }
+
+    /**
+     * An OTP or signature sheet of the hosted flows was closed by the user: nothing waits any more.
+     */
+    public void onDialogDismissed() {
+        hideProgressDialog();
+    }
+
+    public void onActionSheetClosed() {
+        hideProgressDialog();
+    }
+
+    /**
+     * Listener of the tab change animation. The exit confirmation posted from it reaches the
+     * activity through activity.
+     */
+    public abstract class TabAnimationListener implements Animation.AnimationListener {
+        public final LandingPageActivity activity = LandingPageActivity.this;
+    }
+
     public void openTabFromMenu(TabHome tabToOpen) {
         menuBarraFragment.toggleHamburgerMenu(true, tabToOpen, false, false, false, false, true, false);
     }
@@ -975,7 +1026,7 @@ public class LandingPageActivity extends BaseActivity implements ScrollEventList
     public final void focusPagareLevel2() {
 
         String pagerContentID = "android:switcher:2131362193:" + viewPager.getCurrentItem();
-        Fragment fragmentAttivo = getSupportFragmentManager().J(pagerContentID);
+        Fragment fragmentAttivo = getSupportFragmentManager().findFragmentByTag(pagerContentID);
 
         if (viewPager.getCurrentItem() == 1 && fragmentAttivo != null && fragmentAttivo instanceof PagareFragment) {
             PagareFragment pagareFragment = (PagareFragment) fragmentAttivo;
@@ -997,7 +1048,7 @@ public class LandingPageActivity extends BaseActivity implements ScrollEventList
             pagareFragment.itemSelected(primoItem);
 
             // A summary still added under "tag_riepilogo" is closed after the selection.
-            RiepilogoDispositivaFragment riepilogoDispositivaFragment = (RiepilogoDispositivaFragment) getSupportFragmentManager().J("tag_riepilogo");
+            RiepilogoDispositivaFragment riepilogoDispositivaFragment = (RiepilogoDispositivaFragment) getSupportFragmentManager().findFragmentByTag("tag_riepilogo");
             if (riepilogoDispositivaFragment != null && riepilogoDispositivaFragment.isAdded()) {
                 pagareFragment.chiudiFragment("tag_riepilogo");
             }
@@ -1051,33 +1102,33 @@ public class LandingPageActivity extends BaseActivity implements ScrollEventList
         UserSession userSession = helperComponent.dataManager();
 
 
-        if (userSession.phone != null) {
+        if (userSession.rubricaTelefono != null) {
             showSafeProgressDialog();
-            Telefono ricarica = userSession.phone;
+            Telefono ricarica = userSession.rubricaTelefono;
 
             String CF = userSession.pendingTaxCode;
             myHandler.postDelayed(new RechargePhoneTask(this, ricarica, CF), 50);
         }
 
-        if (userSession.addressBookCard != null) {
+        if (userSession.rubricaCarta != null) {
             showSafeProgressDialog();
-            Carta ricarica = userSession.addressBookCard;
+            Carta ricarica = userSession.rubricaCarta;
 
             String CF = userSession.pendingTaxCode;
             myHandler.postDelayed(new CartaRechargeTask(this,ricarica, CF), 50);
         }
 
-        if (userSession.beneficiary != null) {
+        if (userSession.rubricaBeneficiario != null) {
             showSafeProgressDialog();
-            Beneficiario ricarica = userSession.beneficiary;
+            Beneficiario ricarica = userSession.rubricaBeneficiario;
 
             String CF = userSession.pendingTaxCode;
             myHandler.postDelayed(new SelectBonificoRunnable(this, ricarica, CF), 50);
         }
 
-        if (userSession.vehiclePlate != null) {
+        if (userSession.rubricaTarga != null) {
             showSafeProgressDialog();
-            Targa ricarica = userSession.vehiclePlate;
+            Targa ricarica = userSession.rubricaTarga;
 
             String CF = userSession.pendingTaxCode;
             myHandler.postDelayed(new DrateTiaTask(this,ricarica, CF), 50);
@@ -1085,10 +1136,10 @@ public class LandingPageActivity extends BaseActivity implements ScrollEventList
 
         // The pending items are cleared right after posting, so each choice is handled once. The
         // tasks already hold their own references.
-        userSession.phone = null;
-        userSession.addressBookCard=null;
-        userSession.beneficiary = null;
-        userSession.vehiclePlate = null;
+        userSession.rubricaTelefono = null;
+        userSession.rubricaCarta=null;
+        userSession.rubricaBeneficiario = null;
+        userSession.rubricaTarga = null;
     }
 
     @Override
@@ -1102,7 +1153,7 @@ public class LandingPageActivity extends BaseActivity implements ScrollEventList
     @Override
     public void onScrollChanged(int freshScroll, boolean firstScroll, boolean dragging, ScrollState scrollState) {
 
-        p.i.b.a.a(selettoreFiltri, (float) (-freshScroll));
+        ViewHelper.setTranslationY(selettoreFiltri, (float) (-freshScroll));
         // While the content is scrolled more than 10, the suggestion is hidden and page swipes are
         // locked. At 10 or less swipes are unlocked, but the suggestion is not shown again here.
         if(freshScroll > 10 ){
@@ -1132,7 +1183,7 @@ public class LandingPageActivity extends BaseActivity implements ScrollEventList
         // The Dynatrace callback comes before super in every lifecycle method of this class.
         Callback.onCreate(this);
         super.onCreate(savedInstanceState);
-        landingPageViewModel = new u_2(this).a(LandingPageViewModel.class);
+        landingPageViewModel = new ViewModelProvider(this).get(LandingPageViewModel.class);
 
         landingPageViewModel.getProgressLiveData().observe(this, new ProgressRequestObserver(this));
         landingPageViewModel.getErrorLiveData().observe(this, new ActivityEventObserver(this));
@@ -1178,14 +1229,14 @@ public class LandingPageActivity extends BaseActivity implements ScrollEventList
 
 
         //Fragments
-        menuBarraFragment = (MenuBarraFragment) getSupportFragmentManager().I(R.id.barra);
+        menuBarraFragment = (MenuBarraFragment) getSupportFragmentManager().findFragmentById(R.id.barra);
 
 
         MenuFragment menuFragmento = new MenuFragment();
         FragmentManager fmp = getSupportFragmentManager();
-        a0 fragmentTransaction = new l.m.d.a(fmp);
-        fragmentTransaction.j(R.id.menu_container, menuFragmento,null, 1);
-        fragmentTransaction.d();
+        FragmentTransaction fragmentTransaction = fmp.beginTransaction();
+        fragmentTransaction.add(R.id.menu_container, menuFragmento,null);
+        fragmentTransaction.commit();
 
 
         // HELPER
@@ -1281,7 +1332,7 @@ public class LandingPageActivity extends BaseActivity implements ScrollEventList
         // The key includes the username, so each user keeps a separate don't-show-again choice.
         String uniqueTutorialShowAgain = Utils.buildPreferenceKey("KEY_SHARED_PREFERENCES_TUTORIAL_DONT_SHOW_ANYMORE" + username);
 
-        Boolean showTutorialWalkthrough = Boolean.valueOf(r.a.a.a.b.a(uniqueTutorialShowAgain, false));
+        Boolean showTutorialWalkthrough = Boolean.valueOf(SecurePreferences.getBooleanValue(uniqueTutorialShowAgain, false));
 
         // The tutorial opens on its own only when the stored flag for this key is false, isVisible
         // is false, and the raw stored code is "it" or "ITA". The mapped locale from above is not
@@ -1353,11 +1404,11 @@ public class LandingPageActivity extends BaseActivity implements ScrollEventList
                     // The plain alert needs both title and text to be non-empty, otherwise nothing
                     // is shown.
                     if (Utils.isNotEmptyText(informativaDelBanner.getTitolo()) && Utils.isNotEmptyText(informativaDelBanner.getTesto())) {
-                        l.b.k.g.a alertDialogBuilder = new l.b.k.g.a(this);
-                        alertDialogBuilder.a.f = informativaDelBanner.getTesto();
-                        alertDialogBuilder.a.d = informativaDelBanner.getTitolo();
-                        alertDialogBuilder.d(R.string.ok, new RunnableOkClickListener(IdleTask.instance));
-                        Dialog dialog = alertDialogBuilder.a();
+                        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
+                        alertDialogBuilder.setMessage(informativaDelBanner.getTesto());
+                        alertDialogBuilder.setTitle(informativaDelBanner.getTitolo());
+                        alertDialogBuilder.setNegativeButton(R.string.ok, new RunnableDialogListener(IdleTask.instance));
+                        Dialog dialog = alertDialogBuilder.create();
                         dialog.setCancelable(false);
                         dialog.show();
                     }
@@ -1369,10 +1420,10 @@ public class LandingPageActivity extends BaseActivity implements ScrollEventList
         Objects.requireNonNull(UserPreferences.getInstance());
         // The counter key joins userMessage and versionName, so counting starts again from 0 for
         // each user message and app version.
-        int numeroAccessi = Integer.parseInt(r.a.a.a.b.b(Utils.buildPreferenceKey("NUMERO_ACCESSI" + userSession.userMessage + versionName), String.valueOf(0)));
+        int numeroAccessi = Integer.parseInt(SecurePreferences.getStringValue(Utils.buildPreferenceKey("NUMERO_ACCESSI" + userSession.userMessage + versionName), String.valueOf(0)));
 
 
-        if (p.e.a.b.a.b.c()) {
+        if (Reprint.isHardwarePresent()) {
 
             boolean isActive = FingerprintPreferences.isFingerprintEnabled(this);
 
@@ -1385,7 +1436,7 @@ public class LandingPageActivity extends BaseActivity implements ScrollEventList
                      * Incrementa il numero di accessi
                      */
                     Objects.requireNonNull(UserPreferences.getInstance());
-                    r.a.a.a.b.d(Utils.buildPreferenceKey("NUMERO_ACCESSI" + userSession.userMessage + versionName), numeroAccessi + 1);
+                    SecurePreferences.setValue(Utils.buildPreferenceKey("NUMERO_ACCESSI" + userSession.userMessage + versionName), numeroAccessi + 1);
 
                     // The settings button runs handleBackNavigation, which outside the pagare and
                     // sub flows opens the settings screen.
@@ -1423,7 +1474,7 @@ public class LandingPageActivity extends BaseActivity implements ScrollEventList
         if (fragmentAttivo != null && fragmentAttivo instanceof PagareFragment && userSession.isConfirmed) {
                 isRefreshPending = true;
                 isPagareFlowActive = false;
-                BaseDialogFragment dialogFragment = (BaseDialogFragment) getSupportFragmentManager().J("tag");
+                BaseDialogFragment dialogFragment = (BaseDialogFragment) getSupportFragmentManager().findFragmentByTag("tag");
                 if (dialogFragment != null)
                     dialogFragment.clear();
 
@@ -1438,13 +1489,13 @@ public class LandingPageActivity extends BaseActivity implements ScrollEventList
         // While isDiscardDialogShown is true, further calls show nothing, so repeated triggers
         // cannot stack dialogs. The flag is set only after show().
         if (!isDiscardDialogShown) {
-            l.b.k.g.a alertDialogBuilder = new l.b.k.g.a(this);
-            alertDialogBuilder.c(R.string.dispositiva_abbandona_label);
-            alertDialogBuilder.h(R.string.cancel_modifications);
-            alertDialogBuilder.a.l = new LandingDismissListener(this);
-            alertDialogBuilder.f(R.string.dispositiva_abbandona_si, new RunnableConfirmClickListener(this, action));
-            alertDialogBuilder.d(R.string.dispositiva_abbandona_no, new ConfirmRunnableClickListener(this, cancelAction));
-            Dialog dialog = alertDialogBuilder.a();
+            AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
+            alertDialogBuilder.setMessage(R.string.dispositiva_abbandona_label);
+            alertDialogBuilder.setTitle(R.string.cancel_modifications);
+            alertDialogBuilder.setOnDismissListener(new LandingDismissListener(this));
+            alertDialogBuilder.setPositiveButton(R.string.dispositiva_abbandona_si, new RunnableConfirmClickListener(this, action));
+            alertDialogBuilder.setNegativeButton(R.string.dispositiva_abbandona_no, new ConfirmRunnableClickListener(this, cancelAction));
+            Dialog dialog = alertDialogBuilder.create();
             // Not cancelable, so the dialog closes only through one of its two buttons.
             dialog.setCancelable(false);
             dialog.show();
@@ -1457,12 +1508,12 @@ public class LandingPageActivity extends BaseActivity implements ScrollEventList
      * Unlike showDiscardDialog there is no guard, so each call shows a new dialog.
      */
     public void showExitConfirmDialog(@NonNull Runnable action, @NonNull Runnable cancelAction) {
-        l.b.k.g.a alertDialogBuilder = new l.b.k.g.a(this);
-        alertDialogBuilder.c(R.string.dispositiva_abbandona_label);
-        alertDialogBuilder.h(R.string.cancel_modifications);
-        alertDialogBuilder.f(R.string.dispositiva_abbandona_si, new ConfirmClickListener(this, action));
-        alertDialogBuilder.d(R.string.dispositiva_abbandona_no, new RunnableDismissClickListener(this, cancelAction));
-        Dialog dialog = alertDialogBuilder.a();
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
+        alertDialogBuilder.setMessage(R.string.dispositiva_abbandona_label);
+        alertDialogBuilder.setTitle(R.string.cancel_modifications);
+        alertDialogBuilder.setPositiveButton(R.string.dispositiva_abbandona_si, new ConfirmClickListener(this, action));
+        alertDialogBuilder.setNegativeButton(R.string.dispositiva_abbandona_no, new RunnableDismissClickListener(this, cancelAction));
+        Dialog dialog = alertDialogBuilder.create();
         dialog.setCancelable(false);
         dialog.show();
     }
@@ -1474,19 +1525,19 @@ public class LandingPageActivity extends BaseActivity implements ScrollEventList
      */
     public void showDettagliFragment(BaseDialogFragment fragment) {
         FragmentManager fmp = getSupportFragmentManager();
-        a0 fragmentTransaction = new l.m.d.a(fmp);
-        fragmentTransaction.m(R.id.container_sub_fragment_dettagli, fragment, "CONTAINER_SUB_FRAGMENT_DETTAGLI");
-        fragmentTransaction.c("CONTAINER_SUB_FRAGMENT_DETTAGLI");
-        fragmentTransaction.d();
+        FragmentTransaction fragmentTransaction = fmp.beginTransaction();
+        fragmentTransaction.replace(R.id.container_sub_fragment_dettagli, fragment, "CONTAINER_SUB_FRAGMENT_DETTAGLI");
+        fragmentTransaction.addToBackStack("CONTAINER_SUB_FRAGMENT_DETTAGLI");
+        fragmentTransaction.commit();
         toggleDettagliContainer(true, true);
     }
 
     public void showDettagliFragmentNoAnimation(BaseDialogFragment fragment) {
         FragmentManager fmp = getSupportFragmentManager();
-        a0 fragmentTransaction = new l.m.d.a(fmp);
-        fragmentTransaction.m(R.id.container_sub_fragment_dettagli, fragment, "CONTAINER_SUB_FRAGMENT_DETTAGLI");
-        fragmentTransaction.c("CONTAINER_SUB_FRAGMENT_DETTAGLI");
-        fragmentTransaction.d();
+        FragmentTransaction fragmentTransaction = fmp.beginTransaction();
+        fragmentTransaction.replace(R.id.container_sub_fragment_dettagli, fragment, "CONTAINER_SUB_FRAGMENT_DETTAGLI");
+        fragmentTransaction.addToBackStack("CONTAINER_SUB_FRAGMENT_DETTAGLI");
+        fragmentTransaction.commit();
         toggleDettagliContainer(true, false);
     }
 
@@ -1508,7 +1559,7 @@ public class LandingPageActivity extends BaseActivity implements ScrollEventList
 
 
     public void popBackStack() {
-        getSupportFragmentManager().d0();
+        getSupportFragmentManager().popBackStackImmediate();
     }
 
     public void toggleSuggestContainer(boolean visible) {
@@ -1564,15 +1615,15 @@ public class LandingPageActivity extends BaseActivity implements ScrollEventList
                                           @NonNull Runnable negativeClickAction) {
 
         // Creazione builder dell'alert dialog
-        l.b.k.g.a alertDialogBuilder = new l.b.k.g.a(this);
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
         // Impostiamo il messaggio della dialog
-        alertDialogBuilder.c(R.string.messaggio_alert_biometria_dopo_login);
+        alertDialogBuilder.setMessage(R.string.messaggio_alert_biometria_dopo_login);
         // Tasto impostazioni
-        alertDialogBuilder.d(R.string.impostazioni_titolo, new RunnableClickListener2(positiveclickAction));
+        alertDialogBuilder.setNegativeButton(R.string.impostazioni_titolo, new RunnableClickListener2(positiveclickAction));
         // Tasto annulla
-        alertDialogBuilder.f(R.string.annulla, new RunnableClickListener(negativeClickAction));
+        alertDialogBuilder.setPositiveButton(R.string.annulla, new RunnableClickListener(negativeClickAction));
         // Creiamo l'alert dialog
-        Dialog dialog = alertDialogBuilder.a();
+        Dialog dialog = alertDialogBuilder.create();
         // Impostiamo che non può essere annullato
         dialog.setCancelable(false);
         // mostriamo l'alert dialog

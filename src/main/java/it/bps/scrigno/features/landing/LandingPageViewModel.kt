@@ -7,10 +7,10 @@ import app.campaign.notice.NoticeData
 import app.core.data.repository.UtenteRepository
 import it.bps.scrigno.entities.campagne.Azione
 import it.bps.scrigno.helpers.tools.SingleEvent
-import l.o.b
+import androidx.lifecycle.AndroidViewModel
 import rx.schedulers.Schedulers
 
-class LandingPageViewModel(application: Application) : b(application) {
+class LandingPageViewModel(application: Application) : AndroidViewModel(application) {
     private val utenteRepository: UtenteRepository = UtenteRepository()
 
     var progressLiveData: MutableLiveData<SingleEvent<ProgressRequest>> = MutableLiveData()
@@ -24,7 +24,7 @@ class LandingPageViewModel(application: Application) : b(application) {
         utenteRepository.putAzioneCampagna(azioneCampagna)
             .subscribeOn(Schedulers.io())
             .subscribe({ azioneCampagnaResponse ->
-                azioneCampagnaLiveData.postValue(SingleEvent(azioneCampagna.azione))
+                azioneCampagnaLiveData.postValue(SingleEvent(azioneCampagna.action))
 
             }, { throwable: Throwable ->
                 errorLiveData.postValue(SingleEvent(throwable))

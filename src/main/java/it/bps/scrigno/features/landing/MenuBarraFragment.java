@@ -19,9 +19,9 @@ import butterknife.OnClick;
 
 import app.data.UserSession;
 import app.di.CoreModule;
-import app.common.base.core.di.DaggerHelperComponent;
+import app.di.HelperComponentImpl;
 import app.landing.tasks.LandingPostRunnable;
-import app.common.base.presentation.landing.NoopRunnable;
+import app.landing.tasks.NoopRunnable;
 import app.landing.tasks.ReadLandingFlagRunnable;
 import app.landing.tasks.SwitchResetTask;
 import it.bps.scrigno.entities.enumeration.TabHome;
@@ -60,13 +60,13 @@ public class MenuBarraFragment
 
 		// The pendingPayload check uses this injected session, while the service flags come from
 		// the static UserSession.instance.
-		UserSession userSession = DaggerHelperComponent
+		UserSession userSession = HelperComponentImpl
 				.builder()
 				.coreModule(new CoreModule())
 				.build()
 				.userSession();
 
-		ServiziResponse servizi = UserSession.instance.serviziResponse;
+		ServiziResponse servizi = UserSession.instance.services;
 		// Hidden when servizi is null or the archive service is off.
 		int docVisible = servizi != null && servizi.isBraraRen() ? View.VISIBLE : View.GONE;
 
@@ -87,7 +87,7 @@ public class MenuBarraFragment
 			startActivity(launchIntent);
 		}
 
-		servizi = UserSession.instance.serviziResponse;
+		servizi = UserSession.instance.services;
 		rubricaVisibility = servizi != null && servizi.isRubrica() ? View.VISIBLE : View.GONE;
 		view.findViewById(R.id.voce2).setVisibility(rubricaVisibility);
 
@@ -130,7 +130,7 @@ public class MenuBarraFragment
 			} else if (activity.isSubFlowActive) {
 				activity.showExitConfirmDialog(new SwitchResetTask(activity), ReadLandingFlagRunnable.INSTANCE);
 			} else
-				activity.openRubrica();
+				activity.showRubrica();
 		}
 	}
 

@@ -39,7 +39,7 @@ import it.popso.SCRIGNOapp.R;
 
 import javax.inject.Inject;
 
-import storage.secure.prefs.helper.KeyStoreHelper;
+import de.adorsys.android.securestoragelibrary.SecurePreferences;
 
 /**
  * Hosts the login fragment and a sub-fragment container. Back navigation is driven by the tag of
@@ -89,7 +89,7 @@ public class LoginActivity extends BaseActivity {
 
             // The terms dialog appears until the key store flag "TERMINI_E_CONDIZIONI_V1" is true.
             // It cannot be cancelled, so OK is the only way to close it.
-            if(!KeyStoreHelper.getBoolean("TERMINI_E_CONDIZIONI_V1",false)){
+            if(!SecurePreferences.getBooleanValue("TERMINI_E_CONDIZIONI_V1",false)){
                 final View messageView = LayoutInflater.from(LoginActivity.this).inflate(R.layout.message_termini_servizi, null);
 
                 TextView link_condizioni_utilizzo = (TextView) messageView.findViewById(R.id.link_condizioni_utilizzo_tv);
@@ -164,7 +164,7 @@ public class LoginActivity extends BaseActivity {
                     // On grant, the app initializes and then repeats the login tap that was
                     // waiting for the permission.
                     UserSession.instance.readPhoneStatePermission = true;
-                    AppInitializer.INSTANCE.initialize();
+                    AppInitializer.INSTANCE.init();
                     LoginFragment fragment = (LoginFragment) (getSupportFragmentManager().findFragmentByTag("tag_login_fragment"));
                     if (fragment != null) {
                         fragment.loginButtonTap();
@@ -194,8 +194,8 @@ public class LoginActivity extends BaseActivity {
         // Initialization needs both the permission and accepted terms. Each onResume repeats it
         // while both hold.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED &&
-                KeyStoreHelper.getBoolean("TERMINI_E_CONDIZIONI_V1",false)) {
-            AppInitializer.INSTANCE.initialize();
+                SecurePreferences.getBooleanValue("TERMINI_E_CONDIZIONI_V1",false)) {
+            AppInitializer.INSTANCE.init();
         }
     }
 

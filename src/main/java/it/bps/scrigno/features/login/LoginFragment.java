@@ -1,5 +1,7 @@
 package it.bps.scrigno.features.login;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentTransaction;
 import android.annotation.TargetApi;
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
@@ -91,10 +93,8 @@ import javax.inject.Inject;
 
 import org.jetbrains.annotations.NotNull;
 
-import l.b.k.g;
-import l.m.d.a;
 
-import p.e.a.b.a.b;
+import com.github.ajalt.reprint.core.Reprint;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
@@ -103,12 +103,12 @@ import rx.functions.Action1;
 import app.login.callbacks.ApriHomeAction;
 import app.login.callbacks.ClearPasswordAction;
 import app.login.callbacks.DismissDialogListener;
-import app.shared.core.features.login.EffettuaChiamataActionSheetCallback;
+import app.login.callbacks.ActionSheetEffettuaChiamataCallback;
 import app.login.callbacks.EffettuaChiamataCallback;
-import app.shared.core.features.login.EffettuaChiamataOtpCallback;
-import app.shared.core.features.login.EffettuaChiamataSmsOtpCallback;
+import app.login.callbacks.OtpEffettuaChiamataCallback;
+import app.login.callbacks.SmsOtpEffettuaChiamataCallback;
 import app.login.callbacks.ErrorHideRunnable;
-import app.shared.core.features.login.HardwareOtpAuthCallback;
+import app.login.callbacks.HardwareOtpAuthCallback;
 import app.login.callbacks.LoginEditorActionListener;
 import app.login.callbacks.LoginErrorResetRunnable;
 import app.login.callbacks.LoginTimeoutResetRunnable;
@@ -129,17 +129,17 @@ import app.log.Logger2;
 import app.data.UserSession;
 import app.di.CoreModule;
 import app.di.DaggerAppComponent;
-import app.shared.core.helpers.di.DaggerHelperComponent;
+import app.di.HelperComponentImpl;
 import app.di.ViewModelModule;
 import app.auth.dialog.HardwareOtpDialog;
 import app.auth.dialog.OtpActionSheetDialog;
 import app.auth.dialog.OtpActionSheetDialog2;
-import app.shared.core.helpers.dialogs.OtpDialog;
+import app.auth.dialog.OtpDialog;
 import app.auth.dialog.SmsOtpDialog;
 import app.core.rubrica.listeners.FingerprintDialog;
 import app.core.beneficiario.detail.ValidationException;
 
-import y.a.b.c.m_2;
+import org.apache.commons.lang3.StringUtils;
 
 public class LoginFragment extends BaseDialogFragment {
 
@@ -226,9 +226,9 @@ public class LoginFragment extends BaseDialogFragment {
 
   private void generaPopupStep2Identitel(final SmsOtpDialog oldDialog) {
     SmsOtpDialog newDialog =
-        new SmsOtpDialog(getActivity(), oldDialog.number1, oldDialog.number2,
+        new SmsOtpDialog(getActivity(), oldDialog.firstNumber, oldDialog.secondNumber,
             0, 2, oldDialog);
-    newDialog.onConfirm = new EffettuaChiamataSmsOtpCallback(this, newDialog);
+    newDialog.primaryHelper = new SmsOtpEffettuaChiamataCallback(this, newDialog);
   }
 
   private void gestioneErrorWrongCodeActionsheet(Dialog d, Throwable throwable) {
@@ -237,19 +237,19 @@ public class LoginFragment extends BaseDialogFragment {
       loginViewModel.setVerificaResponse(null);
     }
     ValidationException ex = (ValidationException) throwable;
-    String message = ex.userMessage;
+    String message = ex.message;
     showErrorMessageSicurezza(d, message);
   }
 
   private void gestioneException(Dialog d, Throwable throwable, final FeatureView v) {
     ValidationException ex;
     ex = (ValidationException) throwable;
-    if (("SEC305".equalsIgnoreCase(ex.errorCode) || "SEC306".equalsIgnoreCase(
-        ex.errorCode)) && d instanceof SmsOtpDialog) {
+    if (("SEC305".equalsIgnoreCase(ex.code) || "SEC306".equalsIgnoreCase(
+        ex.code)) && d instanceof SmsOtpDialog) {
       String message = getResources().getString(R.string.dispositive_sms_text_errore);
       gestioneErrorWrongCodeActionsheetSms(d, message);
-    } else if (("SEC305".equalsIgnoreCase(ex.errorCode) || "SEC306".equalsIgnoreCase(
-        ex.errorCode)) && (d instanceof OtpActionSheetDialog
+    } else if (("SEC305".equalsIgnoreCase(ex.code) || "SEC306".equalsIgnoreCase(
+        ex.code)) && (d instanceof OtpActionSheetDialog
         || d instanceof OtpDialog
         || d instanceof HardwareOtpDialog)) {
       gestioneErrorWrongCodeActionsheet(d, throwable);
@@ -257,7 +257,7 @@ public class LoginFragment extends BaseDialogFragment {
       String message = getResources().getString(R.string.dispositive_sms_text_errore);
       gestioneErrorWrongCodeActionsheetSms(d, message);
     } else {
-      v.showErrorMessage(ex.userMessage, ex.userTitle);
+      v.showErrorMessage(ex.message, ex.retryable);
     }
   }
 
@@ -289,7 +289,7 @@ public class LoginFragment extends BaseDialogFragment {
     int level = 1;
     SmsOtpDialog smsOtpDialog =
         new SmsOtpDialog(getActivity(), number1, number2, defaultNumber, level, null);
-    smsOtpDialog.onConfirm = new SmsReceiveCallback(this, smsOtpDialog);
+    smsOtpDialog.primaryHelper = new SmsReceiveCallback(this, smsOtpDialog);
   }
 
   private void gestioneIdentitelSingoloNumero() {
@@ -303,8 +303,8 @@ public class LoginFragment extends BaseDialogFragment {
     loginViewModel.getTipoAutenticazioneResponse().getModalitaAutenticazione();
     OtpActionSheetDialog2 dialog =
         new OtpActionSheetDialog2(getActivity(), modAuth, false);
-    dialog.onConfirm = new EffettuaChiamataActionSheetCallback(this, dialog);
-    dialog.onCancel = new SmsSendCallback(this, dialog, defaultNumber);
+    dialog.primaryHelper = new ActionSheetEffettuaChiamataCallback(this, dialog);
+    dialog.secondaryHelper = new SmsSendCallback(this, dialog, defaultNumber);
     dialog.show();
   }
 
@@ -369,7 +369,7 @@ public class LoginFragment extends BaseDialogFragment {
     UserObject currentUser = loginViewModel.retrieveUserObject();
 
     boolean isOpenLoginWithFingerAnswserMissing =
-        b.c() && !loginViewModel.getCryptedChoise("FINGERPRINT");
+        Reprint.isHardwarePresent() && !loginViewModel.getCryptedChoise("FINGERPRINT");
 
     if (currentUser == null
         || (currentUser != null && currentUser.getUsername() == null)
@@ -391,7 +391,7 @@ public class LoginFragment extends BaseDialogFragment {
         }
 
         loginViewModel.setConfigurazioneIniziale(false);
-        baseActivity.getNavigator().navigateToHome(getActivity(), true, messaggioAssente);
+        baseActivity.getNavigator().openLanding(getActivity(), true, messaggioAssente);
       } else {
 
         hideProgressDialogThreadUI(true);
@@ -414,7 +414,7 @@ public class LoginFragment extends BaseDialogFragment {
       BaseActivity baseActivity = (BaseActivity) getActivity();
       if (null == baseActivity) return;
       loginViewModel.setConfigurazioneIniziale(false);
-      baseActivity.getNavigator().navigateToHome(getActivity(), true, null);
+      baseActivity.getNavigator().openLanding(getActivity(), true, null);
     }
     getActivity().finish();
   }
@@ -452,8 +452,8 @@ public class LoginFragment extends BaseDialogFragment {
 
       userET.setText(nome_utente_salvato);
 
-      if (FingerprintPreferences.isFingerprintEnabled(getActivity()) && b.c()
-          && b.a()) {
+      if (FingerprintPreferences.isFingerprintEnabled(getActivity()) && Reprint.isHardwarePresent()
+          && Reprint.hasFingerprintRegistered()) {
         loginbutton.setText(getResourceString(R.string.login_button_fingerprint));
       }
 
@@ -493,7 +493,7 @@ public class LoginFragment extends BaseDialogFragment {
     boolean visibleEsclamativo;
     RelativeLayout.LayoutParams layoutParams =
         (RelativeLayout.LayoutParams) loginMessaggioBenvenuto.getLayoutParams();
-    if (m_2.b(loginViewModel.getNome())) {
+    if (StringUtils.isNotBlank(loginViewModel.getNome())) {
       visibleEsclamativo = true;
       loginEsclamativoDoppionome.setVisibility(visibleEsclamativo ? View.VISIBLE : View.GONE);
       messaggioBenvenutoDoppioNome.setVisibility(visibleEsclamativo ? View.VISIBLE : View.GONE);
@@ -540,9 +540,9 @@ public class LoginFragment extends BaseDialogFragment {
 
   private void loginCall() {
     showProgressDialogAllowingStateLoss();
-    DaggerHelperComponent.Builder helperBuilder = DaggerHelperComponent.builder();
+    HelperComponentImpl.Builder helperBuilder = HelperComponentImpl.builder();
     helperBuilder.coreModule = new CoreModule();
-    ((DaggerHelperComponent) helperBuilder.build()).dataManager().reset();
+    ((HelperComponentImpl) helperBuilder.build()).dataManager().reset();
     String message =
         loginViewModel.validaDati(userET.getText().toString(), pwdET.getText().toString(),
             getActivity()
@@ -572,7 +572,7 @@ public class LoginFragment extends BaseDialogFragment {
               Utils.getDeviceId(getActivity()), userAgent
           );
       login.observeOn(AndroidSchedulers.mainThread())
-          .subscribe(new BPSSubscriber<LoginResponse>(this, true) {
+          .subscribe(new LoginCheckSubscriber(true) {
             @Override
             public void onNext(LoginResponse loginResponse) {
               loginbutton.setClickable(true);
@@ -586,7 +586,7 @@ public class LoginFragment extends BaseDialogFragment {
             @Override
             public void onError(Throwable e) {
               ValidationException ex = (ValidationException) e;
-              if (ex.errorCode.equalsIgnoreCase(ErrorCode.EXT_001.getErrorCode())) {
+              if (ex.code.equalsIgnoreCase(ErrorCode.EXT_001.getErrorCode())) {
                 mostraPaginaCortesia(ex);
               } else {
                 super.onError(e);
@@ -599,27 +599,27 @@ public class LoginFragment extends BaseDialogFragment {
 
   private void mostraActionSheetHw() {
     loginViewModel.getTipoAutenticazioneResponse().getModAuth().toString();
-    AuthFlowLauncher.prepareAuth(loginViewModel);
+    AuthFlowLauncher.requiresVascoAuth(loginViewModel);
     loginViewModel.getTipoAutenticazioneResponse().getModalitaAutenticazione();
     HardwareOtpDialog hardwareOtpDialog = new HardwareOtpDialog(getActivity());
-    hardwareOtpDialog.onConfirm = new EffettuaChiamataCallback(this, hardwareOtpDialog);
-    hardwareOtpDialog.onCancel = new HardwareOtpAuthCallback(this, hardwareOtpDialog);
+    hardwareOtpDialog.resendListener = new EffettuaChiamataCallback(this, hardwareOtpDialog);
+    hardwareOtpDialog.clearListener = new HardwareOtpAuthCallback(this, hardwareOtpDialog);
     hardwareOtpDialog.show();
   }
 
   private void mostraActionSheetSw() {
     loginViewModel.getTipoAutenticazioneResponse().getModAuth().toString();
-    AuthFlowLauncher.prepareAuth(loginViewModel);
+    AuthFlowLauncher.requiresVascoAuth(loginViewModel);
     loginViewModel.getTipoAutenticazioneResponse().getModalitaAutenticazione();
     OtpDialog otpDialog2 = new OtpDialog(getActivity());
-    otpDialog2.onConfirm = new EffettuaChiamataOtpCallback(LoginFragment.this, otpDialog2);
+    otpDialog2.onConfirm = new OtpEffettuaChiamataCallback(LoginFragment.this, otpDialog2);
     otpDialog2.onCancel = new OtpAuthCallback(LoginFragment.this, otpDialog2);
     otpDialog2.show();
     UserSession.instance.transferState = otpDialog2;
   }
 
   private void mostraPopupAppToApp(boolean flagIdentitel) {
-    g dialog;
+    AlertDialog dialog;
     if (flagIdentitel) {
       ModalitaAutenticazione[] modalitaAutenticazione =
           dataManager.authTypeResponse.getModalitaAutenticazione();
@@ -629,28 +629,28 @@ public class LoginFragment extends BaseDialogFragment {
         mostraActionSheetSw();
         return;
       }
-      g.a builder = new g.a(getContext());
-      builder.c(R.string.titolo_popup_appToApp_from_identitel);
-      builder.d(R.string.titolo_popup_appToApp_sw_hw_utilizza_hardware,
+      AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+      builder.setMessage(R.string.titolo_popup_appToApp_from_identitel);
+      builder.setNegativeButton(R.string.titolo_popup_appToApp_sw_hw_utilizza_hardware,
           (dialog1, which) -> mostraActionSheetHw()
       );
-      builder.f(R.string.titolo_popup_appToApp_sw_hw_utilizza_software,
+      builder.setPositiveButton(R.string.titolo_popup_appToApp_sw_hw_utilizza_software,
           (dialog1, which) -> mostraActionSheetSw()
       );
-      dialog = builder.a();
+      dialog = builder.create();
       dialog.setCancelable(false);
       dialog.show();
       UserSession.instance.activeDialog = dialog;
     } else {
-      g.a builder = new g.a(getContext());
-      builder.c(R.string.titolo_popup_appToApp_sw_hw_senzaIdentitel_login);
-      builder.d(R.string.titolo_popup_appToApp_sw_hw_utilizza_hardware,
+      AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+      builder.setMessage(R.string.titolo_popup_appToApp_sw_hw_senzaIdentitel_login);
+      builder.setNegativeButton(R.string.titolo_popup_appToApp_sw_hw_utilizza_hardware,
           (dialog1, which) -> mostraActionSheetHw()
       );
-      builder.f(R.string.titolo_popup_appToApp_sw_hw_utilizza_software,
+      builder.setPositiveButton(R.string.titolo_popup_appToApp_sw_hw_utilizza_software,
           (dialog1, which) -> mostraActionSheetSw()
       );
-      dialog = builder.a();
+      dialog = builder.create();
       dialog.setCancelable(false);
       dialog.show();
       UserSession.instance.activeDialog = dialog;
@@ -672,25 +672,25 @@ public class LoginFragment extends BaseDialogFragment {
   }
 
   @OnClick(R.id.login_help_button) public void apriHelp() {
-    DaggerHelperComponent.Builder helperBuilder = DaggerHelperComponent.builder();
+    HelperComponentImpl.Builder helperBuilder = HelperComponentImpl.builder();
     helperBuilder.coreModule = new CoreModule();
-    ((DaggerHelperComponent) helperBuilder.build()).dataManager().reset();
+    ((HelperComponentImpl) helperBuilder.build()).dataManager().reset();
     LoginActivity loginActivity = (LoginActivity) getActivity();
     HelpFragment helpFragment = HelpFragment.newInstance();
     FragmentManager supportFragmentManager = loginActivity.getSupportFragmentManager();
-    a transaction = new a(supportFragmentManager);
-    transaction.j(R.id.container_sub_fragment_dettagli, helpFragment, "tag_help_subfragment", 1);
-    transaction.c("tag_help_subfragment");
-    transaction.e();
-    loginActivity.showSubFragmentContainer(true, true);
+    FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+    transaction.add(R.id.container_sub_fragment_dettagli, helpFragment, "tag_help_subfragment");
+    transaction.addToBackStack("tag_help_subfragment");
+    transaction.commitAllowingStateLoss();
+    loginActivity.toggleSubFragmentContainer(true, true);
   }
 
-  public void callFingerprintLogin(g dialog) {
+  public void callFingerprintLogin(AlertDialog dialog) {
     dialog.dismiss();
     showProgressDialog();
-    DaggerHelperComponent.Builder helperBuilder = DaggerHelperComponent.builder();
+    HelperComponentImpl.Builder helperBuilder = HelperComponentImpl.builder();
     helperBuilder.coreModule = new CoreModule();
-    ((DaggerHelperComponent) helperBuilder.build()).dataManager().reset();
+    ((HelperComponentImpl) helperBuilder.build()).dataManager().reset();
 
     Dynatrace.identifyUser(userET.getText()
         .toString()
@@ -703,7 +703,7 @@ public class LoginFragment extends BaseDialogFragment {
         );
 
     observable.observeOn(AndroidSchedulers.mainThread())
-        .subscribe(new BPSSubscriber<LoginResponse>(this, true) {
+        .subscribe(new LoginRequestSubscriber(true) {
           @Override
           public void onNext(LoginResponse loginResponse) {
             loginViewModel.storeToken(loginResponse.getTokenProssimaLogin());
@@ -718,10 +718,10 @@ public class LoginFragment extends BaseDialogFragment {
           @Override
           public void onError(Throwable e) {
             ValidationException ex = (ValidationException) e;
-            if (ex.errorCode.equalsIgnoreCase(ErrorCode.EXT_001.getErrorCode())) {
+            if (ex.code.equalsIgnoreCase(ErrorCode.EXT_001.getErrorCode())) {
               mostraPaginaCortesia(ex);
             }
-            if (ex.errorCode.equalsIgnoreCase(ErrorCode.SEC_129.getErrorCode())) {
+            if (ex.code.equalsIgnoreCase(ErrorCode.SEC_129.getErrorCode())) {
               FingerprintPreferences.disableFingerprint(getActivity());
               loginbutton.setText(getResourceString(R.string.login_bottone_entra));
             }
@@ -746,16 +746,16 @@ public class LoginFragment extends BaseDialogFragment {
   public void handleSecurityError(Dialog dialog, Throwable throwable) {
     hideKeyboard();
     ValidationException ex = (ValidationException) throwable;
-    String message = ex.userMessage;
+    String message = ex.message;
     showErrorMessageSicurezza(dialog, message);
     Utils.dismissKeyboard(getActivity());
   }
 
   public void mostraPaginaCortesia(ValidationException ex) {
-    g.a builder = new g.a(getContext());
-    builder.a.f = ex.getMessage();
-    builder.f(R.string.ok, DismissDialogListener.INSTANCE);
-    Dialog dialog = builder.a();
+    AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+    builder.setMessage(ex.getMessage());
+    builder.setPositiveButton(R.string.ok, DismissDialogListener.INSTANCE);
+    Dialog dialog = builder.create();
     dialog.setCancelable(false);
     dialog.show();
   }
@@ -768,6 +768,58 @@ public class LoginFragment extends BaseDialogFragment {
     LoginFragment_MembersInjector.injectDataManager(this, component.dataManagerProvider.get());
     LoginFragment_MembersInjector.injectLoginViewModel(this, component.getLoginViewModel());
     dataManager.isLoading = false;
+  }
+
+  /*
+   * Subscribers of the login and of the first rapporto's load. The callbacks they hand on reach
+   * this screen through fragment.
+   */
+  public abstract class LoginCheckSubscriber extends BPSSubscriber<LoginResponse> {
+    public final LoginFragment fragment = LoginFragment.this;
+
+    public LoginCheckSubscriber(boolean hideLoaderOnCompleted) {
+      super(LoginFragment.this, hideLoaderOnCompleted);
+    }
+  }
+
+  public abstract class LoginRequestSubscriber extends BPSSubscriber<LoginResponse> {
+    public final LoginFragment fragment = LoginFragment.this;
+
+    public LoginRequestSubscriber(boolean hideLoaderOnCompleted) {
+      super(LoginFragment.this, hideLoaderOnCompleted);
+    }
+  }
+
+  public abstract class CartaLoadSubscriber extends BPSSubscriber<DettaglioCartaResponse> {
+    public final LoginFragment fragment = LoginFragment.this;
+
+    public CartaLoadSubscriber(boolean showLoaderOnStart, boolean hideLoaderOnCompleted, boolean showMessageOnError) {
+      super(LoginFragment.this, showLoaderOnStart, hideLoaderOnCompleted, showMessageOnError);
+    }
+  }
+
+  public abstract class HomeLoadSubscriber extends BPSSubscriber<DettaglioCartaDebitoResponse> {
+    public final LoginFragment fragment = LoginFragment.this;
+
+    public HomeLoadSubscriber(boolean hideLoaderOnCompleted) {
+      super(LoginFragment.this, hideLoaderOnCompleted);
+    }
+  }
+
+  public abstract class CartaPrepagataLoadSubscriber extends BPSSubscriber<DettaglioCartaPrepagataResponse> {
+    public final LoginFragment fragment = LoginFragment.this;
+
+    public CartaPrepagataLoadSubscriber(boolean hideLoaderOnCompleted) {
+      super(LoginFragment.this, hideLoaderOnCompleted);
+    }
+  }
+
+  public abstract class ContoLoadSubscriber extends BPSSubscriber<DettaglioContoResponse> {
+    public final LoginFragment fragment = LoginFragment.this;
+
+    public ContoLoadSubscriber(boolean hideLoaderOnCompleted) {
+      super(LoginFragment.this, hideLoaderOnCompleted);
+    }
   }
 
   public final void apriHome(String messaggioAssente) {
@@ -787,7 +839,7 @@ public class LoginFragment extends BaseDialogFragment {
     Observable<DettaglioCartaResponse> dettaglioConto =
         loginViewModel.getSaldoCarta(item);
     dettaglioConto
-        .subscribe(new BPSSubscriber<DettaglioCartaResponse>(this, false, false, false) {
+        .subscribe(new CartaLoadSubscriber(false, false, false) {
           @Override
           public void onNext(DettaglioCartaResponse dettaglioCartaResponse) {
             Observable observable =
@@ -797,7 +849,7 @@ public class LoginFragment extends BaseDialogFragment {
 
           @Override public void onError(Throwable e) {
             loginViewModel.clearDatiCarta();
-            apriHome(((ValidationException) e).userMessage);
+            apriHome(((ValidationException) e).message);
           }
         });
   }
@@ -806,7 +858,7 @@ public class LoginFragment extends BaseDialogFragment {
     Observable<DettaglioCartaDebitoResponse> dettaglioConto =
         loginViewModel.getSaldoCartaDebito(item);
     dettaglioConto
-        .subscribe(new BPSSubscriber<DettaglioCartaDebitoResponse>(this, false) {
+        .subscribe(new HomeLoadSubscriber(false) {
           @Override
           public void onNext(DettaglioCartaDebitoResponse dettaglioCartaDebitoResponse) {
             Observable observable =
@@ -816,7 +868,7 @@ public class LoginFragment extends BaseDialogFragment {
 
           @Override public void onError(Throwable e) {
             loginViewModel.clearDatiCartaDebito();
-            apriHome(((ValidationException) e).userMessage);
+            apriHome(((ValidationException) e).message);
           }
         });
   }
@@ -825,7 +877,7 @@ public class LoginFragment extends BaseDialogFragment {
     Observable<DettaglioCartaPrepagataResponse> dettaglioConto =
         loginViewModel.getSaldoCartaPrepagata(item);
     dettaglioConto
-        .subscribe(new BPSSubscriber<DettaglioCartaPrepagataResponse>(this, false) {
+        .subscribe(new CartaPrepagataLoadSubscriber(false) {
           @Override
           public void onNext(DettaglioCartaPrepagataResponse response) {
             Observable obs = loginViewModel.settaSaldoCartaPrepagata(response);
@@ -834,7 +886,7 @@ public class LoginFragment extends BaseDialogFragment {
 
           @Override public void onError(Throwable e) {
             loginViewModel.clearDatiCartaPrepagata();
-            apriHome(((ValidationException) e).userMessage);
+            apriHome(((ValidationException) e).message);
           }
         });
   }
@@ -843,7 +895,7 @@ public class LoginFragment extends BaseDialogFragment {
     Observable<DettaglioContoResponse> dettaglioConto =
         loginViewModel.getSaldo(item);
     dettaglioConto
-        .subscribe(new BPSSubscriber<DettaglioContoResponse>(this, false) {
+        .subscribe(new ContoLoadSubscriber(false) {
           @Override
           public void onNext(DettaglioContoResponse dettaglioContoResponse) {
             Observable observable =
@@ -853,7 +905,7 @@ public class LoginFragment extends BaseDialogFragment {
 
           @Override public void onError(Throwable e) {
             loginViewModel.clearDatiConto();
-            apriHome(((ValidationException) e).userMessage);
+            apriHome(((ValidationException) e).message);
           }
         });
   }
@@ -870,7 +922,7 @@ public class LoginFragment extends BaseDialogFragment {
 
           @Override public void onError(Throwable e) {
             loginViewModel.clearDatiCarta();
-            apriHome(((ValidationException) e).userMessage);
+            apriHome(((ValidationException) e).message);
           }
         });
   }
@@ -887,7 +939,7 @@ public class LoginFragment extends BaseDialogFragment {
 
           @Override public void onError(Throwable e) {
             loginViewModel.clearDatiCartaPrepagata();
-            apriHome(((ValidationException) e).userMessage);
+            apriHome(((ValidationException) e).message);
           }
         });
   }
@@ -904,7 +956,7 @@ public class LoginFragment extends BaseDialogFragment {
 
           @Override public void onError(Throwable e) {
             loginViewModel.clearDatiConto();
-            apriHome(((ValidationException) e).userMessage);
+            apriHome(((ValidationException) e).message);
           }
         });
   }
@@ -1068,23 +1120,23 @@ public class LoginFragment extends BaseDialogFragment {
   private void recuperaCodiceConferma(final Dialog dialog) {
     if (dialog instanceof OtpActionSheetDialog) {
       final OtpActionSheetDialog actionSheetDialog = (OtpActionSheetDialog) dialog;
-      loginViewModel.setCodiceConferma(actionSheetDialog.getCodice());
+      loginViewModel.setCodiceConferma(actionSheetDialog.getOtpCode());
     }
     if (dialog instanceof OtpDialog) {
       final OtpDialog otpDialog = (OtpDialog) dialog;
-      loginViewModel.setCodiceConferma(otpDialog.getCodice());
+      loginViewModel.setCodiceConferma(otpDialog.getOtpCode());
     }
     if (dialog instanceof HardwareOtpDialog) {
       final HardwareOtpDialog otpDialog = (HardwareOtpDialog) dialog;
-      loginViewModel.setCodiceConferma(otpDialog.getCodice());
+      loginViewModel.setCodiceConferma(otpDialog.getOtpCode());
     }
     if (dialog instanceof OtpActionSheetDialog2) {
       final OtpActionSheetDialog2 actionSheetDialog = (OtpActionSheetDialog2) dialog;
-      loginViewModel.setCodiceConferma(actionSheetDialog.getCodice());
+      loginViewModel.setCodiceConferma(actionSheetDialog.getOtpCode());
     }
     if (dialog instanceof SmsOtpDialog) {
       final SmsOtpDialog actionSheetDialog = (SmsOtpDialog) dialog;
-      loginViewModel.setCodiceConferma(actionSheetDialog.getCodice());
+      loginViewModel.setCodiceConferma(actionSheetDialog.getOtpCode());
     }
   }
 
@@ -1256,15 +1308,15 @@ public class LoginFragment extends BaseDialogFragment {
 
   public void clearErrorMessageSicurezza(Dialog dialog) {
     if (dialog instanceof OtpActionSheetDialog) {
-      ((OtpActionSheetDialog) dialog).clearError();
+      ((OtpActionSheetDialog) dialog).clearErrors();
     } else if (dialog instanceof HardwareOtpDialog) {
-      ((HardwareOtpDialog) dialog).clearError();
+      ((HardwareOtpDialog) dialog).clearErrors();
     } else if (dialog instanceof OtpDialog) {
-      ((OtpDialog) dialog).clearError();
+      ((OtpDialog) dialog).clearErrors();
     } else if (dialog instanceof OtpActionSheetDialog2) {
-      ((OtpActionSheetDialog2) dialog).clearError();
+      ((OtpActionSheetDialog2) dialog).clearErrors();
     } else if (dialog instanceof SmsOtpDialog) {
-      ((SmsOtpDialog) dialog).clearError();
+      ((SmsOtpDialog) dialog).clearErrors();
     }
   }
 
@@ -1367,8 +1419,8 @@ public class LoginFragment extends BaseDialogFragment {
 
   @OnClick(R.id.login) public void loginButtonTap() {
     final UserObject currentUser = loginViewModel.retrieveUserObject();
-    if (b.c()
-        && b.a()
+    if (Reprint.isHardwarePresent()
+        && Reprint.hasFingerprintRegistered()
         && FingerprintPreferences.isFingerprintEnabled(getActivity())
         && ContextCompat.checkSelfPermission(
         getActivity(), "android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED
@@ -1425,8 +1477,8 @@ public class LoginFragment extends BaseDialogFragment {
 
       @Override public void onTextChanged(CharSequence s, int start, int before, int count) {
         final UserObject currentUser = loginViewModel.retrieveUserObject();
-        if (b.c()
-            && b.a()
+        if (Reprint.isHardwarePresent()
+            && Reprint.hasFingerprintRegistered()
             && FingerprintPreferences.isFingerprintEnabled(getActivity())
             && (currentUser != null
             && currentUser.getUsername() != null
@@ -1449,7 +1501,7 @@ public class LoginFragment extends BaseDialogFragment {
         .getExtras()
         .getBoolean("LOGOUT", false)) {
 
-      if (b.c() && b.a()
+      if (Reprint.isHardwarePresent() && Reprint.hasFingerprintRegistered()
           && FingerprintPreferences.isFingerprintEnabled(getActivity())
           && user != null && user.getUsername() != null
           && !"".equalsIgnoreCase(user.getUsername())
@@ -1487,8 +1539,8 @@ public class LoginFragment extends BaseDialogFragment {
     userET.setText(username);
     loginViewModel.clearPassword()
         .subscribe(new ClearPasswordAction(this));
-    if (!b.c()
-        || !b.a()
+    if (!Reprint.isHardwarePresent()
+        || !Reprint.hasFingerprintRegistered()
         || !FingerprintPreferences.isFingerprintEnabled(getActivity())
         || ContextCompat.checkSelfPermission(
         getActivity(), "android.permission.READ_PHONE_STATE") != PackageManager.PERMISSION_GRANTED) {

@@ -73,7 +73,7 @@ import app.core.beneficiario.detail.ValidationException;
 import app.core.util.AppConstants;
 import app.core.util.FingerprintPreferences;
 import app.log.Logger2;
-import storage.secure.keystore.helper.KeyStoreHelper;
+import de.adorsys.android.securestoragelibrary.SecurePreferences;
 
 public class LoginViewModel {
     /**
@@ -190,7 +190,7 @@ public class LoginViewModel {
      * The key goes through Utils.encodeKey before lookup, and a missing entry reads as false.
      */
     public boolean getCryptedChoise(String key) {
-        return KeyStoreHelper.getBoolean(Utils.encodeKey(key), false);
+        return SecurePreferences.getBooleanValue(Utils.encodeKey(key), false);
     }
 
     public boolean isCarteDebitoEnabled() {
@@ -396,7 +396,7 @@ public class LoginViewModel {
 
     public boolean retrieveSkipConfigurationChoice(String key) {
         // The lookup uses the same encoded key and false default as getCryptedChoise.
-        boolean isCryptedSkipped=KeyStoreHelper.getBoolean(Utils.encodeKey(key),false);
+        boolean isCryptedSkipped=SecurePreferences.getBooleanValue(Utils.encodeKey(key),false);
         if(isCryptedSkipped){
             return true;
         }
@@ -667,7 +667,7 @@ public class LoginViewModel {
     public String retriveToken(){
         // The alias must match the one used in storeToken. The result is null when nothing has
         // been stored.
-        return KeyStoreHelper.getString("FINGERPRINT_ALIAS",null);
+        return SecurePreferences.getStringValue("FINGERPRINT_ALIAS",null);
     };
 
     public Observable<InformativeResponse> richiamaInformative() {
@@ -747,7 +747,7 @@ public class LoginViewModel {
 
     public void storeToken(String token){
         // The token is stored under the same alias that retriveToken reads.
-        KeyStoreHelper.putString("FINGERPRINT_ALIAS",token);
+        SecurePreferences.setValue("FINGERPRINT_ALIAS",token);
     }
 
     public String validaDati(String codiceUtente, String password, Context context) {

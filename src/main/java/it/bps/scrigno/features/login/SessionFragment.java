@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 
 import app.di.DaggerAppComponent;
 import app.di.ViewModelModule;
-import app.shared.core.support.util.log.Logger;
+import app.log.Logger2;
 import hooks.SessionHooks;
 import it.bps.scrigno.helpers.features.BPSSubscriber;
 import it.bps.scrigno.helpers.features.BaseDialogFragment;
@@ -73,7 +73,7 @@ public class SessionFragment extends BaseDialogFragment {
 			loginViewModel.verificaSessione().subscribe(new BPSSubscriber(this, true, true, true) {
 				@Override
 				public void onNext(Object obj) {
-					Logger.debug("Session: valid", this);
+					Logger2.debug("Session: valid", this);
 				}
 
 				@Override

@@ -1,5 +1,6 @@
 package it.bps.scrigno.features.mav;
 
+import androidx.appcompat.app.AlertDialog;
 import android.Manifest;
 import android.annotation.TargetApi;
 import android.app.Activity;
@@ -102,17 +103,17 @@ import app.mav.actions.ScattaNuovoDialogListener;
 import app.mav.actions.ScrollDisposizioneRunnable;
 import app.mav.actions.ScrollDisposizioneTask;
 import app.di.DaggerAppComponent;
-import app.core.base.helpers.di.FragmentModule;
+import app.di.ViewModelModule;
 import app.di.ManagerModule;
 import app.image.ImageExporter;
-import app.service.ScanException;
+import app.core.beneficiario.detail.ValidationException;
 import app.core.dispositive.scroll.NoOpScrollListener;
 import app.core.tooltip.ToolTipContainer;
 import app.core.util.TextSpanFormatter;
-import app.core.util.TransactionLogger;
+import app.log.Logger2;
 import app.core.validation.ErrorIndicator;
 import app.core.validation.FormValidator;
-import shared.ui.text.fields.SpanUtils;
+import app.obtemex.presenter.SpanUtils;
 
 public class MavFragment extends DispositivaFragment
         implements SelectorRapporti.OnRapportoSelectedListener, RubricaHomonymousFragment.OnActionEventListener, ImageExporter.SetupCompleteListener {
@@ -237,7 +238,7 @@ public class MavFragment extends DispositivaFragment
                 getResources().getString(R.string.dispositive_validation_dati_assenti)
         );
 
-        getValidationHandler().indicators.add(errorCodice);
+        getValidationHandler().entries.add(errorCodice);
 
         // The format check is added only for a non-empty code. An empty code therefore shows just
         // the missing-data message, not also the invalid one. esegui sets codeIsEmpty before
@@ -251,7 +252,7 @@ public class MavFragment extends DispositivaFragment
                     getResources().getString(R.string.dispositive_validation_dati_nonvalidi)
             );
 
-            getValidationHandler().indicators.add(errorCodice);
+            getValidationHandler().entries.add(errorCodice);
         }
 
         ErrorIndicator errorImportoParsing = new ErrorIndicator(
@@ -262,7 +263,7 @@ public class MavFragment extends DispositivaFragment
                 getResources().getString(R.string.dispositiva_validation_importo_nonvalido)
         );
 
-        getValidationHandler().indicators.add(errorImportoParsing);
+        getValidationHandler().entries.add(errorImportoParsing);
 
         ErrorIndicator errorImporto = new ErrorIndicator(
                 getActivity(),
@@ -272,7 +273,7 @@ public class MavFragment extends DispositivaFragment
                 getResources().getString(R.string.dispositive_validation_dati_assenti)
         );
 
-        getValidationHandler().indicators.add(errorImporto);
+        getValidationHandler().entries.add(errorImporto);
 
         ErrorIndicator errorNoteRegex = new ErrorIndicator(
                 getActivity(),
@@ -282,7 +283,7 @@ public class MavFragment extends DispositivaFragment
                 getResources().getString(R.string.dispositive_validation_dati_nonvalidi_regex)
         );
 
-        getValidationHandler().indicators.add(errorNoteRegex);
+        getValidationHandler().entries.add(errorNoteRegex);
 
         ErrorIndicator errorNote = new ErrorIndicator(
                 getActivity(),
@@ -292,7 +293,7 @@ public class MavFragment extends DispositivaFragment
                 getResources().getString(R.string.dispositive_validation_dati_assenti)
         );
 
-        getValidationHandler().indicators.add(errorNote);
+        getValidationHandler().entries.add(errorNote);
 
         ErrorIndicator rapportoError = new ErrorIndicator(
                 getActivity(),
@@ -303,7 +304,7 @@ public class MavFragment extends DispositivaFragment
         );
         // validationHandler is non-null here because the getValidationHandler calls above have
         // already created it.
-        validationHandler.indicators.add(rapportoError);
+        validationHandler.entries.add(rapportoError);
     }
 
     /**
@@ -322,12 +323,12 @@ public class MavFragment extends DispositivaFragment
                 showRationale = false;
             }
             if (!showRationale) {
-                l.b.k.g.a alertbuilder = new l.b.k.g.a(getActivity());
-                alertbuilder.a.f = getResources().getString(R.string.pagare_errore_permessi);
-                alertbuilder.a.d = getResources().getString(R.string.pagare_attenzione_message);
-                alertbuilder.a.k = true;
-                alertbuilder.g(getResources().getString(R.string.ok_button), CancelDialogListener.INSTANCE);
-                alertbuilder.a().show();
+                AlertDialog.Builder alertbuilder = new AlertDialog.Builder(getActivity());
+                alertbuilder.setMessage(getResources().getString(R.string.pagare_errore_permessi));
+                alertbuilder.setTitle(getResources().getString(R.string.pagare_attenzione_message));
+                alertbuilder.setCancelable(true);
+                alertbuilder.setPositiveButton(getResources().getString(R.string.ok_button), CancelDialogListener.INSTANCE);
+                alertbuilder.create().show();
             }
         }
     }
@@ -341,8 +342,8 @@ public class MavFragment extends DispositivaFragment
         try {
             clear();
             clearError();
-            getValidationHandler().removeIndicator(R.id.mav_error_container_importo);
-            getValidationHandler().removeIndicator(R.id.mav_error_container_note);
+            getValidationHandler().removeEntries(R.id.mav_error_container_importo);
+            getValidationHandler().removeEntries(R.id.mav_error_container_note);
 
             ErrorIndicator errorImportoParsing = new ErrorIndicator(getActivity(),
                     new int[]{R.id.mav_importo_int, R.id.mav_importo_dec},
@@ -350,7 +351,7 @@ public class MavFragment extends DispositivaFragment
                     R.id.mav_error_container_importo,
                     getResources().getString(R.string.dispositive_validation_dati_assenti));
 
-            getValidationHandler().indicators.add(errorImportoParsing);
+            getValidationHandler().entries.add(errorImportoParsing);
 
             ErrorIndicator errorNoteRegex = new ErrorIndicator(getActivity(),
                     R.id.mav_notes,
@@ -358,16 +359,16 @@ public class MavFragment extends DispositivaFragment
                     R.id.mav_error_container_note,
                     getResources().getString(R.string.dispositive_validation_dati_nonvalidi_regex));
 
-            getValidationHandler().indicators.add(errorNoteRegex);
+            getValidationHandler().entries.add(errorNoteRegex);
 
             ErrorIndicator errorNote = new ErrorIndicator(getActivity(),
                     R.id.mav_notes,
                     NotEmptyTextValidator.INSTANCE,
                     R.id.mav_error_container_note,
                     getResources().getString(R.string.dispositive_validation_dati_assenti));
-            getValidationHandler().indicators.add(errorNote);
+            getValidationHandler().entries.add(errorNote);
         } catch (Exception ex) {
-            TransactionLogger.Logger2.errorWithTrace("Non sono stati ancora settati i validatori", ex, MavFragment.class);
+            Logger2.errorWithTrace("Non sono stati ancora settati i validatori", ex, MavFragment.class);
         }
     }
 
@@ -375,7 +376,7 @@ public class MavFragment extends DispositivaFragment
      * Switches back to Fotografa without measuring. It offers a full-page scan or manual entry.
      */
     private void onError(String innerMessage) {
-        TransactionLogger.Logger2.printDebug(innerMessage, MavFragment.class);
+        Logger2.printDebug(innerMessage, MavFragment.class);
         showHideBox(FOTOGRAFA, false);
         String errorMessage = getString(R.string.qr_image_error);
         String positiveButton = getString(R.string.take_full_picture);
@@ -420,10 +421,10 @@ public class MavFragment extends DispositivaFragment
      * in mLastAtion so that onSetupComplete can repeat it.
      */
     private void showQRCodeDialog() {
-        l.b.k.g.a alertbuilder = new l.b.k.g.a(getActivity());
-        alertbuilder.i(R.layout.custom_alert_qrcode);
-        alertbuilder.a.k = false;
-        alertbuilder.g(getResources().getString(R.string.ok_logout), new DialogInterface.OnClickListener() {
+        AlertDialog.Builder alertbuilder = new AlertDialog.Builder(getActivity());
+        alertbuilder.setView(R.layout.custom_alert_qrcode);
+        alertbuilder.setCancelable(false);
+        alertbuilder.setPositiveButton(getResources().getString(R.string.ok_logout), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 startQrCodeScan();
@@ -431,7 +432,7 @@ public class MavFragment extends DispositivaFragment
 
             }
         });
-        alertbuilder.e(getResources().getString(R.string.annulla_logout), new DialogInterface.OnClickListener() {
+        alertbuilder.setNegativeButton(getResources().getString(R.string.annulla_logout), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 startFullScan();
@@ -439,7 +440,7 @@ public class MavFragment extends DispositivaFragment
             }
         });
 
-        alertbuilder.a().show();
+        alertbuilder.create().show();
     }
 
     @Override
@@ -604,7 +605,7 @@ public class MavFragment extends DispositivaFragment
 
     /**
      * Request codes: 1 for CaptureActivity, 227 for the full scan and 228 for the QR scan. Result
-     * code 1 carries a ScanException.ValidationException under the full-scan extra key for both
+     * code 1 carries a ValidationException under the full-scan extra key for both
      * scan kinds. RESULT_CANCELED changes nothing.
      */
     @Override
@@ -620,7 +621,7 @@ public class MavFragment extends DispositivaFragment
                     containerFotografa.setVisibility(View.GONE);
                     eseguiButton.setVisibility(View.VISIBLE);
                     scattaDiNuovoButton.setVisibility(View.VISIBLE);
-                    TransactionLogger.Logger2.printDebug(String.valueOf(this.mavViewModel.getQrContents().length()), MavFragment.class);
+                    Logger2.printDebug(String.valueOf(this.mavViewModel.getQrContents().length()), MavFragment.class);
                     isFormatCorrectAndSetValue();
                     // Posting waits until the visibility changes above have been applied before
                     // measuring.
@@ -639,7 +640,7 @@ public class MavFragment extends DispositivaFragment
                 } else if (resultCode == Activity.RESULT_CANCELED) {
 
                 } else if (resultCode == 1) {
-                    ScanException.ValidationException exception = (ScanException.ValidationException)
+                    ValidationException exception = (ValidationException)
                             data.getSerializableExtra("it.bps.scrigno.features.imageprocessing.INTENT_EXTRA_RESULT_DATA_FULL_SCAN");
                     if (exception == null)
                         return;
@@ -662,13 +663,13 @@ public class MavFragment extends DispositivaFragment
                     containerFotografa.setVisibility(View.GONE);
                     eseguiButton.setVisibility(View.VISIBLE);
                     scattaDiNuovoButton.setVisibility(View.VISIBLE);
-                    TransactionLogger.Logger2.printDebug(String.valueOf(this.mavViewModel.getQrContents().length()), MavFragment.class);
+                    Logger2.printDebug(String.valueOf(this.mavViewModel.getQrContents().length()), MavFragment.class);
                     isFormatCorrectAndSetValue();
                     this.mHandler.post(this::setupMeasures);
                 } else if (resultCode == Activity.RESULT_CANCELED) {
 
                 } else if (resultCode == 1) {
-                    ScanException.ValidationException exception = (ScanException.ValidationException) data.getSerializableExtra("it.bps.scrigno.features.imageprocessing.INTENT_EXTRA_RESULT_DATA_FULL_SCAN");
+                    ValidationException exception = (ValidationException) data.getSerializableExtra("it.bps.scrigno.features.imageprocessing.INTENT_EXTRA_RESULT_DATA_FULL_SCAN");
                     if (exception == null)
                         return;
                     if (exception.code.equalsIgnoreCase(ErrorCode.APP_100.getErrorCode())) {
@@ -694,7 +695,7 @@ public class MavFragment extends DispositivaFragment
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         DaggerAppComponent.Builder componentBuilder = DaggerAppComponent.builder();
-        componentBuilder.fragmentModule = new FragmentModule(this);
+        componentBuilder.fragmentModule = new ViewModelModule(this);
         componentBuilder.managerModule = new ManagerModule();
 
         DaggerAppComponent injector = (DaggerAppComponent) componentBuilder.build();
@@ -1026,9 +1027,9 @@ public class MavFragment extends DispositivaFragment
 
         if (null != validationHandler) {
             clearError();
-            getValidationHandler().removeIndicator(R.id.mav_error_container_codice);
-            getValidationHandler().removeIndicator(R.id.mav_error_container_importo);
-            getValidationHandler().removeIndicator(R.id.mav_error_container_note);
+            getValidationHandler().removeEntries(R.id.mav_error_container_codice);
+            getValidationHandler().removeEntries(R.id.mav_error_container_importo);
+            getValidationHandler().removeEntries(R.id.mav_error_container_note);
             addValidation();
         }
 
@@ -1133,9 +1134,9 @@ public class MavFragment extends DispositivaFragment
     }
 
     public void clearError() {
-        getValidationHandler().clearAllIndicator(R.id.mav_error_container_codice);
-        getValidationHandler().clearAllIndicator(R.id.mav_error_container_importo);
-        getValidationHandler().clearAllIndicator(R.id.mav_error_container_note);
+        getValidationHandler().resetField(R.id.mav_error_container_codice);
+        getValidationHandler().resetField(R.id.mav_error_container_importo);
+        getValidationHandler().resetField(R.id.mav_error_container_note);
 
     }
 
@@ -1337,7 +1338,7 @@ public class MavFragment extends DispositivaFragment
     }
 
     @Override
-    public void onRubricaoffProsegui(ScanException.ValidationException exception, FeatureView featureView) {
+    public void onRubricaoffProsegui(ValidationException exception, FeatureView featureView) {
 
     }
 

@@ -2,7 +2,7 @@ package it.bps.scrigno.features.mav;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.common.mapper.ServiceResponseMapper;
+import app.core.util.ServiceResponseMapper;
 import app.data.UserSession;
 
 import it.bps.scrigno.entities.RapportoAddebito;
@@ -227,7 +227,7 @@ public class MavViewModel {
      */
     public void verificaSospensione(FeatureView featureView) {
         utenteManager.verificaSospensione("MAV")
-                .map(ServiceResponseMapper::map)
+                .map(ServiceResponseMapper::mapResponse)
                 .subscribe(new BPSSubscriber<SospensioneServiziModel>(featureView, true, true) {
                     @Override
                     public void onCompleted() {

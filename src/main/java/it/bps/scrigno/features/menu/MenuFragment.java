@@ -31,8 +31,8 @@ import javax.inject.Inject;
 
 import app.menu.actions.BloccoCarteHideTask;
 import app.menu.actions.BloccoCarteVisibilityTask;
-import app.client.core.features.menu.DiscardCancelAction;
-import app.client.core.features.menu.ExitCancelAction;
+import app.menu.actions.MenuBarRefreshTask;
+import app.menu.actions.MenuBarResetTask;
 import app.menu.actions.GoToLoginRunnable;
 import app.menu.actions.GoToLoginTask;
 import app.menu.actions.LogoutTask;
@@ -44,7 +44,7 @@ import app.di.HelperComponentImpl;
 import app.di.ViewModelModule;
 import app.ui.tabhome.TabHomePagerAdapter;
 
-import lib.text.util.strings.StringHelper;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Side menu hosted in LandingPageActivity. Every handler casts getActivity() to
@@ -87,12 +87,12 @@ public class MenuFragment extends BaseDialogFragment {
         // onCreateView.
         gestisciProfiliMenu();
 
-        UserSession.instance.anagra.getAnagraficaUtente();
+        UserSession.instance.userInfo.getAnagraficaUtente();
 
         // Exactly one of the two name views is visible. The double-name view is used when
         // hasDoubleName accepts the name, the other one otherwise, and both get the same formatted
         // text.
-        if (StringHelper.hasDoubleName(menuViewModel.getNome())) {
+        if (StringUtils.containsWhitespace(menuViewModel.getNome())) {
             messaggioBenvenutoDoppioNome.setVisibility(View.VISIBLE);
             messaggioBenvenutoNome.setVisibility(View.GONE);
             messaggioBenvenutoDoppioNome.setText(getResources().getString(R.string.menu_messaggio_benvenuto_nome,
@@ -125,7 +125,7 @@ public class MenuFragment extends BaseDialogFragment {
         builder.helperModule = new CoreModule();
         UserSession dataManager = ((HelperComponentImpl) builder.build()).dataManager();
         BaseDialogFragment currentFragment = (BaseDialogFragment) ((TabHomePagerAdapter) activity.viewPager.getAdapter())
-                .getFragmentAt(activity.viewPager.getCurrentItem());
+                .getItem(activity.viewPager.getCurrentItem());
         activity.handlePagareExit(currentFragment, dataManager, null);
         activity.menuBarraFragment.toggleHamburgerMenu(false, null, false, true, false, false, true, false);
     }
@@ -143,7 +143,7 @@ public class MenuFragment extends BaseDialogFragment {
         builder.helperModule = new CoreModule();
         UserSession dataManager3 = ((HelperComponentImpl) builder.build()).dataManager();
         BaseDialogFragment currentFragment = (BaseDialogFragment) ((TabHomePagerAdapter) activity.viewPager.getAdapter())
-                .getFragmentAt(activity.viewPager.getCurrentItem());
+                .getItem(activity.viewPager.getCurrentItem());
 
         activity.handlePagareExit(currentFragment, dataManager3, null);
         activity.menuBarraFragment.toggleHamburgerMenu(false, null, false, false, false, false, false, true);
@@ -156,7 +156,7 @@ public class MenuFragment extends BaseDialogFragment {
         builder.helperModule = new CoreModule();
         UserSession dataManager = ((HelperComponentImpl) builder.build()).dataManager();
         BaseDialogFragment currentFragment = (BaseDialogFragment) ((TabHomePagerAdapter) activity.viewPager.getAdapter())
-                .getFragmentAt(activity.viewPager.getCurrentItem());
+                .getItem(activity.viewPager.getCurrentItem());
         activity.handlePagareExit(currentFragment, dataManager, null);
         activity.menuBarraFragment.toggleHamburgerMenu(false, null, false, false, false, true, true, false);
     }
@@ -212,7 +212,7 @@ public class MenuFragment extends BaseDialogFragment {
         // Confirming runs performLogout, which also clears isPagareFlowActive.
         if (activity.isPagareFlowActive) {
             Runnable runnable = this::performLogout;
-            activity.showDiscardDialog(runnable, new DiscardCancelAction(this));
+            activity.showDiscardDialog(runnable, new MenuBarRefreshTask(this));
         } else if (activity.isSubFlowActive) {
 
             Runnable runnable = () -> {
@@ -220,7 +220,7 @@ public class MenuFragment extends BaseDialogFragment {
                 effettuaLogout();
             };
             // Logout starts only on confirmation; cancelling goes to ExitCancelAction.
-            activity.showExitConfirmDialog(runnable, new ExitCancelAction(this));
+            activity.showExitConfirmDialog(runnable, new MenuBarResetTask(this));
         } else {
             showProgressDialog();
             effettuaLogout();
@@ -238,7 +238,7 @@ public class MenuFragment extends BaseDialogFragment {
                 MenuFragment menuFragment = MenuFragment.this;
                 // loading is cleared before super.onCompleted, and the login screen is then opened
                 // on the UI thread.
-                menuFragment.dataManager.loading = false;
+                menuFragment.dataManager.isLoading = false;
                 super.onCompleted();
                 menuFragment.getActivity().runOnUiThread(new GoToLoginRunnable(menuFragment));
             }
@@ -319,7 +319,7 @@ public class MenuFragment extends BaseDialogFragment {
     public void apriHelper() {
         showProgressDialog();
         menuViewModel.getBloccoCarte()
-    .subscribe(new BPSSubscriber<BloccoCarteVisibilityResponse>(MenuFragment.this, true) {
+    .subscribe(new MenuBloccoOwner(MenuFragment.this) {
                     // The activity is captured when the subscriber is built, which is at click
                     // time.
                     public LandingPageActivity activity = (LandingPageActivity) MenuFragment.this.getActivity();
@@ -337,6 +337,28 @@ public class MenuFragment extends BaseDialogFragment {
                         activity.runOnUiThread(new BloccoCarteVisibilityTask(this, responseResponse));
                     }
                 });
+    }
+
+    /**
+     * Subscriber of the blocco carte check. The tasks it posts reach the menu through subscriber.
+     */
+    public abstract static class MenuBloccoOwner extends BPSSubscriber<BloccoCarteVisibilityResponse> {
+        public final MenuFragment subscriber;
+
+        public MenuBloccoOwner(MenuFragment fragment) {
+            super(fragment, true);
+            this.subscriber = fragment;
+        }
+    }
+
+    /**
+     * Closes the menu with the help action; the help page shows the blocco carte entry only when
+     * visible.
+     */
+    public void setBloccoCarteVisible(boolean visible) {
+        hideProgressDialog();
+        LandingPageActivity activity = (LandingPageActivity) getActivity();
+        activity.menuBarraFragment.toggleHamburgerMenu(false, null, true, false, false, false, visible, false);
     }
 
     @OnClick(R.id.layout_apri_garsavex)

@@ -18,7 +18,7 @@ import app.log.Logger2;
 
 import app.core.AppInitializer2;
 
-import security.storage.prefs.vault.KeyStoreHelper;
+import de.adorsys.android.securestoragelibrary.SecurePreferences;
 
 import rx.Observable;
 
@@ -86,7 +86,7 @@ public class MenuViewModel {
     }
 
     public boolean isControllareAttivo() {
-        return UserSession.instance.cardsLoaded;
+        return UserSession.instance.isCardsLoaded;
     }
 
     public boolean isDataOdiernaAccesso() {
@@ -94,7 +94,7 @@ public class MenuViewModel {
     }
 
     public boolean isGarsavexAttivo() {
-        return UserSession.instance.accountsLoaded;
+        return UserSession.instance.isAccountsLoaded;
     }
 
     public boolean isObfuscation() throws Exception {
@@ -104,7 +104,7 @@ public class MenuViewModel {
     }
 
     public boolean isPagareAttivo() {
-        return UserSession.instance.selectionEnabled;
+        return UserSession.instance.isSelectionEnabled;
     }
 
     public Observable<Void> logout() {
@@ -116,7 +116,7 @@ public class MenuViewModel {
 
     public void registraLogout() throws Exception {
         // Stores false under the key built from "primo_login_" plus userMessage.
-        KeyStoreHelper.putBoolean(Utils.toStorageKey("primo_login_" + UserSession.instance.userMessage), false);
+        SecurePreferences.setValue(Utils.toStorageKey("primo_login_" + UserSession.instance.userMessage), false);
     }
 
     public void storeObfuscation(boolean istaOffuscando) throws Exception {

@@ -37,7 +37,7 @@ import app.data.UserPreferences;
 import app.data.UserSession;
 import app.di.CoreModule;
 import app.di.DaggerAppComponent;
-import app.core.common.helpers.di.DaggerHelperComponent;
+import app.di.HelperComponentImpl;
 import app.di.ManagerModule;
 import app.di.ViewModelModule;
 import app.log.Logger2;
@@ -74,7 +74,7 @@ import it.bps.scrigno.features.gartevo.GarteVoFragment;
 import it.bps.scrigno.features.solsavan.SolsaVanFragment;
 import it.bps.scrigno.features.telsalia.TelsaLiaFragment;
 import it.bps.scrigno.helpers.features.BPSSubscriber;
-import it.bps.scrigno.helpers.features.BaseFeatureFragment;
+import it.bps.scrigno.helpers.features.BaseDialogFragment;
 import it.bps.scrigno.helpers.tools.SingleEvent;
 import it.bps.scrigno.helpers.ui.aosv.ObservableScrollView;
 import it.bps.scrigno.helpers.ui.aosv.ScrollState;
@@ -160,7 +160,7 @@ public class PagareFragment extends ScrollingNestedParentFragment {
                 .build()
                 .injectPagareFragment(this);
 
-        dataManager = DaggerHelperComponent.builder().helperModule(new CoreModule()).build().dataManager();
+        dataManager = HelperComponentImpl.builder().helperModule(new CoreModule()).build().dataManager();
         // Both view models are scoped to the activity, so this fragment shares the same instances
         // with the other fragments of that activity.
         landingPageViewModel = new ViewModelProvider(getActivity()).get(LandingPageViewModel.class);
@@ -282,7 +282,7 @@ public class PagareFragment extends ScrollingNestedParentFragment {
         initObfuscationPlaceholderContainer();
     }
 
-    public void apriFragment(BaseFeatureFragment fragment, boolean expand,
+    public void apriFragment(BaseDialogFragment fragment, boolean expand,
                              String tag) {
         // Opening in steps (expand false) sets canAnimate to false. expandPage and
         // expandPageRipeti then do nothing until chiudiFragment sets it back to true.
@@ -309,14 +309,14 @@ public class PagareFragment extends ScrollingNestedParentFragment {
         }
 
         FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-        FragmentTransaction transaction = new l.m.d.a(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.setCustomAnimations(enterAnim, exitAnim, enterPopAnim, exitPopAnim);
-        transaction.m(container, fragment, tag);
+        transaction.replace(container, fragment, tag);
         // The same tag names the back-stack entry. Every sub-fragment is opened under the literal
         // "tag", and the findFragmentByTag("tag") lookups elsewhere rely on that to reach the
         // current dispositiva.
         transaction.addToBackStack(tag);
-        transaction.e();
+        transaction.commitAllowingStateLoss();
 
         // A fragment that is not a DispositivaFragment is still opened; this only logs it.
         if (!(fragment instanceof DispositivaFragment)) {
@@ -334,13 +334,13 @@ public class PagareFragment extends ScrollingNestedParentFragment {
         Fragment fragmentToClose = (Fragment) getActivity().getSupportFragmentManager().findFragmentByTag(tag);
         if (fragmentToClose != null) {
             FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-            l.m.d.a transaction = new l.m.d.a(fragmentManager);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
 
-            transaction.l(fragmentToClose);
-            transaction.d();
+            transaction.remove(fragmentToClose);
+            transaction.commit();
         }
 
-        getActivity().getSupportFragmentManager().c0();
+        getActivity().getSupportFragmentManager().popBackStack();
     }
 
     public void clearBonificoFragment() {
@@ -442,7 +442,7 @@ public class PagareFragment extends ScrollingNestedParentFragment {
     }
 
     public void setSelectedOperationIndex(int index) {
-        UserSession dataManager = DaggerHelperComponent.builder().helperModule(new CoreModule()).build().dataManager();
+        UserSession dataManager = HelperComponentImpl.builder().helperModule(new CoreModule()).build().dataManager();
         if (dataManager.rechargeSelectorItems().size() > 0)
             itemSelected(dataManager.rechargeSelectorItems().get(index));
     }
@@ -565,7 +565,7 @@ public class PagareFragment extends ScrollingNestedParentFragment {
         // this branch until ripeti or itemSelectedFromRipeti sets it again.
         if (isDialogToBeShown) {
             ((LandingPageActivity) getActivity()).isPagareFlowActive = false;
-            BaseFeatureFragment dispFrag = (BaseFeatureFragment) getActivity().getSupportFragmentManager()
+            BaseDialogFragment dispFrag = (BaseDialogFragment) getActivity().getSupportFragmentManager()
                     .findFragmentByTag("tag");
 
             if (dispFrag != null) {
@@ -627,7 +627,7 @@ public class PagareFragment extends ScrollingNestedParentFragment {
                             @Override
                             public void onNext(Object simpleResponse) {
                                 PagareFragment.this.getActivity()
-                                        .runOnUiThread(new BonificoSelectionRunnable(this, simpleResponse, disposizione));
+                                        .runOnUiThread(new BonificoSelectionRunnable(PagareFragment.this, simpleResponse, disposizione));
                                 PagareFragment.this.hideProgressDialogThreadUI();
                             }
 
@@ -648,7 +648,7 @@ public class PagareFragment extends ScrollingNestedParentFragment {
                             @Override
                             public void onNext(Object simpleResponse) {
                                 PagareFragment.this.getActivity()
-                                        .runOnUiThread(new BonificoIstantaneoSelectionRunnable(this, simpleResponse, disposizione));
+                                        .runOnUiThread(new BonificoIstantaneoSelectionRunnable(PagareFragment.this, simpleResponse, disposizione));
                                 PagareFragment.this.hideProgressDialogThreadUI();
                             }
                         });
@@ -668,7 +668,7 @@ public class PagareFragment extends ScrollingNestedParentFragment {
                             @Override
                             public void onNext(Object simpleResponse) {
                                 PagareFragment.this.getActivity()
-                                        .runOnUiThread(new TelefonicaSelectionRunnable(this, simpleResponse));
+                                        .runOnUiThread(new TelefonicaSelectionRunnable(PagareFragment.this, simpleResponse));
                                 PagareFragment.this.hideProgressDialogThreadUI();
                             }
 
@@ -692,7 +692,7 @@ public class PagareFragment extends ScrollingNestedParentFragment {
 
                             @Override
                             public void onNext(Object simpleResponse) {
-                                PagareFragment.this.mHandler.post(new RicaricaCartaSelectionRunnable(this, simpleResponse));
+                                PagareFragment.this.mHandler.post(new RicaricaCartaSelectionRunnable(PagareFragment.this, simpleResponse));
                                 PagareFragment.this.hideProgressDialogThreadUI();
                             }
                         });
@@ -711,7 +711,7 @@ public class PagareFragment extends ScrollingNestedParentFragment {
                             @Override
                             public void onNext(Object simpleResponse) {
                                 PagareFragment.this.getActivity()
-                                        .runOnUiThread(new BonificoDefaultSelectionRunnable(this, simpleResponse));
+                                        .runOnUiThread(new BonificoDefaultSelectionRunnable(PagareFragment.this, simpleResponse));
                                 PagareFragment.this.hideProgressDialogThreadUI();
                             }
                         });
@@ -805,8 +805,8 @@ public class PagareFragment extends ScrollingNestedParentFragment {
                 Carta carta = (Carta) selectorLevel2Item.getSubject();
                 BeneficiarioState beneficiarioState = new BeneficiarioState();
                 // The enabled state and amount limit come from the selected card.
-                beneficiarioState.setEnabled(carta.isTrusted());
-                beneficiarioState.setAmount(carta.getImportoLimiteOperativo());
+                beneficiarioState.enabled = carta.isTrusted();
+                beneficiarioState.amount = carta.getImportoLimiteOperativo();
 
                 ricaricaFragment = SolsaVanFragment.newInstance(
                         new RicaricaCarta(-1, null , null, carta.getNumeroCarta(),

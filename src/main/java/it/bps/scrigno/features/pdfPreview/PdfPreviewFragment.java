@@ -30,7 +30,6 @@ import it.popso.SCRIGNOapp.R;
 
 import java.io.IOException;
 
-import p.e.b.a.k.b;
 
 /**
  * Shows either a PDF loaded from a uri or an error message, under an upper-cased title. Build it
@@ -62,8 +61,8 @@ public class PdfPreviewFragment extends BaseDialogFragment {
     @OnClick(R.id.pdf_preview_toolbar_back_button)
     public void back() {
         FragmentManager fm = getActivity().getSupportFragmentManager();
-        if (fm.M() > 0) {
-            fm.c0();
+        if (fm.getBackStackEntryCount() > 0) {
+            fm.popBackStack();
         }
     }
 
@@ -161,28 +160,11 @@ public class PdfPreviewFragment extends BaseDialogFragment {
             this.errorTextView.setText(this.getResources().getString(R.string.errore_preview_documento_archivio));
         } else if (this.uri != null) {
             // Configure the viewer for the document at the uri, then load it
-            PDFView.b pdf = this.pdfView.new b(new b(this.uri), null);
-            pdf.b = 0;
-            pdf.c = true;
-            pdf.d = 10;
-            this.pdfView.l();
-            this.pdfView.G = null;
-            this.pdfView.H = null;
-            this.pdfView.E = null;
-            this.pdfView.F = null;
-            this.pdfView.I = null;
-            this.pdfView.J = null;
-            this.pdfView.K = null;
-            this.pdfView.k.i = true;
-            this.pdfView.k.f.setOnDoubleTapListener(this.pdfView.k);
-            this.pdfView.O = pdf.b;
-            this.pdfView.setSwipeVertical(true);
-            this.pdfView.U = pdf.c;
-            this.pdfView.S = null;
-            this.pdfView.V = true;
-            this.pdfView.a0 = p.e.b.a.l.b.a(this.pdfView.getContext(), pdf.d);
-            this.pdfView.N = -1;
-            this.pdfView.post(new p.e.b.a.c(pdf));
+            this.pdfView.fromUri(this.uri)
+                    .defaultPage(0)
+                    .enableAntialiasing(true)
+                    .spacing(10)
+                    .load();
         }
     }
 

@@ -1,5 +1,6 @@
 package it.bps.scrigno.features.profilo;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -23,10 +24,10 @@ import javax.inject.Inject;
 import app.data.UserSession;
 import app.di.CoreModule;
 import app.di.DaggerAppComponent;
-import app.core.base.common.di.DaggerHelperComponent;
+import app.di.HelperComponentImpl;
 import app.di.ManagerModule;
 import app.di.ViewModelModule;
-import lib.common.support.helpers.SpanUtils;
+import app.obtemex.presenter.SpanUtils;
 
 /**
  * Shows a sample document. It closes by removing itself, found by the tag
@@ -45,10 +46,10 @@ public class EsempioDocumentoPdf extends BaseDialogFragment {
         // If no fragment carries the tag, back does nothing.
         if (fragment != null){
             fm = LandingPageActivity.class.cast(getActivity()).getSupportFragmentManager();
-            l.m.d.a transaction = new l.m.d.a(fm);
-            transaction.l(fragment);
-            transaction.e();
-            LandingPageActivity.class.cast(getActivity()).getSupportFragmentManager().F();
+            FragmentTransaction transaction = fm.beginTransaction();
+            transaction.remove(fragment);
+            transaction.commitAllowingStateLoss();
+            LandingPageActivity.class.cast(getActivity()).getSupportFragmentManager().executePendingTransactions();
         }
     }
 
@@ -66,16 +67,16 @@ public class EsempioDocumentoPdf extends BaseDialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // dataManager is assigned twice. It first comes from DaggerAppComponent through the
-        // members injector, then is overwritten by DaggerHelperComponent below. The second value
+        // members injector, then is overwritten by HelperComponentImpl below. The second value
         // is the one kept.
         DaggerAppComponent.Builder appComponentBuilder = DaggerAppComponent.builder();
         appComponentBuilder.viewModelModule = new ViewModelModule(this);
         appComponentBuilder.managerModule = new ManagerModule();
         EsempioDocumentoPdf_MembersInjector.injectDataManager(this,
                 ((DaggerAppComponent) appComponentBuilder.build()).dataManagerProvider.get());
-        DaggerHelperComponent.Builder helperComponentBuilder = DaggerHelperComponent.builder();
+        HelperComponentImpl.Builder helperComponentBuilder = HelperComponentImpl.builder();
         helperComponentBuilder.coreModule = new CoreModule();
-        dataManager = ((DaggerHelperComponent) helperComponentBuilder.build()).dataManager();
+        dataManager = ((HelperComponentImpl) helperComponentBuilder.build()).dataManager();
         // This is a process-wide switch. It affects every later inflation, not only this fragment.
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }

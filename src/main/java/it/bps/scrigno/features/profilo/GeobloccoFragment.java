@@ -49,7 +49,7 @@ import javax.inject.Inject;
 import app.auth.dialog.OtpActionSheetDialog;
 import app.auth.dialog.OtpDialogView;
 import app.auth.dialog.SmsOtpDialog;
-import app.main.common.helpers.dialogs.tooltip.TooltipoView;
+import app.core.tooltip.ToolTipContainer;
 import app.auth.flow.AuthFlowLauncher;
 import app.data.UserSession;
 import app.di.DaggerAppComponent;
@@ -481,7 +481,7 @@ public class GeobloccoFragment extends BaseDialogFragment implements GeobloccoVi
     public void createTooltip(String message, View anchorView) {
 
         mTooltipContainer.hideTooltips();
-        TooltipoView.Builder builder;
+        ToolTipContainer.ToolTipBuilder builder;
         int screenHeight = getScreenHeight(getContext());
         int[] location = new int[]{0, 0};
         int gravity;
@@ -534,15 +534,15 @@ public class GeobloccoFragment extends BaseDialogFragment implements GeobloccoVi
         TextView descrizione2 = (TextView) customInfo.findViewById(R.id.descrizione_operation);
         descrizione2.setText(message);
 
-        builder = new TooltipoView.Builder(getContext());
-        builder.anchorView = anchorView;
+        builder = new ToolTipContainer.ToolTipBuilder(getContext());
+        builder.anchor = anchorView;
         builder.gravity = gravity;
-        builder.color = ContextCompat.b(getContext(), R.color.level2_separator);
-        builder.cornerRadius = 15;
-        builder.contentView = customInfo;
-        builder.withShadow = true;
+        builder.pointerSize = ContextCompat.getColor(getContext(), R.color.level2_separator);
+        builder.size = 15;
+        builder.target = customInfo;
+        builder.animated = true;
 
-        TooltipoView bubbleView = builder.build();
+        ToolTipContainer bubbleView = builder.build();
 
         mTooltipContainer.addTooltip(bubbleView);
         mTooltipContainer.setClickable(true);

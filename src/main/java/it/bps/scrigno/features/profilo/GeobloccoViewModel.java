@@ -31,8 +31,8 @@ import app.auth.dialog.OtpActionSheetDialog;
 import app.auth.dialog.OtpDialogView;
 import app.auth.dialog.SmsOtpDialog;
 import app.data.UserSession;
-import app.core.util.TransactionLogger;
-import base.util.text.span.SpanUtils;
+import app.log.Logger2;
+import app.obtemex.presenter.SpanUtils;
 
 /**
  * Holds the user's choices in mGeoblocco and sends them at verification. Execution then refers
@@ -63,7 +63,7 @@ public class GeobloccoViewModel {
 		try {
 			Utils.launchVasco(mBaseFragment, mVerificationResponse.getAutenticazioneOtp() != null ? mVerificationResponse.getAutenticazioneOtp().getUriVasco() : null, dataManager.authTypeResponse);
 		} catch (Exception ex) {
-			TransactionLogger.errorWithTrace("ERRORE", ex, BloccaHelpViewModel.class);
+			Logger2.errorWithTrace("ERRORE", ex, BloccaHelpViewModel.class);
 		}
 	}
 

@@ -9,7 +9,7 @@ import app.auth.dialog.OtpActionSheetDialog;
 import app.auth.dialog.OtpDialogView;
 import app.auth.dialog.SmsOtpDialog;
 import app.core.beneficiario.detail.ValidationException;
-import app.main.core.support.utils.log.AppLogger;
+import app.log.Logger2;
 
 import it.bps.scrigno.entities.NumeroTelefono;
 import it.bps.scrigno.entities.geoblocco.ConfirmationCode;
@@ -148,7 +148,7 @@ public class LimitazioneOperativitaViewModel {
             }
             Utils.openVascoUri(mBaseFragment, vascoUri, authType);
         } catch (Exception e) {
-            AppLogger.errorWithTrace("ERRORE", e, BloccaHelpViewModel.class);
+            Logger2.errorWithTrace("ERRORE", e, BloccaHelpViewModel.class);
         }
     }
 

@@ -87,7 +87,8 @@ public class ProfiloFragment extends BaseDialogFragment {
 
         selettoreFiltri.setListaCategorie(Arrays.asList(TabProfilo.values()), dataManager.getInstance().isPrivacyAccepted,
                 dataManager.getInstance().isSearchActive, dataManager.getInstance().isSearchEnabled);
-        selettoreFiltri.setSelezionato(TabProfilo.DATI);
+        selettoreFiltri.selectTab(TabProfilo.DATI.ordinal());
+        selettoreFiltri.setCallBackOnChangeSelection(categoria -> gestisciCategoria((TabProfilo) categoria));
 
 
         return v;

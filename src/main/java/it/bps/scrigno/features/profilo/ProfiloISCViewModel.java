@@ -52,9 +52,9 @@ public class ProfiloISCViewModel {
 		Objects.requireNonNull(dataManager);
 		// This reads the static cache, not the dataManager instance. requireNonNull only makes a
 		// missing injection fail here.
-		if (Utils.isNotEmpty(UserSession.cache.listaConti)) {
+		if (Utils.isNotEmpty(UserSession.cache.accounts)) {
 			Objects.requireNonNull(dataManager);
-			mConti = UserSession.cache.listaConti;
+			mConti = UserSession.cache.accounts;
 			mView.onContiAvailable(mConti);
 		} else {
 			fetchConti();

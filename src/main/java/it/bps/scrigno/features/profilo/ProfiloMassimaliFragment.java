@@ -287,7 +287,7 @@ public class ProfiloMassimaliFragment extends BaseDialogFragment implements Rapp
                     final String errorCode = ((ValidationException) e).errorCode;
                     if (errorCode != null && errorCode.equalsIgnoreCase(ErrorCode.APP_002.getErrorCode())) {
                         ProfiloMassimaliFragment.this.getActivity().runOnUiThread(
-                                new ProfiloMassimaliRefreshTask(this, creaBox, label, tipologiaRapporto));
+                                new ProfiloMassimaliRefreshTask(ProfiloMassimaliFragment.this, creaBox, label, tipologiaRapporto));
                     }
                 }
             }
@@ -299,7 +299,7 @@ public class ProfiloMassimaliFragment extends BaseDialogFragment implements Rapp
                 // Stored before the task is posted, so it is already set when the task runs.
                 ProfiloMassimaliFragment.this.profiloMassimaliViewModel.setMassimaliProfiloResponse(massimaliRapporto);
                 ProfiloMassimaliFragment.this.getActivity().runOnUiThread(
-                        new ProfiloMassimaliBoxTask(this, creaBox, label, tipologiaRapporto));
+                        new ProfiloMassimaliBoxTask(ProfiloMassimaliFragment.this, creaBox, label, tipologiaRapporto));
             }
         });
     }

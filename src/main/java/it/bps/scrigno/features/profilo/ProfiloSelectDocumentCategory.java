@@ -35,7 +35,7 @@ import it.popso.SCRIGNOapp.R;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import common.ui.text.helpers.SpanUtils;
+import app.obtemex.presenter.SpanUtils;
 
 /**
  * Screen where the user picks the document type, paper or electronic, before moving on to

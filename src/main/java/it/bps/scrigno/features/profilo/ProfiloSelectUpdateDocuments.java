@@ -31,7 +31,7 @@ import it.popso.SCRIGNOapp.R;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import common.ui.text.helpers.SpanUtils;
+import app.obtemex.presenter.SpanUtils;
 
 /**
  * Screen that offers two ways to supply the document: taking photos (ProfiloShootsDocuments) or

@@ -23,10 +23,10 @@ import java.util.Objects;
 
 import javax.inject.Inject;
 
-import shared.app.base.framework.data.DataManager;
+import app.data.UserSession;
 import app.di.CoreModule;
 import app.di.DaggerAppComponent;
-import shared.app.base.framework.injection.DaggerHelperComponentImpl;
+import app.di.HelperComponentImpl;
 import app.di.ManagerModule;
 import app.di.ViewModelModule;
 import shared.app.base.presentation.views.ServiziCondizioniContiItaliaView;
@@ -48,7 +48,7 @@ public class ProfiloServiziCondizioniContiItaliaFragment extends BaseDialogFragm
      * posts through it so that view changes run on that thread.
      */
     private Handler mHandler = new Handler();
-    private DataManager dataManager;
+    private UserSession dataManager;
 
     private View mRootView;
 
@@ -57,9 +57,9 @@ public class ProfiloServiziCondizioniContiItaliaFragment extends BaseDialogFragm
         super.onCreate(savedInstanceState);
         // dataManager comes from its own helper component. It must be set here, before
         // onCreateView reads its session.
-        DaggerHelperComponentImpl.Builder helperBuilder = DaggerHelperComponentImpl.builder();
+        HelperComponentImpl.Builder helperBuilder = HelperComponentImpl.builder();
         helperBuilder.helperModule = new CoreModule();
-        dataManager = ((DaggerHelperComponentImpl) helperBuilder.build()).dataManager();
+        dataManager = ((HelperComponentImpl) helperBuilder.build()).dataManager();
 
         // Builds the app component and injects the UtenteManager into this fragment
         DaggerAppComponent.Builder appBuilder = DaggerAppComponent.builder();

@@ -1,5 +1,7 @@
 package it.bps.scrigno.features.profilo;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentTransaction;
 import android.Manifest;
 import android.annotation.TargetApi;
 import android.app.Activity;
@@ -48,7 +50,7 @@ import app.profile.callbacks.ShootsDocumentsAuthTask;
 import app.profile.callbacks.ShootsDocumentsErrorTask;
 import app.profile.callbacks.ShootsErrorTask;
 
-import common.helpers.UtilsPackage;
+import app.obtemex.presenter.SpanUtils;
 
 import it.bps.scrigno.entities.UploadDocumentoVerificaRequest;
 import it.bps.scrigno.entities.servizi.UploadDocumentoVerificaResponse;
@@ -197,15 +199,15 @@ public class ProfiloShootsDocuments extends BaseDialogFragment implements Docume
                 }
 
                 if (showSetting) {
-                    final l.b.k.g.a builder = new l.b.k.g.a(getActivity());
+                    final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
                     String message = getResources().getString(R.string.errore_permessi_negati_non_chiedermelo_piu);
-                    builder.a.f = message;
-                    builder.a.d = getResources().getString(R.string.pagare_attenzione_message);
-                    builder.a.k = true;
-                    builder.g(getResources().getString(R.string.ok_button), ProfiloShootsDocumentsCancelListener.INSTANCE);
+                    builder.setMessage(message);
+                    builder.setTitle(getResources().getString(R.string.pagare_attenzione_message));
+                    builder.setCancelable(true);
+                    builder.setPositiveButton(getResources().getString(R.string.ok_button), ProfiloShootsDocumentsCancelListener.INSTANCE);
 
-                    builder.a().show();
+                    builder.create().show();
                 }
             }
 
@@ -256,16 +258,16 @@ public class ProfiloShootsDocuments extends BaseDialogFragment implements Docume
 
         // The tag must match the one used when this fragment was added. If nothing is found, back
         // does nothing.
-        Fragment f = UtilsPackage.getCurrentFragment(landingPageActivity, "tag_profilo_shoot_document");
+        Fragment f = SpanUtils.getCurrentFragment(landingPageActivity, "tag_profilo_shoot_document");
         if (f != null) {
             FragmentManager fm = landingPageActivity.getSupportFragmentManager();
 
             // Remove fragment from stack
-            l.m.d.a transation = new l.m.d.a(fm);
-            transation.l(f);
-            transation.e();
+            FragmentTransaction transation = fm.beginTransaction();
+            transation.remove(f);
+            transation.commitAllowingStateLoss();
 
-            landingPageActivity.getSupportFragmentManager().F();
+            landingPageActivity.getSupportFragmentManager().executePendingTransactions();
         }
     }
 
@@ -560,14 +562,14 @@ public class ProfiloShootsDocuments extends BaseDialogFragment implements Docume
 
     private void showAlertDialogConferma(){
 
-        l.b.k.g.a builder = new l.b.k.g.a(getActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
-        builder.g(getResources().getString(R.string.ok_button), new LandingNavigationClickListener(this));
+        builder.setPositiveButton(getResources().getString(R.string.ok_button), new LandingNavigationClickListener(this));
 
         LayoutInflater inflater =  getActivity().getLayoutInflater();
         View view = inflater.inflate(R.layout.dialog_conferma_documento, null);
-        builder.j(view);
-        builder.a.k = false;
+        builder.setView(view);
+        builder.setCancelable(false);
 
         BPSTextView tv = (BPSTextView) view.findViewById(R.id.dialog_conferma_documento_messaggio);
 
@@ -575,7 +577,7 @@ public class ProfiloShootsDocuments extends BaseDialogFragment implements Docume
         tv.setText(R.string.documento_identita_conferma_documento);
         imageviewCheck.setImageResource(R.drawable.check_azzurro_conferma_alert);
 
-        builder.a().show();
+        builder.create().show();
 
     }
 

@@ -7,7 +7,7 @@ import app.auth.dialog.OtpActionSheetDialog;
 import app.auth.dialog.OtpDialogView;
 import app.auth.dialog.SmsOtpDialog;
 import app.core.beneficiario.detail.ValidationException;
-import app.core.base.common.utils.log.Logger;
+import app.log.Logger2;
 
 import it.bps.scrigno.entities.UploadDocumentoVerificaRequest;
 import it.bps.scrigno.entities.geoblocco.ConfirmationCode;
@@ -20,7 +20,7 @@ import it.bps.scrigno.helpers.utils.Utils;
 import it.bps.scrigno.services.dispositive.TipoAutenticazioneResponse;
 import it.popso.SCRIGNOapp.R;
 
-import support.shared.code.outline.AuthOutlines;
+import app.obtemex.presenter.SpanUtils;
 
 import retrofit.mime.TypedFile;
 
@@ -53,7 +53,7 @@ public class ProfiloShootsDocumentsViewModel {
             Utils.startVascoAuthentication(mBaseFragment, mVerificationResponse.getAutenticazioneOtp() != null ?
                     mVerificationResponse.getAutenticazioneOtp().getUriVasco() : null, metodoPagamento);
         } catch (Exception e) {
-            Logger.errorWithTrace("ERRORE", e, BloccaHelpViewModel.class);
+            Logger2.errorWithTrace("ERRORE", e, BloccaHelpViewModel.class);
         }
     }
 
@@ -94,7 +94,7 @@ public class ProfiloShootsDocumentsViewModel {
     private void executeTransaction(OtpDialogView otpDialog, TipoAutenticazioneResponse modAuth) {
         if (this.validateConfirmationCode(otpDialog)) {
             String idTransazione = this.mVerificationResponse.getIdTransazione();
-            ConfermaDocumentoRequest request = new ConfermaDocumentoRequest(AuthOutlines.matchesModAuth(modAuth, "VASCO"), new ConfirmationCode(otpDialog.getOtpCode()));
+            ConfermaDocumentoRequest request = new ConfermaDocumentoRequest(SpanUtils.matchesModAuth(modAuth, "VASCO"), new ConfirmationCode(otpDialog.getOtpCode()));
             mView.eseguiConfermaDocumento(idTransazione, request, otpDialog);
         }
     }

@@ -1,5 +1,6 @@
 package it.bps.scrigno.features.profilo;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -58,7 +59,7 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 
-import helpers.shared.support.fragment.FragmentHelpers;
+import app.obtemex.presenter.SpanUtils;
 
 import rx.android.schedulers.AndroidSchedulers;
 
@@ -165,14 +166,14 @@ public class ProfiloStrongAuthenticationFragment extends BaseDialogFragment {
     @OnClick(R.id.dettaglio_back_button)
     public void back() {
 		LandingPageActivity activity = LandingPageActivity.class.cast (getActivity());
-		Fragment frag = FragmentHelpers.findFragmentByTag (activity, "tag_profilo_strong_auth");
+		Fragment frag = SpanUtils.findFragmentByTag (activity, "tag_profilo_strong_auth");
 
     	if (frag != null) {
 			FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-			l.m.d.a transaction = new l.m.d.a(supportFragmentManager);
-			transaction.l(frag);
-			transaction.e();
-			activity.getSupportFragmentManager().F();
+			FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+			transaction.remove(frag);
+			transaction.commitAllowingStateLoss();
+			activity.getSupportFragmentManager().executePendingTransactions();
     	}
     }
 
@@ -311,7 +312,7 @@ public class ProfiloStrongAuthenticationFragment extends BaseDialogFragment {
 					@Override
 					public void onNext(Object response) {
 						final LightStrongResponse lightStrongResponse = (LightStrongResponse) response;
-						getActivity().runOnUiThread(new ProfiloStrongAuthenticationTask (this, lightStrongResponse));
+						getActivity().runOnUiThread(new ProfiloStrongAuthenticationTask (ProfiloStrongAuthenticationFragment.this, lightStrongResponse));
 					}
 				});
     }

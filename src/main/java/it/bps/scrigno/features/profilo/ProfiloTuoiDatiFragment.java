@@ -33,7 +33,7 @@ import app.profile.callbacks.ProfileRecapitiLoader;
 import app.data.UserSession;
 import app.di.CoreModule;
 import app.di.DaggerAppComponent;
-import app.shared.core.helpers.di.DaggerHelperComponent;
+import app.di.HelperComponentImpl;
 import app.di.ManagerModule;
 import app.di.ViewModelModule;
 
@@ -146,9 +146,9 @@ public class ProfiloTuoiDatiFragment extends BaseDialogFragment {
                         appComponent.profiloManager()));
         // The session object comes from a separate helper component, not from the app component
         // above.
-        DaggerHelperComponent.Builder helperComponentBuilder = DaggerHelperComponent.builder();
+        HelperComponentImpl.Builder helperComponentBuilder = HelperComponentImpl.builder();
         helperComponentBuilder.helperModule = new CoreModule();
-        dataManager = ((DaggerHelperComponent) helperComponentBuilder.build()).dataManager();
+        dataManager = ((HelperComponentImpl) helperComponentBuilder.build()).dataManager();
         // This flag is process-wide, so it also affects screens opened after this one.
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }

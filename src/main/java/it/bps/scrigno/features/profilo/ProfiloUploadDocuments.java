@@ -1,5 +1,7 @@
 package it.bps.scrigno.features.profilo;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentTransaction;
 import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
@@ -72,7 +74,7 @@ import app.data.UserSession;
 import app.auth.dialog.OtpDialogView;
 import app.auth.dialog.SmsOtpDialog;
 import app.core.util.TextSpanFormatter;
-import support.common.helpers.ui.SpanUtils;
+import app.obtemex.presenter.SpanUtils;
 
 /*
 * Fragment per la gestione dell' upload dei documenti.
@@ -110,11 +112,11 @@ public class ProfiloUploadDocuments extends BaseDialogFragment implements Docume
         Fragment upload_docs = SpanUtils.findFragmentByTag(homeActivity, "tag_profilo_upload_document");
         if (upload_docs != null) {
             FragmentManager fragmentManager = homeActivity.getSupportFragmentManager();
-            l.m.d.a ft = new l.m.d.a(fragmentManager);
-            ft.l(upload_docs);
-            ft.e();
+            FragmentTransaction ft = fragmentManager.beginTransaction();
+            ft.remove(upload_docs);
+            ft.commitAllowingStateLoss();
             FragmentManager fragManager = homeActivity.getSupportFragmentManager();
-            fragManager.F();
+            fragManager.executePendingTransactions();
         }
     }
 
@@ -194,18 +196,18 @@ public class ProfiloUploadDocuments extends BaseDialogFragment implements Docume
 
 
     private void showAlertDialogConferma(){
-        l.b.k.g.a alertDialogBuilder = new l.b.k.g.a(getActivity());
-        alertDialogBuilder.g(getResources().getString(R.string.ok_button),new UploadDocumentsLandingClickListener(this));
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getActivity());
+        alertDialogBuilder.setPositiveButton(getResources().getString(R.string.ok_button),new UploadDocumentsLandingClickListener(this));
         LayoutInflater inflater = getActivity().getLayoutInflater();
         View view = inflater.inflate(R.layout.dialog_conferma_documento, null);
-        alertDialogBuilder.j(view);
-        alertDialogBuilder.a.k = false;
+        alertDialogBuilder.setView(view);
+        alertDialogBuilder.setCancelable(false);
 
         BPSTextView textView = view.findViewById(R.id.dialog_conferma_documento_messaggio);
         ImageView img = view.findViewById(R.id.dialog_conferma_documento_img);
         textView.setText(R.string.documento_identita_conferma_documento);
         img.setImageResource(R.drawable.check_azzurro_conferma_alert);
-        alertDialogBuilder.a().show();
+        alertDialogBuilder.create().show();
     }
 
     /*
@@ -255,13 +257,13 @@ public class ProfiloUploadDocuments extends BaseDialogFragment implements Docume
                 Objects.requireNonNull(homeActivity);
                 EsempioDocumentoPdf esempioDocumentoPdf = EsempioDocumentoPdf.newInstance();
                 FragmentManager fragmentManager = homeActivity.getSupportFragmentManager();
-                l.m.d.a ft = new l.m.d.a(fragmentManager);
-                ft.o(R.anim.slide_in_right, R.anim.stay_activity, R.anim.stay_activity, R.anim.slide_out_right);
+                FragmentTransaction ft = fragmentManager.beginTransaction();
+                ft.setCustomAnimations(R.anim.slide_in_right, R.anim.stay_activity, R.anim.stay_activity, R.anim.slide_out_right);
                 // The example fragment is added under the tag "tag_esempio_documento_pdf" in
                 // container_sub_fragment.
-                ft.j(R.id.container_sub_fragment, esempioDocumentoPdf, "tag_esempio_documento_pdf", 1);
-                ft.c("tag_esempio_documento_pdf");
-                ft.e();
+                ft.add(R.id.container_sub_fragment, esempioDocumentoPdf, "tag_esempio_documento_pdf");
+                ft.addToBackStack("tag_esempio_documento_pdf");
+                ft.commitAllowingStateLoss();
             }
         });
 

@@ -23,8 +23,8 @@ import app.core.beneficiario.detail.ValidationException;
 import app.auth.dialog.OtpActionSheetDialog;
 import app.auth.dialog.OtpDialogView;
 import app.auth.dialog.SmsOtpDialog;
-import app.log.Logger;
-import app.util.SpanUtils;
+import app.log.Logger2;
+import app.obtemex.presenter.SpanUtils;
 
 /**
  * Drives identity-document verification for two authentication modes, Identitel and VASCO.
@@ -180,7 +180,7 @@ public class ProfiloUploadDocumentsViewModel {
 
             Utils.launchVasco(mBaseFragment, uriVascoBase64, tipoAutenticazione);
         } catch (Exception e) {
-            Logger.errorWithTrace("ERRORE", e, BloccaHelpViewModel.class);
+            Logger2.errorWithTrace("ERRORE", e, BloccaHelpViewModel.class);
         }
     }
 

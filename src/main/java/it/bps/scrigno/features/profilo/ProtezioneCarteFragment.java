@@ -1,5 +1,6 @@
 package it.bps.scrigno.features.profilo;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -50,7 +51,7 @@ import app.di.DaggerAppComponent;
 import app.di.ManagerModule;
 import app.di.ViewModelModule;
 import app.core.util.StringMasker;
-import support.android.fragment.util.FragmentLookup;
+import app.obtemex.presenter.SpanUtils;
 
 /**
  * Protezione Carte fragment
@@ -295,19 +296,19 @@ public class ProtezioneCarteFragment extends BaseDialogFragment implements Cards
             // Geoblocking and limits share the back-stack tag "tag_profilo_strong_auth". back()
             // looks that tag up to close whichever of the two is open.
             GeobloccoFragment geobloccoFragment = GeobloccoFragment.newInstance(mCurrentCardNumber);
-            l.m.d.a transaction = new l.m.d.a(mActivity.getSupportFragmentManager());
-            transaction.o(R.anim.slide_in_right, R.anim.stay_activity, R.anim.stay_activity, R.anim.slide_out_right);
-            transaction.j(R.id.container_sub_fragment, geobloccoFragment, "tag_profilo_strong_auth", 1);
-            transaction.c("tag_profilo_strong_auth");
-            transaction.e();
+            FragmentTransaction transaction = mActivity.getSupportFragmentManager().beginTransaction();
+            transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.stay_activity, R.anim.stay_activity, R.anim.slide_out_right);
+            transaction.add(R.id.container_sub_fragment, geobloccoFragment, "tag_profilo_strong_auth");
+            transaction.addToBackStack("tag_profilo_strong_auth");
+            transaction.commitAllowingStateLoss();
         });
         mLimitazioniButton.setOnClickListener(v -> {
             LimitazioneOperativitaFragment limitazioneFragment = LimitazioneOperativitaFragment.newInstance(mCurrentCardNumber);
-            l.m.d.a transaction = new l.m.d.a(mActivity.getSupportFragmentManager());
-            transaction.o(R.anim.slide_in_right, R.anim.stay_activity, R.anim.stay_activity, R.anim.slide_out_right);
-            transaction.j(R.id.container_sub_fragment, limitazioneFragment, "tag_profilo_strong_auth", 1);
-            transaction.c("tag_profilo_strong_auth");
-            transaction.e();
+            FragmentTransaction transaction = mActivity.getSupportFragmentManager().beginTransaction();
+            transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.stay_activity, R.anim.stay_activity, R.anim.slide_out_right);
+            transaction.add(R.id.container_sub_fragment, limitazioneFragment, "tag_profilo_strong_auth");
+            transaction.addToBackStack("tag_profilo_strong_auth");
+            transaction.commitAllowingStateLoss();
         });
         mZalraTecButton.setOnClickListener(v -> {
             mProtezioneCarteViewModel.verificaStatoZalraTec(mCurrentCardNumber);
@@ -321,15 +322,15 @@ public class ProtezioneCarteFragment extends BaseDialogFragment implements Cards
     private void back() {
         //se sono nel dettaglio della strong auth esegui rimuovi fragment
         LandingPageActivity activity = LandingPageActivity.class.cast(getActivity());
-        Fragment geobloccoFragment = FragmentLookup.findByTag(activity, "tag_profilo_strong_auth");
+        Fragment geobloccoFragment = SpanUtils.findByTag(activity, "tag_profilo_strong_auth");
         if (geobloccoFragment != null) {
 
             FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-            l.m.d.a transaction = new l.m.d.a(supportFragmentManager);
-            transaction.l(geobloccoFragment);
-            transaction.e();
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+            transaction.remove(geobloccoFragment);
+            transaction.commitAllowingStateLoss();
 
-            activity.getSupportFragmentManager().F();
+            activity.getSupportFragmentManager().executePendingTransactions();
         }
     }
 
@@ -369,19 +370,19 @@ public class ProtezioneCarteFragment extends BaseDialogFragment implements Cards
 
         // Only the override that receives a single index forwards to onCardShown; the other two
         // are empty.
-        mPager.addOnPageChangeListener(new ViewPager.g() {
+        mPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int i, float v, int i1) {
+            public void onPageScrolled(int i, float v, int i1) {
 
             }
 
             @Override
-            public void d(int i) {
+            public void onPageSelected(int i) {
                 ProtezioneCarteFragment.this.onCardShown(i);
             }
 
             @Override
-            public void c(int i) {
+            public void onPageScrollStateChanged(int i) {
 
             }
         });
@@ -454,12 +455,12 @@ public class ProtezioneCarteFragment extends BaseDialogFragment implements Cards
         // passed separately, ahead of it.
         ZalraTecConfermaFragment zalraTecFragment = ZalraTecConfermaFragment.newIstance(mCurrentCardNumber, tipoCartaZalraTec, cartaChiara, numeroCarta, dataScadenza, agenziaSelezionata, recapitiIdentitel, contattoRiservato, tipoInvioZalraTec);
         FragmentManager fragmentManager = mActivity.getSupportFragmentManager();
-        l.m.d.a transaction = new l.m.d.a(fragmentManager);
-        transaction.o(R.anim.slide_in_right, R.anim.stay_activity, R.anim.stay_activity, R.anim.slide_out_right);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.stay_activity, R.anim.stay_activity, R.anim.slide_out_right);
         // Uses its own tag, so back() does not find this fragment.
-        transaction.j(R.id.container_sub_fragment, zalraTecFragment, "tag_profilo_ristampa_pin_conferma", 1);
-        transaction.c("tag_profilo_ristampa_pin_conferma");
-        transaction.e();
+        transaction.add(R.id.container_sub_fragment, zalraTecFragment, "tag_profilo_ristampa_pin_conferma");
+        transaction.addToBackStack("tag_profilo_ristampa_pin_conferma");
+        transaction.commitAllowingStateLoss();
 
     }
 }

@@ -37,8 +37,8 @@ import java.util.Calendar;
 import java.util.LinkedList;
 import java.util.List;
 
-import shared.app.core.feature.data.LabelRepository;
-import shared.app.core.feature.data.SessionState;
+import app.data.UserPreferences;
+import app.data.UserSession;
 
 /**
  * Detail dialog for a branch or ATM. It lists the available services and, for branches, an
@@ -307,7 +307,7 @@ public class ZalronexAtmDettaglioFragment extends BaseDialogFragment {
     }
 
     private void back(){
-        this.getActivity().getSupportFragmentManager().c0();
+        this.getActivity().getSupportFragmentManager().popBackStack();
     }
 
     @OnClick(R.id.view_on_map)
@@ -334,7 +334,7 @@ public class ZalronexAtmDettaglioFragment extends BaseDialogFragment {
 
         // Local strings come straight from resources. Otherwise the label repository is loaded
         // before each label lookup.
-        if (SessionState.instance.useLocalStrings) {
+        if (UserSession.getInstance().isSessionActive()) {
             if (main.getLettoreCodiciABarre() != null && ZALRONEX_SI.equals(main.getLettoreCodiciABarre())) {
                 list.add(getResources().getString(R.string.zalronex_branch_service_barcode));
             }
@@ -364,49 +364,49 @@ public class ZalronexAtmDettaglioFragment extends BaseDialogFragment {
             }
         } else {
             if (main.getLettoreCodiciABarre() != null && ZALRONEX_SI.equals(main.getLettoreCodiciABarre())) {
-                LabelRepository.getInstance().ensureLoaded();
+                UserPreferences.getInstance().load();
                 res = Utils.getLabel(R.string.zalronex_branch_service_barcode, getResources());
                 list.add(res);
             }
 
             if (main.getIpovedenti() != null && ZALRONEX_SI.equals(main.getIpovedenti())) {
-                LabelRepository.getInstance().ensureLoaded();
+                UserPreferences.getInstance().load();
                 res = Utils.getLabel(R.string.zalronex_branch_service_ipovedenti, getResources());
                 list.add(res);
             }
             if (main.getTipoAtm() != null && !"".equals(main.getTipoAtm())) {
-                LabelRepository.getInstance().ensureLoaded();
+                UserPreferences.getInstance().load();
                 res = Utils.getLabel(R.string.prelevamento_versamento, getResources());
                 list.add(res);
             }
             if (main.getCassaContinua() != null && ZALRONEX_SI.equals(main.getCassaContinua())) {
-                LabelRepository.getInstance().ensureLoaded();
+                UserPreferences.getInstance().load();
                 res = Utils.getLabel(R.string.zalronex_branch_service_cassa, getResources());
                 list.add(res);
             }
             if (main.getValuteErogate() != null && !"".equals(main.getValuteErogate())) {
-                LabelRepository.getInstance().ensureLoaded();
+                UserPreferences.getInstance().load();
                 // Only this branch appends the dispensed currencies, upper-cased, after the label.
                 res = Utils.getLabel(R.string.zalronex_branch_service_valuta, getResources()) + " " + main.getValuteErogate().toUpperCase();
                 list.add(res);
             }
             if (main.getVersamentoBanconote() != null && ZALRONEX_SI.equals(main.getVersamentoBanconote())) {
-                LabelRepository.getInstance().ensureLoaded();
+                UserPreferences.getInstance().load();
                 res = Utils.getLabel(R.string.zalronex_branch_service_contanti, getResources());
                 list.add(res);
             }
             if (main.getVersamentoAssegni() != null && ZALRONEX_SI.equals(main.getVersamentoAssegni())) {
-                LabelRepository.getInstance().ensureLoaded();
+                UserPreferences.getInstance().load();
                 res = Utils.getLabel(R.string.zalronex_branch_service_assegni, getResources());
                 list.add(res);
             }
             if (main.getValutaEstera() != null && ZALRONEX_T.equals(main.getValutaEstera())) {
-                LabelRepository.getInstance().ensureLoaded();
+                UserPreferences.getInstance().load();
                 res = Utils.getLabel(R.string.zalronex_branch_service_valutaestera, getResources());
                 list.add(res);
             }
             if(result.getType() == Type.ATMFILIALE){
-                LabelRepository.getInstance().ensureLoaded();
+                UserPreferences.getInstance().load();
                 res = Utils.getLabel(R.string.zalronex_branch_service_prelievoatm, getResources());
                 list.add(res);
             }

@@ -52,10 +52,10 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.LocationListener;
 import com.google.android.gms.location.LocationRequest;
-import app.location.LocationServices;
-import app.maps.CameraUpdateFactory;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
-import app.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.UiSettings;
 import com.google.android.gms.maps.model.CameraPosition;
@@ -532,7 +532,7 @@ public class ZalronexFragment extends BaseDialogFragment implements OnMapReadyCa
                     if (task.isSuccessful()) {
                         Logger2.printDebug("PLACE SEARCH", "success! " + response.getPlace().toString());
                         Place place = response.getPlace();
-                        mHandler.post(new PlaceSelectedRunnable(this, place));
+                        mHandler.post(new PlaceSelectedRunnable(ZalronexFragment.this, place));
                     } else {
                         Logger2.printDebug("PLACE SEARCH", "error!");
                     }

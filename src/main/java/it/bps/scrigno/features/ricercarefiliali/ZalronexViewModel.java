@@ -37,10 +37,11 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import p.f.a.c.f.d.l_2;
-import p.f.a.c.h.k.b;
-import p.f.a.c.h.k.c;
-import p.f.a.c.h.k.d;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.Marker;
 
 import rx.Observable;
 
@@ -66,7 +67,7 @@ public class ZalronexViewModel {
     private Context context;
     public ZalronexAtmManager zalronexAtmManager;
     private UserSession dataManager;
-    public ArrayList<c> markerList;
+    public ArrayList<Marker> markerList;
     private List<String> listZalronex = new LinkedList<String>();
     private static final String TYPE_ATM = "ATM";
 
@@ -83,7 +84,7 @@ public class ZalronexViewModel {
      * today's timetable is not valid, the time check passes.
      */
     private boolean isItemVisible(ResultExtended result) {
-        int isFilialeItem = (dataManager.isUserLegged && (Type.FILIALE.equals(result.getType())
+        int isFilialeItem = (dataManager.userLogged && (Type.FILIALE.equals(result.getType())
                 || Type.ATMFILIALE.equals(result.getType()))) ? 1 : 0;
         int isTerritoryItem = (dataManager.settings.isTermsAccepted && (Type.ATM.equals(result.getType())
                 || Type.ATMFILIALE.equals(result.getType()))) ? 1 : 0;
@@ -113,7 +114,7 @@ public class ZalronexViewModel {
         return isTimetableEnabled && (isTerritoryItem != 0 || isFilialeItem != 0);
     }
 
-    public void drawOnMap(Geom geom, p.f.a.c.h.c mGoogleMap, LatLngBounds.a latLngBounds,
+    public void drawOnMap(Geom geom, GoogleMap mGoogleMap, LatLngBounds.Builder latLngBounds,
                           Bitmap markerResource) {
         LatLng position = new LatLng(Double.valueOf(geom.getLat()).doubleValue(),
                 Double.valueOf(geom.getLng()).doubleValue());
@@ -123,8 +124,8 @@ public class ZalronexViewModel {
     /**
      * Always uses the unselected icon.
      */
-    public void drawOnMap(Context context, Geom geom, Type type, p.f.a.c.h.c mGoogleMap,
-                            LatLngBounds.a latLngBounds) {
+    public void drawOnMap(Context context, Geom geom, Type type, GoogleMap mGoogleMap,
+                            LatLngBounds.Builder latLngBounds) {
 
         drawOnMap(geom, mGoogleMap, latLngBounds, drawOnMarker(context, false,type));
     }
@@ -133,66 +134,34 @@ public class ZalronexViewModel {
      * A fresh bounds builder, so this position never widens the bounds that setZalronex fits. No
      * icon bitmap is passed.
      */
-    public void drawMyPlace(LatLng position, p.f.a.c.h.c mGoogleMap, Context context) {
-        drawOnMap(position, mGoogleMap, new LatLngBounds.a(), null);
+    public void drawMyPlace(LatLng position, GoogleMap mGoogleMap, Context context) {
+        drawOnMap(position, mGoogleMap, new LatLngBounds.Builder(), null);
     }
 
-    public void drawOnMap(LatLng position, p.f.a.c.h.c mGoogleMap, LatLngBounds.a latLngBounds,
+    public void drawOnMap(LatLng position, GoogleMap mGoogleMap, LatLngBounds.Builder latLngBounds,
                           Bitmap markerResource) {
 
         // Replaced on every call, so the list only ever holds the marker from the latest call.
-        markerList = new ArrayList<c>();
+        markerList = new ArrayList<Marker>();
 
         MarkerOptions markerOptions = new MarkerOptions();
         // A null position throws before the map, bounds or counters are touched.
         if (position == null) {
             throw new IllegalArgumentException("latlng cannot be null - a position is required.");
         } else {
-            markerOptions.d = position;
-            markerOptions.r = zIndex++;
+            markerOptions.position(position);
+            markerOptions.zIndex(zIndex++);
             if (markerResource != null) {
-                markerOptions.h = b.a(markerResource);
+                markerOptions.icon(BitmapDescriptorFactory.fromBitmap(markerResource));
             }
         }
 
         // aggiunge il marker alla mappa
-        c marker;
-        try {
-            Preconditions.checkNotNull(markerOptions, "MarkerOptions must not be null.");
-            l_2 markerDelegate = mGoogleMap.a.r1(markerOptions);
-            marker = markerDelegate != null ? new c(markerDelegate) : null;
-        } catch (RemoteException e) {
-            // Rethrown without a throws clause, so callers see an unchecked exception.
-            throw new d(e);
-        }
+        Marker marker = mGoogleMap.addMarker(markerOptions);
         markerList.add(marker);
 
         // estende i limiti includendo la posizione del marker
-        Preconditions.checkNotNull(position, "point must not be null");
-        latLngBounds.a = Math.min(latLngBounds.a, position.d);
-        latLngBounds.b = Math.max(latLngBounds.b, position.d);
-        double lng = position.e;
-        // A NaN here means no longitude is included yet, so the first point sets both sides.
-        if (Double.isNaN(latLngBounds.c)) {
-            latLngBounds.c = lng;
-            latLngBounds.d = lng;
-        } else {
-            double west = latLngBounds.c;
-            double east = latLngBounds.d;
-            // With west <= east the span is plain [west, east]. With west > east it crosses 180
-            // and covers lng >= west or lng <= east. Only a lng outside the span moves a side.
-            if (west <= east ? !(west <= lng) || !(lng <= east) : !(west <= lng) && !(lng <= east)) {
-                Parcelable.Creator<LatLngBounds> creator = LatLngBounds.CREATOR;
-                // Moves the side needing the shorter stretch. Worked: west 170, east -170, lng 160
-                // gives (170-160+360)%360 = 10 against (160+170+360)%360 = 330, so west becomes
-                // 160.
-                if ((west - lng + 360.0) % 360.0 < (lng - east + 360.0) % 360.0) {
-                    latLngBounds.c = lng;
-                } else {
-                    latLngBounds.d = lng;
-                }
-            }
-        }
+        latLngBounds.include(position);
 
         drawOn ++;
     }
@@ -200,6 +169,23 @@ public class ZalronexViewModel {
     /**
      * Gives the same icons as drawOnMarker(context, true, type).
      */
+    /**
+     * Draws an icon glyph (a FontAwesome character) centred on a transparent bitmap of the given
+     * size, in the given colour resource.
+     */
+    public Bitmap drawOver(Context context, String glyph, float width, float height, int colorRes) {
+        Bitmap icon = Bitmap.createBitmap(Math.max(1, (int) width), Math.max(1, (int) height), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(icon);
+        android.graphics.Paint paint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
+        paint.setColor(ContextCompat.getColor(context, colorRes));
+        paint.setTypeface(it.bps.scrigno.helpers.application.AndroidApplication.getFontAwesome());
+        paint.setTextAlign(android.graphics.Paint.Align.CENTER);
+        paint.setTextSize(Math.min(width, height) * 0.8f);
+        float baseline = height / 2f - (paint.descent() + paint.ascent()) / 2f;
+        canvas.drawText(glyph, width / 2f, baseline, paint);
+        return icon;
+    }
+
     public Bitmap drawOnMarker(Context context, Type type){
         int drawableId = 0;
         // l'icona dipende dalla posizione della costante in Type
@@ -382,21 +368,17 @@ public class ZalronexViewModel {
      */
     public void removeFromMap() {
         if(markerList !=null && markerList.size()>0){
-            c driverMarker = markerList.get(0);
-            try {
-                driverMarker.a.zzd();
-            } catch (RemoteException e) {
-                throw new d(e);
-            }
+            Marker driverMarker = markerList.get(0);
+            driverMarker.remove();
         }
     }
 
     public boolean isFirstConnection() {
-        return dataManager.settings.online;
+        return dataManager.settings.isOnline;
     }
 
     public void setFirstConnection(boolean firstConnection) {
-        dataManager.settings.online = firstConnection;
+        dataManager.settings.isOnline = firstConnection;
     }
 
     public int getDrawOn(){
@@ -404,12 +386,12 @@ public class ZalronexViewModel {
         return drawOn;
     }
 
-    public p.f.a.c.h.c setZalronex(ZalronexAtmResponse response, p.f.a.c.h.c mGoogleMap, Context context,
+    public GoogleMap setZalronex(ZalronexAtmResponse response, GoogleMap mGoogleMap, Context context,
                               boolean atm, boolean fil) {
-        LatLngBounds.a bounds = new LatLngBounds.a();
+        LatLngBounds.Builder bounds = new LatLngBounds.Builder();
         getAllZalronexAtm(response);
 
-        mGoogleMap.b();
+        mGoogleMap.clear();
         // This must run before advancedSearch. The filters remove only FILIALE and ATM, so
         // converted ATMFILIALE entries survive either filter. Hiding FILIALE first would leave no
         // ids to match.
@@ -434,19 +416,9 @@ public class ZalronexViewModel {
 
         // With no drawn points the checkState below would fail, so the camera is left alone.
         if (drawOn > 0) {
-            Preconditions.checkState(!Double.isNaN(bounds.c), "no included points");
-
-            LatLngBounds finalBounds = new LatLngBounds(new LatLng(bounds.a, bounds.c),
-                    new LatLng(bounds.b, bounds.d));
-            Preconditions.checkNotNull(finalBounds, "bounds must not be null");
-            p.f.a.c.h.a latLngBounds;
-            try {
-                latLngBounds = new p.f.a.c.h.a(p.f.a.c.h.b.b()
-                        .g(finalBounds, 100));
-            } catch (RemoteException e) {
-                throw new d(e);
-            }
-            mGoogleMap.a(latLngBounds);
+            LatLngBounds finalBounds = bounds.build();
+            CameraUpdate latLngBounds = CameraUpdateFactory.newLatLngBounds(finalBounds, 100);
+            mGoogleMap.animateCamera(latLngBounds);
         }
         return mGoogleMap;
     }

@@ -20,7 +20,7 @@ import it.popso.SCRIGNOapp.R;
  * Holds the main data of one contact: name or company name, fiscal code and email, with a switcher
  * that picks between a natural person and a legal entity.
  */
-public class ContactDetailMainDataViewModel extends ContactDetailViewModel<RubricaModifyDetailHolders.MainViewHolder, DettaglioContattoResponse> {
+public class ContactDetailMainDataViewModel extends ContactDetailViewModel<RubricaModifyDetailHolders$MainViewHolder, DettaglioContattoResponse> {
 
     /**
      * Each kind keeps its own values, so flipping the switcher back and forth shows again what was
@@ -43,7 +43,7 @@ public class ContactDetailMainDataViewModel extends ContactDetailViewModel<Rubri
         public String cf;
     }
 
-    public ContactDetailMainDataViewModel(RubricaModifyDetailHolders.MainViewHolder holder, DettaglioContattoResponse model, int position) {
+    public ContactDetailMainDataViewModel(RubricaModifyDetailHolders$MainViewHolder holder, DettaglioContattoResponse model, int position) {
         super(holder, model, position, false);
 
         //valorizziamo i tempData, usati da setTextFields per popolare i campi
@@ -57,7 +57,7 @@ public class ContactDetailMainDataViewModel extends ContactDetailViewModel<Rubri
         }
     }
 
-    private void bindMainDetail(RubricaModifyDetailHolders.MainViewHolder holder) {
+    private void bindMainDetail(RubricaModifyDetailHolders$MainViewHolder holder) {
         // setTextFields and addValidations call equals on this value, so it must not be null past
         // this point.
         if (model.getNaturaGiuridica() == null)

@@ -1,5 +1,7 @@
 package it.bps.scrigno.features.rubrica;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentTransaction;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -34,8 +36,6 @@ import it.popso.SCRIGNOapp.R;
 
 import java.util.Objects;
 
-import l.b.k.g;
-import l.m.d.a0;
 
 public class RubricaActivity extends BaseActivity {
 
@@ -98,9 +98,9 @@ public class RubricaActivity extends BaseActivity {
                 BaseDialogFragment rubricaListFragment = RubricaListFragment.newInstance(false);
 
                 FragmentManager supportFragmentManager = getSupportFragmentManager();
-                l.m.d.a listTransaction = new l.m.d.a(supportFragmentManager);
-                listTransaction.j(R.id.content_main, rubricaListFragment, rubricaListFragment.getDefaultTag(), 1);
-                listTransaction.d();
+                FragmentTransaction listTransaction = supportFragmentManager.beginTransaction();
+                listTransaction.add(R.id.content_main, rubricaListFragment, rubricaListFragment.getDefaultTag());
+                listTransaction.commit();
 
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("BUNDLE_CONTATTO", clickedCteatto);
@@ -121,9 +121,9 @@ public class RubricaActivity extends BaseActivity {
                         RubricaListFragment.newInstance();
 
                 FragmentManager supportFragmentManager = getSupportFragmentManager();
-                l.m.d.a listTransaction = new l.m.d.a(supportFragmentManager);
-                listTransaction.j(R.id.content_main, fragment, fragment.getDefaultTag(), 1);
-                listTransaction.d();
+                FragmentTransaction listTransaction = supportFragmentManager.beginTransaction();
+                listTransaction.add(R.id.content_main, fragment, fragment.getDefaultTag());
+                listTransaction.commit();
             }
         }
         // Runs on every creation, including recreation.
@@ -138,13 +138,13 @@ public class RubricaActivity extends BaseActivity {
     @Override
     public void manageBack(){
         // Lets the fragment of the first back stack entry handle the back press first
-        if(getSupportFragmentManager().M() > 0) {
-            FragmentManager.g transactionEntry = getSupportFragmentManager().L(0);
+        if(getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            FragmentManager.BackStackEntry transactionEntry = getSupportFragmentManager().getBackStackEntryAt(0);
             // Whatever fragment is registered under the entry's name must be a BaseDialogFragment,
             // or this cast throws.
             BaseDialogFragment f = (BaseDialogFragment)
                     getSupportFragmentManager()
-                            .J(transactionEntry.getName());
+                            .findFragmentByTag(transactionEntry.getName());
             if (f != null) {
                 // Returning true means the fragment consumed the press, so the activity stays put.
                 if (f.onBackPressed()) {
@@ -221,7 +221,7 @@ public class RubricaActivity extends BaseActivity {
         Objects.requireNonNull(((HelperComponentImpl) builder.build()).dataManager());
         UserSession session = UserSession.instance;
 
-        session.vehiclePlate = targa;
+        session.rubricaTarga = targa;
         session.pendingTaxCode = pendingTaxCode;
         finish();
     }
@@ -232,7 +232,7 @@ public class RubricaActivity extends BaseActivity {
         Objects.requireNonNull(((HelperComponentImpl) builder.build()).dataManager());
         UserSession session = UserSession.instance;
 
-        session.addressBookCard = carta;
+        session.rubricaCarta = carta;
         session.pendingTaxCode = pendingTaxCode;
         finish();
     }
@@ -243,7 +243,7 @@ public class RubricaActivity extends BaseActivity {
         Objects.requireNonNull(((HelperComponentImpl) builder.build()).dataManager());
         UserSession session = UserSession.instance;
 
-        session.beneficiary = beneficiario;
+        session.rubricaBeneficiario = beneficiario;
         session.pendingTaxCode = pendingTaxCode;
         finish();
     }
@@ -254,7 +254,7 @@ public class RubricaActivity extends BaseActivity {
         Objects.requireNonNull(((HelperComponentImpl) builder.build()).dataManager());
 
         UserSession session = UserSession.instance;
-        session.phone = telefono;
+        session.rubricaTelefono = telefono;
         session.pendingTaxCode = pendingTaxCode;
         finish();
     }
@@ -264,22 +264,22 @@ public class RubricaActivity extends BaseActivity {
      * and tag are the same.
      */
     public void showFragment(BaseDialogFragment newFragment, boolean addToBackStack) {
-        a0 transaction;
+        FragmentTransaction transaction;
         if (addToBackStack) {
             FragmentManager supportFragmentManager = getSupportFragmentManager();
-            transaction = new l.m.d.a(supportFragmentManager);
-            transaction.o(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
-            transaction.c(newFragment.getDefaultTag());
-            transaction.m(R.id.content_detail, newFragment, newFragment.getDefaultTag());
+            transaction = supportFragmentManager.beginTransaction();
+            transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
+            transaction.addToBackStack(newFragment.getDefaultTag());
+            transaction.replace(R.id.content_detail, newFragment, newFragment.getDefaultTag());
         } else {
             FragmentManager supportFragmentManager = getSupportFragmentManager();
-            transaction = new l.m.d.a(supportFragmentManager);
-            transaction.o(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
-            transaction.c(newFragment.getDefaultTag());
-            transaction.j(R.id.content_detail, newFragment, newFragment.getDefaultTag(), 1);
+            transaction = supportFragmentManager.beginTransaction();
+            transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
+            transaction.addToBackStack(newFragment.getDefaultTag());
+            transaction.add(R.id.content_detail, newFragment, newFragment.getDefaultTag());
         }
 
-        transaction.d();
+        transaction.commit();
     }
 
     public BPSSearchBar getSearchBar() {
@@ -287,12 +287,12 @@ public class RubricaActivity extends BaseActivity {
     }
 
     public void showDiscardDialog(@NonNull Runnable onYes, @NonNull Runnable onNo) {
-        g.a builder = new g.a(this);
-        builder.c(R.string.dispositiva_abbandona_label);
-        builder.h(R.string.cancel_modifications);
-        builder.f(R.string.dispositiva_abbandona_si, new RunOnPositiveClickListener(onYes));
-        builder.d(R.string.dispositiva_abbandona_no, new RunOnClickListener(onNo));
-        Dialog dialog = builder.a();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setMessage(R.string.dispositiva_abbandona_label);
+        builder.setTitle(R.string.cancel_modifications);
+        builder.setPositiveButton(R.string.dispositiva_abbandona_si, new RunOnPositiveClickListener(onYes));
+        builder.setNegativeButton(R.string.dispositiva_abbandona_no, new RunOnClickListener(onNo));
+        Dialog dialog = builder.create();
         // Not cancelable, so back or an outside tap cannot dismiss it; the two buttons are the
         // only way out.
         dialog.setCancelable(false);

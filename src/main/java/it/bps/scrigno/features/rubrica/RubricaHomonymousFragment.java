@@ -155,7 +155,7 @@ public class RubricaHomonymousFragment extends BaseDialogFragment implements Con
         // Only the end of the DISAPPEARING transition acts; other transitions on the container are
         // ignored.
         if (LayoutTransition.DISAPPEARING == transitionType) {
-          getActivity().getSupportFragmentManager().d0();
+          getActivity().getSupportFragmentManager().popBackStackImmediate();
         }
       }
     });

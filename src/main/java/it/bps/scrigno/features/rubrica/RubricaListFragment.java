@@ -1,5 +1,7 @@
 package it.bps.scrigno.features.rubrica;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentTransaction;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -20,7 +22,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.AlertController;
 import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
@@ -130,7 +131,7 @@ public class RubricaListFragment extends BaseDialogFragment implements RubricaVi
 	 * One-shot action: it runs on the next onFirstDataAvailable and is then cleared.
 	 */
 	private Runnable mOnRefreshCompleteAction;
-	private l.b.k.g mAlertMessageCredential;
+	private AlertDialog mAlertMessageCredential;
 	@Inject
 	public UserSession mDataManager;
 	public RubricaViewModel mRubricaViewModel;
@@ -183,12 +184,12 @@ public class RubricaListFragment extends BaseDialogFragment implements RubricaVi
 		RubricaActivity activity = (RubricaActivity) getActivity();
 		BaseDialogFragment frag = RubricaModifyDetailFragment.newInstance(false);
 		FragmentManager fragManager = activity.getSupportFragmentManager();
-		l.m.d.a transaction = new l.m.d.a(fragManager);
-		transaction.o(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
-		transaction.c(frag.getDefaultTag());
+		FragmentTransaction transaction = fragManager.beginTransaction();
+		transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
+		transaction.addToBackStack(frag.getDefaultTag());
 		// 1 = add operation
-		transaction.j(R.id.content_detail, frag, frag.getDefaultTag(), 1);
-		transaction.d();
+		transaction.add(R.id.content_detail, frag, frag.getDefaultTag());
+		transaction.commit();
 	}
 
 	/**
@@ -373,8 +374,8 @@ public class RubricaListFragment extends BaseDialogFragment implements RubricaVi
 				return true;
 			}
 		});
-		mActivity.getSearchBar().setOnSearchStateListener(new BPSSearchBar.OnSearchStateListener() {
-		});
+		mActivity.getSearchBar().setOnSearchStateListener(new SearchStateHandler(this));
+
 		mAdapter.remoteSearchHelper = new ResultCallback() {
 			@Override
 			public void onResult(Object result) {
@@ -538,7 +539,7 @@ public class RubricaListFragment extends BaseDialogFragment implements RubricaVi
 			return;
 		// Only shown when the flag allows it and the fragment's view is visible.
 		if(mCheckFuorinorma && getView().isShown()) {
-			l.b.k.g.a builder = new l.b.k.g.a(getActivity());
+			AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 			final TextView patternTextView = new TextView(getContext());
 			// The resource holds a literal backslash-n, which is turned into <br/> because HTML
 			// rendering ignores plain line breaks.
@@ -546,21 +547,30 @@ public class RubricaListFragment extends BaseDialogFragment implements RubricaVi
 			patternTextView.setGravity(Gravity.CENTER_HORIZONTAL);
 			patternTextView.setPaddingRelative(10, 50, 10, 50);
 			// custom content view, no layout resource
-			AlertController.b contentParams = builder.a;
-			contentParams.r = patternTextView;
-			contentParams.q = 0;
+			builder.setView(patternTextView);
 			final TextView titleTextView = new TextView(getContext());
 			titleTextView.setText(getResources().getString(R.string.title_error_message));
 			titleTextView.setTypeface(AndroidApplication.getTypeface());
 			titleTextView.setPaddingRelative(0, 20, 0, 0);
 			titleTextView.setGravity(Gravity.CENTER_HORIZONTAL);
 			// custom title, dialog not cancelable
-			AlertController.b titleParams = builder.a;
-			titleParams.e = titleTextView;
-			titleParams.k = false;
-			builder.g(getResources().getString(R.string.ok_button), DismissDialogClickListener.INSTANCE);
-			mAlertMessageCredential = builder.a();
+			builder.setCustomTitle(titleTextView);
+			builder.setCancelable(false);
+			builder.setPositiveButton(getResources().getString(R.string.ok_button), DismissDialogClickListener.INSTANCE);
+			mAlertMessageCredential = builder.create();
 			mAlertMessageCredential.show();
+		}
+	}
+
+	/**
+	 * The search bar's state listener: BPSSearchBar updates this fragment's list when the search
+	 * opens or closes.
+	 */
+	public static class SearchStateHandler implements BPSSearchBar.OnSearchStateListener {
+		public final RubricaListFragment outer;
+
+		public SearchStateHandler(RubricaListFragment outer) {
+			this.outer = outer;
 		}
 	}
 }

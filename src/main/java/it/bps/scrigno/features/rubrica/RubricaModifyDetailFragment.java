@@ -1,5 +1,6 @@
 package it.bps.scrigno.features.rubrica;
 
+import androidx.appcompat.app.AlertDialog;
 import android.Manifest;
 import android.animation.LayoutTransition;
 import android.app.Activity;
@@ -90,7 +91,7 @@ import app.rubrica.contactdetail.BackPressedRunnable;
 import app.rubrica.contactdetail.ShowErrorSecondRunnable;
 import app.rubrica.contactdetail.ContactDetailTypeDialogFragment;
 import app.rubrica.contactdetail.TooltipTouchListener;
-import app.rubrica.contactdetail.ContactFormView;
+import app.rubrica.contactdetail.ValidationMessages;
 import app.rubrica.contactdetail.ShowConfirmDialogRunnable;
 import app.rubrica.contactdetail.ContactItemViewHolder;
 import app.data.UserSession;
@@ -98,7 +99,7 @@ import app.di.CoreModule;
 import app.di.ManagerModule;
 import app.di.ViewModelModule;
 import app.di.DaggerAppComponent;
-import app.core.common.support.di.DaggerHelperComponent;
+import app.di.HelperComponentImpl;
 import app.core.beneficiario.detail.ValidationException;
 import app.auth.dialog.OtpDialog;
 import app.auth.dialog.OtpActionSheetDialog;
@@ -111,14 +112,14 @@ import app.beneficiario.model.BeneficiarioFidatoPresenter;
 import app.core.tooltip.TooltipShower;
 import app.core.tooltip.ToolTipContainer;
 import app.log.Logger2;
-import lib.common.text.helpers.StringBuilders;
+import app.obtemex.presenter.SpanUtils;
 
 /**
  * Screen for creating or editing one rubrica contact: a main data block, then lists of phone,
  * bank, card and bollo auto entries. Edits go into mRawData, a deep copy of the argument, so
  * mOriginalData keeps the contact as it was received.
  */
-public class RubricaModifyDetailFragment extends BaseDialogFragment implements ContactFormView, RubricaHomonymousFragment.OnActionEventListener, TooltipShower {
+public class RubricaModifyDetailFragment extends BaseDialogFragment implements ValidationMessages, RubricaHomonymousFragment.OnActionEventListener, TooltipShower {
 
     public static final int REQUEST_CODE_NUMBER = 1000;
     public static final int REQUEST_CODE_EMAIL = 2000;
@@ -165,14 +166,14 @@ public class RubricaModifyDetailFragment extends BaseDialogFragment implements C
     private int mMode = MODE_UPDATE;
     private DettaglioContattoResponse mRawData;
     private ContactDetailMainDataViewModel mMainModel;
-    private RubricaModifyDetailHolders.MainViewHolder mMainHolder;
+    private RubricaModifyDetailHolders$MainViewHolder mMainHolder;
     private FrameLayout mMainContainer;
     private LayoutInflater mInflater;
     private RubricaModifyDetailViewModel mViewModel;
     private DettaglioContattoResponse mOriginalData;
     private boolean mItsMe;
     private OperatoriTelsaLiaResponse mPhoneProviders;
-    private RubricaModifyDetailHolders.PhoneViewHolder mCurrentRequestHolder;
+    private RubricaModifyDetailHolders$PhoneViewHolder mCurrentRequestHolder;
     private List<View> mInErrorViewList = new ArrayList<>();
     private int mDownX;
     private boolean mIsScrolling;
@@ -230,7 +231,7 @@ public class RubricaModifyDetailFragment extends BaseDialogFragment implements C
                 .inject(this);
         // A second session object, separate from the injected mDataManager. This one supplies the
         // massimali and the auth data used in this screen.
-        dataManager = DaggerHelperComponent.builder()
+        dataManager = HelperComponentImpl.builder()
                 .coreModule(new CoreModule())
                 .build()
                 .dataManager();
@@ -379,7 +380,7 @@ public class RubricaModifyDetailFragment extends BaseDialogFragment implements C
         // and card layouts.
         drateTiaContainer = (FrameLayout) mInflater.inflate(R.layout.fragment_rubrica_modify_bollo_auto_data, mContactListContainer, false);
         drateTiaContainer.getLayoutTransition().enableTransitionType(LayoutTransition.CHANGING);
-        RubricaModifyDetailHolders.DrateTiaViewHolder viewHolder = new RubricaModifyDetailHolders.DrateTiaViewHolder(drateTiaContainer);
+        RubricaModifyDetailHolders$DrateTiaViewHolder viewHolder = new RubricaModifyDetailHolders$DrateTiaViewHolder(drateTiaContainer);
         ContactDetailDrateTiaViewModel drateTiaViewModel = new ContactDetailDrateTiaViewModel(viewHolder, drateTia, DUMMY_DATA_NUMBER_TO_CHANGE, editable, tipiVeicoloResponse, dataManager);
 
         drateTiaViewModel.updateMassimaliFidati(dataManager.getMassimaliFidati(), dataManager.getMassimaliOperativi());
@@ -430,7 +431,7 @@ public class RubricaModifyDetailFragment extends BaseDialogFragment implements C
         }
         FrameLayout phoneLayout = (FrameLayout) mInflater.inflate(R.layout.fragment_rubrica_modify_phone_data, mContactListContainer, false);
         phoneLayout.getLayoutTransition().enableTransitionType(LayoutTransition.CHANGING);
-        RubricaModifyDetailHolders.PhoneViewHolder viewHolder = new RubricaModifyDetailHolders.PhoneViewHolder(phoneLayout);
+        RubricaModifyDetailHolders$PhoneViewHolder viewHolder = new RubricaModifyDetailHolders$PhoneViewHolder(phoneLayout);
         ContactDetailPhoneViewModel phoneViewModel = new ContactDetailPhoneViewModel(viewHolder, payee, mPhoneProviders, DUMMY_DATA_NUMBER_TO_CHANGE, editable);
 
         phoneViewModel.setBeneficiarioFidatoViewModel(new BeneficiarioFidatoPresenter(phoneLayout.findViewById(R.id.beneficiario_fidato_view), new BeneficiarioState(), this));
@@ -472,7 +473,7 @@ public class RubricaModifyDetailFragment extends BaseDialogFragment implements C
         }
         FrameLayout bankLayout = (FrameLayout) mInflater.inflate(R.layout.fragment_rubrica_modify_bank_data, mContactListContainer, false);
         bankLayout.getLayoutTransition().enableTransitionType(LayoutTransition.CHANGING);
-        RubricaModifyDetailHolders.BankViewHolder viewHolder = new RubricaModifyDetailHolders.BankViewHolder(bankLayout);
+        RubricaModifyDetailHolders$BankViewHolder viewHolder = new RubricaModifyDetailHolders$BankViewHolder(bankLayout);
         ContactDetailBankViewModel bankViewModel = new ContactDetailBankViewModel(viewHolder, payee, DUMMY_DATA_NUMBER_TO_CHANGE, editable);
 
         bankViewModel.setBeneficiarioFidatoViewModel(new BeneficiarioFidatoPresenter(bankLayout.findViewById(R.id.beneficiario_fidato_view), new BeneficiarioState(), this));
@@ -514,7 +515,7 @@ public class RubricaModifyDetailFragment extends BaseDialogFragment implements C
         }
         cardContainer = (FrameLayout) mInflater.inflate(R.layout.fragment_rubrica_modify_card_data, mContactListContainer, false);
         cardContainer.getLayoutTransition().enableTransitionType(LayoutTransition.CHANGING);
-        RubricaModifyDetailHolders.CardViewHolder viewHolder = new RubricaModifyDetailHolders.CardViewHolder(cardContainer);
+        RubricaModifyDetailHolders$CardViewHolder viewHolder = new RubricaModifyDetailHolders$CardViewHolder(cardContainer);
         ContactDetailCardViewModel cardViewModel = new ContactDetailCardViewModel(viewHolder, payee, DUMMY_DATA_NUMBER_TO_CHANGE, editable);
 
         cardViewModel.setBeneficiarioFidatoViewModel(new BeneficiarioFidatoPresenter(cardContainer.findViewById(R.id.beneficiario_fidato_view), new BeneficiarioState(), this));
@@ -580,7 +581,7 @@ public class RubricaModifyDetailFragment extends BaseDialogFragment implements C
             for (int i = 0; i < mRawData.getDettagliModificabili().getTelefoni().size(); i++) {
                 phoneContainer = (FrameLayout) mInflater.inflate(R.layout.fragment_rubrica_modify_phone_data, mContactListContainer, false);
                 phoneContainer.getLayoutTransition().enableTransitionType(LayoutTransition.CHANGING);
-                RubricaModifyDetailHolders.PhoneViewHolder viewHolder = new RubricaModifyDetailHolders.PhoneViewHolder(phoneContainer);
+                RubricaModifyDetailHolders$PhoneViewHolder viewHolder = new RubricaModifyDetailHolders$PhoneViewHolder(phoneContainer);
                 ContactDetailPhoneViewModel phoneViewModel = new ContactDetailPhoneViewModel(viewHolder, mRawData.getDettagliModificabili().getTelefoni().get(i), mPhoneProviders, DUMMY_DATA_NUMBER_TO_CHANGE, false);
 
                 BeneficiarioState beneficiarioState;
@@ -621,7 +622,7 @@ public class RubricaModifyDetailFragment extends BaseDialogFragment implements C
             for (int i = 0; i < mRawData.getDettagliModificabili().getBeneficiari().size(); i++) {
                 bankContainer = (FrameLayout) mInflater.inflate(R.layout.fragment_rubrica_modify_bank_data, mContactListContainer, false);
                 bankContainer.getLayoutTransition().enableTransitionType(LayoutTransition.CHANGING);
-                RubricaModifyDetailHolders.BankViewHolder viewHolder = new RubricaModifyDetailHolders.BankViewHolder(bankContainer);
+                RubricaModifyDetailHolders$BankViewHolder viewHolder = new RubricaModifyDetailHolders$BankViewHolder(bankContainer);
                 ContactDetailBankViewModel bankViewModel = new ContactDetailBankViewModel(viewHolder, mRawData.getDettagliModificabili().getBeneficiari().get(i), DUMMY_DATA_NUMBER_TO_CHANGE, false);
 
                 BeneficiarioState beneficiarioState;
@@ -650,7 +651,7 @@ public class RubricaModifyDetailFragment extends BaseDialogFragment implements C
             for (int i = 0; i < mRawData.getDettagliModificabili().getCarte().size(); i++) {
                 cardContainer = (FrameLayout) mInflater.inflate(R.layout.fragment_rubrica_modify_card_data, mContactListContainer, false);
                 cardContainer.getLayoutTransition().enableTransitionType(LayoutTransition.CHANGING);
-                RubricaModifyDetailHolders.CardViewHolder viewHolder = new RubricaModifyDetailHolders.CardViewHolder(cardContainer);
+                RubricaModifyDetailHolders$CardViewHolder viewHolder = new RubricaModifyDetailHolders$CardViewHolder(cardContainer);
                 ContactDetailCardViewModel cardViewModel = new ContactDetailCardViewModel(viewHolder, mRawData.getDettagliModificabili().getCarte().get(i), DUMMY_DATA_NUMBER_TO_CHANGE, false);
 
                 BeneficiarioState beneficiarioState;
@@ -680,7 +681,7 @@ public class RubricaModifyDetailFragment extends BaseDialogFragment implements C
             for (int i = 0; i < mRawData.getDettagliModificabili().getTarghe().size(); i++) {
                 drateTiaContainer = (FrameLayout) mInflater.inflate(R.layout.fragment_rubrica_modify_bollo_auto_data, mContactListContainer, false);
                 drateTiaContainer.getLayoutTransition().enableTransitionType(LayoutTransition.CHANGING);
-                RubricaModifyDetailHolders.DrateTiaViewHolder viewHolder = new RubricaModifyDetailHolders.DrateTiaViewHolder(drateTiaContainer);
+                RubricaModifyDetailHolders$DrateTiaViewHolder viewHolder = new RubricaModifyDetailHolders$DrateTiaViewHolder(drateTiaContainer);
                 ContactDetailDrateTiaViewModel drateTiaViewModel = new ContactDetailDrateTiaViewModel(viewHolder, mRawData.getDettagliModificabili().getTarghe().get(i), DUMMY_DATA_NUMBER_TO_CHANGE, false, this.tipiVeicoloResponse, this.dataManager);
 
                 BeneficiarioState beneficiarioState;
@@ -706,7 +707,7 @@ public class RubricaModifyDetailFragment extends BaseDialogFragment implements C
 
     private void setupAddDetailButton() {
         FrameLayout buttonContainer = (FrameLayout) mInflater.inflate(R.layout.fragment_rubrica_modify_add_detail_button, mContactListContainer, false);
-        RubricaModifyDetailHolders.ButtonViewHolder buttonViewHolder = new RubricaModifyDetailHolders.ButtonViewHolder(buttonContainer);
+        RubricaModifyDetailHolders$ButtonViewHolder buttonViewHolder = new RubricaModifyDetailHolders$ButtonViewHolder(buttonContainer);
         buttonViewHolder.button.setOnClickListener(v -> {
             showAddDetailDialog();
             if (tooltipContainer.getChildCount() != 0) {
@@ -718,7 +719,7 @@ public class RubricaModifyDetailFragment extends BaseDialogFragment implements C
 
     private void setupDeleteButton(ContactItemViewHolder holder) {
         // The tag combines "DELETE" with the holder's viewType.
-        holder.deleteButton.setTag(StringBuilders.builderOf("DELETE").append(holder.viewType).toString());
+        holder.deleteButton.setTag(SpanUtils.builderOf("DELETE").append(holder.viewType).toString());
         holder.deleteButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
@@ -742,7 +743,7 @@ public class RubricaModifyDetailFragment extends BaseDialogFragment implements C
         holder.gesturesContainer.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                Logger2.printDebug(StringBuilders.builderOf("DELETE onInterceptTouchEvent ").append(v.getTag()).toString(), "");
+                Logger2.printDebug(SpanUtils.builderOf("DELETE onInterceptTouchEvent ").append(v.getTag()).toString(), "");
 
                 // While no swipe is in progress, each event is forwarded to the form underneath. A
                 // touch whose x falls in the rightmost strip, as wide as the delete bin, clicks
@@ -852,28 +853,28 @@ public class RubricaModifyDetailFragment extends BaseDialogFragment implements C
         mContactListContainer.removeView(holder.itemView);
         if (mRawData.isDettagliModificabiliValid()) {
             BaseDetailData baseDetailData;
-            if (holder instanceof RubricaModifyDetailHolders.PhoneViewHolder) {
+            if (holder instanceof RubricaModifyDetailHolders$PhoneViewHolder) {
                 mPhoneModelMap.remove(holder.viewType);
                 if (Utils.isNotEmpty(mRawData.getDettagliModificabili().getTelefoni())) {
                     baseDetailData = mRawData.getDettagliModificabili().getTelefoni().get(holder.viewType);
                 } else {
                     return;
                 }
-            } else if (holder instanceof RubricaModifyDetailHolders.BankViewHolder) {
+            } else if (holder instanceof RubricaModifyDetailHolders$BankViewHolder) {
                 mBankModelMap.remove(holder.viewType);
                 if (Utils.isNotEmpty(mRawData.getDettagliModificabili().getBeneficiari())) {
                     baseDetailData = mRawData.getDettagliModificabili().getBeneficiari().get(holder.viewType);
                 } else {
                     return;
                 }
-            } else if (holder instanceof RubricaModifyDetailHolders.CardViewHolder) {
+            } else if (holder instanceof RubricaModifyDetailHolders$CardViewHolder) {
                 mCardModelMap.remove(holder.viewType);
                 if (Utils.isNotEmpty(mRawData.getDettagliModificabili().getCarte())) {
                     baseDetailData = mRawData.getDettagliModificabili().getCarte().get(holder.viewType);
                 } else {
                     return;
                 }
-            } else if (holder instanceof RubricaModifyDetailHolders.DrateTiaViewHolder) {
+            } else if (holder instanceof RubricaModifyDetailHolders$DrateTiaViewHolder) {
                 mDrateTiaModelMap.remove(holder.viewType);
                 if (Utils.isNotEmpty(mRawData.getDettagliModificabili().getTarghe())) {
                     baseDetailData = mRawData.getDettagliModificabili().getTarghe().get(holder.viewType);
@@ -891,7 +892,7 @@ public class RubricaModifyDetailFragment extends BaseDialogFragment implements C
 
     private void setupMainDetail() {
         mMainContainer = (FrameLayout) mInflater.inflate(R.layout.fragment_rubrica_modify_main_data, mContactListContainer, false);
-        mMainHolder = new RubricaModifyDetailHolders.MainViewHolder(mMainContainer);
+        mMainHolder = new RubricaModifyDetailHolders$MainViewHolder(mMainContainer);
 
         mMainHolder.rubricaButton.setOnClickListener(v -> {
             launchEmailPickIntent();
@@ -1239,7 +1240,7 @@ public class RubricaModifyDetailFragment extends BaseDialogFragment implements C
         }
     }
 
-    private void launchNumberPickIntent(RubricaModifyDetailHolders.PhoneViewHolder holder) {
+    private void launchNumberPickIntent(RubricaModifyDetailHolders$PhoneViewHolder holder) {
         if (checkContactPermission()) {
             // Remembers which phone row started the pick, so onActivityResult can write the picked
             // number into that row.
@@ -1390,7 +1391,7 @@ public class RubricaModifyDetailFragment extends BaseDialogFragment implements C
 
         ToolTipContainer.ToolTipBuilder builder = new ToolTipContainer.ToolTipBuilder(getContext());
 
-        builder.anchorView = anchor;
+        builder.anchor = anchor;
         builder.preferredGravity = preferredGravity;
         builder.toolTipBackgroundColor = ContextCompat.getColor(getContext(), preferredColorId);
         builder.padding = offset;
@@ -1517,20 +1518,20 @@ public class RubricaModifyDetailFragment extends BaseDialogFragment implements C
             if ((modalita[0].getStatoAuth().equals("ASSENTE")) && (modalita[1].getStatoAuth().equals("ATTIVO")))
                 mostraActionSheetSw();
             else {
-                l.b.k.g.a builder = new l.b.k.g.a(getContext());
-                builder.c(R.string.titolo_popup_appToApp_sw_hw_2);
-                builder.d(R.string.titolo_popup_appToApp_sw_hw_utilizza_hardware, new HwActionSheetDialogListener(this));
-                builder.f(R.string.titolo_popup_appToApp_sw_hw_utilizza_software, new SwActionSheetListener(this));
-                l.b.k.g dialog = builder.a();
+                AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+                builder.setMessage(R.string.titolo_popup_appToApp_sw_hw_2);
+                builder.setNegativeButton(R.string.titolo_popup_appToApp_sw_hw_utilizza_hardware, new HwActionSheetDialogListener(this));
+                builder.setPositiveButton(R.string.titolo_popup_appToApp_sw_hw_utilizza_software, new SwActionSheetListener(this));
+                AlertDialog dialog = builder.create();
                 dialog.setCancelable(false);
                 dialog.show();
                 UserSession.current.activeDialog = dialog;
             }
         } else {
-            l.b.k.g.a builder = new l.b.k.g.a(getContext());
-            builder.c(R.string.titolo_popup_appToApp_sw_hw_senzaIdentitel);
-            builder.d(R.string.titolo_popup_appToApp_sw_hw_utilizza_hardware, new HwActionSheetListener(this));
-            builder.f(R.string.titolo_popup_appToApp_sw_hw_utilizza_software, new SwActionSheetClickListener(this));
+            AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+            builder.setMessage(R.string.titolo_popup_appToApp_sw_hw_senzaIdentitel);
+            builder.setNegativeButton(R.string.titolo_popup_appToApp_sw_hw_utilizza_hardware, new HwActionSheetListener(this));
+            builder.setPositiveButton(R.string.titolo_popup_appToApp_sw_hw_utilizza_software, new SwActionSheetClickListener(this));
             // Posted to the handler, so the dialog is shown after the current call returns.
             mHandler.post(
                     () -> showAlertDialog(builder)
@@ -1539,8 +1540,8 @@ public class RubricaModifyDetailFragment extends BaseDialogFragment implements C
         }
     }
 
-    public void showAlertDialog(l.b.k.g.a builder) {
-        l.b.k.g dialog = builder.a();
+    public void showAlertDialog(AlertDialog.Builder builder) {
+        AlertDialog dialog = builder.create();
         dialog.setCancelable(false);
         dialog.show();
         UserSession.current.activeDialog = dialog;

@@ -18,10 +18,10 @@ import app.auth.dialog.OtpActionSheetDialog;
 import app.auth.dialog.OtpDialog;
 import app.auth.dialog.OtpDialogView;
 import app.auth.dialog.SmsOtpDialog;
-import app.mobile.base.core.util.log.Logger;
+import app.log.Logger2;
 import app.rubrica.contactdetail.ContactDeletedRunnable;
 import app.rubrica.contactdetail.ContactDeletedWithResultRunnable;
-import app.rubrica.contactdetail.ContactFormView;
+import app.rubrica.contactdetail.ValidationMessages;
 import app.rubrica.contactdetail.HideProgressDialogRunnable;
 import app.rubrica.contactdetail.HideProgressRunnable;
 import app.rubrica.contactdetail.HomonymousResultRunnable;
@@ -58,7 +58,7 @@ import java.util.List;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
-import support.common.auth.util.AuthModeSupport;
+import app.obtemex.presenter.SpanUtils;
 
 /**
  * View-model for the contact insert, update and delete flow. Each operation has two phases: a
@@ -74,7 +74,7 @@ public class RubricaModifyDetailViewModel {
     private final TelsaLiaManager mRicaricaManager;
     public MassimaliFidatiResponse mMassimaliFidati;
     public DettaglioContattoResponse mDettaglioContatto;
-    public ContactFormView mMainView;
+    public ValidationMessages mMainView;
     private String mCurrentOperationType;
     private OperatoriTelsaLiaResponse mOperatoriTelsaLiaResponse;
     private RubricaModifyDetailFragment mBaseFragment;
@@ -96,7 +96,7 @@ public class RubricaModifyDetailViewModel {
         return mUpdateContattoVerifyResponse;
     }
 
-    public RubricaModifyDetailViewModel(@NonNull ContactFormView view, @NonNull
+    public RubricaModifyDetailViewModel(@NonNull ValidationMessages view, @NonNull
         RubricaManager rubricaMan, @NonNull TelsaLiaManager ricaricaManager,
                                         @NonNull DispositiveManager dispositiveMan, @NonNull
                                             UserSession dataMan, @NonNull DettaglioContattoResponse
@@ -374,12 +374,12 @@ public class RubricaModifyDetailViewModel {
 
             @Override
             public void onNext(Object dettaglioContattoResponse) {
-                mMainView.getActivity().runOnUiThread(new ContactDeletedRunnable(this));
+                mMainView.getActivity().runOnUiThread(new ContactDeletedRunnable(RubricaModifyDetailViewModel.this));
             }
         };
         mMainView.showProgressDialog();
 
-        ConfirmationRequest req = new ConfirmationRequest(AuthModeSupport.isModAuth(mAuthType,
+        ConfirmationRequest req = new ConfirmationRequest(SpanUtils.isModAuth(mAuthType,
             "VASCO"), new ConfirmDelete(confirmCode));
 
         mRubricaManager.deleteContact(mDettaglioContatto.getIdRubricaAppartenenza(),
@@ -411,12 +411,12 @@ public class RubricaModifyDetailViewModel {
                 @Override
                 public void onNext(Object detailContactResponse) {
                     mMainView.getActivity().runOnUiThread(new ContactDeletedWithResultRunnable
-                        (this, view));
+                        (RubricaModifyDetailViewModel.this, view));
                 }
             };
 
             ConfirmationRequest req = new ConfirmationRequest(
-                AuthModeSupport.isModAuth(mAuthType, "VASCO"),
+                SpanUtils.isModAuth(mAuthType, "VASCO"),
                 new ConfirmDelete(mConfirmCode));
 
 
@@ -448,7 +448,7 @@ public class RubricaModifyDetailViewModel {
 
         mMainView.showProgressDialog();
 
-        ConfirmationRequest req = new ConfirmationRequest(AuthModeSupport.isModAuth(mAuthType,
+        ConfirmationRequest req = new ConfirmationRequest(SpanUtils.isModAuth(mAuthType,
             "VASCO"), new ConfirmDelete(confirmCode));
 
         mRubricaManager.insertContact(mDettaglioContatto.getIdRubricaAppartenenza(),
@@ -490,7 +490,7 @@ public class RubricaModifyDetailViewModel {
             };
 
             ConfirmationRequest req = new ConfirmationRequest(
-                AuthModeSupport.isModAuth(mAuthType, "VASCO"),
+                SpanUtils.isModAuth(mAuthType, "VASCO"),
                 new ConfirmDelete(mConfirmCode));
 
             mRubricaManager.insertContact(
@@ -509,7 +509,7 @@ public class RubricaModifyDetailViewModel {
         mMainView.showProgressDialog();
 
         // Caso vasco?
-        boolean vasco = AuthModeSupport.isModAuth(mAuthType, "VASCO");
+        boolean vasco = SpanUtils.isModAuth(mAuthType, "VASCO");
 
         deleteUnusedDetailList();
 
@@ -546,7 +546,7 @@ public class RubricaModifyDetailViewModel {
 
         mMainView.showProgressDialog();
 
-        ConfirmationRequest req = new ConfirmationRequest(AuthModeSupport.isModAuth(mAuthType,
+        ConfirmationRequest req = new ConfirmationRequest(SpanUtils.isModAuth(mAuthType,
             "VASCO"), new ConfirmDelete(confirmCode));
 
         mRubricaManager.updateContact(mDettaglioContatto.getIdRubricaAppartenenza(),
@@ -587,7 +587,7 @@ public class RubricaModifyDetailViewModel {
             };
 
             ConfirmationRequest req = new ConfirmationRequest(
-                AuthModeSupport.isModAuth(mAuthType, "VASCO"),
+                SpanUtils.isModAuth(mAuthType, "VASCO"),
                 new ConfirmDelete(mConfirmCode));
 
             mRubricaManager.updateContact(
@@ -608,7 +608,7 @@ public class RubricaModifyDetailViewModel {
         mMainView.showProgressDialog();
 
         // Caso vasco?
-        boolean vasco = AuthModeSupport.isModAuth(mAuthType, "VASCO");
+        boolean vasco = SpanUtils.isModAuth(mAuthType, "VASCO");
 
         deleteUnusedDetailList();
 
@@ -673,7 +673,7 @@ public class RubricaModifyDetailViewModel {
                 @Override
                 public void handleSpecificError(final ValidationException e, final
                 DettaglioContattoResponse response) {
-                    mHandler.post(new HomonymousResultRunnable(this, response, e));
+                    mHandler.post(new HomonymousResultRunnable(RubricaModifyDetailViewModel.this, response, e));
                 }
 
                 @Override
@@ -718,7 +718,7 @@ public class RubricaModifyDetailViewModel {
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
-                    mHandler.post(new HideProgressRunnable(this));
+                    mHandler.post(new HideProgressRunnable(RubricaModifyDetailViewModel.this));
                 }
 
                 @Override
@@ -768,7 +768,7 @@ public class RubricaModifyDetailViewModel {
 
 
         } catch (Exception e) {
-            Logger.errorWithTrace("ERRORE", e, BloccaHelpViewModel.class);
+            Logger2.errorWithTrace("ERRORE", e, BloccaHelpViewModel.class);
         }
 
 
@@ -788,7 +788,7 @@ public class RubricaModifyDetailViewModel {
                 }
 
                 final String otpAppToApp = intent.getStringExtra("otp");
-                Logger.info("otp-riepilog received", BroadcastReceiver.class);
+                Logger2.info("otp-riepilog received", BroadcastReceiver.class);
                 if ("UPDATE".equals(mCurrentOperationType)) {
                     performUpdate(otpAppToApp);
                 } else if ("INSERT".equals(mCurrentOperationType)) {
@@ -866,7 +866,7 @@ public class RubricaModifyDetailViewModel {
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
-                    mHandler.post(new HideProgressDialogRunnable(this));
+                    mHandler.post(new HideProgressDialogRunnable(RubricaModifyDetailViewModel.this));
                 }
 
                 @Override
@@ -960,7 +960,7 @@ public class RubricaModifyDetailViewModel {
                     mDataManager.authTypeResponse);
             }
         } catch (Exception e) {
-            Logger.errorWithTrace("ERRORE", e, BloccaHelpViewModel.class);
+            Logger2.errorWithTrace("ERRORE", e, BloccaHelpViewModel.class);
         }
     }
 

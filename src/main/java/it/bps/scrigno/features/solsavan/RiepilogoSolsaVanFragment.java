@@ -1,5 +1,7 @@
 package it.bps.scrigno.features.solsavan;
 
+import app.di.HelperComponentImpl;
+import app.di.DaggerAppComponent;
 import android.app.Dialog;
 import android.graphics.Point;
 import android.os.Build;
@@ -55,7 +57,7 @@ import solsavan.callbacks.RiepilogoCardResultMapper;
 import solsavan.callbacks.RiepilogoFailureAction;
 import solsavan.callbacks.RiepilogoFailureHandler;
 import solsavan.callbacks.ShowProgressRunnable;
-import shared.util.text.span.SpanUtils;
+import app.obtemex.presenter.SpanUtils;
 
 public class RiepilogoSolsaVanFragment extends RiepilogoDispositivaFragment {
 
@@ -229,21 +231,21 @@ public class RiepilogoSolsaVanFragment extends RiepilogoDispositivaFragment {
         // Dependencies are injected by hand, so these calls must stay ahead of any use below.
         // setRiepilogoStep and setOperazioneType need riepilogoDispositivaViewModel already
         // injected.
-        AppComponent.Builder componentBuilder = AppComponent.builder();
+        DaggerAppComponent.Builder componentBuilder = DaggerAppComponent.builder();
         componentBuilder.viewModelModule = new ViewModelModule(this);
         componentBuilder.managerModule = new ManagerModule();
-        AppComponent appComponent = (AppComponent) componentBuilder.build();
+        DaggerAppComponent appComponent = (DaggerAppComponent) componentBuilder.build();
         AddInRubricaConfirmationFragment_MembersInjector.injectMRubricaManager(this, appComponent.rubricaManager());
         RiepilogoDispositivaFragment_MembersInjector.injectDataManager(this, appComponent.dataManagerProvider.get());
         RiepilogoDispositivaFragment_MembersInjector.injectRiepilogoDispositivaViewModel(this, appComponent.riepilogoDispositivaViewModel());
         RiepilogoSolsaVanFragment_MembersInjector.injectSolsaVanManager(this, appComponent.solsaVanManagerProvider.get());
         RiepilogoSolsaVanFragment_MembersInjector.injectDispositiveManager(this, appComponent.dispositiveManagerProvider.get());
         showBottoniEsito = true;
-        HelperComponent.Builder helperBuilder = HelperComponent.builder();
+        HelperComponentImpl.Builder helperBuilder = HelperComponentImpl.builder();
         helperBuilder.coreModule = new CoreModule();
         // dataManager must be set here because the row-ordering loops read and write its enabled
         // flag.
-        dataManager = ((HelperComponent) helperBuilder.build()).dataManager();
+        dataManager = ((HelperComponentImpl) helperBuilder.build()).dataManager();
 
         this.showAddInRubricaSection = true;
 

@@ -74,7 +74,7 @@ import app.databinding.SolsaVanBinding;
 import app.di.DaggerAppComponent;
 import app.di.ManagerModule;
 import app.di.ViewModelModule;
-import app.common.base.helpers.listeners.DateSelectedListener;
+import s.a.a.f.listeners.DateSelectedListener;
 import app.core.beneficiario.detail.ValidationException;
 import app.core.dispositive.scroll.NoOpScrollListener;
 import app.core.tooltip.ToolTipContainer;
@@ -82,7 +82,7 @@ import app.core.tooltip.TooltipShower;
 import app.core.util.DialogUtils;
 import app.core.util.StringMasker;
 import app.core.util.TextSpanFormatter;
-import app.common.base.ui.ricaricacarte.DateSelectedAdapter;
+import jalvelix.depositotitoli.view.filter.FilterDateListener3;
 import solsavan.callbacks.SolsaVanView;
 import solsavan.callbacks.ScrollDisposizioneRunnable;
 import solsavan.callbacks.ShowErrorRunnable;
@@ -194,7 +194,7 @@ public class SolsaVanFragment extends DispositivaFragment implements
     public void launchDateChooser(DateSelectedListener dateSelectedCallback, Date calendarDate) {
 
         AppCompatActivity activity = (AppCompatActivity) getActivity();
-        DateSelectedAdapter listener = new DateSelectedAdapter(dateSelectedCallback);
+        FilterDateListener3 listener = new FilterDateListener3(dateSelectedCallback);
         // specifying the calendar limit
         Calendar tomorrowCalendar = Calendar.getInstance(Locale.ITALIAN);
         tomorrowCalendar.add(Calendar.DATE, 1);
@@ -735,8 +735,8 @@ public class SolsaVanFragment extends DispositivaFragment implements
         DispositivaFragment_MembersInjector.injectDispositivaViewModel(this, component.dispositivaViewModel());
         SolsaVanFragment_MembersInjector.injectViewModel(this,
                 ViewModelModule_ProvideSolsaVanViewModelFactory.provideSolsaVanViewModel(component.viewModelModule,
-                        component.solsaVanManagerProvider.get(), component.utenteManagerProvider.get(),
-                        component.rapportiManagerProvider.get()));
+                        component.solsaVanModelProvider.get(), component.resourceProvider.get(),
+                        component.utenteManagerProvider.get()));
 
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
 
@@ -921,7 +921,7 @@ public class SolsaVanFragment extends DispositivaFragment implements
             ToolTipContainer.ToolTipBuilder builder = new ToolTipContainer.ToolTipBuilder(getContext());
             builder.anchor = view;
             builder.gravity = gravity;
-            builder.color = ContextCompat.getColor(getContext(), color);
+            builder.pointerSize = ContextCompat.getColor(getContext(), color);
             builder.size = 15;
             builder.content = target;
             builder.animated = true;

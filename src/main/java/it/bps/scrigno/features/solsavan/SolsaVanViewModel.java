@@ -32,8 +32,8 @@ import java.util.regex.Pattern;
 
 import javax.inject.Inject;
 
-import lib.binding.BaseObservable;
-import lib.service.mapper.ServiceResponseMapper;
+import androidx.databinding.BaseObservable;
+import app.core.util.ServiceResponseMapper;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -44,7 +44,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import app.core.beneficiario.detail.ValidationException;
 import app.core.util.StringMasker;
 import s.a.a.f.listeners.DateSelectedListener;
-import app.features.dispositiva.ShowErrorListener;
+import app.features.dispositiva.RequestSmsListener;
 import solsavan.callbacks.BeginLoadingAction;
 import solsavan.callbacks.BeginLoadingHandler;
 import solsavan.callbacks.EmptyErrorAction;
@@ -474,8 +474,8 @@ public class SolsaVanViewModel extends BaseObservable implements ViewDestroyList
         String errorText = invalid ?
                 null :
                 missingData ?
-                        model.resourceProvider.getStringResource(R.string.dispositive_validation_dati_assenti) :
-                        model.resourceProvider.getStringResource(R.string.solsavan_errore_numero_carta_non_valido);
+                        model.resource.getStringResource(R.string.dispositive_validation_dati_assenti) :
+                        model.resource.getStringResource(R.string.solsavan_errore_numero_carta_non_valido);
 
         setCardNumberInvalidErrorText(errorText);
 
@@ -488,7 +488,7 @@ public class SolsaVanViewModel extends BaseObservable implements ViewDestroyList
         boolean isValid = rapporto != null && Utils.isNotNull(rapporto.getIdRapporto()) && rapporto.getIdRapporto() >= 0;
         String errorText = isValid ?
                 null :
-                model.resourceProvider.getStringResource(R.string.dispositive_validation_dati_assenti);
+                model.resource.getStringResource(R.string.dispositive_validation_dati_assenti);
 
         setRapportoInvalidErrorText(errorText);
 
@@ -517,7 +517,7 @@ public class SolsaVanViewModel extends BaseObservable implements ViewDestroyList
         String errorText = null;
 
         if (altroTaglioCompleteValue == null || altroTaglioCompleteValue.isEmpty()) {
-            errorText = model.resourceProvider.getStringResource(R.string.dispositive_validation_dati_assenti);
+            errorText = model.resource.getStringResource(R.string.dispositive_validation_dati_assenti);
         } else {
             double num = Double.MAX_VALUE;
             try {
@@ -528,12 +528,12 @@ public class SolsaVanViewModel extends BaseObservable implements ViewDestroyList
 
             // check limite superiore
             if (BigDecimal.valueOf(num).compareTo(maxRicaricaValue != null ? maxRicaricaValue : BigDecimal.valueOf(Double.MAX_VALUE)) > 0) {
-                errorText = model.resourceProvider.getStringResource(R.string.solsavan_errore_altro_taglio_troppo_alto);
+                errorText = model.resource.getStringResource(R.string.solsavan_errore_altro_taglio_troppo_alto);
             }
 
             // check importo > limite inferiore
             if (BigDecimal.valueOf(num).compareTo(minRicaricaValue != null ? minRicaricaValue : BigDecimal.ZERO) <= 0) {
-                errorText = model.resourceProvider.getStringResource(R.string.solsavan_errore_altro_taglio_troppo_basso);
+                errorText = model.resource.getStringResource(R.string.solsavan_errore_altro_taglio_troppo_basso);
             }
         }
 
@@ -1090,6 +1090,11 @@ public class SolsaVanViewModel extends BaseObservable implements ViewDestroyList
         }
     }
 
+    @Bindable
+    public boolean isRicariceRicorrentiAvailable() {
+        return ricariceRicorrentiAvailable;
+    }
+
     public void setRicariceRicorrentiAvailable(boolean ricariceRicorrentiAvailable) {
         this.ricariceRicorrentiAvailable = ricariceRicorrentiAvailable;
         notifyPropertyChanged(83);
@@ -1182,8 +1187,8 @@ public class SolsaVanViewModel extends BaseObservable implements ViewDestroyList
 
     public void verificaSospensione() {
         utenteManager.verificaSospensione("RICARICA_CARTE")
-                .map(ServiceResponseMapper::toSospensioneServiziModel)
-                .subscribe(new BPSSubscriber<SospensioneServiziModel>((ShowErrorListener) view, true, true) {
+                .map(ServiceResponseMapper::mapResponse)
+                .subscribe(new BPSSubscriber<SospensioneServiziModel>((RequestSmsListener) view, true, true) {
 
                     @Override
                     public void onCompleted() {

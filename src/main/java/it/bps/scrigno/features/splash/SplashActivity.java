@@ -17,7 +17,7 @@ public class SplashActivity extends BaseActivity {
 
         // The splash only routes onward. finish() then drops it from the back stack, so back never
         // returns here.
-        getNavigator().navigateFromSplash(this, false);
+        getNavigator().openLogin(this, false);
         finish();
     }
 

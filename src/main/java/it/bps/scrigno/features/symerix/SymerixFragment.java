@@ -100,15 +100,15 @@ import app.core.util.TextSpanFormatter;
 import app.image.ImageExporter;
 import app.di.CoreModule;
 import app.di.DaggerAppComponent;
-import app.mobile.shared.helpers.injection.DaggerHelperComponent;
-import app.mobile.shared.helpers.injection.FragmentModule;
+import app.di.HelperComponentImpl;
+import app.di.ViewModelModule;
 import app.di.ManagerModule;
 import app.core.beneficiario.detail.ValidationException;
 import app.core.dispositive.scroll.NoOpScrollListener;
 import app.core.validation.ErrorIndicator;
 import app.core.validation.FormValidator;
 import app.core.validation.ValidationRule;
-import support.common.text.util.SpanUtils;
+import app.obtemex.presenter.SpanUtils;
 
 /**
  * Form for paying a postal slip, either typed in (compila tab) or read from a camera scan
@@ -824,11 +824,11 @@ public class SymerixFragment extends DispositivaFragment implements SelectorRapp
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        DaggerHelperComponent.Builder helperBuilder = DaggerHelperComponent.builder();
+        HelperComponentImpl.Builder helperBuilder = HelperComponentImpl.builder();
         helperBuilder.helperModule = new CoreModule();
-        dataManager = ((DaggerHelperComponent) helperBuilder.build()).dataManager();
+        dataManager = ((HelperComponentImpl) helperBuilder.build()).dataManager();
         DaggerAppComponent.Builder appBuilder = DaggerAppComponent.builder();
-        appBuilder.fragmentModule = new FragmentModule(this);
+        appBuilder.fragmentModule = new ViewModelModule(this);
         appBuilder.managerModule = new ManagerModule();
         DaggerAppComponent appComponent = (DaggerAppComponent) appBuilder.build();
         AddInRubricaFragment_MembersInjector.injectMDispositiveManager(this, appComponent.dispositiveManagerProvider.get());

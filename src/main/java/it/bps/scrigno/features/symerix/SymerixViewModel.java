@@ -30,7 +30,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import core.network.mappers.ServiceResponseMapper;
+import app.core.util.ServiceResponseMapper;
 
 import app.symerix.handlers.ConfirmationMapper;
 import app.data.UserSession;
@@ -280,7 +280,7 @@ public class SymerixViewModel {
   public void verificaSospensione(FeatureView featureView) {
     this.utenteManager
       .verificaSospensione("SYMERIX_POSTALI")
-      .map(ServiceResponseMapper::mapSospensione)
+      .map(ServiceResponseMapper::mapResponse)
       .subscribe(new BPSSubscriber<SospensioneServiziModel>(featureView, true, true) {
         @Override
         public void onCompleted() {

@@ -73,7 +73,7 @@ import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 
 import app.di.DaggerAppComponent;
-import app.shared.base.core.di.FragmentModule;
+import app.di.ViewModelModule;
 import app.di.ManagerModule;
 import app.telsalia.callbacks.DisableFieldsRunnable;
 import app.telsalia.callbacks.OperatorPresentValidator;
@@ -89,13 +89,13 @@ import app.core.dispositive.scroll.NoOpScrollListener;
 import app.core.rubrica.listeners.GestoreTelefonicoDialog;
 import app.shared.base.core.ui.tooltip.ToolTip;
 import app.core.tooltip.TooltipShower;
-import app.shared.base.core.util.AppLogger;
+import app.log.Logger2;
 import app.core.util.StringMasker;
 import app.core.util.TextSpanFormatter;
 import app.core.validation.ErrorIndicator;
 import app.core.validation.FormValidator;
 
-import generated.support.text.util.SpanUtils;
+import app.obtemex.presenter.SpanUtils;
 
 /**
  * Phone top-up step of the payment flow. It has three entry modes, chosen by the arguments: manual
@@ -271,7 +271,7 @@ public class TelsaLiaFragment extends DispositivaFragment implements SelectorRap
 		// Dependencies are injected by hand here, after super.onCreate and before any view exists.
 		// The view model must be in place before onCreateView calls verificaSospensione.
 		DaggerAppComponent.Builder componentBuilder = DaggerAppComponent.builder();
-		componentBuilder.applicationModule = new FragmentModule(this);
+		componentBuilder.applicationModule = new ViewModelModule(this);
 		componentBuilder.managerModule = new ManagerModule();
 		DaggerAppComponent component = (DaggerAppComponent) componentBuilder.build();
 		AddInRubricaFragment_MembersInjector.injectMDispositiveManager(this, component.dispositiveManager.get());
@@ -416,7 +416,7 @@ public class TelsaLiaFragment extends DispositivaFragment implements SelectorRap
 
 		// Beneficiari fidati
 		mBeneficiarioFidatoViewModel.setCheckboxTexts(getBeneficiarioFidatoCheckboxText(), getBeneficiarioFidatoInfoText());
-		mBeneficiarioFidatoViewModel.tooltipShower = this;
+		mBeneficiarioFidatoViewModel.tooltipEnabler = this;
 		mBeneficiarioFidatoViewModel.setupValidators();
 	}
 
@@ -427,7 +427,7 @@ public class TelsaLiaFragment extends DispositivaFragment implements SelectorRap
 			// toggle state.
 			if (isAddInRubricaEnabled() && mAddInRubricaToggle.checked) {
             manageHomonymyChecked();
-			} else if (mDettaglioContattoResponseToUpdate != null && mBeneficiarioFidatoViewModel.model.trusted) {
+			} else if (mDettaglioContattoResponseToUpdate != null && mBeneficiarioFidatoViewModel.state.enabled) {
 				updateHomonymyBypass(mDettaglioContattoResponseToUpdate);
 			} else {
             setRubricaOff(false);
@@ -537,9 +537,9 @@ public class TelsaLiaFragment extends DispositivaFragment implements SelectorRap
 			ToolTip.Builder builder = new ToolTip.Builder(getContext());
 			builder.anchor = anchor;
 			builder.gravity = gravity;
-			builder.color = ContextCompat.b(getContext(), colorRes);
+			builder.pointerSize = ContextCompat.getColor(getContext(), colorRes);
 			builder.padding = 15;
-			builder.contentView = target;
+			builder.target = target;
 			builder.withArrow = true;
 			ToolTip toolTip = builder.build();
 			tooltipContainer.addTooltip(toolTip);
@@ -588,7 +588,7 @@ public class TelsaLiaFragment extends DispositivaFragment implements SelectorRap
 			public void onNext(OperatoriTelsaLiaResponse t) {
 				operatori = t;
 				telsaLiaViewModel.registraOperatori(operatori);
-				mHandler.post(new PreselectOperatorTask(this));
+				mHandler.post(new PreselectOperatorTask(TelsaLiaFragment.this));
 			}
 
 			@Override
@@ -1218,7 +1218,7 @@ public class TelsaLiaFragment extends DispositivaFragment implements SelectorRap
 	public void bindBeneficariFidatiData(ContattoRequest request) {
 		// The trusted-beneficiary limit is applied only to the first phone in the request.
 		if (Utils.hasElements(request.getListaTelefoni())) {
-			request.getListaTelefoni().get(0).setImportoLimiteOperativo(mBeneficiarioFidatoViewModel.model.importoLimiteOperativo);
+			request.getListaTelefoni().get(0).setImportoLimiteOperativo(mBeneficiarioFidatoViewModel.state.amount);
 		}
 	}
 
@@ -1281,7 +1281,7 @@ public class TelsaLiaFragment extends DispositivaFragment implements SelectorRap
 				try {
 					formatted = TextSpanFormatter.amountFormat.format(importo);
 				} catch (Exception e) {
-					AppLogger.INSTANCE.e("ERRORE", e, TextSpanFormatter.class);
+					Logger2.e("ERRORE", e, TextSpanFormatter.class);
 					formatted = String.valueOf(importo);
 				}
 			}

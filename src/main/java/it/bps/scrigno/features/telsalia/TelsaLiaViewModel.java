@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.data.UserSession;
 
-import data.mapping.sospensione.SospensioneMapper;
+import app.core.util.ServiceResponseMapper;
 
 import it.bps.scrigno.entities.dispositive.DettaglioTelsaLiaResponse;
 import it.bps.scrigno.entities.dispositive.RipetiTelsaLiaResponse;
@@ -52,7 +52,7 @@ public class TelsaLiaViewModel {
         // Throws NullPointerException if no session was injected. The value returned still comes
         // from UserSession.current.
         Objects.requireNonNull(dataManager);
-        return UserSession.current.debitAccountsC;
+        return UserSession.current.elencoC;
     }
 
     public OperatoriTelsaLiaResponse getOperatoriTelsaLia() {
@@ -64,7 +64,7 @@ public class TelsaLiaViewModel {
         Objects.requireNonNull(dataManager);
         // Also refreshes the cached rapporti field. Throws if debitAccountsC has not been
         // registered yet.
-        rapporti = UserSession.current.debitAccountsC.getRapportiAddebito();
+        rapporti = UserSession.current.elencoC.getRapportiAddebito();
         return rapporti;
     }
 
@@ -83,7 +83,7 @@ public class TelsaLiaViewModel {
         // unchanged.
         rapporti = elencoRapportiAddebito.getRapportiAddebito();
         Objects.requireNonNull(dataManager);
-        UserSession.current.debitAccountsC = elencoRapportiAddebito;
+        UserSession.current.elencoC = elencoRapportiAddebito;
     }
 
     public void registraTagli(TagliTelsaLiaResponse tagliTelsaLia) {
@@ -147,7 +147,7 @@ public class TelsaLiaViewModel {
     public void verificaSospensione(FeatureView featureView) {
         // The service key must match the one used in setOperazioneType in the summary fragment.
         utenteManager.verificaSospensione("RICARICA_TELEFONICA")
-                .map(SospensioneMapper::toSospensioneServiziModel).subscribe(new BPSSubscriber<SospensioneServiziModel>(featureView, true, true) {
+                .map(ServiceResponseMapper::mapResponse).subscribe(new BPSSubscriber<SospensioneServiziModel>(featureView, true, true) {
             @Override
             public void onCompleted() {
                 super.onCompleted();

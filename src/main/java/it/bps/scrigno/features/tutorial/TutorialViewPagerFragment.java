@@ -14,7 +14,7 @@ import it.popso.SCRIGNOapp.R;
 import java.util.Objects;
 
 import app.data.UserSession;
-import app.core.di.AppComponentImpl;
+import app.di.DaggerAppComponent;
 import app.di.CoreModule;
 import app.di.HelperComponentImpl;
 import app.di.ManagerModule;
@@ -64,7 +64,7 @@ public class TutorialViewPagerFragment extends TutorialFragment {
         super.onCreate(savedInstanceState);
 
         // This component is built only for its side effects, and the result is not kept.
-        AppComponentImpl.Builder appBuilder = AppComponentImpl.builder();
+        DaggerAppComponent.Builder appBuilder = DaggerAppComponent.builder();
         appBuilder.applicationModule = new ViewModelModule(this);
         appBuilder.managerModule = new ManagerModule();
         appBuilder.build();

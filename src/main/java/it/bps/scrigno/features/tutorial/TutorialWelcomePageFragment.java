@@ -25,12 +25,12 @@ import java.util.Objects;
 
 import app.data.UserPreferences;
 import app.data.UserSession;
-import app.core.di.AppComponentImpl;
+import app.di.DaggerAppComponent;
 import app.di.CoreModule;
 import app.di.HelperComponentImpl;
 import app.di.ManagerModule;
 import app.di.ViewModelModule;
-import storage.KeyStoreHelper;
+import de.adorsys.android.securestoragelibrary.SecurePreferences;
 
 /**
  * The first tutorial page shows a profile image and offers three choices: continue to the paged
@@ -62,7 +62,7 @@ public class TutorialWelcomePageFragment extends TutorialFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        AppComponentImpl.Builder appBuilder = AppComponentImpl.builder();
+        DaggerAppComponent.Builder appBuilder = DaggerAppComponent.builder();
         appBuilder.applicationModule = new ViewModelModule(this);
         appBuilder.managerModule = new ManagerModule();
         appBuilder.build();
@@ -87,11 +87,11 @@ public class TutorialWelcomePageFragment extends TutorialFragment {
         UserObject user;
         // The username keeps this initial value when the session holds no user object.
         String username="";
-        if(UserSession.instance.userObject!=null) {
+        if(UserSession.instance.userInfo!=null) {
             Objects.requireNonNull(dataManager);
-            String userMessage = UserSession.instance.message;
+            String userMessage = UserSession.instance.userMessage;
             Objects.requireNonNull(dataManager);
-            AnagraficaUtente anagraficaUtente = UserSession.instance.userObject.getAnagraficaUtente();
+            AnagraficaUtente anagraficaUtente = UserSession.instance.userInfo.getAnagraficaUtente();
             // The UserObject is built from the session message and AnagraficaUtente only to read
             // the username.
             user = new UserObject(userMessage, anagraficaUtente);
@@ -158,7 +158,7 @@ public class TutorialWelcomePageFragment extends TutorialFragment {
             // reader must build it exactly the same way.
             String usernameWithPrefisso = "KEY_SHARED_PREFERENCES_TUTORIAL_DONT_SHOW_ANYMORE" + username;
             Objects.requireNonNull(UserPreferences.getInstance());
-            KeyStoreHelper.putBoolean(Utils.encodeKey(usernameWithPrefisso), isChecked);
+            SecurePreferences.setValue(Utils.encodeKey(usernameWithPrefisso), isChecked);
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -17,9 +17,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import it.popso.SCRIGNOapp.R;
 
-import l.b0.a.a;
+import androidx.viewpager.widget.PagerAdapter;
 
-import app.core.common.AttrStyleables;
 import app.ui.tutorial.NextPageClickListener;
 import app.ui.tutorial.PreviousPageClickListener;
 
@@ -60,23 +59,23 @@ public class ViewPagerIndicatorView extends LinearLayout {
         this.viewPager = viewPager;
         // Dots and listeners are set up only when the pager already has an adapter with at least
         // one page. Otherwise the pager is stored and nothing else happens.
-        if (this.viewPager.getAdapter() != null && this.viewPager.getAdapter().e() > 0) {
+        if (this.viewPager.getAdapter() != null && this.viewPager.getAdapter().getCount() > 0) {
             populateDots();
-            this.viewPager.addOnPageChangeListener(new ViewPager.j() {
+            this.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
                 @Override
-                public void d(int position) {
+                public void onPageSelected(int position) {
                     selectDot(position);
                     updateNavButtons(position);
                 }
             });
-            this.viewPager.addOnAdapterChangeListener(new ViewPager.f() {
+            this.viewPager.addOnAdapterChangeListener(new ViewPager.OnAdapterChangeListener() {
                 @Override
-                public void b(@NonNull ViewPager viewPager, @Nullable a oldAdapter,
-                              @Nullable a newAdapter) {
+                public void onAdapterChanged(@NonNull ViewPager viewPager, @Nullable PagerAdapter oldAdapter,
+                              @Nullable PagerAdapter newAdapter) {
                     // Rebuilds from the pager's current adapter, not the newAdapter argument, and
                     // keeps the old dots when the new count is zero.
                     if (ViewPagerIndicatorView.this.viewPager.getAdapter() != null &&
-                            ViewPagerIndicatorView.this.viewPager.getAdapter().e() > 0) {
+                            ViewPagerIndicatorView.this.viewPager.getAdapter().getCount() > 0) {
                         populateDots();
                     }
                 }
@@ -89,7 +88,7 @@ public class ViewPagerIndicatorView extends LinearLayout {
 
     public final void initAttributes(AttributeSet attrs, int defStyleAttr) {
         TypedArray typedArray = getContext().obtainStyledAttributes(
-                attrs, AttrStyleables.ViewPagerIndicatorView, defStyleAttr, 0);
+                attrs, R.styleable.ViewPagerIndicatorView, defStyleAttr, 0);
         // Styleable indices: 0 selected icon, 1 spacing, 2 previous icon, 3 unselected icon, 4
         // next icon, 5 navigation flag.
         prevIconRes = typedArray.getResourceId(2, 0);
@@ -131,7 +130,7 @@ public class ViewPagerIndicatorView extends LinearLayout {
         }
         // Clearing first keeps repeated calls from stacking duplicate dots.
         dotsContainer.removeAllViews();
-        for (int i = 0; i < viewPager.getAdapter().e(); i++) {
+        for (int i = 0; i < viewPager.getAdapter().getCount(); i++) {
             // Each dot gets its own selector, so one dot's selected state switches only its own
             // drawable.
             StateListDrawable selector = new StateListDrawable();
@@ -149,7 +148,7 @@ public class ViewPagerIndicatorView extends LinearLayout {
 
             // Spacing goes between dots only. With 3 dots and 8.5px spacing there are two 8px
             // right margins, because the cast truncates.
-            if (i != viewPager.getAdapter().e() - 1) {
+            if (i != viewPager.getAdapter().getCount() - 1) {
                 params.rightMargin = (int) dotSpacing;
             }
 
@@ -172,7 +171,7 @@ public class ViewPagerIndicatorView extends LinearLayout {
             // either end.
             if (pos == 0) {
                 prevButton.setVisibility(INVISIBLE);
-            } else if (pos == viewPager.getAdapter().e() - 1) {
+            } else if (pos == viewPager.getAdapter().getCount() - 1) {
                 nextButton.setVisibility(INVISIBLE);
             } else {
                 prevButton.setVisibility(VISIBLE);

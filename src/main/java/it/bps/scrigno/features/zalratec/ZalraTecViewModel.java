@@ -34,9 +34,9 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import support.common.text.span.SpanUtils;
+import app.obtemex.presenter.SpanUtils;
 
-import vendor.common.lang.text.words.WordFormatter;
+import org.apache.commons.lang3.text.WordUtils;
 
 /**
  * Holds the state of a PIN reprint request (card, send method, chosen number, verification
@@ -83,17 +83,17 @@ public class ZalraTecViewModel {
 	 */
 	public String generaIndirizzoPosta() {
 
-		String indirizzoPosta = WordFormatter.capitalize(UserSession.instance.userInfo.getAnagraficaUtente().getNome().toLowerCase())
+		String indirizzoPosta = WordUtils.capitalize(UserSession.instance.userInfo.getAnagraficaUtente().getNome().toLowerCase())
 				+ " "
-				+ WordFormatter.capitalize(UserSession.instance.userInfo.getAnagraficaUtente().getCognome().toLowerCase())
+				+ WordUtils.capitalize(UserSession.instance.userInfo.getAnagraficaUtente().getCognome().toLowerCase())
 				+ "\n"
-				+ WordFormatter.capitalize(UserSession.instance.userInfo.getAnagraficaUtente().getIndirizzo().toLowerCase())
+				+ WordUtils.capitalize(UserSession.instance.userInfo.getAnagraficaUtente().getIndirizzo().toLowerCase())
 				+ "\n"
-				+ WordFormatter.capitalize(UserSession.instance.userInfo.getAnagraficaUtente().getCap().toLowerCase())
+				+ WordUtils.capitalize(UserSession.instance.userInfo.getAnagraficaUtente().getCap().toLowerCase())
 				+ " "
-				+ WordFormatter.capitalize(UserSession.instance.userInfo.getAnagraficaUtente().getComune().toLowerCase())
+				+ WordUtils.capitalize(UserSession.instance.userInfo.getAnagraficaUtente().getComune().toLowerCase())
 				+ " ("
-				+ WordFormatter.capitalize(UserSession.instance.userInfo.getAnagraficaUtente().getProvincia().toUpperCase())
+				+ WordUtils.capitalize(UserSession.instance.userInfo.getAnagraficaUtente().getProvincia().toUpperCase())
 				+ ")";
 
 		return indirizzoPosta;

@@ -3,13 +3,13 @@ package it.bps.scrigno.features.zenlerel
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.core.data.repository.UtenteRepository
-import common.mapping.response.toSospensioneServiziModel
+import app.core.util.ServiceResponseMapper
 import it.bps.scrigno.helpers.tools.SingleEvent
 import it.bps.scrigno.services.utente.model.SospensioneServiziModel
-import l.o.b
+import androidx.lifecycle.AndroidViewModel
 import rx.schedulers.Schedulers
 
-class OpVelociViewModel(application: Application) : b(application) {
+class OpVelociViewModel(application: Application) : AndroidViewModel(application) {
     private val utenteRepository: UtenteRepository = UtenteRepository()
 
     var progressLiveData: MutableLiveData<SingleEvent<Boolean>> = MutableLiveData()
@@ -21,7 +21,7 @@ class OpVelociViewModel(application: Application) : b(application) {
         progressLiveData.setValue(SingleEvent(true))
         utenteRepository.checkSospensione("OPERAZIONI_VELOCI")
             .subscribeOn(Schedulers.io())
-            .map { toSospensioneServiziModel(it) }
+            .map { ServiceResponseMapper.mapResponse(it) }
             .subscribe({
                 sospensioneLiveData.postValue(it)
             }, {

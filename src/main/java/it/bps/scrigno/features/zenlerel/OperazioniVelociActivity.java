@@ -24,7 +24,7 @@ import app.zenlerel.listeners.EmptyStateUpdater;
 import app.zenlerel.listeners.ZenleRelCallback;
 import app.zenlerel.listeners.ScrollEnabler;
 import app.zenlerel.listeners.ScrollPositionUpdater;
-import app.common.core.helpers.animation.CustomItemAnimator;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import app.di.DaggerAppComponent;
 import app.di.ManagerModule;
 import app.di.ViewModelModule;
@@ -44,9 +44,9 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import l.o.u_2;
-import l.u.d.h;
-import l.u.d.n_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearSnapHelper;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 /**
  * Shows quick payments as a horizontal list of cards, one page at a time, with a page indicator.
@@ -76,12 +76,12 @@ public class OperazioniVelociActivity extends AppReferenceActivity implements Ze
 
 	public int scrollWidth;
 	private int itemWidth;
-	private RecyclerView.g mAdapterDataObserver;
+	private RecyclerView.AdapterDataObserver mAdapterDataObserver;
 
 	@Override
 	public void onCreate(@Nullable final Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		mOpVelociViewModel = new u_2(this).a(OpVelociViewModel.class);
+		mOpVelociViewModel = new ViewModelProvider(this).get(OpVelociViewModel.class);
 		// LiveData delivers to observers only once the activity is started. So
 		// onVerificaSospensione, showProgress and showError run after mBinding and mViewModel are
 		// assigned further down.
@@ -111,11 +111,11 @@ public class OperazioniVelociActivity extends AppReferenceActivity implements Ze
 						component.bpsAuthManagerProvider.get(),
 						component.operazioniVelociItemModelProvider.get()));
 
-		mBinding = (OperazioniVelociBinding) l.j.d.d(this, R.layout.activity_operazioni_veloci_view);
+		mBinding = (OperazioniVelociBinding) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_operazioni_veloci_view);
 
 		setupGui();
 
-		getSupportLoaderManager().c(LOADER_ID, null, this);
+		getSupportLoaderManager().initLoader(LOADER_ID, null, this);
 		ImageView suspButton = mBinding.thirdLayout.findViewById(R.id.suspXImage);
 		suspButton.setOnClickListener(v -> finish());
 	}
@@ -133,11 +133,11 @@ public class OperazioniVelociActivity extends AppReferenceActivity implements Ze
 	}
 
 	private void showError(final SingleEvent<Throwable> throwableSingleEvent) {
-		KUtils.Companion.showErrorEvent(this, throwableSingleEvent);
+		KUtils.Companion.manageSingleErrorEvent(this, throwableSingleEvent);
 	}
 
 	public void showError(final Throwable error) {
-		KUtils.Companion.showError(this, error);
+		KUtils.Companion.manageErrorEvent(this, error);
 	}
 
 	private void setupGui() {
@@ -160,41 +160,41 @@ public class OperazioniVelociActivity extends AppReferenceActivity implements Ze
 
 		// Every notification below ends in a(). That blocks touch scrolling and posts both
 		// updaters one second later.
-		mAdapterDataObserver = new RecyclerView.g() {
+		mAdapterDataObserver = new RecyclerView.AdapterDataObserver() {
 
 			@Override
-			public void a() {
+			public void onChanged() {
 				mBlockRecyclerViewScrolling = true;
 
-				new Handler().postDelayed(new ScrollPositionUpdater(this), 1000);
-				new Handler().postDelayed(new EmptyStateUpdater(this), 1000);
+				new Handler().postDelayed(new ScrollPositionUpdater(OperazioniVelociActivity.this), 1000);
+				new Handler().postDelayed(new EmptyStateUpdater(OperazioniVelociActivity.this), 1000);
 			}
 
 			@Override
-			public void c(final int positionStart, final int itemCount, final Object payload) {
+			public void onItemRangeChanged(final int positionStart, final int itemCount, final Object payload) {
 				// b already calls a(), so this path posts each updater twice.
-				b(positionStart, itemCount);
-				a();
+				onItemRangeChanged(positionStart, itemCount);
+				onChanged();
 			}
 
 			@Override
-			public void b(final int positionStart, final int itemCount) {
-				a();
+			public void onItemRangeChanged(final int positionStart, final int itemCount) {
+				onChanged();
 			}
 
 			@Override
-			public void d(final int positionStart, final int itemCount) {
-				a();
+			public void onItemRangeInserted(final int positionStart, final int itemCount) {
+				onChanged();
 			}
 
 			@Override
-			public void e(final int fromPosition, final int toPosition, final int itemCount) {
-				a();
+			public void onItemRangeMoved(final int fromPosition, final int toPosition, final int itemCount) {
+				onChanged();
 			}
 
 			@Override
-			public void f(final int positionStart, final int itemCount) {
-				a();
+			public void onItemRangeRemoved(final int positionStart, final int itemCount) {
+				onChanged();
 			}
 		};
 
@@ -225,10 +225,10 @@ public class OperazioniVelociActivity extends AppReferenceActivity implements Ze
 	private void setupRecyclerViewLayoutManager() {
 		// The override reads isScrollEnabled on each call, so setScrollEnabled takes effect
 		// without installing a new layout manager.
-		mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(RecyclerView.HORIZONTAL, false) {
+		mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false) {
 
 			@Override
-			public boolean y() {
+			public boolean canScrollHorizontally() {
 				return isScrollEnabled();
 			}
 		});
@@ -237,9 +237,9 @@ public class OperazioniVelociActivity extends AppReferenceActivity implements Ze
 	private void setupRecyclerViewOperazioniVeloci() {
 		setupRecyclerViewLayoutManager();
 
-		new h().b(mBinding.recyclerView);
+		new LinearSnapHelper().attachToRecyclerView(mBinding.recyclerView);
 
-		final CustomItemAnimator customItemAnimator = new CustomItemAnimator();
+		final DefaultItemAnimator customItemAnimator = new DefaultItemAnimator();
 		customItemAnimator.setRemoveDuration(500);
 		mBinding.recyclerView.setItemAnimator(customItemAnimator);
 
@@ -325,10 +325,10 @@ public class OperazioniVelociActivity extends AppReferenceActivity implements Ze
 		mBinding.recyclerView.setItemViewCacheSize(data.size());
 		adapter.onPageSelected(visibleItemPosition);
 
-		mBinding.recyclerView.getLayoutManager().g1(visibleItemPosition);
-		final n_2 snapHelper = new n_2();
+		mBinding.recyclerView.getLayoutManager().scrollToPosition(visibleItemPosition);
+		final PagerSnapHelper snapHelper = new PagerSnapHelper();
 		mBinding.recyclerView.setOnFlingListener(null);
-		snapHelper.b(mBinding.recyclerView);
+		snapHelper.attachToRecyclerView(mBinding.recyclerView);
 	}
 
 	@Override

@@ -45,7 +45,7 @@ import app.auth.flow.AuthFlowLauncher;
 import app.core.base.helpers.ui.tooltip.ToolTip;
 import app.core.util.DialogUtils;
 import app.core.util.TextSpanFormatter;
-import app.core.util.TransactionLogger;
+import app.log.Logger2;
 
 /**
  * View model for one row of the quick-operations list. It holds the edit, delete and OTP state,
@@ -306,7 +306,7 @@ public class OperazioniVelociItemViewModel extends BaseObservable {
      */
     public void generaOtp() {
 
-        ((OperazioniVelociRecyclerViewAdapter.ItemViewHolder) this.view).scrollController.setEnabledScroll(true);
+        ((OperazioniVelociRecyclerViewAdapter.ItemViewHolder) this.view).listener.setEnabledScroll(true);
         model.operazioniVelociManager.doVerifica(item.getId())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(transazione -> launchOtpApp(transazione),
@@ -348,7 +348,7 @@ public class OperazioniVelociItemViewModel extends BaseObservable {
                 OperazioniVelociRecyclerViewAdapter.ItemViewHolder holder =
                         (OperazioniVelociRecyclerViewAdapter.ItemViewHolder) this.view;
                 holder.binding.itemLayout.getContext().getString(R.string.error_call_generic);
-                DialogUtils.showErrorDialog(exception.errorMessage, holder.itemView.getContext());
+                DialogUtils.showErrorDialog(exception.message, holder.itemView.getContext());
             }
         }
     }
@@ -368,7 +368,7 @@ public class OperazioniVelociItemViewModel extends BaseObservable {
     public void openDeleteView() {
         if (this.view != null)
             ((OperazioniVelociRecyclerViewAdapter.ItemViewHolder) this.view).flipOutItem(true);
-        ((OperazioniVelociRecyclerViewAdapter.ItemViewHolder) this.view).scrollController.setEnabledScroll(false);
+        ((OperazioniVelociRecyclerViewAdapter.ItemViewHolder) this.view).listener.setEnabledScroll(false);
         this.setDeletemode(true);
 
     }
@@ -383,7 +383,7 @@ public class OperazioniVelociItemViewModel extends BaseObservable {
     public void openEditView() {
         if (this.view != null)
             ((OperazioniVelociRecyclerViewAdapter.ItemViewHolder) this.view).flipOutItem(false);
-        ((OperazioniVelociRecyclerViewAdapter.ItemViewHolder) this.view).scrollController.setEnabledScroll(false);
+        ((OperazioniVelociRecyclerViewAdapter.ItemViewHolder) this.view).listener.setEnabledScroll(false);
         this.setEditmode(true);
 
     }
@@ -460,13 +460,13 @@ public class OperazioniVelociItemViewModel extends BaseObservable {
             handleWrongOtpError();
         else {
             // "DUB 001": the operation had already been submitted, so it is reported as successful
-            boolean isDuplicateTransaction = "DUB 001".equalsIgnoreCase(exception.errorCode);
+            boolean isDuplicateTransaction = "DUB 001".equalsIgnoreCase(exception.code);
             // This also resets OTP validity through resetError.
             setOtpCode("");
             if (isDuplicateTransaction) {
                 setOperazionSuccessful(true);
                 setRecievedResponse(true);
-                setOperationMessageResId(exception.errorMessage);
+                setOperationMessageResId(exception.message);
                 return;
             } else {
                 setRecievedResponse(true);
@@ -477,7 +477,7 @@ public class OperazioniVelociItemViewModel extends BaseObservable {
         }
         // This is reached by both the wrong-OTP path and the generic path.
         setErrorMessageResId(resourceProvider.getStringResource(R.string.operazioni_veloci_risultato_negativo));
-        ((OperazioniVelociActivity) ((OperazioniVelociRecyclerViewAdapter.ItemViewHolder) this.view).getActivity())
+        ((OperazioniVelociActivity) ((OperazioniVelociRecyclerViewAdapter.ItemViewHolder) this.view).getContext())
                 .showError(throwable);
     }
 
@@ -493,7 +493,7 @@ public class OperazioniVelociItemViewModel extends BaseObservable {
     }
 
     private boolean wrongOtpError(ValidationException exception) {
-        return RiepilogoDispositivaFragment.checkWrongCode(exception.errorCode);
+        return RiepilogoDispositivaFragment.checkWrongCode(exception.code);
     }
 
     /**
@@ -507,7 +507,8 @@ public class OperazioniVelociItemViewModel extends BaseObservable {
             if (this.view != null) {
                 OperazioniVelociRecyclerViewAdapter.ItemViewHolder holder =
                         (OperazioniVelociRecyclerViewAdapter.ItemViewHolder) this.view;
-                holder.items.remove(holder.operazione);
+                holder.dataset.remove(holder.itemViewModel);
+                holder.adapter.notifyDataSetChanged();
                 return;
             }
         }
@@ -526,7 +527,7 @@ public class OperazioniVelociItemViewModel extends BaseObservable {
         this.hideTooltip();
         boolean isGiroconto = item.getType().getKey().equals("GIROCONTO");
         if (confermaEnabled) {
-            ((OperazioniVelociRecyclerViewAdapter.ItemViewHolder) this.view).scrollController.setEnabledScroll(true);
+            ((OperazioniVelociRecyclerViewAdapter.ItemViewHolder) this.view).listener.setEnabledScroll(true);
             boolean valid = otpValid();
             setOtpValid(valid);
 
@@ -558,7 +559,7 @@ public class OperazioniVelociItemViewModel extends BaseObservable {
                         confermaEnabled = true;
                     });
         } else {
-            TransactionLogger.debug("DOUBLE TRANSACTION REQUEST detected", this);
+            Logger2.debug("DOUBLE TRANSACTION REQUEST detected", this);
         }
     }
 
@@ -611,7 +612,7 @@ public class OperazioniVelociItemViewModel extends BaseObservable {
                 (OperazioniVelociRecyclerViewAdapter.ItemViewHolder) this.view;
         holder.binding.tooltipContainer.dismissTooltips();
         if (holder.binding.tooltipContainer.getChildCount() == 0) {
-            Display defaultDisplay = ((WindowManager) holder.getActivity().getSystemService("window")).getDefaultDisplay();
+            Display defaultDisplay = ((WindowManager) holder.getContext().getSystemService("window")).getDefaultDisplay();
             Point point = new Point();
             defaultDisplay.getSize(point);
             int screenHeight = point.y;
@@ -619,7 +620,7 @@ public class OperazioniVelociItemViewModel extends BaseObservable {
             holder.binding.tooltipAnchor.getLocationOnScreen(location);
             // show the tooltip above the anchor when it sits in the lower half of the screen
             int gravity = location[1] > screenHeight / 2 ? Gravity.TOP : Gravity.BOTTOM;
-            View tooltipView = LayoutInflater.from(holder.getActivity()).inflate(R.layout.tooltip_op_veloci_giroconto, null, false);
+            View tooltipView = LayoutInflater.from(holder.getContext()).inflate(R.layout.tooltip_op_veloci_giroconto, null, false);
             tooltipView.setOnClickListener(new ToolTipClickListener(holder));
             TextView descrizione = (TextView) tooltipView.findViewById(R.id.descrizioneOperation);
             ArrayList<String> parts = new ArrayList<>();
@@ -665,10 +666,10 @@ public class OperazioniVelociItemViewModel extends BaseObservable {
                 }
                 descrizione.setText(text, TextView.BufferType.SPANNABLE);
             }
-            ToolTip.Builder tooltipBuilder = new ToolTip.Builder(holder.getActivity());
+            ToolTip.Builder tooltipBuilder = new ToolTip.Builder(holder.getContext());
             tooltipBuilder.anchorView = holder.binding.tooltipAnchor;
             tooltipBuilder.gravity = gravity;
-            tooltipBuilder.color = ContextCompat.b(holder.getActivity(), R.color.pale_grey);
+            tooltipBuilder.pointerSize = ContextCompat.getColor(holder.getContext(), R.color.pale_grey);
             tooltipBuilder.cornerRadius = 15;
             tooltipBuilder.contentView = tooltipView;
             tooltipBuilder.showArrow = true;
@@ -723,7 +724,7 @@ public class OperazioniVelociItemViewModel extends BaseObservable {
     public void dismiss() {
         this.setOtpCode("");
         if (this.view != null)
-            ((OperazioniVelociRecyclerViewAdapter.ItemViewHolder) this.view).closeOperationState();
+            ((OperazioniVelociRecyclerViewAdapter.ItemViewHolder) this.view).resetOperationState();
     }
     public void hideTooltip() {
         ((OperazioniVelociRecyclerViewAdapter.ItemViewHolder) this.view).binding.tooltipContainer.dismissTooltips();

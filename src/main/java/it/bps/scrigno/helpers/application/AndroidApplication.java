@@ -1,5 +1,10 @@
 package it.bps.scrigno.helpers.application;
 
+import com.github.ajalt.reprint.core.Reprint;
+import androidx.multidex.MultiDex;
+import com.google.android.gms.common.GooglePlayServicesRepairableException;
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
+import com.google.android.gms.security.ProviderInstaller;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -19,8 +24,8 @@ import app.data.UserPreferences;
 import app.di.AppModule;
 import app.di.ApplicationComponent;
 import app.di.CoreModule;
-import app.core.common.helpers.di.DaggerApplicationComponent;
-import app.core.common.helpers.di.DaggerHelperComponent;
+import app.di.ApplicationComponentImpl;
+import app.di.HelperComponentImpl;
 
 /* Main application, extends the Application class */
 public class AndroidApplication extends Application {
@@ -51,14 +56,14 @@ public class AndroidApplication extends Application {
 
         try {
             // Either caught exception type is only printed, and startup goes on.
-            p.f.a.c.i.a.a(getApplicationContext());
-        } catch (p.f.a.c.c.b | p.f.a.c.c.a e) {
+            ProviderInstaller.installIfNeeded(getApplicationContext());
+        } catch (GooglePlayServicesNotAvailableException | GooglePlayServicesRepairableException e) {
             e.printStackTrace();
         }
 
-        DaggerHelperComponent hc = (DaggerHelperComponent) DaggerHelperComponent.builder().helperModule(new CoreModule()).build();
+        HelperComponentImpl hc = (HelperComponentImpl) HelperComponentImpl.builder().helperModule(new CoreModule()).build();
 
-        hc.wConstants().init(this);
+        hc.wConstants().loadConfig(this);
         initAppComponent();
 
         // createFromAsset throws if a font file is missing, which stops startup. The font getters
@@ -83,9 +88,9 @@ public class AndroidApplication extends Application {
         }
 
         // Both callbacks are empty, so anything reported through them is dropped.
-        p.e.a.b.a.b.b(this, new p.e.a.b.a.b.a() {
+        Reprint.initialize(this, new Reprint.Logger() {
             @Override
-            public void a(Throwable throwable, String s) {
+            public void logException(Throwable throwable, String s) {
             }
 
             @Override
@@ -137,15 +142,60 @@ public class AndroidApplication extends Application {
         return instance.getResources();
     }
 
+    /** The application as a Context, under the names some screens use. */
+    public static Context getCTX() {
+        return instance;
+    }
+
+    public static Application getInstance() {
+        return instance;
+    }
+
+    /*
+     * The typefaces under the roles the screens give them: titles and headers in bold, body text
+     * in regular, the highlighted part of a sentence in black, secondary text in light.
+     */
+    public static Typeface getBoldTypeface() {
+        return getFontBold();
+    }
+
+    public static Typeface getRegularTypeface() {
+        return getFontRegular();
+    }
+
+    public static Typeface getLightTypeface() {
+        return getFontLight();
+    }
+
+    public static Typeface getTypeface() {
+        return getFontBold();
+    }
+
+    public static Typeface getHeaderTypeface() {
+        return getFontBold();
+    }
+
+    public static Typeface getTextTypeface() {
+        return getFontRegular();
+    }
+
+    public static Typeface getAccentTypeface() {
+        return getFontBlack();
+    }
+
+    public static Typeface getAlternateTypeface() {
+        return getFontLight();
+    }
+
     @Override
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         // Runs after super.attachBaseContext, once the base context is attached.
-        l.s.a.e(this);
+        MultiDex.install(this);
     }
 
     public final void initAppComponent() {
-        appComponent = DaggerApplicationComponent
+        appComponent = ApplicationComponentImpl
                 .builder()
                 .appModule(new AppModule(this))
                 .build();

@@ -5,7 +5,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
 
-import app.core.common.helpers.utils.log.Logger;
+import app.log.Logger2;
 import it.bps.scrigno.helpers.utils.Utils;
 import it.popso.SCRIGNOapp.R;
 
@@ -20,11 +20,18 @@ public class AppConfig {
      */
     public final static Long DEFAULT_SESSION_TIMEOUT = 1000L * 60 * 2;// 2 minutes
 
+    /**
+     * Colour of a chart section whose own colour is missing or not a colour (opaque grey).
+     */
+    public final static int DEFAULT_COLOR = 0xFF9E9E9E;
+
     public String jsonUrl = "";
     public boolean logEnabled = false;
     public static boolean scrollDisabledIp = false;
     public static boolean cardProtectionEnabled = false;
     public static boolean suggestTipEnabled = false;
+    /** Trusted-beneficiary block in the payment forms (off unless configured). */
+    public static boolean beneficiariFidatiEnabled = false;
     public long sessionTimeout = DEFAULT_SESSION_TIMEOUT;
     public boolean mockEnabled = false;
     public static String cleafyBaseUrl;
@@ -45,7 +52,7 @@ public class AppConfig {
             info = manager.getPackageInfo(context.getPackageName(), 0);
             versionName = info.versionName;
         } catch (PackageManager.NameNotFoundException e) {
-            Logger.error("Fallito recupero app version", e, Utils.class);
+            Logger2.error("Fallito recupero app version", e, Utils.class);
         }
 
         // Defaults are reset on every call, so a failed read leaves flags false and strings empty.
@@ -71,7 +78,7 @@ public class AppConfig {
 
             Properties properties = new Properties();
             properties.load(rawResource);
-            Logger.info("properties: ", properties);
+            Logger2.info("properties: ", properties);
             // session.timeout must be present and numeric. Otherwise Long.parseLong throws
             // NumberFormatException, which neither catch handles.
             timeout = Long.parseLong(properties.getProperty("session.timeout"));
@@ -92,15 +99,15 @@ public class AppConfig {
             cleafyHostname = properties.getProperty("url.cleafy.hostname");
 
         } catch (Resources.NotFoundException e) {
-            Logger.error("Did not find raw resource: ", e, AppConfig.class);
+            Logger2.error("Did not find raw resource: ", e, AppConfig.class);
         } catch (IOException e) {
-            Logger.error("Failed to open config property file", e, AppConfig.class);
+            Logger2.error("Failed to open config property file", e, AppConfig.class);
         }
 
         // Applied even when loading failed, using whatever values were reached.
-        Logger.enabled = logEnabled;
+        Logger2.enabled = logEnabled;
 
-        Logger.forceEnabled = mockEnabled;
+        Logger2.forceEnabled = mockEnabled;
 
         // Instance fields take the locals only here, after both catches.
         jsonUrl = url;

@@ -2,14 +2,14 @@ package it.bps.scrigno.helpers.delegate;
 
 import dagger.internal.Factory;
 
-import app.core.common.helpers.navigation.Navigator;
+import app.navigation.ActivityNavigator;
 
 /**
- * create() always returns one shared factory, but every get() builds a new Navigator.
+ * create() always returns one shared factory, but every get() builds a new ActivityNavigator.
  */
-public final class Navigator_Factory implements Factory<Navigator> {
+public final class Navigator_Factory implements Factory<ActivityNavigator> {
   @Override
-  public Navigator get() {
+  public ActivityNavigator get() {
     return newInstance();
   }
 
@@ -17,8 +17,8 @@ public final class Navigator_Factory implements Factory<Navigator> {
     return InstanceHolder.INSTANCE;
   }
 
-  public static Navigator newInstance() {
-    return new Navigator();
+  public static ActivityNavigator newInstance() {
+    return new ActivityNavigator();
   }
 
   /**

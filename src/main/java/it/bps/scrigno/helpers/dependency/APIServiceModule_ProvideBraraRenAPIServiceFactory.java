@@ -10,18 +10,18 @@ import javax.inject.Provider;
 
 import retrofit.RestAdapter;
 
-import app.core.common.helpers.di.APIServiceModule;
+import app.di.ApiServiceModule;
 
 /**
  * Builds BraraRenAPIService through the module, asking the provider for a RestAdapter on
  * every get(). Nothing is cached here.
  */
 public final class APIServiceModule_ProvideBraraRenAPIServiceFactory implements Factory<BraraRenAPIService> {
-  private final APIServiceModule module;
+  private final ApiServiceModule module;
 
   private final Provider<RestAdapter> restAdapterProvider;
 
-  public APIServiceModule_ProvideBraraRenAPIServiceFactory(APIServiceModule module,
+  public APIServiceModule_ProvideBraraRenAPIServiceFactory(ApiServiceModule module,
       Provider<RestAdapter> restAdapterProvider) {
     this.module = module;
     this.restAdapterProvider = restAdapterProvider;
@@ -36,12 +36,12 @@ public final class APIServiceModule_ProvideBraraRenAPIServiceFactory implements 
    * Returns a new factory on every call.
    */
   public static APIServiceModule_ProvideBraraRenAPIServiceFactory create(
-      APIServiceModule module, Provider<RestAdapter> restAdapterProvider) {
+      ApiServiceModule module, Provider<RestAdapter> restAdapterProvider) {
     return new APIServiceModule_ProvideBraraRenAPIServiceFactory(module, restAdapterProvider);
   }
 
   public static BraraRenAPIService provideBraraRenAPIService(
-      APIServiceModule instance, RestAdapter restAdapter) {
+      ApiServiceModule instance, RestAdapter restAdapter) {
     BraraRenAPIService service = instance.provideBraraRenAPIService(restAdapter);
     // A null from the module throws NullPointerException here, so injection never receives null.
     Objects.requireNonNull(service, "Cannot return null from a non-@Nullable @Provides method");

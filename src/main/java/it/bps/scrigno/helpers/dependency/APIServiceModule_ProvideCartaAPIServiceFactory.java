@@ -10,18 +10,18 @@ import javax.inject.Provider;
 
 import retrofit.RestAdapter;
 
-import app.core.common.helpers.di.APIServiceModule;
+import app.di.ApiServiceModule;
 
 /**
  * Every get() asks the provider for a RestAdapter and calls the module again. No CartaAPIService
  * is kept.
  */
 public final class APIServiceModule_ProvideCartaAPIServiceFactory implements Factory<CartaAPIService> {
-  private final APIServiceModule module;
+  private final ApiServiceModule module;
 
   private final Provider<RestAdapter> restAdapterProvider;
 
-  public APIServiceModule_ProvideCartaAPIServiceFactory(APIServiceModule module,
+  public APIServiceModule_ProvideCartaAPIServiceFactory(ApiServiceModule module,
       Provider<RestAdapter> restAdapterProvider) {
     this.module = module;
     this.restAdapterProvider = restAdapterProvider;
@@ -35,12 +35,12 @@ public final class APIServiceModule_ProvideCartaAPIServiceFactory implements Fac
   /**
    * Each call builds a new factory.
    */
-  public static APIServiceModule_ProvideCartaAPIServiceFactory create(APIServiceModule module,
+  public static APIServiceModule_ProvideCartaAPIServiceFactory create(ApiServiceModule module,
       Provider<RestAdapter> restAdapterProvider) {
     return new APIServiceModule_ProvideCartaAPIServiceFactory(module, restAdapterProvider);
   }
 
-  public static CartaAPIService provideCartaAPIService(APIServiceModule instance,
+  public static CartaAPIService provideCartaAPIService(ApiServiceModule instance,
       RestAdapter restAdapter) {
     CartaAPIService service = instance.provideCartaAPIService(restAdapter);
     // Throws NullPointerException if the module returns null, so null never reaches an injection

@@ -10,18 +10,18 @@ import javax.inject.Provider;
 
 import retrofit.RestAdapter;
 
-import app.core.common.helpers.di.APIServiceModule;
+import app.di.ApiServiceModule;
 
 /**
  * Produces ContoAPIService through provideDettaglioContoAPIService, asking the provider for a
  * RestAdapter on each get(). Nothing is cached.
  */
 public final class APIServiceModule_ProvideDettaglioContoAPIServiceFactory implements Factory<ContoAPIService> {
-  private final APIServiceModule module;
+  private final ApiServiceModule module;
 
   private final Provider<RestAdapter> restAdapterProvider;
 
-  public APIServiceModule_ProvideDettaglioContoAPIServiceFactory(APIServiceModule module,
+  public APIServiceModule_ProvideDettaglioContoAPIServiceFactory(ApiServiceModule module,
       Provider<RestAdapter> restAdapterProvider) {
     this.module = module;
     this.restAdapterProvider = restAdapterProvider;
@@ -36,11 +36,11 @@ public final class APIServiceModule_ProvideDettaglioContoAPIServiceFactory imple
    * A new factory is created on every call.
    */
   public static APIServiceModule_ProvideDettaglioContoAPIServiceFactory create(
-      APIServiceModule module, Provider<RestAdapter> restAdapterProvider) {
+      ApiServiceModule module, Provider<RestAdapter> restAdapterProvider) {
     return new APIServiceModule_ProvideDettaglioContoAPIServiceFactory(module, restAdapterProvider);
   }
 
-  public static ContoAPIService provideDettaglioContoAPIService(APIServiceModule instance,
+  public static ContoAPIService provideDettaglioContoAPIService(ApiServiceModule instance,
       RestAdapter restAdapter) {
     ContoAPIService service = instance.provideDettaglioContoAPIService(restAdapter);
     // Throws NullPointerException when the module returns null, so injection never sees null.

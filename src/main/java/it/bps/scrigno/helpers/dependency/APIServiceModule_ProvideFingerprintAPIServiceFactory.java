@@ -10,18 +10,18 @@ import javax.inject.Provider;
 
 import retrofit.RestAdapter;
 
-import app.core.common.helpers.di.APIServiceModule;
+import app.di.ApiServiceModule;
 
 /**
  * Every get() asks the provider for a RestAdapter and calls the module for a
  * FingerprintAPIService. No result is kept.
  */
 public final class APIServiceModule_ProvideFingerprintAPIServiceFactory implements Factory<FingerprintAPIService> {
-  private final APIServiceModule module;
+  private final ApiServiceModule module;
 
   private final Provider<RestAdapter> restAdapterProvider;
 
-  public APIServiceModule_ProvideFingerprintAPIServiceFactory(APIServiceModule module,
+  public APIServiceModule_ProvideFingerprintAPIServiceFactory(ApiServiceModule module,
       Provider<RestAdapter> restAdapterProvider) {
     this.module = module;
     this.restAdapterProvider = restAdapterProvider;
@@ -36,11 +36,11 @@ public final class APIServiceModule_ProvideFingerprintAPIServiceFactory implemen
    * Returns a new factory each time.
    */
   public static APIServiceModule_ProvideFingerprintAPIServiceFactory create(
-      APIServiceModule module, Provider<RestAdapter> restAdapterProvider) {
+      ApiServiceModule module, Provider<RestAdapter> restAdapterProvider) {
     return new APIServiceModule_ProvideFingerprintAPIServiceFactory(module, restAdapterProvider);
   }
 
-  public static FingerprintAPIService provideFingerprintAPIService(APIServiceModule instance,
+  public static FingerprintAPIService provideFingerprintAPIService(ApiServiceModule instance,
       RestAdapter restAdapter) {
     FingerprintAPIService service = instance.provideFingerprintAPIService(restAdapter);
     // A null from the module throws NullPointerException here, so injection never receives null.

@@ -10,18 +10,18 @@ import javax.inject.Provider;
 
 import retrofit.RestAdapter;
 
-import app.core.common.helpers.di.APIServiceModule;
+import app.di.ApiServiceModule;
 
 /**
  * Every get() asks the provider for a RestAdapter and calls the module again. No LoginAPIService
  * is kept.
  */
 public final class APIServiceModule_ProvideLoginAPIServiceFactory implements Factory<LoginAPIService> {
-  private final APIServiceModule module;
+  private final ApiServiceModule module;
 
   private final Provider<RestAdapter> restAdapterProvider;
 
-  public APIServiceModule_ProvideLoginAPIServiceFactory(APIServiceModule module,
+  public APIServiceModule_ProvideLoginAPIServiceFactory(ApiServiceModule module,
       Provider<RestAdapter> restAdapterProvider) {
     this.module = module;
     this.restAdapterProvider = restAdapterProvider;
@@ -35,12 +35,12 @@ public final class APIServiceModule_ProvideLoginAPIServiceFactory implements Fac
   /**
    * Each call builds a new factory.
    */
-  public static APIServiceModule_ProvideLoginAPIServiceFactory create(APIServiceModule module,
+  public static APIServiceModule_ProvideLoginAPIServiceFactory create(ApiServiceModule module,
       Provider<RestAdapter> restAdapterProvider) {
     return new APIServiceModule_ProvideLoginAPIServiceFactory(module, restAdapterProvider);
   }
 
-  public static LoginAPIService provideLoginAPIService(APIServiceModule instance,
+  public static LoginAPIService provideLoginAPIService(ApiServiceModule instance,
       RestAdapter restAdapter) {
     LoginAPIService service = instance.provideLoginAPIService(restAdapter);
     // Throws NullPointerException if the module returns null, so null never reaches an injection

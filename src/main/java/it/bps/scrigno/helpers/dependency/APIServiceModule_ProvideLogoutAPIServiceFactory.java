@@ -10,18 +10,18 @@ import javax.inject.Provider;
 
 import retrofit.RestAdapter;
 
-import app.core.common.helpers.di.APIServiceModule;
+import app.di.ApiServiceModule;
 
 /**
  * Every get() asks the provider for a RestAdapter and calls the module again. No LogoutAPIService
  * is kept.
  */
 public final class APIServiceModule_ProvideLogoutAPIServiceFactory implements Factory<LogoutAPIService> {
-  private final APIServiceModule module;
+  private final ApiServiceModule module;
 
   private final Provider<RestAdapter> restAdapterProvider;
 
-  public APIServiceModule_ProvideLogoutAPIServiceFactory(APIServiceModule module,
+  public APIServiceModule_ProvideLogoutAPIServiceFactory(ApiServiceModule module,
       Provider<RestAdapter> restAdapterProvider) {
     this.module = module;
     this.restAdapterProvider = restAdapterProvider;
@@ -35,12 +35,12 @@ public final class APIServiceModule_ProvideLogoutAPIServiceFactory implements Fa
   /**
    * Each call builds a new factory.
    */
-  public static APIServiceModule_ProvideLogoutAPIServiceFactory create(APIServiceModule module,
+  public static APIServiceModule_ProvideLogoutAPIServiceFactory create(ApiServiceModule module,
       Provider<RestAdapter> restAdapterProvider) {
     return new APIServiceModule_ProvideLogoutAPIServiceFactory(module, restAdapterProvider);
   }
 
-  public static LogoutAPIService provideLogoutAPIService(APIServiceModule instance,
+  public static LogoutAPIService provideLogoutAPIService(ApiServiceModule instance,
       RestAdapter restAdapter) {
     LogoutAPIService service = instance.provideLogoutAPIService(restAdapter);
     // Throws NullPointerException if the module returns null, so null never reaches an injection

@@ -10,18 +10,18 @@ import javax.inject.Provider;
 
 import retrofit.RestAdapter;
 
-import app.core.common.helpers.di.APIServiceModule;
+import app.di.ApiServiceModule;
 
 /**
  * Every get() asks the provider for a RestAdapter and calls the module again. No PagareAPIService
  * is kept.
  */
 public final class APIServiceModule_ProvidePagareAPIServiceFactory implements Factory<PagareAPIService> {
-  private final APIServiceModule module;
+  private final ApiServiceModule module;
 
   private final Provider<RestAdapter> restAdapterProvider;
 
-  public APIServiceModule_ProvidePagareAPIServiceFactory(APIServiceModule module,
+  public APIServiceModule_ProvidePagareAPIServiceFactory(ApiServiceModule module,
       Provider<RestAdapter> restAdapterProvider) {
     this.module = module;
     this.restAdapterProvider = restAdapterProvider;
@@ -35,12 +35,12 @@ public final class APIServiceModule_ProvidePagareAPIServiceFactory implements Fa
   /**
    * Each call builds a new factory.
    */
-  public static APIServiceModule_ProvidePagareAPIServiceFactory create(APIServiceModule module,
+  public static APIServiceModule_ProvidePagareAPIServiceFactory create(ApiServiceModule module,
       Provider<RestAdapter> restAdapterProvider) {
     return new APIServiceModule_ProvidePagareAPIServiceFactory(module, restAdapterProvider);
   }
 
-  public static PagareAPIService providePagareAPIService(APIServiceModule instance,
+  public static PagareAPIService providePagareAPIService(ApiServiceModule instance,
       RestAdapter restAdapter) {
     PagareAPIService service = instance.providePagareAPIService(restAdapter);
     // Throws NullPointerException if the module returns null, so null never reaches an injection

@@ -8,7 +8,7 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import app.core.common.helpers.di.APIServiceModule;
+import app.di.ApiServiceModule;
 import app.di.ZalronexAdapterModule;
 
 /**
@@ -16,11 +16,11 @@ import app.di.ZalronexAdapterModule;
  * module on every get(). Nothing is cached.
  */
 public final class APIServiceModule_ProvideZalronexAPIServiceFactory implements Factory<ZalronexAtmAPIService> {
-  private final APIServiceModule module;
+  private final ApiServiceModule module;
 
   private final Provider<ZalronexAdapterModule> restAdapterProvider;
 
-  public APIServiceModule_ProvideZalronexAPIServiceFactory(APIServiceModule module,
+  public APIServiceModule_ProvideZalronexAPIServiceFactory(ApiServiceModule module,
       Provider<ZalronexAdapterModule> restAdapterProvider) {
     this.module = module;
     this.restAdapterProvider = restAdapterProvider;
@@ -34,12 +34,12 @@ public final class APIServiceModule_ProvideZalronexAPIServiceFactory implements 
   /**
    * Each call returns a new factory.
    */
-  public static APIServiceModule_ProvideZalronexAPIServiceFactory create(APIServiceModule module,
+  public static APIServiceModule_ProvideZalronexAPIServiceFactory create(ApiServiceModule module,
       Provider<ZalronexAdapterModule> restAdapterProvider) {
     return new APIServiceModule_ProvideZalronexAPIServiceFactory(module, restAdapterProvider);
   }
 
-  public static ZalronexAtmAPIService provideZalronexAPIService(APIServiceModule instance,
+  public static ZalronexAtmAPIService provideZalronexAPIService(ApiServiceModule instance,
       ZalronexAdapterModule zalronexAdapterModule) {
     ZalronexAtmAPIService service = instance.provideZalronexAPIService(zalronexAdapterModule);
     // Throws NullPointerException if the module returns null, keeping null out of injection.

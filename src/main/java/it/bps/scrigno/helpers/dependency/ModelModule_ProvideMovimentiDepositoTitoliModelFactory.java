@@ -9,7 +9,7 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import app.mobile.core.features.jalvelix.depositotitoli.movimenti.TimeSpanFilterState;
+import jalvelix.depositotitoli.view.movimenti.TimeSpanFilterState;
 import app.di.ScreenModelModule;
 
 /**

@@ -7,10 +7,10 @@ import java.util.Objects;
 import javax.inject.Provider;
 
 import app.obtemex.presenter.DisposizioneUseCase;
-import app.mobile.core.features.disposizioni.dettaglio.delegates.BonificoDisposizioneDelegate;
-import app.mobile.core.features.disposizioni.dettaglio.delegates.QuietanzaDelegate;
-import app.mobile.core.features.disposizioni.dettaglio.delegates.ObteMexDelegate;
-import app.mobile.core.features.disposizioni.dettaglio.delegates.OperazioniVelociDelegate;
+import app.obtemex.contract.BonificoOperations;
+import app.obtemex.contract.QuietanzaOperations;
+import app.obtemex.contract.DettaglioProvider;
+import app.obtemex.contract.OperazioniVelociHandler;
 import app.data.UserSession;
 import app.di.ScreenModelModule;
 
@@ -20,16 +20,16 @@ import app.di.ScreenModelModule;
  */
 public final class ModelModule_ProvideObteMexModelFactory implements Factory<DisposizioneUseCase> {
   /**
-   * Names and types pair by position: this provider supplies OperazioniVelociDelegate, the next
-   * supplies BonificoDisposizioneDelegate, and the Condividi one supplies QuietanzaDelegate.
+   * Names and types pair by position: this provider supplies OperazioniVelociHandler, the next
+   * supplies BonificoOperations, and the Condividi one supplies QuietanzaOperations.
    */
-  private final Provider<OperazioniVelociDelegate> disposizioneRipetiDelegateProvider;
+  private final Provider<OperazioniVelociHandler> disposizioneRipetiDelegateProvider;
 
-  private final Provider<BonificoDisposizioneDelegate> disposizioneAggiungiAdOperazioneVelociDelegateProvider;
+  private final Provider<BonificoOperations> disposizioneAggiungiAdOperazioneVelociDelegateProvider;
 
-  private final Provider<QuietanzaDelegate> disposizioneCondividiDelegateProvider;
+  private final Provider<QuietanzaOperations> disposizioneCondividiDelegateProvider;
 
-  private final Provider<ObteMexDelegate> disposizioneDettaglioDelegateProvider;
+  private final Provider<DettaglioProvider> disposizioneDettaglioDelegateProvider;
 
   /**
    * Supplies the UserSession passed last to the module method.
@@ -37,10 +37,10 @@ public final class ModelModule_ProvideObteMexModelFactory implements Factory<Dis
   private final Provider<UserSession> dataManagerProvider;
 
   public ModelModule_ProvideObteMexModelFactory(
-      Provider<OperazioniVelociDelegate> disposizioneRipetiDelegateProvider,
-      Provider<BonificoDisposizioneDelegate> disposizioneAggiungiAdOperazioneVelociDelegateProvider,
-      Provider<QuietanzaDelegate> disposizioneCondividiDelegateProvider,
-      Provider<ObteMexDelegate> disposizioneDettaglioDelegateProvider,
+      Provider<OperazioniVelociHandler> disposizioneRipetiDelegateProvider,
+      Provider<BonificoOperations> disposizioneAggiungiAdOperazioneVelociDelegateProvider,
+      Provider<QuietanzaOperations> disposizioneCondividiDelegateProvider,
+      Provider<DettaglioProvider> disposizioneDettaglioDelegateProvider,
       Provider<UserSession> dataManagerProvider) {
     // All five providers are only stored here; no delegate or session is built until get().
     this.disposizioneRipetiDelegateProvider = disposizioneRipetiDelegateProvider;
@@ -58,19 +58,19 @@ public final class ModelModule_ProvideObteMexModelFactory implements Factory<Dis
   }
 
   public static ModelModule_ProvideObteMexModelFactory create(
-      Provider<OperazioniVelociDelegate> disposizioneRipetiDelegateProvider,
-      Provider<BonificoDisposizioneDelegate> disposizioneAggiungiAdOperazioneVelociDelegateProvider,
-      Provider<QuietanzaDelegate> disposizioneCondividiDelegateProvider,
-      Provider<ObteMexDelegate> disposizioneDettaglioDelegateProvider,
+      Provider<OperazioniVelociHandler> disposizioneRipetiDelegateProvider,
+      Provider<BonificoOperations> disposizioneAggiungiAdOperazioneVelociDelegateProvider,
+      Provider<QuietanzaOperations> disposizioneCondividiDelegateProvider,
+      Provider<DettaglioProvider> disposizioneDettaglioDelegateProvider,
       Provider<UserSession> dataManagerProvider) {
     return new ModelModule_ProvideObteMexModelFactory(disposizioneRipetiDelegateProvider, disposizioneAggiungiAdOperazioneVelociDelegateProvider, disposizioneCondividiDelegateProvider, disposizioneDettaglioDelegateProvider, dataManagerProvider);
   }
 
   public static DisposizioneUseCase provideObteMexModel(
-      OperazioniVelociDelegate disposizioneRipetiDelegate,
-      BonificoDisposizioneDelegate disposizioneAggiungiAdOperazioneVelociDelegate,
-      QuietanzaDelegate disposizioneCondividiDelegate,
-      ObteMexDelegate disposizioneDettaglioDelegate, UserSession dataManager) {
+      OperazioniVelociHandler disposizioneRipetiDelegate,
+      BonificoOperations disposizioneAggiungiAdOperazioneVelociDelegate,
+      QuietanzaOperations disposizioneCondividiDelegate,
+      DettaglioProvider disposizioneDettaglioDelegate, UserSession dataManager) {
     // The five parameter types are all distinct, so passing them out of order would not compile. A
     // null result throws NullPointerException with this message.
     return Objects.requireNonNull(ScreenModelModule.provideObteMexModel(disposizioneRipetiDelegate, disposizioneAggiungiAdOperazioneVelociDelegate, disposizioneCondividiDelegate, disposizioneDettaglioDelegate, dataManager), "Cannot return null from a non-@Nullable @Provides method");

@@ -9,7 +9,7 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import app.mobile.core.features.jalvelix.depositotitoli.ordiniinessere.TimeSpanFilterState;
+import app.garsavex.ordiniinessere.TimeSpanFilterState;
 import app.di.ScreenModelModule;
 
 /**

@@ -9,7 +9,7 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import app.base.core.features.garsavex.depositotitoli.movimenti.TimeSpanFilterState;
+import jalvelix.depositotitoli.view.movimenti.TimeSpanFilterState;
 import app.di.ViewModelModule;
 
 /**

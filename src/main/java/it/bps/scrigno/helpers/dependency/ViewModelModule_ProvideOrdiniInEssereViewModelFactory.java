@@ -9,7 +9,7 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import app.base.core.features.garsavex.depositotitoli.ordiniinessere.OrdiniInEssereModel;
+import app.garsavex.ordiniinessere.TimeSpanFilterState;
 import app.di.ViewModelModule;
 
 /**
@@ -19,12 +19,12 @@ import app.di.ViewModelModule;
 public final class ViewModelModule_ProvideOrdiniInEssereViewModelFactory implements Factory<OrdiniInEssereViewModel> {
   private final ViewModelModule module;
 
-  private final Provider<OrdiniInEssereModel> modelProvider;
+  private final Provider<TimeSpanFilterState> modelProvider;
 
   private final Provider<LabelResolver> resourceProvider;
 
   public ViewModelModule_ProvideOrdiniInEssereViewModelFactory(ViewModelModule module,
-      Provider<OrdiniInEssereModel> modelProvider, Provider<LabelResolver> resourceProvider) {
+      Provider<TimeSpanFilterState> modelProvider, Provider<LabelResolver> resourceProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
     this.resourceProvider = resourceProvider;
@@ -39,7 +39,7 @@ public final class ViewModelModule_ProvideOrdiniInEssereViewModelFactory impleme
    * Same as calling the constructor, but gives callers a static entry point.
    */
   public static ViewModelModule_ProvideOrdiniInEssereViewModelFactory create(
-      ViewModelModule module, Provider<OrdiniInEssereModel> modelProvider,
+      ViewModelModule module, Provider<TimeSpanFilterState> modelProvider,
       Provider<LabelResolver> resourceProvider) {
     return new ViewModelModule_ProvideOrdiniInEssereViewModelFactory(module, modelProvider, resourceProvider);
   }
@@ -48,7 +48,7 @@ public final class ViewModelModule_ProvideOrdiniInEssereViewModelFactory impleme
    * A null from the module is rejected with NullPointerException rather than returned.
    */
   public static OrdiniInEssereViewModel provideOrdiniInEssereViewModel(ViewModelModule instance,
-      OrdiniInEssereModel model, LabelResolver resource) {
+      TimeSpanFilterState model, LabelResolver resource) {
     return Objects.requireNonNull(instance.provideOrdiniInEssereViewModel(model, resource), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -5,9 +5,9 @@ import android.content.Intent;
 import android.net.Uri;
 
 public final class AppSettingsListener implements DialogInterface.OnClickListener {
-    public final BaseFragment fragment;
+    public final BaseDialogFragment fragment;
 
-    public AppSettingsListener(BaseFragment fragment) {
+    public AppSettingsListener(BaseDialogFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -1,7 +1,8 @@
 package it.bps.scrigno.helpers.features
 
 import app.core.beneficiario.detail.ValidationException
-import app.core.util.TransactionLogger
+import app.log.Logger2
+import it.bps.scrigno.helpers.utils.Utils
 import it.popso.SCRIGNOapp.R
 import rx.Subscriber
 
@@ -48,7 +49,7 @@ abstract class BPSSubscriber<T>(
             if(thr.code == ERROR_CODE_BACKEND_UNAVAILABLE_SEC132) {
                 return if (!isLogin) ErrorType.CRITICAL_LOGOUT_REQUIRED else ErrorType.CRITICAL
             } else if (!thr.retryable) {
-                return if(thr.message.equals("Timeout", ignoreCase = true)) {
+                return if(Utils.messageOf(thr).equals("Timeout", ignoreCase = true)) {
                     if(isLogin)
                         ErrorType.TIMEOUT
                     else{
@@ -72,7 +73,7 @@ abstract class BPSSubscriber<T>(
     private fun showCriticalErrorMessage(thr: Throwable, errorType: ErrorType) {
         // Only SEC132 shows the backend's own text; other critical errors show the generic string.
         val message = if (thr is ValidationException && thr.code == ERROR_CODE_BACKEND_UNAVAILABLE_SEC132)
-            thr.message
+            Utils.messageOf(thr)
         else
             fragment.activity?.getString(R.string.critical_error_message)
 
@@ -108,7 +109,7 @@ abstract class BPSSubscriber<T>(
         }
 
         // Logged for every type, including the courtesy page case that shows nothing.
-        TransactionLogger.errorWithTrace("Errore", thr, BPSSubscriber::class.java)
+        Logger2.errorWithTrace("Errore", thr, BPSSubscriber::class.java)
     }
 
     private fun showTimeoutErrorMessage(errorType: ErrorType) {
@@ -124,7 +125,7 @@ abstract class BPSSubscriber<T>(
     }
 
     override fun onStart() {
-        TransactionLogger.debug("Retrofit COUNTER BPSSubscriber $showLoaderOnStart", "TAG")
+        Logger2.debug("Retrofit COUNTER BPSSubscriber $showLoaderOnStart", "TAG")
         // onStart runs on the subscribing thread, so the dialog is posted to the UI thread.
         if (showLoaderOnStart) fragment.activity?.runOnUiThread { fragment.showProgressDialog() }
     }
@@ -179,7 +180,7 @@ abstract class BPSSubscriber<T>(
     fun showErrorMessage(e: Throwable) {
         if (e is ValidationException) {
             fragment.activity?.runOnUiThread {
-                fragment.showErrorMessage(e.message, e.retryable)
+                fragment.showErrorMessage(Utils.messageOf(e), e.retryable)
             }
         } else {
             fragment.activity?.runOnUiThread {

@@ -1,5 +1,8 @@
 package it.bps.scrigno.helpers.features;
 
+import de.adorsys.android.securestoragelibrary.SecurePreferences;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentTransaction;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -32,7 +35,6 @@ import java.util.TimerTask;
 
 import javax.inject.Inject;
 
-import l.m.d.a0;
 
 import app.data.UserPreferences;
 import app.data.UserSession;
@@ -75,7 +77,7 @@ public class BaseActivity extends AppCompatActivity {
             // resources read after this call.
             resources.updateConfiguration(configuration, displayMetrics);
             UserPreferences.getInstance();
-            r.a.a.a.b.e("LANGUAGE_SESSION", language);
+            SecurePreferences.setValue("LANGUAGE_SESSION", language);
             userSession.updateLabels(language);
         } catch (Exception e) {
             Logger2.printDebug("BaseActivity", "Exception forceLanguage");
@@ -110,7 +112,7 @@ public class BaseActivity extends AppCompatActivity {
     public void manageBack() {
         if (getSupportFragmentManager().getBackStackEntryCount() != 0) {
             String name = getSupportFragmentManager().getBackStackEntryAt(getSupportFragmentManager().getBackStackEntryCount() - 1).getName();
-            BaseFragment baseFragment = (BaseFragment) getSupportFragmentManager().findFragmentByTag(name);
+            BaseDialogFragment baseFragment = (BaseDialogFragment) getSupportFragmentManager().findFragmentByTag(name);
             if (baseFragment != null) {
                 baseFragment.onBackPressed();
             }
@@ -124,7 +126,7 @@ public class BaseActivity extends AppCompatActivity {
         ActivityResultEvent event = new ActivityResultEvent(requestCode, resultCode, data);
         // The result is posted to the main bus handler rather than delivered inline, so
         // subscribers get it after this method returns.
-        mainBus.handler.post(new EventPoster(mainBus, event));
+        mainBus.mainHandler.post(new EventPoster(mainBus, event));
     }
 
     @Override
@@ -211,9 +213,9 @@ public class BaseActivity extends AppCompatActivity {
         if (androidApplication.sessionExpired && isSessionCheckingAllowed()) {
             SessionFragment sessionFragment = (SessionFragment) getSupportFragmentManager().findFragmentByTag(SessionFragment.class.getSimpleName());
             if (sessionFragment == null || sessionFragment.isDetached()) {
-                a0 transaction = new l.m.d.a(getSupportFragmentManager());
-                transaction.m(R.id.session_fragment_container, SessionFragment.newInstance(), SessionFragment.class.getSimpleName());
-                transaction.d();
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                transaction.replace(R.id.session_fragment_container, SessionFragment.newInstance(), SessionFragment.class.getSimpleName());
+                transaction.commit();
             }
         }
         // Coming back to the foreground cancels any pending timeout and clears the expired flag,
@@ -243,24 +245,24 @@ public class BaseActivity extends AppCompatActivity {
 
     // Puts the fragment in its container and on the back stack under its default tag, so back
     // removes it.
-    public void showBonificoChoiseFragment(VerificaBonificoIstantaneoResponse verificaBonificoIstantaneoResponse, boolean flag, BaseFragment baseFragment) {
-        l.m.d.a transaction = new l.m.d.a(getSupportFragmentManager());
-        BaseFragment fragment = BonificoChoiseFragment.newInstance(verificaBonificoIstantaneoResponse, flag, baseFragment);
-        transaction.n(R.anim.fade_in_dialog, R.anim.fade_out_dialog);
-        transaction.j(R.id.container_sub_fragment_bonifico_choise, fragment, fragment.getDefaultTag(), 1);
-        transaction.c(fragment.getDefaultTag());
-        transaction.d();
+    public void showBonificoChoiseFragment(VerificaBonificoIstantaneoResponse verificaBonificoIstantaneoResponse, boolean flag, BaseDialogFragment baseFragment) {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        BaseDialogFragment fragment = BonificoChoiseFragment.newInstance(verificaBonificoIstantaneoResponse, flag, baseFragment);
+        transaction.setCustomAnimations(R.anim.fade_in_dialog, R.anim.fade_out_dialog);
+        transaction.add(R.id.container_sub_fragment_bonifico_choise, fragment, fragment.getDefaultTag());
+        transaction.addToBackStack(fragment.getDefaultTag());
+        transaction.commit();
     }
 
     // Same pattern as the bonifico choice fragment, with fade animations for both entering and
     // popping.
-    public void showHomonymousFragment(DettaglioContattoResponse dettaglioContattoResponse, BaseFragment baseFragment) {
-        l.m.d.a transaction = new l.m.d.a(getSupportFragmentManager());
-        BaseFragment fragment = RubricaHomonymousFragment.newInstance(dettaglioContattoResponse, baseFragment);
-        transaction.o(android.R.anim.fade_in, android.R.anim.fade_out, android.R.anim.fade_in, android.R.anim.fade_out);
-        transaction.j(R.id.container_sub_fragment_homonymous, fragment, fragment.getDefaultTag(), 1);
-        transaction.c(fragment.getDefaultTag());
-        transaction.d();
+    public void showHomonymousFragment(DettaglioContattoResponse dettaglioContattoResponse, BaseDialogFragment baseFragment) {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        BaseDialogFragment fragment = RubricaHomonymousFragment.newInstance(dettaglioContattoResponse, baseFragment);
+        transaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out, android.R.anim.fade_in, android.R.anim.fade_out);
+        transaction.add(R.id.container_sub_fragment_homonymous, fragment, fragment.getDefaultTag());
+        transaction.addToBackStack(fragment.getDefaultTag());
+        transaction.commit();
     }
 
     public boolean showProgressDialog() {
@@ -279,9 +281,9 @@ public class BaseActivity extends AppCompatActivity {
                 this.progressDialog = progressDialogFragment;
                 progressDialogFragment.setCancelable(false);
                 try {
-                    l.m.d.a transaction = new l.m.d.a(getSupportFragmentManager());
-                    transaction.j(0, progressDialogFragment, "tag_progress_dialog", 1);
-                    transaction.e();
+                    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                    transaction.add(0, progressDialogFragment, "tag_progress_dialog");
+                    transaction.commitAllowingStateLoss();
                 } catch (IllegalStateException e) {
                     Logger2.errorWithTrace("Error: on progress dialog showAllowingStateLoss.", e, progressDialogFragment);
                 }
@@ -379,12 +381,12 @@ public class BaseActivity extends AppCompatActivity {
 
     // onConfirm is bound to the ok_logout button and onCancel to the annulla_logout button.
     public void showLogoutAlertPopup(Runnable onConfirm, Runnable onCancel) {
-        l.b.k.g.a builder = new l.b.k.g.a(this);
-        builder.h(R.string.logout_title);
-        builder.c(R.string.logout_description);
-        builder.f(R.string.ok_logout, new RunnableOkListener(onConfirm));
-        builder.d(R.string.annulla_logout, new RunnableCancelListener(onCancel));
-        builder.a().show();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle(R.string.logout_title);
+        builder.setMessage(R.string.logout_description);
+        builder.setPositiveButton(R.string.ok_logout, new RunnableOkListener(onConfirm));
+        builder.setNegativeButton(R.string.annulla_logout, new RunnableCancelListener(onCancel));
+        builder.create().show();
     }
 
     public ApplicationComponent getApplicationComponent() {

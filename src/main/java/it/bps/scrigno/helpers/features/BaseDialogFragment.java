@@ -33,13 +33,13 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import app.di.CoreModule;
 import app.di.HelperComponentImpl;
 import s.a.a.f.eventbus.MainBus;
-import app.common.core.lib.locale.LocaleManager;
+import app.data.UserPreferences;
 import app.core.util.ResultCallback;
 import app.log.Logger2;
 import app.core.AppInitializer2;
 import app.core.CallGuard;
 import app.core.LocationEvent;
-import storage.secure.prefs.impl.KeyStoreHelper;
+import de.adorsys.android.securestoragelibrary.SecurePreferences;
 
 import rx.Scheduler;
 import rx.android.schedulers.AndroidSchedulers;
@@ -50,6 +50,9 @@ import rx.android.schedulers.AndroidSchedulers;
  * and onStop.
  */
 public abstract class BaseDialogFragment extends Fragment  implements FeatureView,BackPressListener {
+
+    /** Request code of screens opened without waiting for a result. */
+    public static final int NO_REQUEST_CODE = BaseActivity.NO_REQUEST_CODE;
 
     public static final int DEFAULT_CODE = 0;
 
@@ -156,9 +159,9 @@ public abstract class BaseDialogFragment extends Fragment  implements FeatureVie
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The fragment is reported only once the terms and conditions flag is set
-        if (KeyStoreHelper.getBoolean("TERMINI_E_CONDIZIONI_V1", false)) {
+        if (SecurePreferences.getBooleanValue("TERMINI_E_CONDIZIONI_V1", false)) {
             String simpleName = getClass().getSimpleName();
-            AtomicBoolean initialized = AppInitializer2.initialized;
+            AtomicBoolean initialized = AppInitializer2.started;
             // The report is made while holding the AppInitializer2 class lock.
             synchronized (AppInitializer2.class) {
                 CallGuard.reportError(new LocationEvent(simpleName));
@@ -178,9 +181,9 @@ public abstract class BaseDialogFragment extends Fragment  implements FeatureVie
             }
         }
 
-        if (KeyStoreHelper.getBoolean("TERMINI_E_CONDIZIONI_V1", false)) {
+        if (SecurePreferences.getBooleanValue("TERMINI_E_CONDIZIONI_V1", false)) {
             String simpleName = getClass().getSimpleName();
-            AtomicBoolean initialized = AppInitializer2.initialized;
+            AtomicBoolean initialized = AppInitializer2.started;
             synchronized (AppInitializer2.class) {
                 CallGuard.reportError(new LocationEvent(simpleName));
             }
@@ -545,10 +548,10 @@ public abstract class BaseDialogFragment extends Fragment  implements FeatureVie
         hideProgressDialog();
         hideKeyboard();
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-        LocaleManager.getInstance().getLanguage();
+        UserPreferences.getInstance().load();
         String messaggio = Utils.L(R.string.fingerprint_messaggio_permessi_senza_richiesta, getResources());
         builder.setMessage(messaggio);
-        LocaleManager.getInstance().getLanguage();
+        UserPreferences.getInstance().load();
         String messaggioTitle=  Utils.L(R.string.fingerprint_errore_permessi, getResources());
         builder.setTitle(messaggioTitle);
         builder.setCancelable(false);
@@ -566,14 +569,14 @@ public abstract class BaseDialogFragment extends Fragment  implements FeatureVie
         hideKeyboard();
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
-        LocaleManager.getInstance().getLanguage();
+        UserPreferences.getInstance().load();
         String messaggio = Utils.L(R.string.fingerprint_messaggio_permessi, getResources());
         builder.setMessage(messaggio);
-        LocaleManager.getInstance().getLanguage();
+        UserPreferences.getInstance().load();
         String messaggioTitle=  Utils.L(R.string.fingerprint_errore_permessi, getResources());
         builder.setTitle(messaggioTitle);
         builder.setCancelable(false);
-        LocaleManager.getInstance().getLanguage();
+        UserPreferences.getInstance().load();
         builder.setPositiveButton(Utils.L(R.string.prosegui_button, getResources()), new PhonePermissionListener(this));
         builder.create().show();
     }

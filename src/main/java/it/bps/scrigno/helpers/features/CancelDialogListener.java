@@ -11,7 +11,7 @@ public final class CancelDialogListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        int noRequestCode = BaseFragment.NO_REQUEST_CODE;
+        int noRequestCode = BaseDialogFragment.NO_REQUEST_CODE;
         dialogInterface.cancel();
     }
 }

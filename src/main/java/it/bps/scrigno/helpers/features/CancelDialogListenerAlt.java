@@ -10,7 +10,7 @@ public final class CancelDialogListenerAlt implements DialogInterface.OnClickLis
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        int noRequestCode = BaseFragment.NO_REQUEST_CODE;
+        int noRequestCode = BaseDialogFragment.NO_REQUEST_CODE;
         dialogInterface.cancel();
     }
 }

@@ -10,7 +10,7 @@ public final class CancelDialogListenerSecond implements DialogInterface.OnClick
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int noRequestCode = BaseFragment.NO_REQUEST_CODE;
+        int noRequestCode = BaseDialogFragment.NO_REQUEST_CODE;
         dialogInterface.cancel();
     }
 }

@@ -16,7 +16,7 @@ public final class ErrorMessageRunnable implements Runnable {
 
     @Override
     public final void run() {
-        OtpFocusListener fragment = this.subscriber.fragment;
+        BaseDialogFragment fragment = this.subscriber.fragment;
         // The cast holds because ProperBPSSubscriber builds this runnable only after an instanceof
         // check.
         ValidationException exception = (ValidationException) this.error;

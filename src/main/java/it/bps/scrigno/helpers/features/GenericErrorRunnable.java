@@ -11,7 +11,7 @@ public final class GenericErrorRunnable implements Runnable {
 
     @Override
     public final void run() {
-        OtpFocusListener otpFocusListener = this.subscriber.fragment;
+        BaseDialogFragment otpFocusListener = this.subscriber.fragment;
         // Shows the generic call error string, passing false where ErrorMessageRunnable passes the
         // exception's retryable flag.
         otpFocusListener.showErrorMessage(otpFocusListener.getActivity().getString(R.string.error_call_generic), false);

@@ -19,10 +19,14 @@ public class LabelResolver {
 
     public Context appContext;
 
+    /** The same application context, under the name some screens read it by. */
+    public Context context;
+
     @Inject
     public LabelResolver() {
         // The context is captured once, at construction.
         appContext = AndroidApplication.getAppContext();
+        context = appContext;
     }
 
     public String getStatusLabel(StatoDisposizione statoDisposizione) {
@@ -65,7 +69,7 @@ public class LabelResolver {
                 break;
             case RICARICA_CARTA_PREPAGATA:
             // The one-off and scheduled prepaid-card top-ups share one label.
-            case RICARICA_CARTA_PREPAGATA_PROGRAMMATE:
+            case RICARICA_CARTA_RICORRENTE:
                 resource = R.string.obtemex_type_ricarica_carta_prepagata;
                 break;
             case RICARICA_CARTA_CONTO:
@@ -116,26 +120,26 @@ public class LabelResolver {
         if(recurrence == null) return "";
         int resource;
         switch (recurrence){
-            case WEEKLY:
+            case SETTIMANALE:
                 resource = R.string.solsavan_label_ricorrenze_settimanale;
                 break;
-            case MONTHLY:
+            case MENSILE:
                 resource = R.string.solsavan_label_ricorrenze_mensile;
                 break;
-            case BIMONTHLY:
+            case BIMESTRALE:
                 resource = R.string.solsavan_label_ricorrenze_bimestrale;
                 break;
-            case QUARTERLY:
+            case TRIMESTRALE:
                 resource = R.string.solsavan_label_ricorrenze_trimestrale;
                 break;
-            case QUADRIMONTHLY:
+            case QUADRIMESTRALE:
                 resource = R.string.solsavan_label_ricorrenze_quadrimestrale;
                 break;
-            // MONTHLY6 uses the six-month label.
-            case MONTHLY6:
+            // SEMESTRALE uses the six-month label.
+            case SEMESTRALE:
                 resource = R.string.solsavan_label_ricorrenze_semestrale;
                 break;
-            case ANNUALLY:
+            case ANNUALE:
                 resource = R.string.solsavan_label_ricorrenze_annuale;
                 break;
             // Any other value, including constants added to the enum later, shows as non-recurring
@@ -151,4 +155,37 @@ public class LabelResolver {
         return appContext.getString(resId);
     }
 
+    /** The label of a section of the customer's assets (the investments chart). */
+    public String getTipologia(it.bps.scrigno.entities.jalvelix.TipologiaSezionePatrimonio tipologia) {
+        if (tipologia == null) return "";
+        switch (tipologia) {
+            case STRUMENTI_AZIONARI:
+                return appContext.getString(R.string.garsavex_e_proteggere_type_strumenti_azionari);
+            case GESTIONE_PATRIMONIALE:
+                return appContext.getString(R.string.garsavex_e_proteggere_type_gestione_patrimoniale);
+            case CONTO_DEPOSITO:
+                return appContext.getString(R.string.garsavex_e_proteggere_type_conto_deposito);
+            case STRUMENTI_REDDITO_FISSO:
+                return appContext.getString(R.string.garsavex_e_proteggere_type_strumenti_reddito_fisso);
+            case FONDI_E_SICAV_COLLOCATI:
+                return appContext.getString(R.string.garsavex_e_proteggere_type_fondi_e_sicav_collocati);
+            default:
+                return appContext.getString(R.string.garsavex_e_proteggere_type_altri_strumenti_finanziari);
+        }
+    }
+
+    /** The label of a section of a securities deposit. */
+    public String getTipologiaDepositoTitoli(it.bps.scrigno.entities.jalvelix.depositotitoli.TipologiaSezioneDepositoTitoli tipologia) {
+        if (tipologia == null) return "";
+        switch (tipologia) {
+            case STRUMENTI_AZIONARI:
+                return appContext.getString(R.string.garsavex_e_proteggere_type_strumenti_azionari);
+            case STRUMENTI_REDDITO_FISSO:
+                return appContext.getString(R.string.garsavex_e_proteggere_type_strumenti_reddito_fisso);
+            case FONDI_E_SICAV_COLLOCATI:
+                return appContext.getString(R.string.garsavex_e_proteggere_type_fondi_e_sicav_collocati);
+            default:
+                return appContext.getString(R.string.garsavex_e_proteggere_type_altri_strumenti_finanziari);
+        }
+    }
 }

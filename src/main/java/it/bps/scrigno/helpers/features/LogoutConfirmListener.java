@@ -6,9 +6,9 @@ import android.content.DialogInterface;
  * Runs the fragment's logout for any click and leaves dismissing the dialog to the dialog itself.
  */
 public final class LogoutConfirmListener implements DialogInterface.OnClickListener {
-    public final BaseFragment fragment;
+    public final BaseDialogFragment fragment;
 
-    public LogoutConfirmListener(BaseFragment fragment) {
+    public LogoutConfirmListener(BaseDialogFragment fragment) {
         this.fragment = fragment;
     }
 

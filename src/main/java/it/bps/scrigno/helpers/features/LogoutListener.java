@@ -6,9 +6,9 @@ import android.content.DialogInterface;
  * Starts logout on the fragment for any click. The dialog is not dismissed here.
  */
 public final class LogoutListener implements DialogInterface.OnClickListener {
-    public final BaseFragment fragment;
+    public final BaseDialogFragment fragment;
 
-    public LogoutListener(BaseFragment fragment) {
+    public LogoutListener(BaseDialogFragment fragment) {
         this.fragment = fragment;
     }
 

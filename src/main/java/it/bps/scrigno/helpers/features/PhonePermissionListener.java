@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 import androidx.core.app.ActivityCompat;
 
 public final class PhonePermissionListener implements DialogInterface.OnClickListener {
-    public final BaseFragment fragment;
+    public final BaseDialogFragment fragment;
 
-    public PhonePermissionListener(BaseFragment fragment) {
+    public PhonePermissionListener(BaseDialogFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -3,7 +3,7 @@ package it.bps.scrigno.helpers.features;
 /**
  * On pause, hides the progress dialog if a call started and has not been marked finished.
  */
-public abstract class ProgressManagedFragment extends BaseFragment {
+public abstract class ProgressManagedFragment extends BaseDialogFragment {
     private boolean mIsPendingCall = false;
 
     public void notifyCallFinished() {

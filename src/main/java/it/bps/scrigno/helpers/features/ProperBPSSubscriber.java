@@ -9,10 +9,10 @@ import app.core.beneficiario.detail.ValidationException;
  * activity.
  */
 public abstract class ProperBPSSubscriber<T> extends Subscriber<T> {
-    public final OtpFocusListener fragment;
+    public final BaseDialogFragment fragment;
     public final boolean hideLoaderOnCompleted;
 
-    public ProperBPSSubscriber(OtpFocusListener fragment, boolean hideLoaderOnCompleted) {
+    public ProperBPSSubscriber(BaseDialogFragment fragment, boolean hideLoaderOnCompleted) {
         this.fragment = fragment;
         this.hideLoaderOnCompleted = hideLoaderOnCompleted;
     }

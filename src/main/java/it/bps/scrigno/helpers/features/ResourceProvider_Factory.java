@@ -4,9 +4,9 @@ import dagger.internal.Factory;
 
 /**
  * Dagger factory whose instance is a lazily created singleton held by Holder. get() still returns
- * a new HideKeyboardRunnable on every call.
+ * a new LabelResolver on every call.
  */
-public final class ResourceProvider_Factory implements Factory<HideKeyboardRunnable> {
+public final class ResourceProvider_Factory implements Factory<LabelResolver> {
 
     public static final class Holder {
         public static final ResourceProvider_Factory INSTANCE = new ResourceProvider_Factory();
@@ -19,12 +19,12 @@ public final class ResourceProvider_Factory implements Factory<HideKeyboardRunna
         return Holder.INSTANCE;
     }
 
-    public static HideKeyboardRunnable newInstance() {
-        return new HideKeyboardRunnable();
+    public static LabelResolver newInstance() {
+        return new LabelResolver();
     }
 
     @Override
-    public HideKeyboardRunnable get() {
+    public LabelResolver get() {
         return newInstance();
     }
 }

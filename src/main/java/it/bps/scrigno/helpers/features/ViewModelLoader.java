@@ -7,7 +7,7 @@ import androidx.loader.content.Loader;
 /**
  * Loader that hands back the same view model on every start until it is reset.
  */
-public class ViewModelLoader<T extends DismissClickListener> extends Loader<T> {
+public class ViewModelLoader<T extends ViewDestroyListener> extends Loader<T> {
     private T viewModel;
 
     public ViewModelLoader(Context context, T viewModel) {

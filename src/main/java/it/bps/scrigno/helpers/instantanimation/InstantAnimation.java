@@ -16,7 +16,6 @@ import androidx.annotation.Nullable;
 
 import it.popso.SCRIGNOapp.R;
 
-import app.core.common.AttrStyleables;
 
 /**
  * Custom view laying out an animation made of a progress bar between icons and a clock
@@ -260,10 +259,10 @@ public class InstantAnimation extends FrameLayout {
 
         //Get defaults
         if (attrs != null) {
-            // Indices into AttrStyleables.InstantAnimation: 0 total, 1 sweep, 2 clock top margin,
+            // Indices into R.styleable.InstantAnimation: 0 total, 1 sweep, 2 clock top margin,
             // 3 jump, 4 hand, 5 clock duration.
             TypedArray array = getContext().
-                    obtainStyledAttributes(attrs, AttrStyleables.InstantAnimation);
+                    obtainStyledAttributes(attrs, R.styleable.InstantAnimation);
             jumpDuration = array.getInteger(3, 500);
             totalDuration = array.getInteger(0, 2000);
             clockDuration = array.getInteger(5, 800);

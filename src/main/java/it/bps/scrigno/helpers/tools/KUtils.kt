@@ -14,15 +14,14 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import app.core.base.dialogs.CustomAlertDialog
-import app.core.base.dialogs.DialogDismisser
 import app.core.beneficiario.detail.ValidationException
+import it.bps.scrigno.helpers.utils.Utils
 import it.bps.scrigno.helpers.application.AndroidApplication
 import it.popso.SCRIGNOapp.R
 import java.lang.ref.WeakReference
 import java.text.NumberFormat
 import kotlin.LazyThreadSafetyMode
-import l.g.m.d
+import it.bps.scrigno.helpers.extensions.setHtmlText
 
 class KUtils {
 
@@ -57,7 +56,7 @@ class KUtils {
                 is ValidationException -> {
                     showErrorDialog(
                         context,
-                        thr.message,
+                        Utils.messageOf(thr),
                         sessionExpired = thr.retryable,
                         listener = {
                             when (context) {
@@ -143,13 +142,13 @@ class KUtils {
             // Replaces literal backslash-n pairs, not real newline characters, with HTML line
             // breaks.
             val htmlMessageTxt = message.replace("\\n", "<br/>")
-            d.N0(htmlMessage, htmlMessageTxt)
+            htmlMessage.setHtmlText(htmlMessageTxt)
             htmlMessage.gravity = Gravity.CENTER_HORIZONTAL
             htmlMessage.setPaddingRelative(10, 50, 10, 50)
 
             val title = TextView(context)
             title.text = context.getString(R.string.title_error_message)
-            title.typeface = AndroidApplication.fontBold
+            title.typeface = AndroidApplication.getFontBold()
             title.setPaddingRelative(0, 20, 0, 0)
             title.gravity = Gravity.CENTER_HORIZONTAL
 
@@ -216,6 +215,16 @@ class KUtils {
             weakActivity.get()?.let {
                 DialogDismisser.dismisser.dismiss(it)
             }
+        }
+
+        /**
+         * The amount split into its integer part and its two-digit cents, e.g. 12.5 gives
+         * ("12", "50").
+         */
+        fun getImportoSplit(importo: java.math.BigDecimal): Pair<String, String> {
+            val plain = importo.setScale(2, java.math.RoundingMode.HALF_UP).abs().toPlainString()
+            val dot = plain.indexOf('.')
+            return Pair(plain.substring(0, dot), plain.substring(dot + 1))
         }
     }
 }

@@ -1,7 +1,6 @@
 package it.bps.scrigno.helpers.tools
 
-import app.core.lib.ui.DialogDismisser
-import lib.view.helper.ServiceResponseMapper
+import it.bps.scrigno.helpers.utils.Utils
 import rx.functions.Action0
 
 /**
@@ -16,7 +15,7 @@ class ProgressAction(private val step : Int, private val owner: Any) : Action0 {
                 val weakActivity = (owner as ProgressTransformer<*>).weakActivity
                 // The activity may already be collected, in which case nothing is shown.
                 weakActivity.get()?.let{
-                    ServiceResponseMapper.prepare(it)
+                    Utils.hideKeyboard(it)
                     // replace any progress dialog already shown with a new one
                     synchronized(it) {
                         // dismissAllowingStateLoss avoids IllegalStateException after the

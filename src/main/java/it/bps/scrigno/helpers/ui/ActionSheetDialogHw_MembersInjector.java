@@ -7,13 +7,13 @@ import it.bps.scrigno.features.profilo.ProfiloStrongAuthenticationViewModel;
 
 import javax.inject.Provider;
 
-import app.core.common.helpers.ui.ActionSheetDialogHw;
+import app.auth.dialog.HardwareOtpDialog;
 
 /**
  * Assigns profiloStrongAuthenticationViewModel on an ActionSheetDialogHw that already exists;
  * nothing is constructed here.
  */
-public final class ActionSheetDialogHw_MembersInjector implements MembersInjector<ActionSheetDialogHw> {
+public final class ActionSheetDialogHw_MembersInjector implements MembersInjector<HardwareOtpDialog> {
   private final Provider<ProfiloStrongAuthenticationViewModel> profiloStrongAuthenticationViewModelProvider;
 
   public ActionSheetDialogHw_MembersInjector(
@@ -21,20 +21,20 @@ public final class ActionSheetDialogHw_MembersInjector implements MembersInjecto
     this.profiloStrongAuthenticationViewModelProvider = profiloStrongAuthenticationViewModelProvider;
   }
 
-  public static MembersInjector<ActionSheetDialogHw> create(
+  public static MembersInjector<HardwareOtpDialog> create(
       Provider<ProfiloStrongAuthenticationViewModel> profiloStrongAuthenticationViewModelProvider) {
     return new ActionSheetDialogHw_MembersInjector(profiloStrongAuthenticationViewModelProvider);
   }
 
   @Override
-  public void injectMembers(ActionSheetDialogHw instance) {
+  public void injectMembers(HardwareOtpDialog instance) {
     // Each call reads the provider again, so the provider alone decides whether instances share
     // one view model.
     injectProfiloStrongAuthenticationViewModel(instance, profiloStrongAuthenticationViewModelProvider.get());
   }
 
   @InjectedFieldSignature("it.bps.scrigno.helpers.ui.ActionSheetDialogHw.profiloStrongAuthenticationViewModel")
-  public static void injectProfiloStrongAuthenticationViewModel(ActionSheetDialogHw instance,
+  public static void injectProfiloStrongAuthenticationViewModel(HardwareOtpDialog instance,
       ProfiloStrongAuthenticationViewModel profiloStrongAuthenticationViewModel) {
     instance.profiloStrongAuthenticationViewModel = profiloStrongAuthenticationViewModel;
   }

@@ -7,13 +7,13 @@ import it.bps.scrigno.features.profilo.ProfiloStrongAuthenticationViewModel;
 
 import javax.inject.Provider;
 
-import app.core.common.helpers.ui.ActionSheetDialogSw;
+import app.auth.dialog.OtpDialog;
 
 /**
  * Assigns profiloStrongAuthenticationViewModel on an ActionSheetDialogSw that already exists;
  * nothing is constructed here.
  */
-public final class ActionSheetDialogSw_MembersInjector implements MembersInjector<ActionSheetDialogSw> {
+public final class ActionSheetDialogSw_MembersInjector implements MembersInjector<OtpDialog> {
   private final Provider<ProfiloStrongAuthenticationViewModel> profiloStrongAuthenticationViewModelProvider;
 
   public ActionSheetDialogSw_MembersInjector(
@@ -21,20 +21,20 @@ public final class ActionSheetDialogSw_MembersInjector implements MembersInjecto
     this.profiloStrongAuthenticationViewModelProvider = profiloStrongAuthenticationViewModelProvider;
   }
 
-  public static MembersInjector<ActionSheetDialogSw> create(
+  public static MembersInjector<OtpDialog> create(
       Provider<ProfiloStrongAuthenticationViewModel> profiloStrongAuthenticationViewModelProvider) {
     return new ActionSheetDialogSw_MembersInjector(profiloStrongAuthenticationViewModelProvider);
   }
 
   @Override
-  public void injectMembers(ActionSheetDialogSw instance) {
+  public void injectMembers(OtpDialog instance) {
     // Each call reads the provider again, so the provider alone decides whether instances share
     // one view model.
     injectProfiloStrongAuthenticationViewModel(instance, profiloStrongAuthenticationViewModelProvider.get());
   }
 
   @InjectedFieldSignature("it.bps.scrigno.helpers.ui.ActionSheetDialogSw.profiloStrongAuthenticationViewModel")
-  public static void injectProfiloStrongAuthenticationViewModel(ActionSheetDialogSw instance,
+  public static void injectProfiloStrongAuthenticationViewModel(OtpDialog instance,
       ProfiloStrongAuthenticationViewModel profiloStrongAuthenticationViewModel) {
     instance.profiloStrongAuthenticationViewModel = profiloStrongAuthenticationViewModel;
   }

@@ -7,13 +7,13 @@ import it.bps.scrigno.features.profilo.ProfiloStrongAuthenticationViewModel;
 
 import javax.inject.Provider;
 
-import app.core.common.helpers.ui.ActionSheetDialogWizardHw;
+import app.auth.dialog.SignatureActionSheetDialog;
 
 /**
  * Assigns profiloStrongAuthenticationViewModel on an ActionSheetDialogWizardHw that already
  * exists; nothing is constructed here.
  */
-public final class ActionSheetDialogWizardHw_MembersInjector implements MembersInjector<ActionSheetDialogWizardHw> {
+public final class ActionSheetDialogWizardHw_MembersInjector implements MembersInjector<SignatureActionSheetDialog> {
   private final Provider<ProfiloStrongAuthenticationViewModel> profiloStrongAuthenticationViewModelProvider;
 
   public ActionSheetDialogWizardHw_MembersInjector(
@@ -21,20 +21,20 @@ public final class ActionSheetDialogWizardHw_MembersInjector implements MembersI
     this.profiloStrongAuthenticationViewModelProvider = profiloStrongAuthenticationViewModelProvider;
   }
 
-  public static MembersInjector<ActionSheetDialogWizardHw> create(
+  public static MembersInjector<SignatureActionSheetDialog> create(
       Provider<ProfiloStrongAuthenticationViewModel> profiloStrongAuthenticationViewModelProvider) {
     return new ActionSheetDialogWizardHw_MembersInjector(profiloStrongAuthenticationViewModelProvider);
   }
 
   @Override
-  public void injectMembers(ActionSheetDialogWizardHw instance) {
+  public void injectMembers(SignatureActionSheetDialog instance) {
     // Each call reads the provider again, so the provider alone decides whether instances share
     // one view model.
     injectProfiloStrongAuthenticationViewModel(instance, profiloStrongAuthenticationViewModelProvider.get());
   }
 
   @InjectedFieldSignature("it.bps.scrigno.helpers.ui.ActionSheetDialogWizardHw.profiloStrongAuthenticationViewModel")
-  public static void injectProfiloStrongAuthenticationViewModel(ActionSheetDialogWizardHw instance,
+  public static void injectProfiloStrongAuthenticationViewModel(SignatureActionSheetDialog instance,
       ProfiloStrongAuthenticationViewModel profiloStrongAuthenticationViewModel) {
     instance.profiloStrongAuthenticationViewModel = profiloStrongAuthenticationViewModel;
   }

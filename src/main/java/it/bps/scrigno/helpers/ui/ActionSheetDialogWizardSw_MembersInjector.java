@@ -7,13 +7,13 @@ import it.bps.scrigno.features.profilo.ProfiloStrongAuthenticationViewModel;
 
 import javax.inject.Provider;
 
-import app.core.common.helpers.ui.ActionSheetDialogWizardSw;
+import app.auth.dialog.OtpWizardDialog;
 
 /**
  * Assigns profiloStrongAuthenticationViewModel on an ActionSheetDialogWizardSw that already
  * exists; nothing is constructed here.
  */
-public final class ActionSheetDialogWizardSw_MembersInjector implements MembersInjector<ActionSheetDialogWizardSw> {
+public final class ActionSheetDialogWizardSw_MembersInjector implements MembersInjector<OtpWizardDialog> {
   private final Provider<ProfiloStrongAuthenticationViewModel> profiloStrongAuthenticationViewModelProvider;
 
   public ActionSheetDialogWizardSw_MembersInjector(
@@ -21,20 +21,20 @@ public final class ActionSheetDialogWizardSw_MembersInjector implements MembersI
     this.profiloStrongAuthenticationViewModelProvider = profiloStrongAuthenticationViewModelProvider;
   }
 
-  public static MembersInjector<ActionSheetDialogWizardSw> create(
+  public static MembersInjector<OtpWizardDialog> create(
       Provider<ProfiloStrongAuthenticationViewModel> profiloStrongAuthenticationViewModelProvider) {
     return new ActionSheetDialogWizardSw_MembersInjector(profiloStrongAuthenticationViewModelProvider);
   }
 
   @Override
-  public void injectMembers(ActionSheetDialogWizardSw instance) {
+  public void injectMembers(OtpWizardDialog instance) {
     // Each call reads the provider again, so the provider alone decides whether instances share
     // one view model.
     injectProfiloStrongAuthenticationViewModel(instance, profiloStrongAuthenticationViewModelProvider.get());
   }
 
   @InjectedFieldSignature("it.bps.scrigno.helpers.ui.ActionSheetDialogWizardSw.profiloStrongAuthenticationViewModel")
-  public static void injectProfiloStrongAuthenticationViewModel(ActionSheetDialogWizardSw instance,
+  public static void injectProfiloStrongAuthenticationViewModel(OtpWizardDialog instance,
       ProfiloStrongAuthenticationViewModel profiloStrongAuthenticationViewModel) {
     instance.profiloStrongAuthenticationViewModel = profiloStrongAuthenticationViewModel;
   }

@@ -7,13 +7,13 @@ import it.bps.scrigno.features.profilo.ProfiloStrongAuthenticationViewModel;
 
 import javax.inject.Provider;
 
-import app.core.common.helpers.ui.ActionSheetDialog;
+import app.auth.dialog.OtpActionSheetDialog;
 
 /**
  * Assigns profiloStrongAuthenticationViewModel on an ActionSheetDialog that already exists;
  * nothing is constructed here.
  */
-public final class ActionSheetDialog_MembersInjector implements MembersInjector<ActionSheetDialog> {
+public final class ActionSheetDialog_MembersInjector implements MembersInjector<OtpActionSheetDialog> {
   private final Provider<ProfiloStrongAuthenticationViewModel> profiloStrongAuthenticationViewModelProvider;
 
   public ActionSheetDialog_MembersInjector(
@@ -21,20 +21,20 @@ public final class ActionSheetDialog_MembersInjector implements MembersInjector<
     this.profiloStrongAuthenticationViewModelProvider = profiloStrongAuthenticationViewModelProvider;
   }
 
-  public static MembersInjector<ActionSheetDialog> create(
+  public static MembersInjector<OtpActionSheetDialog> create(
       Provider<ProfiloStrongAuthenticationViewModel> profiloStrongAuthenticationViewModelProvider) {
     return new ActionSheetDialog_MembersInjector(profiloStrongAuthenticationViewModelProvider);
   }
 
   @Override
-  public void injectMembers(ActionSheetDialog instance) {
+  public void injectMembers(OtpActionSheetDialog instance) {
     // Each call reads the provider again, so the provider alone decides whether instances share
     // one view model.
     injectProfiloStrongAuthenticationViewModel(instance, profiloStrongAuthenticationViewModelProvider.get());
   }
 
   @InjectedFieldSignature("it.bps.scrigno.helpers.ui.ActionSheetDialog.profiloStrongAuthenticationViewModel")
-  public static void injectProfiloStrongAuthenticationViewModel(ActionSheetDialog instance,
+  public static void injectProfiloStrongAuthenticationViewModel(OtpActionSheetDialog instance,
       ProfiloStrongAuthenticationViewModel profiloStrongAuthenticationViewModel) {
     instance.profiloStrongAuthenticationViewModel = profiloStrongAuthenticationViewModel;
   }

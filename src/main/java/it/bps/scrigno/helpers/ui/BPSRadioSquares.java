@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import butterknife.R;
+import it.popso.SCRIGNOapp.R;
 
 import app.data.UserSession;
 import app.auth.dialog.ZalronexSelectionListener;
@@ -119,7 +119,7 @@ public class BPSRadioSquares extends LinearLayout {
         this.removeAllViews();
         // compila il catalogo
         for (Item item : items) {
-            View view = inflater.inflate(it.popso.SCRIGNOapp.R.layout.item_bps_radio_square, this, false);
+            View view = inflater.inflate(R.layout.item_bps_radio_square, this, false);
             TextView textView = view.findViewById(R.id.text);
             int textResId = item.textResId;
             if (textResId != 0) {
@@ -149,21 +149,21 @@ public class BPSRadioSquares extends LinearLayout {
     public final void highlightItem(Item item) {
         TextView tv = item.view.findViewById(R.id.text);
         tv.setSelected(true);
-        tv.setTextColor(ContextCompat.b(getContext(), it.popso.SCRIGNOapp.R.color.text_white));
+        tv.setTextColor(ContextCompat.getColor(getContext(), R.color.text_white));
         item.view.setSelected(true);
         // Only a different previous item is reset, so selecting the same item again keeps it
         // highlighted. Item does not override equals, so this compares identity.
         if (selectedItem != null && !selectedItem.equals(item)) {
             TextView text = selectedItem.view.findViewById(R.id.text);
             text.setSelected(false);
-            text.setTextColor(ContextCompat.b(getContext(),
-                    it.popso.SCRIGNOapp.R.color.bg_header));
+            text.setTextColor(ContextCompat.getColor(getContext(),
+                    R.color.bg_header));
             selectedItem.view.setSelected(false);
         }
         selectedItem = item;
         if (selectionListener != null) {
             // aggiorna i filtri di ricerca in base all'opzione scelta
-            ModalBottomSheetZalronex sheet = ((ZalronexSelectionListener) selectionListener).sheet;
+            ModalBottomSheetZalronex sheet = ((ZalronexSelectionListener) selectionListener).zalronex;
             int position = item.position;
             // Position 0 includes branches and ATMs, 1 only branches, 2 only ATMs and hides the
             // open-now container. Any other position leaves the search filter and the container as

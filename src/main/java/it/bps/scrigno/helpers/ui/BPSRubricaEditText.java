@@ -8,7 +8,6 @@ import android.util.AttributeSet;
 import it.bps.scrigno.helpers.application.AndroidApplication;
 import it.popso.SCRIGNOapp.R;
 
-import app.main.core.AttrStyleables;
 
 public class BPSRubricaEditText extends BPSEditText
 	{
@@ -41,7 +40,7 @@ public class BPSRubricaEditText extends BPSEditText
 					{
 						TypedArray ta = getContext()
 								.obtainStyledAttributes(attrs,
-								        AttrStyleables.BPSEditText);
+								        R.styleable.BPSEditText);
 						// Index 2 of the BPSEditText styleable picks the font: 1 bold, 2 light, 3
 						// black, 0 or any other value regular.
 						Integer fontStyle = ta.getInteger(2, 0);

@@ -24,6 +24,7 @@ import app.auth.dialog.SearchSubmitListener;
 public class BPSSearchBar extends FrameLayout {
 
     public interface OnQueryTextListener {
+        boolean onQueryTextChange(String newText);
     }
 
     public interface OnSearchStateListener {

@@ -161,10 +161,8 @@ public abstract class BPSSelectorAdapter<T> {
 					Bundle bundle = new Bundle();
 					bundle.putStringArray("KEY_BUNDLELABEL_LIST", itemsArrayLabel);
 					dialog.setArguments(bundle);
-					SelectorDialogFragment.SelectionListener detailListener = new SelectorDialogFragment.SelectionListener()
-						{
-						};
-					dialog.selectionListener = detailListener;
+					SelectorDialogFragment.SelectionListener detailListener = new SelectionHandler(this);
+					dialog.listener = detailListener;
 					dialog.show(fragmentManager, "listRapporti");
 				}
 		}
@@ -233,6 +231,20 @@ public abstract class BPSSelectorAdapter<T> {
 					item = mItemsArrayList.get(selectedIndex);
 				}
 			this.select(item, selectedIndex);
+		}
+
+
+	/**
+	 * Receives the row chosen in the selector dialog for this adapter.
+	 */
+	public static class SelectionHandler implements SelectorDialogFragment.SelectionListener
+		{
+			public final BPSSelectorAdapter selector;
+
+			public SelectionHandler(BPSSelectorAdapter selector)
+				{
+					this.selector = selector;
+				}
 		}
 
 

@@ -16,7 +16,6 @@ import androidx.annotation.Nullable;
 import it.bps.scrigno.helpers.application.AndroidApplication;
 import it.popso.SCRIGNOapp.R;
 
-import app.main.core.AttrStyleables;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,7 +79,7 @@ public class BPSSelectorView extends LinearLayout {
 			if (attrs != null)
 				{
 					TypedArray ta = getContext().obtainStyledAttributes(attrs,
-					        AttrStyleables.SelectorOperatoreTelefonico);
+					        R.styleable.SelectorOperatoreTelefonico);
 					// Styleable indexes: 5 is the label, 6 the initial text, 1 the hint. If both
 					// text and hint are set, the text wins and the hint is hidden.
 					String label = ta.getString(5);

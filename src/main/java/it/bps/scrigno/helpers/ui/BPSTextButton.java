@@ -11,7 +11,6 @@ import androidx.appcompat.widget.AppCompatButton;
 import it.bps.scrigno.helpers.application.AndroidApplication;
 import it.popso.SCRIGNOapp.R;
 
-import app.core.base.AttrStyleables;
 
 /**
  * Button whose font comes from the first attribute of the BPSTextButton styleable.
@@ -38,7 +37,7 @@ public class BPSTextButton extends AppCompatButton {
             if (attrs == null)
                 return;
 
-            TypedArray a = getContext().obtainStyledAttributes(attrs, AttrStyleables.BPSTextButton);
+            TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.BPSTextButton);
 
             Typeface typeface;
 

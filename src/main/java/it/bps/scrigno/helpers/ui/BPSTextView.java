@@ -13,7 +13,6 @@ import androidx.core.content.ContextCompat;
 import it.bps.scrigno.helpers.application.AndroidApplication;
 import it.popso.SCRIGNOapp.R;
 
-import app.core.base.AttrStyleables;
 
 /**
  * Extends {@link android.widget.TextView}'s behaviour to apply a custom font from the layout attributes
@@ -43,7 +42,7 @@ public class BPSTextView extends AppCompatTextView {
             if (attrs == null)
                 return;
 
-            TypedArray a = getContext().obtainStyledAttributes(attrs, AttrStyleables.BPSTextView);
+            TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.BPSTextView);
 
             Typeface typeface;
 

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import it.bps.scrigno.helpers.application.AndroidApplication;
 
-import app.core.base.AttrStyleables;
+import it.popso.SCRIGNOapp.R;
 
 /**
  * Uses the same font attribute and mapping as BPSTextView, but with the caller's context
@@ -38,7 +38,7 @@ public class BPSTextViewSelectorDispositiva extends AppCompatTextView {
     public final void applyTypeface(AttributeSet attrs) {
         if (attrs != null) {
             // Reads the BPSTextView styleable, so both views use one attribute definition.
-            TypedArray a = getContext().obtainStyledAttributes(attrs, AttrStyleables.BPSTextView);
+            TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.BPSTextView);
             final Typeface typeface;
             final Integer fontType = a.getInteger(0, 0);
             if (fontType != null) {

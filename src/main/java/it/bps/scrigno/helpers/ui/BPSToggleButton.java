@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatToggleButton;
 
 import it.bps.scrigno.helpers.application.AndroidApplication;
 
-import app.core.base.AttrStyleables;
+import it.popso.SCRIGNOapp.R;
 
 /**
  * The toggle used by BPSSwitcherView. Its font comes from the BPSTextView styleable.
@@ -33,7 +33,7 @@ public class BPSToggleButton extends AppCompatToggleButton {
     public final void applyTypeface(AttributeSet attrs) {
         if (attrs != null) {
             // Same styleable as BPSTextView, so value 4 selects the FontAwesome typeface here too.
-            TypedArray a = getContext().obtainStyledAttributes(attrs, AttrStyleables.BPSTextView);
+            TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.BPSTextView);
             final Typeface typeface;
             final Integer fontType = a.getInteger(0, 0);
             if (fontType != null) {

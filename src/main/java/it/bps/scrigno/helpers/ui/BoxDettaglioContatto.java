@@ -28,7 +28,7 @@ import it.popso.SCRIGNOapp.R;
 import app.data.UserSession;
 import app.di.CoreModule;
 import app.di.DaggerAppComponent;
-import app.core.base.shared.di.DaggerHelperComponent;
+import app.di.HelperComponentImpl;
 import app.di.ManagerModule;
 import app.di.ViewModelModule;
 import app.auth.dialog.ContactDetailClickListener;
@@ -78,10 +78,10 @@ public class BoxDettaglioContatto extends LinearLayout {
         appComponentBuilder.managerModule = new ManagerModule();
         appComponentBuilder.build();
 
-        DaggerHelperComponent.Builder helperComponentBuilder = DaggerHelperComponent.builder();
+        HelperComponentImpl.Builder helperComponentBuilder = HelperComponentImpl.builder();
         helperComponentBuilder.helperModule = new CoreModule();
 
-        this.appComponent = ((DaggerHelperComponent) helperComponentBuilder.build()).dataManager();
+        this.appComponent = ((HelperComponentImpl) helperComponentBuilder.build()).dataManager();
     }
 
     /**
@@ -256,7 +256,7 @@ public class BoxDettaglioContatto extends LinearLayout {
             final ToolTipContainer.ToolTipBuilder builder = new ToolTipContainer.ToolTipBuilder(context);
             builder.anchor = infoIcon;
             builder.gravity = Gravity.TOP;
-            builder.color = ContextCompat.getColor(context, R.color.level2_separator);
+            builder.pointerSize = ContextCompat.getColor(context, R.color.level2_separator);
             builder.size = 15;
             builder.target = toolTipRichTextUnivoco;
             builder.animated = true;
@@ -283,8 +283,8 @@ public class BoxDettaglioContatto extends LinearLayout {
      */
     public final void updateCoccardaVisibility(boolean beneficiarioFidato){
         View coccarda = findViewById(R.id.ben_fid_dettaglio_contatto_coccarda);
-        ServiziResponse servizi = UserSession.instance.servizi;
-        boolean fidato = servizi != null && UserSession.instance.servizi.isRubricaTrusted();
+        ServiziResponse servizi = UserSession.instance.services;
+        boolean fidato = servizi != null && UserSession.instance.services.isRubricaTrusted();
         coccarda.setVisibility(AppConstants.DEMO_MODE && fidato && beneficiarioFidato ? VISIBLE : GONE);
     }
 

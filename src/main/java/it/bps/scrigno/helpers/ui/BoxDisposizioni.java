@@ -93,7 +93,7 @@ public class BoxDisposizioni extends LinearLayout {
         String monthSubstring = dataInvioFormatted.substring(3,5);
         anno = dataInvioFormatted.substring(6, 10);
 
-        NumberFormat fmt = TextSpanFormatter.numberFormat;
+        NumberFormat fmt = TextSpanFormatter.amountFormat;
 
         String month = "";
 

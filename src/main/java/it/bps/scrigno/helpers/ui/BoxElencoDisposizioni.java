@@ -24,7 +24,7 @@ import it.popso.SCRIGNOapp.R;
 import java.util.Calendar;
 import java.util.Date;
 
-import shared.common.text.format.SpanUtils;
+import app.obtemex.presenter.SpanUtils;
 
 import app.core.tooltip.ToolTipContainer;
 import app.core.util.CurrencyFormatter;
@@ -123,7 +123,7 @@ public class BoxElencoDisposizioni extends LinearLayout
         } else {
             statoOperazioneTV.setText(this.disposizione.getStatoDescrizione());
         }
-        statoOperazioneTV.setTextColor(ContextCompat.b(statoOperazioneTV.getContext(), statoDisposizione.getColorResId()));
+        statoOperazioneTV.setTextColor(ContextCompat.getColor(statoOperazioneTV.getContext(), statoDisposizione.getColorResId()));
         tipoTV.setText(tipoTxt);
 
         // Callers listing a single rapporto can hide the number. GONE removes its space.
@@ -210,12 +210,12 @@ public class BoxElencoDisposizioni extends LinearLayout
         TextView descrizione = v.findViewById(R.id.descrizione_operation);
         StatoDisposizione statoCodice = this.disposizione.getStatoCodice();
         stato.setText(statoCodice.getValue());
-        stato.setTextColor(ContextCompat.b(stato.getContext(), statoCodice.getColorResId()));
+        stato.setTextColor(ContextCompat.getColor(stato.getContext(), statoCodice.getColorResId()));
         descrizione.setText(statoCodice.getDescription());
         ToolTipContainer.ToolTipBuilder builder = new ToolTipContainer.ToolTipBuilder(context);
         builder.anchor = statusIcon;
         builder.gravity = gravity;
-        builder.color = ContextCompat.b(context, R.color.level2_separator);
+        builder.pointerSize = ContextCompat.getColor(context, R.color.level2_separator);
         builder.size = 15;
         builder.target = v;
         builder.animated = true;

@@ -1,5 +1,6 @@
 package it.bps.scrigno.helpers.ui;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -16,10 +17,8 @@ import it.bps.scrigno.entities.ricercafiliali.strutturajson.ResultExtended;
 import it.bps.scrigno.features.ricercarefiliali.ZalronexAtmDettaglioFragment;
 import it.popso.SCRIGNOapp.R;
 
-import l.m.d.a;
-import l.m.d.a0;
 
-import support.ui.text.style.format.DetailsFormatter;
+
 
 /**
  * Branch/ATM row. Tapping it opens the detail fragment for its result.
@@ -38,7 +37,7 @@ public class BoxFilialeAtm extends LinearLayout
         View itemContainer = findViewById(R.id.item_container);
         
         nomeFiliale.setText(result.getName());
-        indirizzoFiliale.setText(DetailsFormatter.format(formattedAddress));
+        indirizzoFiliale.setText(formattedAddress);
         customMarker.setImageBitmap(currentAsset);
 
 
@@ -48,7 +47,7 @@ public class BoxFilialeAtm extends LinearLayout
             public void onClick(View view) {
                 // Nothing happens unless J returns null for the same tag the detail fragment is
                 // added under below.
-                if (activity.getSupportFragmentManager().J("tag_dettaglio_filiale") == null) {
+                if (activity.getSupportFragmentManager().findFragmentByTag("tag_dettaglio_filiale") == null) {
 
                     Fragment detailsListFragment = ZalronexAtmDettaglioFragment.newInstance();
 
@@ -59,12 +58,12 @@ public class BoxFilialeAtm extends LinearLayout
 
                     detailsListFragment.setArguments(bundle);
 
-                    a0 transaction = new a(activity.getSupportFragmentManager());
-                    transaction.o(R.anim.slide_in_right, R.anim.stay_activity, R.anim.stay_activity, R.anim.slide_out_right);
-                    transaction.j(R.id.fragment_container_ricerca, detailsListFragment, "tag_dettaglio_filiale", 1);
+                    FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+                    transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.stay_activity, R.anim.stay_activity, R.anim.slide_out_right);
+                    transaction.add(R.id.fragment_container_ricerca, detailsListFragment, "tag_dettaglio_filiale");
                     // The same tag also names the back-stack entry.
-                    transaction.c("tag_dettaglio_filiale");
-                    transaction.d();
+                    transaction.addToBackStack("tag_dettaglio_filiale");
+                    transaction.commit();
                 }
             }
         });

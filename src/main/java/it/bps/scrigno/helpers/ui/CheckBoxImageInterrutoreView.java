@@ -11,7 +11,6 @@ import androidx.core.content.ContextCompat;
 
 import it.popso.SCRIGNOapp.R;
 
-import app.core.common.AttrStyleables;
 
 /**
  * Switch-style toggle drawn with four drawables: on or off, each with an enabled and a disabled
@@ -39,10 +38,10 @@ public class CheckBoxImageInterrutoreView extends AppCompatImageView {
     public CheckBoxImageInterrutoreView(Context context) {
         super(context);
         checked = false;
-        drawableChecked = ContextCompat.c(context,R.drawable.switch_on);
-        drawableUnchecked = ContextCompat.c(context,R.drawable.switch_off);
-        drawableCheckedDisabled= ContextCompat.c(context,R.drawable.toggle_on_disabled_opacity);
-        drawableUncheckedDisabled= ContextCompat.c(context,R.drawable.toggle_off_disabled);
+        drawableChecked = ContextCompat.getDrawable(context,R.drawable.switch_on);
+        drawableUnchecked = ContextCompat.getDrawable(context,R.drawable.switch_off);
+        drawableCheckedDisabled= ContextCompat.getDrawable(context,R.drawable.toggle_on_disabled_opacity);
+        drawableUncheckedDisabled= ContextCompat.getDrawable(context,R.drawable.toggle_off_disabled);
         setImageDrawable(drawableUnchecked);
     }
 
@@ -56,7 +55,7 @@ public class CheckBoxImageInterrutoreView extends AppCompatImageView {
 
     public CheckBoxImageInterrutoreView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray ta = context.obtainStyledAttributes(attrs, AttrStyleables.ImageCheckBox, defStyleAttr, 0);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ImageCheckBox, defStyleAttr, 0);
         // Index 1 of the styleable gives the initial checked state and index 0 the label; the
         // label is never left null.
         checked = ta.getBoolean(1, false);
@@ -64,10 +63,10 @@ public class CheckBoxImageInterrutoreView extends AppCompatImageView {
         if (label == null) {
             label = "";
         }
-        drawableChecked = ContextCompat.c(context,R.drawable.switch_on);
-        drawableUnchecked = ContextCompat.c(context,R.drawable.switch_off);
-        drawableCheckedDisabled= ContextCompat.c(context,R.drawable.toggle_on_disabled_opacity);
-        drawableUncheckedDisabled= ContextCompat.c(context,R.drawable.toggle_off_disabled);
+        drawableChecked = ContextCompat.getDrawable(context,R.drawable.switch_on);
+        drawableUnchecked = ContextCompat.getDrawable(context,R.drawable.switch_off);
+        drawableCheckedDisabled= ContextCompat.getDrawable(context,R.drawable.toggle_on_disabled_opacity);
+        drawableUncheckedDisabled= ContextCompat.getDrawable(context,R.drawable.toggle_off_disabled);
         setImageDrawable(checked ? drawableChecked : drawableUnchecked);
         // Recycled only after every value has been read, since a recycled TypedArray must not be
         // used again.

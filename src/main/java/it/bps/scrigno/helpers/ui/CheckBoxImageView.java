@@ -12,7 +12,6 @@ import androidx.core.content.ContextCompat;
 import it.bps.scrigno.features.controllare.ControllareFragment;
 import it.popso.SCRIGNOapp.R;
 
-import app.core.common.AttrStyleables;
 import app.controllare.listeners.CheckBoxListener;
 
 /**
@@ -31,8 +30,8 @@ public class CheckBoxImageView extends AppCompatImageView {
     public CheckBoxImageView(Context context) {
         super(context);
         checked = false;
-         drawableChecked = ContextCompat.c(context,R.drawable.checkbox_on);
-         drawableUnchecked = ContextCompat.c(context,R.drawable.checkbox_off);
+         drawableChecked = ContextCompat.getDrawable(context,R.drawable.checkbox_on);
+         drawableUnchecked = ContextCompat.getDrawable(context,R.drawable.checkbox_off);
         setImageDrawable(drawableUnchecked);
     }
 
@@ -43,10 +42,10 @@ public class CheckBoxImageView extends AppCompatImageView {
     public CheckBoxImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // Index 1 of the styleable gives the initial checked state.
-        TypedArray ta = context.obtainStyledAttributes(attrs, AttrStyleables.ImageCheckBox, defStyleAttr, 0);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ImageCheckBox, defStyleAttr, 0);
         checked = ta.getBoolean(1, false);
-        drawableChecked = ContextCompat.c(context,R.drawable.checkbox_on);
-        drawableUnchecked = ContextCompat.c(context,R.drawable.checkbox_off);
+        drawableChecked = ContextCompat.getDrawable(context,R.drawable.checkbox_on);
+        drawableUnchecked = ContextCompat.getDrawable(context,R.drawable.checkbox_off);
         setImageDrawable(checked ? drawableChecked : drawableUnchecked);
         ta.recycle();
     }
@@ -117,7 +116,7 @@ public class CheckBoxImageView extends AppCompatImageView {
         setImageDrawable(checked ? drawableChecked : drawableUnchecked);
     }
 
-    @FunctionalInterface
+
     public interface  OnCheckChangeListener {
     }
 }

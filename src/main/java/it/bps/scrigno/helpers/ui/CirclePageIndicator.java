@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import it.popso.SCRIGNOapp.R;
 
-import app.core.common.AttrStyleables;
 import app.auth.dialog.OtpMarker;
 
 /**
@@ -67,7 +66,7 @@ public class CirclePageIndicator extends View implements OtpMarker {
         boolean defaultCentered = res.getBoolean(R.bool.default_circle_indicator_centered);
         boolean defaultSnap = res.getBoolean(R.bool.default_circle_indicator_snap);
         
-        TypedArray attributes = context.obtainStyledAttributes(attrs, AttrStyleables.CirclePageIndicator, defStyle, 0);
+        TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.CirclePageIndicator, defStyle, 0);
         centered = attributes.getBoolean(2, defaultCentered);
         orientation = attributes.getInt(0, defaultOrientation);
         

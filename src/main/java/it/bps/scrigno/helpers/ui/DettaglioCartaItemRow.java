@@ -35,7 +35,7 @@ public class DettaglioCartaItemRow extends LinearLayout {
         }
         // The row background contrasts with the container: one colour when the body container is
         // white, another otherwise.
-        findViewById(R.id.riepilogo_item_layout).setBackgroundColor(ContextCompat.b(context,(bobyContainerIsWhite ? R.color.background_tab_mav_unselected : R.color.text_white)));
+        findViewById(R.id.riepilogo_item_layout).setBackgroundColor(ContextCompat.getColor(context,(bobyContainerIsWhite ? R.color.background_tab_mav_unselected : R.color.text_white)));
     }
 
     public void setContactToAddRow() {

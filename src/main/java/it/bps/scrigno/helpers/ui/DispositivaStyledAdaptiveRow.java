@@ -251,7 +251,7 @@ public class DispositivaStyledAdaptiveRow extends LinearLayout {
 
             builder.anchor = infoIcon;
             builder.gravity = purposedOrientation;
-            builder.color = ContextCompat.getColor(context, R.color.level2_separator);
+            builder.pointerSize = ContextCompat.getColor(context, R.color.level2_separator);
             builder.size = 15;
             builder.target = toolTipLayout;
             builder.animated = true;

@@ -15,7 +15,6 @@ import androidx.core.content.res.ResourcesCompat;
 
 import it.popso.SCRIGNOapp.R;
 
-import app.core.base.AttrStyleables;
 
 /**
  * Section header bar with a white 16sp title on a gradient or flat background.
@@ -42,7 +41,7 @@ public class HeaderRow extends LinearLayout {
 
         // Styleable index 0 is the gradient flag and index 1 the title. A missing title becomes
         // "".
-        TypedArray array = context.obtainStyledAttributes(attrs, AttrStyleables.HeaderRow, defStyleAttr, 0);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.HeaderRow, defStyleAttr, 0);
         String text = array.getString(1);
         if (text == null) {
             text = "";

@@ -22,7 +22,7 @@ public class LockableViewPager extends ViewPager {
      * Works only after the reflective scroller swap succeeded; otherwise mScroller is still null.
      */
     public void setScrollDurationFactor(double scrollFactor) {
-        mScroller.durationFactor = scrollFactor;
+        mScroller.scaleFactor = scrollFactor;
     }
 
     public LockableViewPager(Context context) {

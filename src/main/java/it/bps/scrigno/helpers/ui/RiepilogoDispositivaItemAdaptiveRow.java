@@ -1,5 +1,6 @@
 package it.bps.scrigno.helpers.ui;
 
+import app.obtemex.presenter.SpanUtils;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.util.DisplayMetrics;
@@ -20,7 +21,7 @@ import it.bps.scrigno.helpers.ui.tooltip.ToolTipLayout;
 import it.bps.scrigno.helpers.utils.UIUtils;
 import it.popso.SCRIGNOapp.R;
 
-import lib.common.text.span.SpanUtils;
+
 
 import app.core.tooltip.ToolTipContainer;
 import app.auth.dialog.TooltipClickListener;
@@ -123,24 +124,24 @@ public class RiepilogoDispositivaItemAdaptiveRow extends LinearLayout {
 			 * Get the right view type (1-2)
 			 * */
 
-			if (drateTia && SpanUtils.matchesString(this, R.string.bollo_auto_riepilogo_importo, keyValues.getLabel())) {
+			if (drateTia && getResources().getString(R.string.bollo_auto_riepilogo_importo).equalsIgnoreCase(keyValues.getLabel())) {
 				// Outside the GarteVo detail, the type depends only on the label and nothing is
 				// measured.
 				rowType = ROW_TYPE_BOLLO;
-			} else if (SpanUtils.matchesString(this, R.string.dispositiva_riepilogo_conto, keyValues.getLabel())
-					|| SpanUtils.matchesString(this, R.string.mav_riepilogo_note, keyValues.getLabel())
-					|| SpanUtils.matchesString(this, R.string.dettaglio_carta_iban, keyValues.getLabel())
-					|| SpanUtils.matchesString(this, R.string.commissioni_base, keyValues.getLabel())
-					|| SpanUtils.matchesString(this, R.string.commissioni_aggiuntive_instant, keyValues.getLabel())
-					|| SpanUtils.matchesString(this, R.string.commissioni_extra_ue, keyValues.getLabel())
-					|| SpanUtils.matchesString(this, R.string.bonifico_riepilogo_iban, keyValues.getLabel())
-					|| SpanUtils.matchesString(this, R.string.mav_riepilogo_codice, keyValues.getLabel())
-					|| SpanUtils.matchesString(this, R.string.bonifico_riepilogo_motivo, keyValues.getLabel())
-					|| SpanUtils.matchesString(this, R.string.modalita_pagamento, keyValues.getLabel())
-					|| SpanUtils.matchesString(this, R.string.gartevo_codice_avviso_riepilogo, keyValues.getLabel())
-					|| SpanUtils.matchesString(this, R.string.gartevo_causale_riepilogo, keyValues.getLabel())
-					|| SpanUtils.matchesString(this, R.string.bonifico_riepilogo_trncro, keyValues.getLabel())
-					|| SpanUtils.matchesString(this, R.string.bonifico_riepilogo_beneficiario, keyValues.getLabel())) {
+			} else if (getResources().getString(R.string.dispositiva_riepilogo_conto).equalsIgnoreCase(keyValues.getLabel())
+					|| getResources().getString(R.string.mav_riepilogo_note).equalsIgnoreCase(keyValues.getLabel())
+					|| getResources().getString(R.string.dettaglio_carta_iban).equalsIgnoreCase(keyValues.getLabel())
+					|| getResources().getString(R.string.commissioni_base).equalsIgnoreCase(keyValues.getLabel())
+					|| getResources().getString(R.string.commissioni_aggiuntive_instant).equalsIgnoreCase(keyValues.getLabel())
+					|| getResources().getString(R.string.commissioni_extra_ue).equalsIgnoreCase(keyValues.getLabel())
+					|| getResources().getString(R.string.bonifico_riepilogo_iban).equalsIgnoreCase(keyValues.getLabel())
+					|| getResources().getString(R.string.mav_riepilogo_codice).equalsIgnoreCase(keyValues.getLabel())
+					|| getResources().getString(R.string.bonifico_riepilogo_motivo).equalsIgnoreCase(keyValues.getLabel())
+					|| getResources().getString(R.string.modalita_pagamento).equalsIgnoreCase(keyValues.getLabel())
+					|| getResources().getString(R.string.gartevo_codice_avviso_riepilogo).equalsIgnoreCase(keyValues.getLabel())
+					|| getResources().getString(R.string.gartevo_causale_riepilogo).equalsIgnoreCase(keyValues.getLabel())
+					|| getResources().getString(R.string.bonifico_riepilogo_trncro).equalsIgnoreCase(keyValues.getLabel())
+					|| getResources().getString(R.string.bonifico_riepilogo_beneficiario).equalsIgnoreCase(keyValues.getLabel())) {
 				// These labels always get the notes layout, whatever the length of their value.
 				rowType = ROW_TYPE_NOTES;
 			}
@@ -161,7 +162,7 @@ public class RiepilogoDispositivaItemAdaptiveRow extends LinearLayout {
 		}
 
 		// gestione visibilità icona info
-		if (drateTia && infoIcon != null && SpanUtils.matchesString(this, R.string.bollo_auto_riepilogo_importo, keyValues.getLabel())) {
+		if (drateTia && infoIcon != null && getResources().getString(R.string.bollo_auto_riepilogo_importo).equalsIgnoreCase(keyValues.getLabel())) {
 			// infoIcon is null when the current layout has no R.id.info_bollo_auto view, so the
 			// icon is wired only in layouts that contain it.
 			infoIcon.setVisibility(View.VISIBLE);
@@ -237,11 +238,11 @@ public class RiepilogoDispositivaItemAdaptiveRow extends LinearLayout {
 			descrizione.setText(getResources().getString(R.string.dettaglio_disposizioni_bollo_auto_importo_tooltip));
 
 			ToolTipContainer.ToolTipBuilder toolTipBuilder = new ToolTipContainer.ToolTipBuilder(context);
-			toolTipBuilder.anchorView = infoIcon;
+			toolTipBuilder.anchor = infoIcon;
 			toolTipBuilder.gravity = gravity;
-			toolTipBuilder.color = ContextCompat.getColor(context, R.color.level2_separator);
+			toolTipBuilder.pointerSize = ContextCompat.getColor(context, R.color.level2_separator);
 			toolTipBuilder.size = 15;
-			toolTipBuilder.contentView = viewtoolTip;
+			toolTipBuilder.target = viewtoolTip;
 			toolTipBuilder.animated = true;
 			toolTipLayout.addTooltip(toolTipBuilder.build());
 		}

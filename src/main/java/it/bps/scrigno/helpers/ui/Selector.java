@@ -23,7 +23,6 @@ import it.popso.SCRIGNOapp.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.shared.core.AttrStyleables;
 import app.auth.dialog.Describable;
 
 /**
@@ -99,8 +98,8 @@ public class Selector<T extends Describable> extends LinearLayout {
 	 */
 	private void init(AttributeSet attrs) {
 		if (attrs != null) {
-			TypedArray arr = getContext().obtainStyledAttributes(attrs, AttrStyleables.SelectorOperatoreTelefonico);
-			// Indices are positions in AttrStyleables.SelectorOperatoreTelefonico and must follow
+			TypedArray arr = getContext().obtainStyledAttributes(attrs, R.styleable.SelectorOperatoreTelefonico);
+			// Indices are positions in R.styleable.SelectorOperatoreTelefonico and must follow
 			// its order.
 			String title = arr.getString(5);
 			String needForInitialSelectLabel = arr.getString(1);

@@ -19,7 +19,6 @@ import it.popso.SCRIGNOapp.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.shared.core.AttrStyleables;
 import app.auth.dialog.AnagraficaSelectionListener;
 import app.core.util.ResultCallback;
 
@@ -71,7 +70,7 @@ public class SelectorAnagrafica extends LinearLayout {
 	public final void initAttributes(AttributeSet attrs) {
 		if (attrs != null) {
 			// Same styleable indices as Selector; they must follow the styleable order.
-			TypedArray arr = getContext().obtainStyledAttributes(attrs, AttrStyleables.SelectorOperatoreTelefonico);
+			TypedArray arr = getContext().obtainStyledAttributes(attrs, R.styleable.SelectorOperatoreTelefonico);
 			String title = arr.getString(5);
 			String needForInitialSelectLabel = arr.getString(1);
 			String value = arr.getString(6);

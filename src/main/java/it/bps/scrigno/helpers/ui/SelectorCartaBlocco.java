@@ -19,7 +19,6 @@ import it.popso.SCRIGNOapp.R;
 
 import java.util.List;
 
-import app.core.base.AttrStyleables;
 import app.auth.dialog.CartaBloccoClickListener;
 import app.core.util.ResultCallback;
 
@@ -129,7 +128,7 @@ public class SelectorCartaBlocco extends LinearLayout {
         if (attributeSet != null) {
             TypedArray a = getContext().obtainStyledAttributes(
                     attributeSet,
-                    AttrStyleables.SelectorOperatoreTelefonico
+                    R.styleable.SelectorOperatoreTelefonico
             );
 
             String textTitle = a.getString(5);

@@ -18,7 +18,6 @@ import it.popso.SCRIGNOapp.R;
 
 import java.util.List;
 
-import app.core.base.AttrStyleables;
 import app.auth.dialog.CausaleListClickListener;
 import app.core.util.ResultCallback;
 
@@ -91,7 +90,7 @@ public class SelectorCausale extends LinearLayout {
         if (attributeSet != null) {
             TypedArray a = getContext().obtainStyledAttributes(
                     attributeSet,
-                    AttrStyleables.SelectorOperatoreTelefonico
+                    R.styleable.SelectorOperatoreTelefonico
             );
 
             String textTitle = a.getString(5);

@@ -20,7 +20,6 @@ import it.popso.SCRIGNOapp.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.base.AttrStyleables;
 import app.auth.dialog.CausaleValutariaListClickListener;
 import app.core.util.ResultCallback;
 
@@ -95,7 +94,7 @@ public class SelectorCausaleValutaria extends LinearLayout {
         if (attributeSet != null) {
             TypedArray a = getContext().obtainStyledAttributes(
                     attributeSet,
-                    AttrStyleables.SelectorOperatoreTelefonico
+                    R.styleable.SelectorOperatoreTelefonico
             );
 
             String textTitle = a.getString(5);

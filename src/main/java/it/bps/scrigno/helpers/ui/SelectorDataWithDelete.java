@@ -17,7 +17,6 @@ import androidx.core.content.ContextCompat;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 import com.whiteelephant.monthpicker.MonthPickerDialog;
 
-import app.core.common.AttrStyleables;
 import app.core.util.ResultCallback;
 import app.auth.dialog.DataSelectionClearClickListener;
 import app.auth.dialog.SelectorDataHolder;
@@ -134,10 +133,10 @@ public class SelectorDataWithDelete extends LinearLayout implements DatePickerDi
                                 ? (AppCompatActivity) (((ContextThemeWrapper) this.context).getBaseContext())
                                 : (AppCompatActivity) (((androidx.appcompat.view.ContextThemeWrapper) this.context).getBaseContext());
                 DatePickerDialog dpd = DatePickerDialog.newInstance(this, ANNO_CALENDARIO, MESE_CALENDARIO, GIORNO_CALENDARIO);
-                dpd.p(calendar);
-                dpd.o(futureCal);
+                dpd.setMinDate(calendar);
+                dpd.setMaxDate(futureCal);
                 dpd.setCancelable(true);
-                dpd.l(ContextCompat.b(context, R.color.bg_page));
+                dpd.setAccentColor(ContextCompat.getColor(context, R.color.bg_page));
 
                 // Number of weeks whose weekends are collected. The default is 5.
                 int setting_assitenza_clienti_bonifici_disable_range = weeksRange == -1 ? 5 : weeksRange;
@@ -189,7 +188,7 @@ public class SelectorDataWithDelete extends LinearLayout implements DatePickerDi
 
                 festivitaArray.addAll(disableRanges);
 
-                dpd.n(festivitaArray.toArray(new Calendar[festivitaArray.size()]));
+                dpd.setDisabledDays(festivitaArray.toArray(new Calendar[festivitaArray.size()]));
                 dpd.show(activity.getSupportFragmentManager(), "tag_calendar");
                 break;
             }
@@ -236,7 +235,7 @@ public class SelectorDataWithDelete extends LinearLayout implements DatePickerDi
      */
     public void applyAttributes(AttributeSet attributeSet) {
         if (attributeSet != null) {
-            TypedArray typedArray = getContext().obtainStyledAttributes(attributeSet, AttrStyleables.SelectorOperatoreTelefonico);
+            TypedArray typedArray = getContext().obtainStyledAttributes(attributeSet, R.styleable.SelectorOperatoreTelefonico);
             String title = typedArray.getString(5);
             String textValue = typedArray.getString(6);
             String hintValue = typedArray.getString(1);

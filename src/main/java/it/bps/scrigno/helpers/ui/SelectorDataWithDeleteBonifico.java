@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.View;
 
-import app.core.common.AttrStyleables;
+import it.popso.SCRIGNOapp.R;
 import app.auth.dialog.BonificoDataClearClickListener;
 import it.bps.scrigno.helpers.utils.Utils;
 
@@ -36,7 +36,7 @@ public class SelectorDataWithDeleteBonifico extends SelectorDataWithDelete {
     @Override
     public void applyAttributes(AttributeSet attributeSet) {
         if (attributeSet != null) {
-            TypedArray typedArray = getContext().obtainStyledAttributes(attributeSet, AttrStyleables.SelectorOperatoreTelefonico);
+            TypedArray typedArray = getContext().obtainStyledAttributes(attributeSet, R.styleable.SelectorOperatoreTelefonico);
             String title = typedArray.getString(5);
             String textValue = typedArray.getString(6);
             String hintValue = typedArray.getString(1);

@@ -54,11 +54,11 @@ public class SelectorDataWithDeleteGeoblocco extends SelectorDataWithDelete {
                         : (AppCompatActivity) (((androidx.appcompat.view.ContextThemeWrapper) this.context).getBaseContext());
         DatePickerDialog dpd = DatePickerDialog.newInstance(this,
                 ANNO_CALENDARIO, MESE_CALENDARIO, GIORNO_CALENDARIO);
-        dpd.p(calendar);
+        dpd.setMinDate(calendar);
         dpd.setYearRange(calendar.get(Calendar.YEAR), futureCal.get(Calendar.YEAR));
-        dpd.o(futureCal);
+        dpd.setMaxDate(futureCal);
         dpd.setCancelable(true);
-        dpd.l(ContextCompat.b(context, R.color.bg_page));
+        dpd.setAccentColor(ContextCompat.getColor(context, R.color.bg_page));
         dpd.show(activity.getSupportFragmentManager(), "tag_calendar");
     }
 
@@ -85,7 +85,7 @@ public class SelectorDataWithDeleteGeoblocco extends SelectorDataWithDelete {
         super.initViews();
 
         if (getContext() != null)
-            frameButton.setBackground(ResourcesCompat.b(getResources(), R.color.white, getContext().getTheme()));
+            frameButton.setBackground(ResourcesCompat.getDrawable(getResources(), R.color.white, getContext().getTheme()));
 
         titleView.setVisibility(GONE);
     }

@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.core.common.AttrStyleables;
 import app.core.util.ResultCallback;
 import app.core.rubrica.listeners.MotivoDialog;
 import it.bps.scrigno.entities.enumeration.MotivoBloccoCarta;
@@ -68,7 +67,7 @@ public class SelectorMotivoBloccoCarta extends LinearLayout {
    */
   public final void applyAttributes(AttributeSet attributeSet) {
     if (attributeSet != null) {
-      TypedArray typedArray = getContext().obtainStyledAttributes(attributeSet, AttrStyleables.SelectorOperatoreTelefonico);
+      TypedArray typedArray = getContext().obtainStyledAttributes(attributeSet, R.styleable.SelectorOperatoreTelefonico);
       String title = typedArray.getString(5);
       String textValue = typedArray.getString(6);
       String hintValue = typedArray.getString(1);

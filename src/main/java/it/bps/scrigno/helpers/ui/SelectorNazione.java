@@ -17,7 +17,6 @@ import it.bps.scrigno.entities.bonifico.Nazione;
 import it.bps.scrigno.helpers.features.BaseDialogFragment;
 import it.bps.scrigno.helpers.utils.Utils;
 import it.popso.SCRIGNOapp.R;
-import app.common.core.AttrStyleables;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,7 +70,7 @@ public class SelectorNazione extends LinearLayout implements NazioneDialog.Nazio
         if (null != attrs) {
             // Reads from the SelectorOperatoreTelefonico styleable: index 5 is the label, 6 is the
             // value and 1 is the hint. With null attrs nothing is applied.
-            TypedArray a = getContext().obtainStyledAttributes(attrs, AttrStyleables.SelectorOperatoreTelefonico);
+            TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.SelectorOperatoreTelefonico);
 
             /**
              * Get the desired label.

@@ -17,7 +17,6 @@ import app.core.util.ResultCallback;
 import it.bps.scrigno.helpers.features.BaseDialogFragment;
 import it.bps.scrigno.services.profilo.BaseRecapiti;
 import it.popso.SCRIGNOapp.R;
-import app.common.core.AttrStyleables;
 
 import java.util.List;
 
@@ -69,7 +68,7 @@ public class SelectorNumeriZalraTec extends LinearLayout {
         if (null != attrs) {
             // Only indices 5 (label) and 6 (value) are read. The hint always comes from
             // hint_selector_numeri, and only when attrs is non-null.
-            TypedArray a = getContext().obtainStyledAttributes(attrs, AttrStyleables.SelectorOperatoreTelefonico);
+            TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.SelectorOperatoreTelefonico);
 
             /**
              * Get the desired label.

@@ -1,5 +1,6 @@
 package it.bps.scrigno.helpers.ui;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.animation.Animator;
 import android.animation.LayoutTransition;
 import android.animation.ObjectAnimator;
@@ -302,9 +303,9 @@ public class SelectorRapporti extends BaseDialogFragment {
                     animatedHidePanel();
 
                     FragmentManager manager = getFragmentManager();
-                    final l.m.d.a transaction = new l.m.d.a(manager);
-                    transaction.l(SelectorRapporti.this);
-                    transaction.e();
+                    final FragmentTransaction transaction = manager.beginTransaction();
+                    transaction.remove(SelectorRapporti.this);
+                    transaction.commitAllowingStateLoss();
                 } finally {
                     Callback.onItemClick_EXIT();
                 }
@@ -369,9 +370,9 @@ public class SelectorRapporti extends BaseDialogFragment {
                 animatedDismiss();
 
                 FragmentManager manager = getFragmentManager();
-                final l.m.d.a transaction = new l.m.d.a(manager);
-                transaction.l(SelectorRapporti.this);
-                transaction.e();
+                final FragmentTransaction transaction = manager.beginTransaction();
+                transaction.remove(SelectorRapporti.this);
+                transaction.commitAllowingStateLoss();
             }
 
             @Override
@@ -408,7 +409,7 @@ public class SelectorRapporti extends BaseDialogFragment {
                 // This listener also fires for the other transition types. Only the end of the
                 // disappearing container should trigger this call.
                 if (LayoutTransition.DISAPPEARING == transitionType) {
-                    getActivity().getSupportFragmentManager().d0();
+                    getActivity().getSupportFragmentManager().popBackStackImmediate();
                 }
             }
         });

@@ -1,5 +1,6 @@
 package it.bps.scrigno.helpers.ui;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -13,14 +14,13 @@ import androidx.fragment.app.FragmentManager;
 
 import it.bps.scrigno.entities.symerix.Rapporto;
 import it.bps.scrigno.helpers.application.AndroidApplication;
-import it.bps.scrigno.helpers.features.BaseFragment;
+import it.bps.scrigno.helpers.features.BaseDialogFragment;
 import it.bps.scrigno.helpers.ui.dialog.SelectableItemsListDialog;
 import it.popso.SCRIGNOapp.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import l.m.d.a;
 
 /**
  * Selector variant for cards. An entry with id -1 stands for the hint and is kept out of the
@@ -116,7 +116,7 @@ public class SelectorRapportiCarte extends Selector<Rapporto> {
 
 
     @Override
-    public void setItemsWithSelected(List<Rapporto> items, String title, SelectableItemsListDialog.Callback<Rapporto> callback, FragmentManager fragmentManager, Rapporto carta, BaseFragment parentFragment) {
+    public void setItemsWithSelected(List<Rapporto> items, String title, SelectableItemsListDialog.Callback<Rapporto> callback, FragmentManager fragmentManager, Rapporto carta, BaseDialogFragment parentFragment) {
         if (items != null && !items.isEmpty()) {
 
             // Set before extraction so the identity check below can compare it with the hint
@@ -151,14 +151,14 @@ public class SelectorRapportiCarte extends Selector<Rapporto> {
             // enabled open SelectorRapporti. Exceptions are printed and swallowed.
             valueContainer.setOnClickListener(view -> {
                 if(this.items.size() > 1 && enabled){
-                    a transaction = new a(fragmentManager);
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
                     try {
-                        BaseFragment selectorRapporti = SelectorRapporti.newInstance((ArrayList<Rapporto>) this.items, getSelected(), parentFragment);
+                        SelectorRapporti selectorRapporti = SelectorRapporti.newInstance((ArrayList<Rapporto>) this.items, getSelected(), parentFragment);
 
-                        transaction.n(R.anim.fade_in_dialog, R.anim.fade_out_dialog);
-                        transaction.j(R.id.container_sub_fragment_selector, selectorRapporti, selectorRapporti.getDefaultTag(), 1);
-                        transaction.c(selectorRapporti.getDefaultTag());
-                        transaction.d();
+                        transaction.setCustomAnimations(R.anim.fade_in_dialog, R.anim.fade_out_dialog);
+                        transaction.add(R.id.container_sub_fragment_selector, selectorRapporti, selectorRapporti.getDefaultTag());
+                        transaction.addToBackStack(selectorRapporti.getDefaultTag());
+                        transaction.commit();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -1,5 +1,6 @@
 package it.bps.scrigno.helpers.ui;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -18,17 +19,15 @@ import androidx.fragment.app.FragmentManager;
 
 import it.bps.scrigno.entities.symerix.Rapporto;
 import it.bps.scrigno.helpers.application.AndroidApplication;
-import it.bps.scrigno.helpers.features.BaseFragment;
+import it.bps.scrigno.helpers.features.BaseDialogFragment;
 import it.bps.scrigno.helpers.utils.Utils;
 import it.popso.SCRIGNOapp.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import l.m.d.a;
 
 import app.core.util.ResultCallback;
-import app.core.common.AttrStyleables;
 
 /**
  * Compound row that shows the selected Rapporto, or a hint text when none is set. With more than
@@ -102,7 +101,7 @@ public class SelectorRapportiSymerix extends LinearLayout {
      */
     public final void applyAttributes(final AttributeSet attrs) {
         if (attrs != null) {
-            TypedArray a = getContext().obtainStyledAttributes(attrs, AttrStyleables.SelectorOperatoreTelefonico);
+            TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.SelectorOperatoreTelefonico);
 
             String label = a.getString(5);
             String rapporto = a.getString(6);
@@ -175,12 +174,12 @@ public class SelectorRapportiSymerix extends LinearLayout {
     /**
      * items must be non-empty, because get(0) throws on an empty list. title is not used.
      */
-    public void setItems(List<Rapporto> items, String title, FragmentManager fragmentManager, BaseFragment parentFragment){
+    public void setItems(List<Rapporto> items, String title, FragmentManager fragmentManager, BaseDialogFragment parentFragment){
         Rapporto item = items.get(0);
         populate(items, fragmentManager, item, parentFragment);
     }
 
-    public void setItems(List<Rapporto> items, String title, FragmentManager fragmentManager, Rapporto item, BaseFragment parentFragment){
+    public void setItems(List<Rapporto> items, String title, FragmentManager fragmentManager, Rapporto item, BaseDialogFragment parentFragment){
         populate(items, fragmentManager, item, parentFragment);
     }
 
@@ -188,16 +187,16 @@ public class SelectorRapportiSymerix extends LinearLayout {
      * Opens only for two or more entries while enabled. The cast holds because populate always
      * stores an ArrayList. Any exception is printed and swallowed, so no dialog appears.
      */
-    private void showSelectorDialog(FragmentManager fragmentManager, BaseFragment parentFragment){
+    private void showSelectorDialog(FragmentManager fragmentManager, BaseDialogFragment parentFragment){
         if (items.size() > 1 && enabled) {
-            a transaction = new a(fragmentManager);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             try {
-                BaseFragment selectorRapporti = SelectorRapporti.newInstance((ArrayList<Rapporto>) items, selectedRapporto, parentFragment);
+                SelectorRapporti selectorRapporti = SelectorRapporti.newInstance((ArrayList<Rapporto>) items, selectedRapporto, parentFragment);
 
-                transaction.n(R.anim.fade_in_dialog, R.anim.fade_out_dialog);
-                transaction.j(R.id.container_sub_fragment_selector, selectorRapporti, selectorRapporti.getDefaultTag(), 1);
-                transaction.c(selectorRapporti.getDefaultTag());
-                transaction.d();
+                transaction.setCustomAnimations(R.anim.fade_in_dialog, R.anim.fade_out_dialog);
+                transaction.add(R.id.container_sub_fragment_selector, selectorRapporti, selectorRapporti.getDefaultTag());
+                transaction.addToBackStack(selectorRapporti.getDefaultTag());
+                transaction.commit();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -207,7 +206,7 @@ public class SelectorRapportiSymerix extends LinearLayout {
     /**
      * A null or empty list leaves the view as it is.
      */
-    public void populate(List<Rapporto> items, FragmentManager fragmentManager, Rapporto item, BaseFragment parentFragment) {
+    public void populate(List<Rapporto> items, FragmentManager fragmentManager, Rapporto item, BaseDialogFragment parentFragment) {
         if (items != null && !items.isEmpty()) {
 
             // The default may be the hint item itself. setItemSelected then shows the hint instead

@@ -1,5 +1,6 @@
 package it.bps.scrigno.helpers.ui;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -26,7 +27,6 @@ import it.popso.SCRIGNOapp.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.common.AttrStyleables;
 import app.core.util.ResultCallback;
 
 /**
@@ -103,7 +103,7 @@ public class SelectorRapportoDispositiva extends LinearLayout {
      */
     public final void readAttributes(AttributeSet attrs) {
         if (attrs != null) {
-			TypedArray attributes = getContext().obtainStyledAttributes(attrs, AttrStyleables.SelectorOperatoreTelefonico);
+			TypedArray attributes = getContext().obtainStyledAttributes(attrs, R.styleable.SelectorOperatoreTelefonico);
 
 			String titleText = attributes.getString(5);
 			String rapportoText = attributes.getString(6);
@@ -166,13 +166,13 @@ public class SelectorRapportoDispositiva extends LinearLayout {
      */
     private void showSelectorDialog(final FragmentManager fm, final BaseDialogFragment listener) {
         if (enabled && rapporti != null && rapporti.size() > 1) {
-            l.m.d.a ft = new l.m.d.a(fm);
+            FragmentTransaction ft = fm.beginTransaction();
             try {
                 BaseDialogFragment newFragment = SelectorRapporti.newInstance((ArrayList<RapportoAddebito>) rapporti, selectedRapporto, listener);
-                ft.n(R.anim.fade_in_dialog, R.anim.fade_out_dialog);
-                ft.j(R.id.container_sub_fragment_selector, newFragment, newFragment.getDefaultTag(), 1);
-                ft.c(newFragment.getDefaultTag());
-                ft.d();
+                ft.setCustomAnimations(R.anim.fade_in_dialog, R.anim.fade_out_dialog);
+                ft.add(R.id.container_sub_fragment_selector, newFragment, newFragment.getDefaultTag());
+                ft.addToBackStack(newFragment.getDefaultTag());
+                ft.commit();
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -19,7 +19,6 @@ import it.popso.SCRIGNOapp.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.common.AttrStyleables;
 import app.auth.dialog.ShowRapportiListener;
 import app.core.util.ResultCallback;
 
@@ -77,7 +76,7 @@ public class SelectorRegioni extends LinearLayout {
 
     public final void readAttributes(AttributeSet attrs) {
         if (attrs != null) {
-            TypedArray attributes = getContext().obtainStyledAttributes(attrs, AttrStyleables.SelectorOperatoreTelefonico);
+            TypedArray attributes = getContext().obtainStyledAttributes(attrs, R.styleable.SelectorOperatoreTelefonico);
 
             String titleText = attributes.getString(5);
             String rapportoText = attributes.getString(6);

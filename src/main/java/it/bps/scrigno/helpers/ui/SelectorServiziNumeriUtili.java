@@ -17,7 +17,6 @@ import it.popso.SCRIGNOapp.R;
 
 import java.util.List;
 
-import app.core.common.AttrStyleables;
 import app.auth.dialog.ServiziNumeriUtiliListener;
 
 /**
@@ -64,7 +63,7 @@ public class SelectorServiziNumeriUtili extends LinearLayout {
      */
     public final void readAttributes(AttributeSet attrs) {
         if (attrs != null) {
-            TypedArray attributes = getContext().obtainStyledAttributes(attrs, AttrStyleables.SelectorOperatoreTelefonico);
+            TypedArray attributes = getContext().obtainStyledAttributes(attrs, R.styleable.SelectorOperatoreTelefonico);
 
             String titleText = attributes.getString(5);
             String rapportoText = attributes.getString(6);

@@ -20,7 +20,6 @@ import it.popso.SCRIGNOapp.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.common.AttrStyleables;
 import app.core.rubrica.listeners.TipoVeicoloSelectorDialog;
 import app.core.util.ResultCallback;
 
@@ -99,7 +98,7 @@ public class SelectorTipoVeicolo extends LinearLayout {
 
     public final void readAttributes(AttributeSet attrs) {
         if (attrs != null) {
-            TypedArray attributes = getContext().obtainStyledAttributes(attrs, AttrStyleables.SelectorOperatoreTelefonico);
+            TypedArray attributes = getContext().obtainStyledAttributes(attrs, R.styleable.SelectorOperatoreTelefonico);
 
             String titleText = attributes.getString(5);
             String rapportoText = attributes.getString(6);
@@ -231,7 +230,7 @@ public class SelectorTipoVeicolo extends LinearLayout {
             fragment.setArguments(mBundle);
 
             if (tipoListener != null)
-                fragment.tipoVeicoloListener = tipoListener;
+                fragment.listener = tipoListener;
 
             fragment.show(supportFragmentManager, "listRapporti");
         }

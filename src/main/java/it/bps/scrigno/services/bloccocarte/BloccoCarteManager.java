@@ -7,12 +7,12 @@ import javax.inject.Inject;
 
 import rx.Observable;
 
-import app.core.network.service.base.BaseManager;
+import app.service.Placeholder;
 
 /**
  * Pass-through over BloccoCarteAPIService. Each method forwards its arguments in the same order.
  */
-public class BloccoCarteManager extends BaseManager {
+public class BloccoCarteManager extends Placeholder {
 
     private BloccoCarteAPIService bloccoCarteAPIService;
 

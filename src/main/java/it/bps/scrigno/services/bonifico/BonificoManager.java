@@ -17,13 +17,13 @@ import javax.inject.Inject;
 
 import rx.Observable;
 
-import app.service.BaseManager;
+import app.service.Placeholder;
 
 /**
  * Thin facade over BonificoAPIService. Every method returns the service's Observable unchanged and
  * adds no threading, caching or error handling, so callers get exactly what the service emits.
  */
-public class BonificoManager extends BaseManager {
+public class BonificoManager extends Placeholder {
 
     /**
      * Public and non-final, so callers can swap it after construction. Methods read the field on

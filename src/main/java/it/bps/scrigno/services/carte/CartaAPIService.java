@@ -110,7 +110,7 @@ public class CartaAPIService extends ApiClientHolder {
         // The mapper goes through flatMap, so it returns an Observable. It may emit zero or
         // several results per response.
         return dettaglioCartaAPI.getMovimentiCartaV3(iban, payloadMovimentiCarte)
-                .flatMap(CardMovementsMapper.INSTANCE);
+                .flatMap(CardMovementsMapper.instance);
     }
 
     public Observable<TotaleEntrateUsciteCartaResponse> getMovimentiCartaFirstPage(String iban, int pageNumber, int pageSize) {
@@ -118,19 +118,19 @@ public class CartaAPIService extends ApiClientHolder {
         // months and null. The totals mapper consumes this response.
         PayloadMovimentiCarte payloadMovimentiCarte = new PayloadMovimentiCarte("ULTIMI_30_GG", pageSize, pageNumber, new ArrayList<>());
         return dettaglioCartaAPI.getMovimentiCartaV3(iban, payloadMovimentiCarte)
-                .flatMap(CardIncomeExpenseTotalMapper.INSTANCE);
+                .flatMap(CardIncomeExpenseTotalMapper.instance);
     }
 
     public Observable<MovimentiCartaPrepagataResponse> getMovimentiCartaPrepagata(String numeroCarta, int pageNumber, int pageSize) {
         PayloadMovimentiCarte payloadMovimentiCarte = new PayloadMovimentiCarte("ULTIMI_DODICI_MESI", pageSize, pageNumber, null);
         return dettaglioCartaAPI.getMovimentiPrepagateV3(numeroCarta, payloadMovimentiCarte)
-                .flatMap(PrepaidCardMovementsMapper.INSTANCE);
+                .flatMap(PrepaidCardMovementsMapper.instance);
     }
 
     public Observable<TotaleEntrateUsciteCartaPrepagataResponse> getMovimentiCartaPrepagataFirstPage(String numeroCarta, int pageNumber, int pageSize) {
         PayloadMovimentiCarte payloadMovimentiCarte = new PayloadMovimentiCarte("ULTIMI_30_GG", pageSize, pageNumber, new ArrayList<>());
         return dettaglioCartaAPI.getMovimentiPrepagateV3(numeroCarta, payloadMovimentiCarte)
-                .flatMap(PrepaidCardIncomeExpenseTotalMapper.INSTANCE);
+                .flatMap(PrepaidCardIncomeExpenseTotalMapper.instance);
     }
 
     /**

@@ -10,13 +10,13 @@ import javax.inject.Inject;
 
 import rx.Observable;
 
-import app.service.BaseManager;
+import app.service.Placeholder;
 
 /**
  * Turns card entities into the identifiers the service expects. Conto cards are keyed by IBAN, and
  * debit and prepaid cards by numeroCarta.
  */
-public class CartaManager extends BaseManager {
+public class CartaManager extends Placeholder {
     /**
      * Public and non-final. Replacing it changes which service and which isRequesting flag later
      * calls use.

@@ -6,13 +6,13 @@ import javax.inject.Inject;
 
 import rx.Observable;
 
-import shared.android.app.framework.base.BaseManager;
+import app.service.Placeholder;
 
 /**
  * Manager che interagisce direttamente con i servizi API definiti in ContabiliAPIService
  */
 
-public class ContabiliManager extends BaseManager {
+public class ContabiliManager extends Placeholder {
 
     public ContabiliAPIService contabiliAPIService;
 

@@ -48,7 +48,7 @@ public class ContoAPIService extends ApiClientHolder {
 
         // The endpoint returns a raw Response, and the mapper turns it into the typed result.
         return dettaglioContoAPI.getMovimentiV3(idRapporto, movimentiRequest)
-                .flatMap(AccountMovementsMapper.INSTANCE);
+                .flatMap(AccountMovementsMapper.instance);
 
     }
 
@@ -100,7 +100,7 @@ public class ContoAPIService extends ApiClientHolder {
         }
 
         return dettaglioContoAPI.getMovimentiV3(idRapporto, movimentiRequest)
-                .flatMap(AccountIncomeExpenseTotalMapper.INSTANCE);
+                .flatMap(AccountIncomeExpenseTotalMapper.instance);
     }
 
     public Observable<InfoSaldoConto> getSaldo(String idRapporto) {

@@ -10,13 +10,13 @@ import javax.inject.Inject;
 
 import rx.Observable;
 
-import app.service.BaseManager;
+import app.service.Placeholder;
 
 /**
  * Forwards each request to ContoAPIService, reducing a Conto to its idRapporto. Conto must not be
  * null, since getIdRapporto is called on it directly.
  */
-public class ContoManager extends BaseManager {
+public class ContoManager extends Placeholder {
 
     public ContoAPIService contoAPIService;
 

@@ -32,7 +32,7 @@ import javax.inject.Inject;
 
 import rx.Observable;
 
-import app.service.BaseManager;
+import app.service.Placeholder;
 
 /**
  * Thin facade over DispositiveAPIService. Every call is forwarded with its arguments unchanged,
@@ -41,7 +41,7 @@ import app.service.BaseManager;
  * synchronously, such as the IllegalArgumentException from dettaglioRicaricaCarta, reach the
  * caller directly.
  */
-public class DispositiveManager extends BaseManager {
+public class DispositiveManager extends Placeholder {
 
     /**
      * The field is public and not final, so any holder can swap the service. Calls made after the

@@ -10,12 +10,12 @@ import retrofit.mime.TypedFile;
 
 import rx.Observable;
 
-import app.shared.core.service.base.BaseManager;
+import app.service.Placeholder;
 
 /**
  * Passes calls to the API service and adds no logic of its own.
  */
-public class DocumentiIdentitaManager extends BaseManager {
+public class DocumentiIdentitaManager extends Placeholder {
 
     /**
      * Public and non-final, so callers can reach or replace the service after injection.

@@ -8,13 +8,13 @@ import javax.inject.Inject;
 
 import rx.Observable;
 
-import app.shared.core.service.base.BaseManager;
+import app.service.Placeholder;
 
 /**
  * Passes fingerprint calls to the API service unchanged. Errors reach callers only through the
  * returned Observable.
  */
-public class FingerprintManager extends BaseManager {
+public class FingerprintManager extends Placeholder {
 
     private FingerprintAPIService fingerprintAPIService;
 

@@ -12,13 +12,13 @@ import javax.inject.Inject;
 
 import rx.Observable;
 
-import common.app.core.framework.service.BaseManager;
+import app.service.Placeholder;
 
 /**
  * Pass-through layer over ImpostazioniAPIService; the lista* methods map one to one onto the
  * service's rapporti* methods.
  */
-public class ImpostazioniManager extends BaseManager {
+public class ImpostazioniManager extends Placeholder {
 
     public ImpostazioniAPIService mAPIService;
 

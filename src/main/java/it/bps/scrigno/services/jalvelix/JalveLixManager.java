@@ -56,7 +56,7 @@ import app.investments.PendingOrdersMapper;
 import app.investments.EmptyOnErrorThird;
 import app.investments.JalveLixLoader;
 import app.investments.SecuritiesDepositMapper;
-import shared.text.strings.builders.SpanUtils;
+import app.obtemex.presenter.SpanUtils;
 
 /**
  * Builds the Observables behind the investment screens from JalveLixApi responses. It
@@ -122,7 +122,7 @@ public class JalveLixManager {
                     // result.
                     if (isTipoFontoAbilitato(TipoFondo.GESTIONE_PATRIMONIALE))
                         return jalveLixApi.getRapportiGestionePatrimoniale()
-                                .onErrorResumeNext(EmptyOnErrorFirst.INSTANCE);
+                                .onErrorResumeNext(EmptyOnErrorFirst.instance);
                     else
                         return Observable.just(new ArrayList());
                 })
@@ -133,7 +133,7 @@ public class JalveLixManager {
                     rapportoMap.put(TipoFondo.GESTIONE_PATRIMONIALE, result);
                     if (isTipoFontoAbilitato(TipoFondo.CONTI_DEPOSITO))
                         return jalveLixApi.getRapportiContiDeposito()
-                                .onErrorResumeNext(EmptyOnErrorThird.INSTANCE);
+                                .onErrorResumeNext(EmptyOnErrorThird.instance);
                     else
                         return Observable.just(new ArrayList());
                 })
@@ -147,7 +147,7 @@ public class JalveLixManager {
                     // DEPOSITO_TITOLI.
                     if (isTipoFontoAbilitato(TipoFondo.DEPOSITO_TITOLI))
                         return jalveLixApi.getRapportiDepositoTitoli()
-                                .onErrorResumeNext(EmptyOnErrorSecond.INSTANCE);
+                                .onErrorResumeNext(EmptyOnErrorSecond.instance);
                     else
                         return Observable.just(new ArrayList());
                 })
@@ -235,21 +235,21 @@ public class JalveLixManager {
     }
 
     public Observable<List<TitoloInvestimento>> getTitoli(String idRapporto) {
-        return jalveLixApi.getTitoliGestionePatrimoniale(idRapporto).map(AssetManagementToInvestmentMapper.INSTANCE);
+        return jalveLixApi.getTitoliGestionePatrimoniale(idRapporto).map(AssetManagementToInvestmentMapper.instance);
     }
 
     public Observable<List<OrdineInEssere>> getOrdiniInEssere(String idRapporto, TimeSpanFilter filter) {
         // The filter must be non-null. Its missing dates are passed on as null rather than
         // formatted.
-        return jalveLixApi.getOrdiniInEssere(idRapporto, formatDateForServer(filter.getStartDate()), formatDateForServer(filter.getEndDate()), filter.getServerParamName()).map(PendingOrdersMapper.INSTANCE);
+        return jalveLixApi.getOrdiniInEssere(idRapporto, formatDateForServer(filter.getStartDate()), formatDateForServer(filter.getEndDate()), filter.getServerParamName()).map(PendingOrdersMapper.instance);
     }
 
     public Observable<List<TitoloDeposito>> getPortafoglioTitoliDepositoTitoli(String idRapporto) {
-        return jalveLixApi.getTitoliDepositoTitoli(idRapporto).map(SecuritiesDepositMapper.INSTANCE);
+        return jalveLixApi.getTitoliDepositoTitoli(idRapporto).map(SecuritiesDepositMapper.instance);
     }
 
     public Observable<List<Movimento>> getMovimentiDepositoTitoli(String idRapporto, TimeSpanFilter filter) {
-        return jalveLixApi.getMovimentiDepositoTitoli(idRapporto, formatDateForServer(filter.getStartDate()), formatDateForServer(filter.getEndDate()), filter.getServerParamName()).map(DepositSecuritiesMovementsMapper.INSTANCE);
+        return jalveLixApi.getMovimentiDepositoTitoli(idRapporto, formatDateForServer(filter.getStartDate()), formatDateForServer(filter.getEndDate()), filter.getServerParamName()).map(DepositSecuritiesMovementsMapper.instance);
     }
 
     @NonNull

@@ -13,12 +13,12 @@ import rx.Observable;
 import app.data.UserSession;
 import app.di.CoreModule;
 import app.di.HelperComponentImpl;
-import app.core.common.framework.service.BaseManager;
+import app.service.Placeholder;
 
 /**
  * Thin layer over LoginAPIService; only login adds work of its own.
  */
-public class LoginManager extends BaseManager {
+public class LoginManager extends Placeholder {
 
     private LoginAPIService loginAPIService;
 

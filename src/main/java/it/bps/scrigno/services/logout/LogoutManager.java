@@ -4,13 +4,13 @@ import javax.inject.Inject;
 
 import rx.Observable;
 
-import app.core.common.framework.service.BaseManager;
+import app.service.Placeholder;
 
 /**
  * Passes logout straight through. The service field is public and not final, so it can be
  * replaced.
  */
-public class LogoutManager extends BaseManager {
+public class LogoutManager extends Placeholder {
 
     public LogoutAPIService logoutAPIService;
 

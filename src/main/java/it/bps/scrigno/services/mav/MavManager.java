@@ -9,12 +9,12 @@ import javax.inject.Inject;
 import rx.Observable;
 import rx.functions.Func1;
 
-import support.app.core.framework.service.BaseManager;
+import app.service.Placeholder;
 
 /**
  * Passes every call through to MavAPIService. Only getMavDetail changes the payload.
  */
-public class MavManager extends BaseManager {
+public class MavManager extends Placeholder {
 
     /**
      * Public and non-final, so it can be replaced after injection.

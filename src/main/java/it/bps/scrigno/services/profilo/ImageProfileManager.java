@@ -6,12 +6,12 @@ import okhttp3.ResponseBody;
 
 import rx.Observable;
 
-import core.app.base.framework.service.BaseManager;
+import app.service.Placeholder;
 
 /**
  * Pass-through to the service; the field is public, so the service can be swapped.
  */
-public class ImageProfileManager extends BaseManager {
+public class ImageProfileManager extends Placeholder {
 
     public IImageProfileAPIService imageProfileAPIService;
 

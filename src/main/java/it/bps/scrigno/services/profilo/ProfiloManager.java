@@ -9,13 +9,13 @@ import javax.inject.Inject;
 
 import rx.Observable;
 
-import core.app.base.framework.service.BaseManager;
+import app.service.Placeholder;
 
 /**
  * Delegates each call unchanged to ProfiloAPIService; the only logic is the fixed flag in the two
  * recapiti methods.
  */
-public class ProfiloManager extends BaseManager {
+public class ProfiloManager extends Placeholder {
 
     private ProfiloAPIService profiloAPIService;
 

@@ -14,12 +14,12 @@ import javax.inject.Inject;
 
 import rx.Observable;
 
-import app.service.BaseManager;
+import app.service.Placeholder;
 
 /**
  * Passes every call straight to ProtezioneCarteAPIService, adding no logic of its own.
  */
-public class ProtezioneCarteManager extends BaseManager {
+public class ProtezioneCarteManager extends Placeholder {
 
     private ProtezioneCarteAPIService protezioneCarteAPIService;
 

@@ -4,12 +4,12 @@ import javax.inject.Inject;
 
 import rx.Observable;
 
-import app.core.common.network.service.BaseManager;
+import app.service.Placeholder;
 
 /**
  * Thin layer over ZalronexAtmAPIService.
  */
-public class ZalronexAtmManager extends BaseManager {
+public class ZalronexAtmManager extends Placeholder {
 
     public ZalronexAtmAPIService zalronexAtmAPIService;
 

@@ -39,16 +39,12 @@ public interface IRubricaAPI {
 
 	/**
 	 * Second step of an insert: confirms the transaction id returned by
-	 * transactionInsertVerification. Both overloads hit the same URL and differ only in the
-	 * serialized body type.
+	 * transactionInsertVerification. The body is a ConfirmationRequest or an
+	 * UpdateConfirmationTransactionIdRequest, serialized as its own class.
 	 */
 	@PUT("/v3.0/utente/rubriche/{id_rubrica}/contatti/transazioni/{id_transazione}")
 	Observable<DettaglioContattoResponse> insertContact(@Path("id_rubrica") long idRubrica, @Path("id_transazione") String idTransazione,
-														@Body ConfirmationRequest body);
-
-	@PUT("/v3.0/utente/rubriche/{id_rubrica}/contatti/transazioni/{id_transazione}")
-	Observable<DettaglioContattoResponse> insertContact(@Path("id_rubrica") long idRubrica, @Path("id_transazione") String idTransazione,
-														@Body UpdateConfirmationTransactionIdRequest body);
+														@Body Object body);
 
 	/**
 	 * Uses the custom annotation below because Retrofit's DELETE cannot carry a request body, and
@@ -60,12 +56,7 @@ public interface IRubricaAPI {
 
 	@PUT("/v3.0/utente/rubriche/{id_rubrica}/contatti/{id_contatto}/transazioni/{id_transazione}")
 	Observable<DettaglioContattoResponse> updateContact(@Path("id_rubrica") long idRubrica, @Path("id_contatto") long idContatto,
-														@Path("id_transazione") String idTransazione, @Body ConfirmationRequest body);
-
-	@PUT("/v3.0/utente/rubriche/{id_rubrica}/contatti/{id_contatto}/transazioni/{id_transazione}")
-	Observable<DettaglioContattoResponse> updateContact(@Path("id_rubrica") long idRubrica, @Path("id_contatto") long idContatto,
-														@Path("id_transazione") String idTransazione,
-														@Body UpdateConfirmationTransactionIdRequest body);
+														@Path("id_transazione") String idTransazione, @Body Object body);
 
 	@GET("/v3.0/utente/rubriche/{id_rubrica}/contatti/{id_contatto}")
 	Observable<DettaglioContattoResponse> getDettaglioRubrica(@Path("id_rubrica") long idRubrica, @Path("id_contatto") long idContatto);

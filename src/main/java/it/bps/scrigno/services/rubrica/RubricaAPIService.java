@@ -29,7 +29,6 @@ import rx.functions.Func1;
 import app.core.util.GsonRetrofitConverter;
 import app.log.Logger2;
 import app.service.ApiClientHolder;
-import app.core.base.helpers.rx.ZipFunctions;
 
 /**
  * Wraps IRubricaAPI. Most calls first fetch the list of rubriche and use entry 0. If that list is

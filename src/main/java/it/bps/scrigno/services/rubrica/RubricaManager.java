@@ -17,13 +17,13 @@ import javax.inject.Inject;
 
 import rx.Observable;
 
-import app.core.base.framework.service.BaseManager;
+import app.service.Placeholder;
 
 /**
  * Pass-through facade over RubricaAPIService with no logic of its own. All state, such as the
  * current rubrica id and the pending flag, lives in the service instance held here.
  */
-public class RubricaManager extends BaseManager {
+public class RubricaManager extends Placeholder {
 
 	// Components
 	public RubricaAPIService mRubricaAPIService;

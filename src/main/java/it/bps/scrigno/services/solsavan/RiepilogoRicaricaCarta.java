@@ -1,5 +1,8 @@
 package it.bps.scrigno.services.solsavan;
 
+import it.bps.scrigno.entities.dispositive.Data;
+import it.bps.scrigno.entities.dispositive.DettagliPagamento;
+
 import it.bps.scrigno.entities.solsavan.DettaglioRapportoRicarica;
 
 import java.math.BigDecimal;
@@ -14,9 +17,9 @@ public class RiepilogoRicaricaCarta {
      * The fields are public, so callers can read or write them without the getters. The getters
      * add no checks.
      */
-    public DataRicaricaCarta data;
+    public Data data;
     public String descrizione;
-    public DettaglioPagamentoRicaricaCarta dettagliPagamento;
+    public DettagliPagamento dettagliPagamento;
     public String frequenza;
     public String idRicarica;
     public BigDecimal importo;
@@ -27,7 +30,7 @@ public class RiepilogoRicaricaCarta {
      */
     public boolean operazioneVeloce;
 
-    public DataRicaricaCarta getData() {
+    public Data getData() {
         return this.data;
     }
 
@@ -35,7 +38,7 @@ public class RiepilogoRicaricaCarta {
         return this.descrizione;
     }
 
-    public DettaglioPagamentoRicaricaCarta getDettagliPagamento() {
+    public DettagliPagamento getDettagliPagamento() {
         return this.dettagliPagamento;
     }
 

@@ -132,7 +132,7 @@ public class SolsaVanManager extends ApiClientHolder {
     }
 
     public Observable<Tagli> getTagli(int idConto, ParametriTaglio parametriTaglio, BigDecimal remap_taglio) {
-        return this.iSolsaVanAPI.getTagli(idConto, parametriTaglio).map(new TagliMapper(this, remap_taglio));
+        return this.iSolsaVanAPI.getTagli(idConto, parametriTaglio).map(new TagliMapper(this, remap_taglio)).map(Tagli.class::cast);
     }
 
     public Observable<CardTypeAndCommission> getTipoCartaECommissione(String numeroCarta) {

@@ -1,5 +1,7 @@
 package it.bps.scrigno.services.solsavan;
 
+import it.bps.scrigno.entities.AutenticazioneSms;
+
 import it.bps.scrigno.entities.zenlerel.AutenticazioneOtpResponse;
 
 /**
@@ -9,14 +11,14 @@ import it.bps.scrigno.entities.zenlerel.AutenticazioneOtpResponse;
 public class Transazione {
 
     private AutenticazioneOtpResponse autenticazioneOtp;
-    private AutenticazioneSmsResponse autenticazioneSms;
+    private AutenticazioneSms autenticazioneSms;
     private String idTransazione;
 
     public AutenticazioneOtpResponse getAutenticazioneOtp() {
         return autenticazioneOtp;
     }
 
-    public AutenticazioneSmsResponse getAutenticazioneSms() {
+    public AutenticazioneSms getAutenticazioneSms() {
         return autenticazioneSms;
     }
 

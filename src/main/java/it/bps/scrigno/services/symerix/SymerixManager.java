@@ -18,13 +18,13 @@ import javax.inject.Inject;
 import rx.Observable;
 
 import app.errors.ThrowableLogger;
-import app.core.base.services.api.BaseManager;
+import app.service.Placeholder;
 
 /**
  * Facade for callers above the service layer. It mostly forwards to SymerixAPIService and
  * reshapes responses into app entities.
  */
-public class SymerixManager extends BaseManager {
+public class SymerixManager extends Placeholder {
 
     public SymerixAPIService symerixAPIService;
 

@@ -7,13 +7,13 @@ import javax.inject.Inject;
 
 import rx.Observable;
 
-import app.core.common.service.base.BaseManager;
+import app.service.Placeholder;
 
 /**
  * TelsaLiaManager.java
  * Description: Data wrapper for Recharge APIs
  */
-public class TelsaLiaManager extends BaseManager {
+public class TelsaLiaManager extends Placeholder {
 
     /**
      * Public field, so callers can swap or read the API service directly.

@@ -16,10 +16,6 @@ import retrofit.RestAdapter;
 import rx.Observable;
 
 import app.service.ApiClientHolder;
-import scrigno.android.app.helpers.carte.ListaCarteFallback;
-import scrigno.android.app.helpers.carte.ListaCarteDebitoFallback;
-import scrigno.android.app.helpers.carte.ListaCartePrepagateFallback;
-import scrigno.android.app.helpers.carte.CarteBloccabiliCombiner;
 
 /**
  * Builds one Retrofit proxy per endpoint interface from the injected adapter and forwards calls

@@ -11,13 +11,13 @@ import javax.inject.Inject;
 
 import rx.Observable;
 
-import scrigno.android.app.framework.api.BaseManager;
+import app.service.Placeholder;
 
 /**
  * Thin facade over UtenteAPIService; every call returns the service's Observable without adding
  * operators.
  */
-public class UtenteManager extends BaseManager {
+public class UtenteManager extends Placeholder {
 
     /**
      * Public and non-final, so callers can swap the service after construction.

@@ -21,7 +21,7 @@ public final class NavigateAfterSplashTask implements Runnable {
         // The fragment may have detached during the splash delay, and getActivity() then returns
         // null, so navigation is skipped.
         if (fragment.getActivity() != null) {
-            ((BaseActivity) fragment.getActivity()).getNavigator().navigateFromSplash(fragment.getActivity(), false);
+            ((BaseActivity) fragment.getActivity()).getNavigator().openLogin(fragment.getActivity(), false);
         }
     }
 }

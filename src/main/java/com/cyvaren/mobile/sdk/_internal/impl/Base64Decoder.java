@@ -1,5 +1,6 @@
 package com.cyvaren.mobile.sdk._internal.impl;
 
+import org.apache.commons.lang3.StringUtils;
 import android.util.Base64;
 
 import com.cyvaren.kmc.kut.utilities.error.ErrorInfo;
@@ -54,7 +55,7 @@ public class Base64Decoder implements IBase64Decoder {
     public boolean isValidBase64(String base64) {
         String clean;
 
-        if (y.a.b.c.m_2.g(base64)) {
+        if (StringUtils.isBlank(base64)) {
             clean = base64;
         } else {
             int length = base64.length();

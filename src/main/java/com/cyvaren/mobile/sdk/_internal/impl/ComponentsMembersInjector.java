@@ -1,6 +1,6 @@
 package com.cyvaren.mobile.sdk._internal.impl;
 
-import com.cyvaren.mobile.sdk._internal.impl.camera.CameraController;
+import com.cyvaren.mobile.sdk._internal.camera.CameraController;
 import com.cyvaren.mobile.sdk._internal.impl.camera.focus.FocusStatistics;
 import com.cyvaren.mobile.sdk.analysis.FrameAnalyzer;
 import com.cyvaren.mobile.sdk.analysis.PipelineConfig;

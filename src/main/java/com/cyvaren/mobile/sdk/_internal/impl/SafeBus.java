@@ -1,5 +1,6 @@
 package com.cyvaren.mobile.sdk._internal.impl;
 
+import com.squareup.otto.ThreadEnforcer;
 import com.cyvaren.kmc.kut.utilities.error.ErrorInfo;
 import com.cyvaren.kmc.kut.utilities.error.KmcRuntimeException;
 import com.cyvaren.mobile.sdk._internal.IBus;
@@ -14,7 +15,7 @@ import javax.inject.Singleton;
 public class SafeBus extends Bus implements IBus {
     @Inject
     public SafeBus() {
-        super(p.l.a.f.a);
+        super(ThreadEnforcer.ANY);
         // Subscribes onBusError on this bus itself; without it the BusErrorEvent posted below
         // would have no handler.
         register(this);

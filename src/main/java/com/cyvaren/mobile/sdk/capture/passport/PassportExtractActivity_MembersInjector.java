@@ -1,6 +1,6 @@
 package com.cyvaren.mobile.sdk.capture.passport;
 
-import com.cyvaren.mobile.sdk._internal.ExtractionComponent;
+import com.cyvaren.mobile.sdk.component.ExtractionComponent;
 import com.cyvaren.mobile.sdk._internal.view.ButtonsBarView;
 import com.cyvaren.mobile.sdk.capture.ExtractActivity_MembersInjector;
 import com.cyvaren.mobile.sdk.capture.IImageStorage;

@@ -12,7 +12,7 @@ import bolts.Task;
 import com.dynatrace.android.callback.OkCallback;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
-import com.cyvaren.R;
+import it.popso.SCRIGNOapp.R;
 import com.cyvaren.kmc.kut.utilities.CertificateValidatorListener;
 import com.cyvaren.kmc.kut.utilities.SdkVersion;
 import com.cyvaren.kmc.kut.utilities.error.ErrorInfo;
@@ -48,8 +48,9 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-import thirdparty.common.util.io.IoUtils;
-import thirdparty.common.util.text.StringUtils;
+import org.apache.commons.io.IOUtils;
+import java.nio.charset.StandardCharsets;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Provides access to project and variant artifacts on a server. Downloaded files are stored in the local cache provided by an instance of
@@ -385,7 +386,7 @@ public class ServerProjectProvider implements IProjectProvider
                     memoryFile = new MemoryFile(UUID.randomUUID().toString(), (int) body.contentLength());
 
                     outputStream = memoryFile.getOutputStream();
-                    IoUtils.copy(body.byteStream(), outputStream);
+                    IOUtils.copy(body.byteStream(), outputStream);
 
                     // The memory file is closed in the finally block as soon as readResponse
                     // returns, so implementations must consume the stream fully and must not
@@ -561,7 +562,7 @@ public class ServerProjectProvider implements IProjectProvider
          */
         public String readVersion(InputStream inputStream) throws Exception
         {
-            String res = IoUtils.readString(inputStream);
+            String res = IOUtils.toString(inputStream, StandardCharsets.UTF_8);
             // The server sends the version as a JSON string, so "1.2" with its quotes becomes 1.2.
             // Every double quote is removed, and no other JSON unescaping happens.
             return res.replace("\"", "");
@@ -819,7 +820,7 @@ public class ServerProjectProvider implements IProjectProvider
         // whole load.
         File file = new File(dir, VARIANTS_LIST_FILE);
         FileInputStream fileInputStream = new FileInputStream(file);
-        String listJson = IoUtils.readString(fileInputStream);
+        String listJson = IOUtils.toString(fileInputStream, StandardCharsets.UTF_8);
         try
         {
             fileInputStream.close();

@@ -55,8 +55,8 @@ import app.core.dispositive.scroll.ScrollEventListener;
 import app.core.dispositive.scroll.ScrollMath;
 import app.core.util.TextSpanFormatter;
 import app.log.Logger2;
-import support.text.span.utils.SpanUtils;
-import support.view.anim.ViewTranslationHelper;
+import app.obtemex.presenter.SpanUtils;
+import com.nineoldandroids.view.ViewHelper;
 
 /**
  * Classe per la visualizzazione della lista di tutte le disposizioni con funzione di scroll per il caricamento di altri elementi indel dettaglio.
@@ -400,11 +400,11 @@ public class ElencoDisposizioniFragment extends ProgressManagedFragment implemen
 		Level2Selector level2Selector = mParentFragment.getLevel2Selector();
 		// The selector follows the scroll up by at most the tab height and then stays put. For
 		// example, with tabs of 48, scrollY 20 gives -20 and scrollY 100 gives -48.
-		ViewTranslationHelper.applyTranslation(level2Selector, ScrollMath.clamp(-scrollY, -mParentFragment.getTabHeight(), Float.MAX_VALUE));
+		ViewHelper.setTranslationY(level2Selector, ScrollMath.clamp(-scrollY, -mParentFragment.getTabHeight(), Float.MAX_VALUE));
 
 		//If we scroll down we don't want the divider to go over the tabs; so we use the same transformation as the tabs themself
 		float divider_y = ScrollMath.clamp(-scrollY, -mParentFragment.getTabHeight(), Float.MAX_VALUE);
-		ViewTranslationHelper.applyTranslation(mTopDivider, divider_y);
+		ViewHelper.setTranslationY(mTopDivider, divider_y);
 	}
 
 	@Override

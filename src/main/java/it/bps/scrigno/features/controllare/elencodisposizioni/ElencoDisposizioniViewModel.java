@@ -128,7 +128,7 @@ public class ElencoDisposizioniViewModel {
     }
 
     public String offuscaImporto(BigDecimal import_) throws Exception {
-        if (UserPreferences.getInstance().isObfuscation(dataManager.userMessage.userCode)) {
+        if (UserPreferences.getInstance().isObfuscation(dataManager.userMessage)) {
             return VALUE_IMPORTO_OFFUSCATO;
         } else {
             return CurrencyFormatter.format(import_);
@@ -136,7 +136,7 @@ public class ElencoDisposizioniViewModel {
     }
 
     public String offuscaImportoInteri(BigDecimal importo) throws Exception {
-        if (UserPreferences.getInstance().isObfuscation(dataManager.userMessage.userCode)) {
+        if (UserPreferences.getInstance().isObfuscation(dataManager.userMessage)) {
             return VALUE_IMPORTO_OFFUSCATO;
         } else {
             return CurrencyFormatter.format(importo);

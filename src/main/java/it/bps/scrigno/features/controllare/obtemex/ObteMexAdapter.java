@@ -71,7 +71,7 @@ public class ObteMexAdapter
     public AbstractDisposizioneLabelBinding binding;
 
     public DettaglioViewHolder(final AbstractDisposizioneLabelBinding exBinding) {
-      super(exBinding.i);
+      super(exBinding.getRoot());
       this.binding = exBinding;
     }
   }

@@ -83,7 +83,7 @@ public class ObteMexFragment extends BaseDialogFragment implements ObteMexView {
 		// A new component is built for each fragment, because the delegates module depends on this
 		// disposizione's type code.
 		builder.applicationModule = new ViewModelModule(this);
-		builder.dispositiveDelegatesModule = new DispositiveDelegatesModule(disposizione.getTipoCodice());
+		builder.dispositiveDelegatesModule(new DispositiveDelegatesModule(disposizione.getTipoCodice()));
 		// The host is cast to LandingPageActivity, so this fragment must be attached to that
 		// activity. Any other host throws ClassCastException here.
 		builder.managerModule = new ManagerModule((LandingPageActivity)getActivity());
@@ -125,7 +125,7 @@ public class ObteMexFragment extends BaseDialogFragment implements ObteMexView {
 		binding.setViewModel(obteMexViewModel);
 		setupGui();
 
-		return binding.i;
+		return binding.getRoot();
 	}
 
 	private void setupGui() {
@@ -171,7 +171,7 @@ public class ObteMexFragment extends BaseDialogFragment implements ObteMexView {
 		// LandingPageActivity. True is returned either way, so the back event always counts as
 		// handled.
 		if (activity instanceof LandingPageActivity) {
-			((LandingPageActivity)activity).getSupportFragmentManager().c0();
+			((LandingPageActivity)activity).getSupportFragmentManager().popBackStack();
 			((LandingPageActivity)activity).toggleDettagliContainer(false, false);
 		}
 		return true;
@@ -203,7 +203,7 @@ public class ObteMexFragment extends BaseDialogFragment implements ObteMexView {
 	public void popStackDettaglio() {
 		FragmentActivity activity = this.getActivity();
 		if (activity instanceof LandingPageActivity) {
-			((LandingPageActivity) activity).getSupportFragmentManager().c0();
+			((LandingPageActivity) activity).getSupportFragmentManager().popBackStack();
 		}
 	}
 

@@ -109,7 +109,7 @@ public class ObteMexFragmentNew extends BaseDialogFragment implements ObteMexVie
 		/* Create Dagger Component */
 		DaggerAppComponent.Builder builder = DaggerAppComponent.builder();
 		builder.applicationModule = new ViewModelModule(this);
-		builder.dispositiveDelegatesModule = new DispositiveDelegatesModule(disposizione.getTipoCodice());
+		builder.dispositiveDelegatesModule(new DispositiveDelegatesModule(disposizione.getTipoCodice()));
 		builder.managerModule = new ManagerModule((LandingPageActivity)getActivity());
 		DaggerAppComponent component = (DaggerAppComponent)builder.build();
 		ObteMexFragmentNew_MembersInjector.injectObteMexViewModel(this,
@@ -377,7 +377,7 @@ public class ObteMexFragmentNew extends BaseDialogFragment implements ObteMexVie
 		// Same as in the first detail screen: pop and hide only under LandingPageActivity, and
 		// always report the back event as handled.
 		if (activity instanceof LandingPageActivity) {
-			((LandingPageActivity)activity).getSupportFragmentManager().c0();
+			((LandingPageActivity)activity).getSupportFragmentManager().popBackStack();
 			((LandingPageActivity)activity).toggleDettagliContainer(false, false);
 		}
 		return true;
@@ -409,7 +409,7 @@ public class ObteMexFragmentNew extends BaseDialogFragment implements ObteMexVie
 	public void popStackDettaglio() {
 		FragmentActivity activity = this.getActivity();
 		if (activity instanceof LandingPageActivity) {
-			((LandingPageActivity) activity).getSupportFragmentManager().c0();
+			((LandingPageActivity) activity).getSupportFragmentManager().popBackStack();
 		}
 	}
 

@@ -70,7 +70,7 @@ public class ObteMexViewModel extends BaseObservable implements ViewDestroyListe
         setOperazioniVelociButtonText(resourceProvider.getStringResource(R.string.obtemex_button_aggiungi_ad_operazioni_veloci));
 
         // The subscription is kept so onViewDestroyed can cancel the fetch.
-        dettaglioSubscription = model.dettaglio.fetchDettaglio(disposizione)
+        dettaglioSubscription = model.dettaglio.getDettaglioBonifico(disposizione)
                 .doOnSubscribe(new StartLoadingOnRetryAction(this))
                 .doOnTerminate(new StopLoadingOnRetryAction(this))
                 .doOnError(new Action1<Throwable>() {

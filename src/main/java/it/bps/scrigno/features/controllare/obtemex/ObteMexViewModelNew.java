@@ -55,7 +55,7 @@ public class ObteMexViewModelNew {
         setOperazioniVelociButtonText(resourceProvider.getStringResource(R.string.obtemex_button_aggiungi_ad_operazioni_veloci));
 
         // BPSSubscriber delivers untyped items, hence the cast. A null content is ignored.
-        dettaglioSubscription = model.dettaglio.fetchDettaglio(disposizione)
+        dettaglioSubscription = model.dettaglio.getDettaglioBonifico(disposizione)
                 .subscribe(new BPSSubscriber(view, true, true) {
                     @Override
                     public void onNext(Object o) {

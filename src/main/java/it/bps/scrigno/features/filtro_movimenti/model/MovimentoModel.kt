@@ -1,7 +1,7 @@
 package it.bps.scrigno.features.filtro_movimenti.model
 
 import android.os.Parcelable
-import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parcelize
 import java.math.BigDecimal
 
 /**
@@ -20,7 +20,7 @@ data class MovimentoModel(
 	var dataContabile: String?,
 	var dataValuta: String?,
 	var importo: String?,
-	var importoDecimal: BigDecimal?,
+	val importoDecimal: BigDecimal?,
 	val contabilizzato: Boolean,
 	val idMovimento: String?,
 ) : Parcelable

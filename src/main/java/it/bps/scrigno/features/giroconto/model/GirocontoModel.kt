@@ -1,7 +1,7 @@
 package it.bps.scrigno.features.giroconto.model
 
 import android.os.Parcelable
-import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parcelize
 import java.math.BigDecimal
 
 @Parcelize

@@ -35,7 +35,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import p.m.a.b;
+import com.tbruyelle.rxpermissions.RxPermissions;
 
 import rx.Observable;
 
@@ -150,7 +150,7 @@ public class KeyValueWithActionFragment extends BaseDialogFragment implements Ke
 
     @Override
     public Observable<Boolean> requestStoragePermission() {
-        return new b(getActivity()).b(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        return new RxPermissions(getActivity()).request(Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     /**

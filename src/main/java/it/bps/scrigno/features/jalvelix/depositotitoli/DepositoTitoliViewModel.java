@@ -35,7 +35,7 @@ import rx.android.schedulers.AndroidSchedulers;
  * Screen model for the securities deposit dashboard. Loads summary, holdings and detail for the
  * selected account in sequence and exposes the results to data binding.
  */
-public class DepositoTitoliViewModel extends l.j.a implements ViewDestroyListener {
+public class DepositoTitoliViewModel extends androidx.databinding.BaseObservable implements ViewDestroyListener {
 
     private DepositoTitoliManagers model;
 

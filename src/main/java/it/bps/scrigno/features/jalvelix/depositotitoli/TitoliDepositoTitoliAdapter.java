@@ -16,7 +16,7 @@ import it.popso.SCRIGNOapp.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.j.d;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Lists the deposit holdings, one card per TitoloDepositoViewModel. Each card can be outlined in
@@ -41,7 +41,7 @@ public class TitoliDepositoTitoliAdapter extends RecyclerView.Adapter<TitoliDepo
                                                          int viewType) {
         // create a new view
         TitoloDepositoBaseBinding binding =
-                (TitoloDepositoBaseBinding) d.c(LayoutInflater.from(parent.getContext()),
+                (TitoloDepositoBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                         R.layout.item_titolo_deposito_titoli, parent,false);
 
         return new ViewHolder(binding);
@@ -51,7 +51,7 @@ public class TitoliDepositoTitoliAdapter extends RecyclerView.Adapter<TitoliDepo
     public void onBindViewHolder(TitoliDepositoTitoliAdapter.ViewHolder holder, final int position) {
         final TitoloDepositoViewModel viewModel = mDataset.get(position);
         holder.binding.setViewModel(viewModel);
-        holder.binding.d();
+        holder.binding.executePendingBindings();
         // Assumes the item background is a StateListDrawable whose first state is a
         // GradientDrawable. The stroke is 5 px. When the color is empty the stroke is left as it
         // was, so a recycled card keeps its previous outline.

@@ -41,7 +41,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import l.j.d;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Dialog fragment for the asset-management overview: pie chart, a horizontal row of investment
@@ -73,7 +73,7 @@ public class GestionePatrimonialeFragment extends BaseDialogFragment implements 
     @Override
     @Nullable
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        this.mBinding = (GestionePatrimonialeBinding3) d.c(inflater, R.layout.fragment_gestione_patrimoniale, container, false);
+        this.mBinding = (GestionePatrimonialeBinding3) DataBindingUtil.inflate(inflater, R.layout.fragment_gestione_patrimoniale, container, false);
         // The adapters are created here. The view model callbacks that fill them can only arrive
         // after onStart calls onViewCreated.
         initGui();
@@ -130,7 +130,7 @@ public class GestionePatrimonialeFragment extends BaseDialogFragment implements 
             ToolTipContainer.ToolTipBuilder toolTipBuilder = new ToolTipContainer.ToolTipBuilder(getContext());
             toolTipBuilder.anchor = this.mBinding.icon;
             toolTipBuilder.gravity = gravity;
-            toolTipBuilder.pointerSize = ContextCompat.b(getContext(), R.color.level2_separator);
+            toolTipBuilder.pointerSize = ContextCompat.getColor(getContext(), R.color.level2_separator);
             toolTipBuilder.size = 15;
             toolTipBuilder.target = toolTipView;
             toolTipBuilder.animated = true;

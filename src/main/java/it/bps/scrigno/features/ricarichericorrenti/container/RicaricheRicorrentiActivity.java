@@ -25,13 +25,13 @@ import javax.inject.Inject;
 
 import rx.Observable;
 
-import app.base.core.databinding.ActivityRicaricheRicorrentiBinding;
+import app.databinding.RicaricheRicorrentiContainerBinding;
 import mirarix.container.ContainerLaunchRunnable;
 import mirarix.container.RicaricheRicorrentiContainerView;
 import mirarix.detail.RicorrenzaDetailFragment;
 import mirarix.list.RicorrenzaListFragment;
 import mirarix.summary.RicorrenzaDeleteRiepilogoFragment;
-import app.base.core.helpers.di.ActivityModule;
+import app.di.ViewModelModule;
 import app.di.DaggerAppComponent;
 import app.core.beneficiario.detail.ValidationException;
 
@@ -128,13 +128,13 @@ public class RicaricheRicorrentiActivity extends BaseActivity implements Ricaric
         // built with the component's auth manager. It must come before the binding below, which
         // reads the view model.
         DaggerAppComponent.Builder builder = DaggerAppComponent.builder();
-        builder.activityModule = new ActivityModule(this);
+        builder.activityModule = new ViewModelModule(this);
         DaggerAppComponent component = (DaggerAppComponent) builder.build();
         BaseActivity_MembersInjector.injectNavigator(this, component.navigatorProvider.get());
         RicaricheRicorrentiActivity_MembersInjector.injectRicaricheRicorrentiContainerViewModel(this,
                 ViewModelModule_PublicRicaricheRicorrentiContainerViewModelFactory.publicRicaricheRicorrentiContainerViewModel(component.viewModelModule,
                 component.bpsAuthManagerProvider.get()));
-        ActivityRicaricheRicorrentiBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_ricariche_ricorrenti);
+        RicaricheRicorrentiContainerBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_ricariche_ricorrenti);
         binding.setViewModel(ricaricheRicorrentiContainerViewModel);
         // On recreation the fragment manager restores the current screen and back stack itself.
         // Adding the list again would replace the restored screen.

@@ -23,7 +23,7 @@ public class RicorrenzeAdapter extends RecyclerView.Adapter<RicorrenzeAdapter.Ri
         public final RicorrenzaItemBaseBinding binding;
 
         public RicorrenzeViewHolder(RicorrenzaItemBaseBinding binding) {
-            super(binding.i);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -60,7 +60,7 @@ public class RicorrenzeAdapter extends RecyclerView.Adapter<RicorrenzeAdapter.Ri
         // - replace the contents of the view with that element
         RicorrenzaItemViewModel item = mDataset.get(position);
         holder.binding.setItem(item);
-        holder.binding.d();
+        holder.binding.executePendingBindings();
     }
 
 }

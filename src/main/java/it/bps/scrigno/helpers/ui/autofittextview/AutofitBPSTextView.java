@@ -10,14 +10,14 @@ import it.bps.scrigno.helpers.ui.BPSTextView;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import shared.app.common.features.ui.autofit.AutofitHelper;
+import app.ui.autofit.AutofitTextHelper;
 
 /**
- * TextView that creates its own AutofitHelper and registers itself as one of its size-change
+ * TextView that creates its own AutofitTextHelper and registers itself as one of its size-change
  * listeners. onTextSizeChanged does nothing, so registration alone has no visible effect here.
  */
-public class AutofitBPSTextView extends BPSTextView implements AutofitHelper.OnTextSizeChangeListener {
-    public AutofitHelper autofitHelper;
+public class AutofitBPSTextView extends BPSTextView implements AutofitTextHelper.OnTextSizeChangeListener {
+    public AutofitTextHelper autofitHelper;
 
     public AutofitBPSTextView(Context context) {
         super(context);
@@ -36,11 +36,11 @@ public class AutofitBPSTextView extends BPSTextView implements AutofitHelper.OnT
 
     public final void initAutofit(AttributeSet attrs, int defStyle) {
         // The helper's listener list may be null, so it is created before this view adds itself.
-        AutofitHelper helper = AutofitHelper.create(this, attrs, defStyle);
-        if (helper.listeners == null) {
-            helper.listeners = new ArrayList<>();
+        AutofitTextHelper helper = AutofitTextHelper.attach(this, attrs, defStyle);
+        if (helper.textSizeListeners == null) {
+            helper.textSizeListeners = new ArrayList<>();
         }
-        helper.listeners.add(this);
+        helper.textSizeListeners.add(this);
         autofitHelper = helper;
     }
 
@@ -54,7 +54,7 @@ public class AutofitBPSTextView extends BPSTextView implements AutofitHelper.OnT
         // This can run from the superclass constructor, before initAutofit has assigned the
         // helper, so a null helper is skipped. A refit happens only when the line count actually
         // changes.
-        AutofitHelper autofitHelper2 = this.autofitHelper;
+        AutofitTextHelper autofitHelper2 = this.autofitHelper;
         if (autofitHelper2 != null && autofitHelper2.maxLines != lines) {
             autofitHelper2.maxLines = lines;
             autofitHelper2.autofit();
@@ -64,7 +64,7 @@ public class AutofitBPSTextView extends BPSTextView implements AutofitHelper.OnT
     @Override
     public void setMaxLines(int maxLines) {
         super.setMaxLines(maxLines);
-        AutofitHelper autofitHelper2 = this.autofitHelper;
+        AutofitTextHelper autofitHelper2 = this.autofitHelper;
         if (autofitHelper2 != null && autofitHelper2.maxLines != maxLines) {
             autofitHelper2.maxLines = maxLines;
             autofitHelper2.autofit();
@@ -83,8 +83,8 @@ public class AutofitBPSTextView extends BPSTextView implements AutofitHelper.OnT
     }
 
     public void setMeasureOnly(boolean enabled) {
-        // measureOnly is static, so this changes it for every AutofitHelper, not just this view.
-        AutofitHelper.measureOnly = enabled;
+        // measureOnly is static, so this changes it for every AutofitTextHelper, not just this view.
+        AutofitTextHelper.applyTextSize = enabled;
     }
 
     public void setMinTextSize(int size) {
@@ -95,15 +95,15 @@ public class AutofitBPSTextView extends BPSTextView implements AutofitHelper.OnT
         autofitHelper.setMinTextSize(unit, size);
     }
 
-    public void setOnGetAutofixSize(AutofitHelper.OnGetAutofixSizeListener callback) {
+    public void setOnGetAutofixSize(AutofitTextHelper.AutofitCallback callback) {
         // Throws NullPointerException without a helper. The callback itself is stored statically
         // and shared by all helpers.
         Objects.requireNonNull(autofitHelper);
-        AutofitHelper.onGetAutofixSizeListener = callback;
+        AutofitTextHelper.callback = callback;
     }
 
     public void setPrecision(float precision) {
-        AutofitHelper autofitHelper2 = this.autofitHelper;
+        AutofitTextHelper autofitHelper2 = this.autofitHelper;
         // Refits only when the precision differs.
         if (Float.compare(autofitHelper2.precision, precision) != 0) {
             autofitHelper2.precision = precision;
@@ -116,7 +116,7 @@ public class AutofitBPSTextView extends BPSTextView implements AutofitHelper.OnT
     }
 
     public void setSizeToFit(boolean sizeToFit) {
-        this.autofitHelper.setEnabled(sizeToFit);
+        this.autofitHelper.setAutofitEnabled(sizeToFit);
     }
 
     @Override
@@ -125,8 +125,8 @@ public class AutofitBPSTextView extends BPSTextView implements AutofitHelper.OnT
         // becomes the new maximum in pixels; for example, 16 sp at scaledDensity 2.0 stores 32 px.
         // No refit is triggered here.
         super.setTextSize(unit, size);
-        AutofitHelper autofitHelper2 = this.autofitHelper;
-        if (autofitHelper2 != null && !autofitHelper2.adjusting) {
+        AutofitTextHelper autofitHelper2 = this.autofitHelper;
+        if (autofitHelper2 != null && !autofitHelper2.resizing) {
             Context context = autofitHelper2.textView.getContext();
             Resources system = Resources.getSystem();
             float applyDimension = TypedValue.applyDimension(unit, size,

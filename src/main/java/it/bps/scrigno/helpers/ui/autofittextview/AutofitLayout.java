@@ -12,10 +12,10 @@ import it.popso.SCRIGNOapp.R;
 
 import java.util.WeakHashMap;
 
-import shared.app.common.features.ui.autofit.AutofitHelper;
+import app.ui.autofit.AutofitTextHelper;
 
 /**
- * FrameLayout that attaches an AutofitHelper to every child, using the enabled flag, precision and
+ * FrameLayout that attaches an AutofitTextHelper to every child, using the enabled flag, precision and
  * minimum size read from XML.
  */
 public class AutofitLayout extends FrameLayout {
@@ -23,7 +23,7 @@ public class AutofitLayout extends FrameLayout {
     public float minTextSize;
     public float precision;
 
-    public WeakHashMap<View, AutofitHelper> autofitMap = new WeakHashMap<>();
+    public WeakHashMap<View, AutofitTextHelper> autofitMap = new WeakHashMap<>();
 
     @Override
     public void addView(View child, int index, ViewGroup.LayoutParams params) {
@@ -31,8 +31,8 @@ public class AutofitLayout extends FrameLayout {
         // Every child must be a TextView, or this throws ClassCastException. Helpers are keyed
         // weakly, so the map does not keep removed views alive.
         TextView textView = (TextView) child;
-        AutofitHelper helper = AutofitHelper.create(textView, null, 0);
-        helper.setEnabled(autofitEnabled);
+        AutofitTextHelper helper = AutofitTextHelper.attach(textView, null, 0);
+        helper.setAutofitEnabled(autofitEnabled);
         // The -1 defaults mean the attribute was not set, and only positive values are applied.
         if (precision > 0.0f) {
             helper.setPrecision(precision);

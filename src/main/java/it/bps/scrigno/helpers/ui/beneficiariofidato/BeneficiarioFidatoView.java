@@ -26,13 +26,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import shared.app.common.features.data.DataManager;
-import shared.app.common.features.di.AppInjector;
-import shared.app.common.features.di.AppModule;
-import shared.app.common.features.di.ServiceModule;
-import shared.app.common.features.di.ViewInjector;
-import shared.app.common.features.di.ViewModule;
-import shared.app.common.features.utils.AppConfig;
+import app.data.UserSession;
+import app.di.HelperComponentImpl;
+import app.di.CoreModule;
+import app.di.ManagerModule;
+import app.di.DaggerAppComponent;
+import app.di.ViewModelModule;
+import it.bps.scrigno.helpers.application.AppConfig;
 
 /**
  * Trusted-beneficiary block. It hides itself unless the feature flag is on and the current user's
@@ -47,7 +47,7 @@ public class BeneficiarioFidatoView extends FrameLayout {
     public LinearLayout checkContainer;
 
     public ViewGroup onBlockContainer;
-    public DataManager presenter;
+    public UserSession presenter;
     public EditText maxAmountEdit;
     public RadioButton maxRadio;
     public View specificAmountBlock;
@@ -73,13 +73,13 @@ public class BeneficiarioFidatoView extends FrameLayout {
     }
 
     public final void init(@Nullable AttributeSet attrs) {
-        ViewInjector.Builder builder = ViewInjector.builder();
-        builder.viewModule = new ViewModule(this);
-        builder.serviceModule = new ServiceModule();
+        DaggerAppComponent.Builder builder = DaggerAppComponent.builder();
+        builder.viewModelModule = new ViewModelModule(this);
+        builder.serviceManagerModule = new ManagerModule();
         builder.build();
-        AppInjector.Builder appBuilder = AppInjector.builder();
-        appBuilder.appModule = new AppModule();
-        this.presenter = ((AppInjector) appBuilder.build()).dataManager();
+        HelperComponentImpl.Builder appBuilder = HelperComponentImpl.builder();
+        appBuilder.helperModule = new CoreModule();
+        this.presenter = ((HelperComponentImpl) appBuilder.build()).dataManager();
         // Inflated without attaching, so the view has no children until showSimpleMode or
         // initViews adds contentView.
         this.contentView = LayoutInflater.from(getContext()).inflate(R.layout.layout_beneficiario_fidato, this, false);
@@ -88,11 +88,11 @@ public class BeneficiarioFidatoView extends FrameLayout {
         typedArray.recycle();
         boolean rubricaEnabled = false;
         // Throws if the injector gave no DataManager, although the user info is read from the
-        // static DataManager.current.
+        // static UserSession.instance.
         Objects.requireNonNull(this.presenter);
-        if (DataManager.current.userInfo != null) {
+        if (UserSession.instance.userInfo != null) {
             Objects.requireNonNull(this.presenter);
-            if (DataManager.current.userInfo.isRubricaTrusted()) {
+            if (UserSession.instance.services.isRubricaTrusted()) {
                 rubricaEnabled = true;
             }
         }

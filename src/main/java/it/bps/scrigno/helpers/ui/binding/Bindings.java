@@ -22,9 +22,9 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import shared.app.common.features.ui.charts.DecimalValueFormatter;
+import app.ui.text.PercentValueFormatter;
 import app.ui.text.FontCache;
-import shared.app.common.features.utils.AppConfig;
+import it.bps.scrigno.helpers.application.AppConfig;
 
 public class Bindings {
 
@@ -64,9 +64,17 @@ public class Bindings {
 			editText.setBackgroundResource(isError?errorStyle.getErrorDrawableId():errorStyle.getNoErrorDrawableId());
 		}
 
+		/**
+		 * Like invisible, but a hidden view takes no layout space.
+		 */
+		@BindingAdapter({ "gone" })
+		public static void bindGone(View view, boolean gone) {
+			view.setVisibility(gone ? View.GONE : View.VISIBLE);
+		}
+
 	@androidx.databinding.BindingAdapter("font")
 	public static void bindFont(TextView textView, String font) {
-		textView.setTypeface(FontCache.getInstance(textView.getContext()).getFont(font));
+		textView.setTypeface(FontCache.getInstance(textView.getContext()).getTypeface(font));
 	}
 
     /**
@@ -106,10 +114,10 @@ public class Bindings {
 		PieData pieData = new PieData(pieDataSet);
 
 		pieData.setValueTypeface(FontCache.getInstance(pieChart.getContext())
-				.getFont("Montserrat-Regular"));
+				.getTypeface("Montserrat-Regular"));
 		pieData.setValueTextColor(Color.BLACK);
 		pieData.setValueTextSize(12f);
-		pieData.setValueFormatter(new DecimalValueFormatter(decimalFormat));
+		pieData.setValueFormatter(new PercentValueFormatter(decimalFormat));
 		// Each slice is shown as a share of the total, e.g. entries 30 and 10 appear as 75.00 and
 		// 25.00.
 		pieChart.setUsePercentValues(true);

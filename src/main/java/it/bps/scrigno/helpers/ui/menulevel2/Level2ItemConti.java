@@ -29,6 +29,7 @@ public class Level2ItemConti extends Level2Item {
     }
 
     public interface OnItemClickListener {
+        void onItemClick(Conto conto, int position, View v);
     }
 
     /**
@@ -45,7 +46,7 @@ public class Level2ItemConti extends Level2Item {
                 // the handler throws.
                 Callback.onClick_ENTER(v);
                 try {
-                    ((Level2SelectorConti.ContoClickListener) itemClickListener).onContoClick(conto, position, v);
+                    itemClickListener.onItemClick(conto, position, v);
                 } finally {
                     Callback.onClick_EXIT();
                 }

@@ -163,7 +163,7 @@ public class Level2Selector extends LinearLayout {
 
             // Block the outer scroll while the list is open
             if (this.stateChangeListener != null) {
-                ((Level2SelectorListener) this.stateChangeListener).fragment.mScrollVIew.scrollEnabled = false;
+                ((Level2SelectorListener) this.stateChangeListener).fragment.mScrollVIew.scrollingEnabled = false;
             }
 
             animation.setAnimationListener(new Animation.AnimationListener() {
@@ -204,7 +204,7 @@ public class Level2Selector extends LinearLayout {
                     containerLayout.setVisibility(View.GONE);
 
                     if (stateChangeListener != null)
-                        ((Level2SelectorListener) stateChangeListener).fragment.mScrollVIew.scrollEnabled = true;
+                        ((Level2SelectorListener) stateChangeListener).fragment.mScrollVIew.scrollingEnabled = true;
                 }
                 @Override
                 public void onAnimationRepeat(Animation animation) {}

@@ -19,7 +19,7 @@ import android.widget.ScrollView;
 
 import androidx.core.content.ContextCompat;
 
-import app.core.base.common.data.DataManager;
+import app.data.UserSession;
 import app.di.CoreModule;
 import app.di.HelperComponentImpl;
 import s.a.a.f.m.listeners.ContiScrollRunnable;
@@ -89,7 +89,7 @@ public class Level2SelectorConti extends LinearLayout {
 
         final ImageView expandButton = (ImageView) findViewById(R.id.button_level2_expand);
         hasSelection = false;
-        expandButton.setImageDrawable(ContextCompat.c(context, R.drawable.selettore_dettaglio_pagamento));
+        expandButton.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.selettore_dettaglio_pagamento));
 
         // With zero or one item the arrow is INVISIBLE, so its space is kept. No click handler is
         // installed, so tapping the header cannot open the list.
@@ -140,7 +140,7 @@ public class Level2SelectorConti extends LinearLayout {
     public void setListaVoci() {
         HelperComponentImpl.Builder builder = HelperComponentImpl.builder();
         builder.helperModule = new CoreModule();
-        DataManager DM = ((HelperComponentImpl) builder.build()).dataManager();
+        UserSession DM = ((HelperComponentImpl) builder.build()).dataManager();
 
         items = new ArrayList<>(DM.getFavoriteSortedItems());
         items.addAll(DM.getSecondarySortedItems());
@@ -261,9 +261,9 @@ public class Level2SelectorConti extends LinearLayout {
         hasSelection = true;
         selectedConto = c;
         ImageView expandButton = (ImageView) this.findViewById(R.id.button_level2_expand);
-        expandButton.setImageDrawable(ContextCompat.c(context, R.drawable.ico_arrow_rigth_white_profilo));
+        expandButton.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ico_arrow_rigth_white_profilo));
         RelativeLayout clickItemView = (RelativeLayout) this.findViewById(R.id.clickable_item_selector_level2);
-        clickItemView.setBackground(ContextCompat.c(context, R.drawable.profilo_rettangolo_massimali_select));
+        clickItemView.setBackground(ContextCompat.getDrawable(context, R.drawable.profilo_rettangolo_massimali_select));
 
         BPSTextView tv = (BPSTextView) findViewById(R.id.selector_level2_description1);
         tv.setText(c.getLabel());
@@ -325,9 +325,9 @@ public class Level2SelectorConti extends LinearLayout {
             containerLayout.setVisibility(View.VISIBLE);
 
             if (hasSelection) {
-                expandButton.setImageDrawable(ContextCompat.c(context, R.drawable.ico_arrow_down_white_profilo));
+                expandButton.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ico_arrow_down_white_profilo));
             } else {
-                expandButton.setImageDrawable(ContextCompat.c(context, R.drawable.selettore_dettaglio));
+                expandButton.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.selettore_dettaglio));
             }
 
             if (stateListener != null) {
@@ -355,9 +355,9 @@ public class Level2SelectorConti extends LinearLayout {
                 this.containerListener.showContainer(true);
             }
             if (hasSelection) {
-                expandButton.setImageDrawable(ContextCompat.c(context, R.drawable.ico_arrow_rigth_white_profilo));
+                expandButton.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ico_arrow_rigth_white_profilo));
             } else {
-                expandButton.setImageDrawable(ContextCompat.c(context, R.drawable.selettore_dettaglio_pagamento));
+                expandButton.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.selettore_dettaglio_pagamento));
             }
 
             // Slides up by the container's height. The container stays visible during the slide

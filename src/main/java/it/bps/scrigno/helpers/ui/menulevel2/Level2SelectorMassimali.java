@@ -19,7 +19,7 @@ import android.widget.ScrollView;
 
 import androidx.core.content.ContextCompat;
 
-import app.core.base.common.data.DataManager;
+import app.data.UserSession;
 import app.di.CoreModule;
 import app.di.HelperComponentImpl;
 import s.a.a.f.m.listeners.MassimaliItemClickListener;
@@ -89,7 +89,7 @@ public class Level2SelectorMassimali extends LinearLayout {
 
         final ImageView expandButton = (ImageView) findViewById(R.id.button_level2_expand);
         hasSelection = false;
-        expandButton.setImageDrawable(ContextCompat.c(context, R.drawable.selettore_dettaglio_pagamento));
+        expandButton.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.selettore_dettaglio_pagamento));
         bindExpandButton(containerView, expandButton);
     }
 
@@ -140,7 +140,7 @@ public class Level2SelectorMassimali extends LinearLayout {
     public void setListaVoci() {
         HelperComponentImpl.Builder builder = HelperComponentImpl.builder();
         builder.helperModule = new CoreModule();
-        DataManager DM = ((HelperComponentImpl) builder.build()).dataManager();
+        UserSession DM = ((HelperComponentImpl) builder.build()).dataManager();
         items = new ArrayList<>(DM.getFavoriteSortedItems());
         items.addAll(DM.getSecondarySortedItems());
         LinearLayout container = (LinearLayout) findViewById(R.id.layout_level2_container_inner);
@@ -230,9 +230,9 @@ public class Level2SelectorMassimali extends LinearLayout {
         hasSelection = true;
         selectedRapporto = rapporto;
         ImageView expandButton = findViewById(R.id.button_level2_expand);
-        expandButton.setImageDrawable(ContextCompat.c(context, R.drawable.ico_arrow_rigth_white_profilo));
+        expandButton.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ico_arrow_rigth_white_profilo));
         RelativeLayout clickItemView = findViewById(R.id.clickable_item_selector_level2);
-        clickItemView.setBackground(ContextCompat.c(context, R.drawable.profilo_rettangolo_massimali_select));
+        clickItemView.setBackground(ContextCompat.getDrawable(context, R.drawable.profilo_rettangolo_massimali_select));
         BPSTextView tv = findViewById(R.id.selector_level2_description1);
         tv.setText(rapporto.getLabelMascherata());
         tv.setTextColor(Color.WHITE);
@@ -281,9 +281,9 @@ public class Level2SelectorMassimali extends LinearLayout {
             Utils.R((Activity) context);
             containerLayout.setVisibility(VISIBLE);
             if (hasSelection) {
-                expandButton.setImageDrawable(ContextCompat.c(context, R.drawable.ico_arrow_down_white_profilo));
+                expandButton.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ico_arrow_down_white_profilo));
             } else {
-                expandButton.setImageDrawable(ContextCompat.c(context, R.drawable.selettore_dettaglio));
+                expandButton.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.selettore_dettaglio));
             }
             if (stateListener != null) {
                 stateListener.onStateChanged(true);
@@ -306,9 +306,9 @@ public class Level2SelectorMassimali extends LinearLayout {
                 this.containerListener.showContainer(true);
             }
             if (hasSelection) {
-                expandButton.setImageDrawable(ContextCompat.c(context, R.drawable.ico_arrow_rigth_white_profilo));
+                expandButton.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ico_arrow_rigth_white_profilo));
             } else {
-                expandButton.setImageDrawable(ContextCompat.c(context, R.drawable.selettore_dettaglio_pagamento));
+                expandButton.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.selettore_dettaglio_pagamento));
             }
             slide = new TranslateAnimation(0, 0, 0, -containerLayout.getHeight());
             al = new Animation.AnimationListener() {

@@ -52,7 +52,7 @@ public class OTPViewCs extends LinearLayout {
         mInflater.inflate(R.layout.otp_row,  this ,  true ) ;
 
         BPSTextView descr = findViewById(R.id.text_description);
-        descr.setTextColor(ContextCompat.b(context, R.color.text_white));
+        descr.setTextColor(ContextCompat.getColor(context, R.color.text_white));
         descr.setText(R.string.insert_code);
 
         EditText editText = findViewById(R.id.otp);

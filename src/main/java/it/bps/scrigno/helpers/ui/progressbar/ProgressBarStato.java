@@ -11,7 +11,6 @@ import androidx.core.content.ContextCompat;
 
 import it.popso.SCRIGNOapp.R;
 
-import app.core.base.AttrStyleables;
 
 public class ProgressBarStato extends RelativeLayout {
 
@@ -31,23 +30,23 @@ public class ProgressBarStato extends RelativeLayout {
         LayoutInflater mInflater = (LayoutInflater)  context.getSystemService( Context.LAYOUT_INFLATER_SERVICE ) ;
         mInflater.inflate(R.layout.progress_bar_totali,  this ,  true ) ;
 
-        // The indexes below are positions in AttrStyleables.ProgressBarStato. Each default is used
+        // The indexes below are positions in R.styleable.ProgressBarStato. Each default is used
         // when the attribute is absent: max 100, value 0, entrate true.
-        final TypedArray a = context.obtainStyledAttributes(attrs, AttrStyleables.ProgressBarStato);
+        final TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ProgressBarStato);
 
         int max = a.getInt(2, 100);
         int val = a.getInt(4, 0);
         float intestazioneSize = a.getFloat(8, 0);
-        int intestazioneColor = a.getColor(0, ContextCompat.b(context, R.color.text_light_grey));
+        int intestazioneColor = a.getColor(0, ContextCompat.getColor(context, R.color.text_light_grey));
         boolean entrate = a.getBoolean(3, true);
-        int progressTextColor = a.getColor(5, ContextCompat.b(context, entrate ? R.color.progress_positive : R.color.progress_negative));
+        int progressTextColor = a.getColor(5, ContextCompat.getColor(context, entrate ? R.color.progress_positive : R.color.progress_negative));
 
         // Recycled only after the last read; the TypedArray must not be read after this.
         a.recycle();
 
         ProgressBar progressBar = findViewById(R.id.progressBar);
         // entrate picks between the drawable for entrate and the one for uscite.
-        progressBar.setProgressDrawable(ContextCompat.c(context, entrate ? R.drawable.progress_bar_custom : R.drawable.progress_bar_custom_uscite));
+        progressBar.setProgressDrawable(ContextCompat.getDrawable(context, entrate ? R.drawable.progress_bar_custom : R.drawable.progress_bar_custom_uscite));
         // setMax must come before setProgress, because ProgressBar clamps progress to the current
         // max. For example, val 150 with max 100 shows 100.
         progressBar.setMax( max );

@@ -13,14 +13,14 @@ public class NonScrollingLinearLayoutManager extends LinearLayoutManager {
 
     public NonScrollingLinearLayoutManager(Context context) {
         // The context is not used. The layout is always vertical and never reversed.
-        super(VERTICAL, false);
+        super(context, VERTICAL, false);
     }
 
     /**
      * Always returns false, whatever the orientation.
      */
     @Override
-    public boolean z() {
+    public boolean canScrollVertically() {
         return false;
     }
 

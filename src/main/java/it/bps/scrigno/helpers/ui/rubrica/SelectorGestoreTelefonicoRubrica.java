@@ -19,7 +19,6 @@ import it.popso.SCRIGNOapp.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import shared.app.core.AttrStyleables;
 import app.core.rubrica.listeners.GestoreTelefonicoDialog;
 import app.core.util.ResultCallback;
 
@@ -76,7 +75,7 @@ public class SelectorGestoreTelefonicoRubrica extends LinearLayout {
 	 */
 	public final void applyAttributes(AttributeSet attrs) {
 		if (attrs != null) {
-			final TypedArray arr = getContext().obtainStyledAttributes(attrs, AttrStyleables.SelectorOperatoreTelefonico);
+			final TypedArray arr = getContext().obtainStyledAttributes(attrs, R.styleable.SelectorOperatoreTelefonico);
 			// Indici degli attributi testo e hint nello styleable SelectorOperatoreTelefonico
 			String text = arr.getString(6);
 			String hint = arr.getString(1);
@@ -189,7 +188,7 @@ public class SelectorGestoreTelefonicoRubrica extends LinearLayout {
 			bundle.putParcelableArrayList("dispositiveList", (ArrayList<GestoreTelefonico>) gestori);
 			rapportiDialog.setArguments(bundle);
 			rapportiDialog.setTargetFragment(fragment, 300);
-			rapportiDialog.gestoreSelectedListener = listener;
+			rapportiDialog.listener = listener;
 			rapportiDialog.show(fragmentManager, "listRapporti");
 		}
 	}

@@ -64,11 +64,11 @@ public class BoxTabHome extends LinearLayout {
 
 		if (selected) {
 			titoloTipo.setTextColor(ContextCompat.getColor(context, R.color.bg_tab_selected));
-			Utils.loadImageResource(getContext(), tab.getResourceCode(), icona);
+			icona.setImageResource(tab.getResourceCode());
 			sottolineato.setVisibility(View.VISIBLE);
 		} else {
 			titoloTipo.setTextColor(ContextCompat.getColor(context, R.color.bg_tab_unselected));
-			Utils.loadImageResource(getContext(), tab.getResourceCodeUnselected(), icona);
+			icona.setImageResource(tab.getResourceCodeUnselected());
 			sottolineato.setVisibility(View.GONE);
 		}
 	}

@@ -60,11 +60,11 @@ public class BoxTabProfilo extends LinearLayout
         if (selected) {
             titolo.setTextColor(ContextCompat.getColor(context, R.color.bg_tab_selected));
             borderBottom.setVisibility(View.VISIBLE);
-            Utils.setIcon(getContext(), categoria.getResourceCode(), iconaTab);
+            iconaTab.setImageResource(categoria.getResourceCode());
         } else {
             titolo.setTextColor(ContextCompat.getColor(context, R.color.bg_tab_unselected));
             borderBottom.setVisibility(View.GONE);
-            Utils.setIcon(getContext(), categoria.getResourceCodeUnselected(), iconaTab);
+            iconaTab.setImageResource(categoria.getResourceCodeUnselected());
         }
     }
 

@@ -2,7 +2,7 @@ package it.bps.scrigno.services.utente.model
 
 import android.os.Parcelable
 
-import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parcelize
 
 @Parcelize
 class SospensioneServiziModel(val statoServizio: String, val tipoServizio: String) : Parcelable

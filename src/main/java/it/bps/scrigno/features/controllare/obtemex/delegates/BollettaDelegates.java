@@ -10,7 +10,7 @@ import it.popso.SCRIGNOapp.R;
 
 import java.util.ArrayList;
 
-import app.util.SpanUtils;
+import app.obtemex.presenter.SpanUtils;
 
 import rx.Observable;
 import rx.functions.Func1;
@@ -50,8 +50,8 @@ public class BollettaDelegates implements DettaglioProvider {
                         // where it should appear.
                         ArrayList<DisposizioneLabelViewModel> labels =
                                 new ArrayList<DisposizioneLabelViewModel>();
-                        TextStyle labelStyle= TextStyle.TextStyles.label;
-                        TextStyle valueStyle= TextStyle.TextStyles.value;
+                        TextStyle labelStyle= TextStyle.TextStyles.light;
+                        TextStyle valueStyle= TextStyle.TextStyles.regular;
                         TextStyle statusStyle= TextStyle.TextStyles.forStato(disposizione.getStatoCodice());
                         // The header has its own font, size and colour instead of the shared label
                         // style.

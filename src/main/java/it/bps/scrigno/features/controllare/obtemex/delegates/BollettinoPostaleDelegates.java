@@ -10,7 +10,7 @@ import it.popso.SCRIGNOapp.R;
 
 import java.util.ArrayList;
 
-import app.util.SpanUtils;
+import app.obtemex.presenter.SpanUtils;
 
 import rx.Observable;
 import rx.functions.Func1;
@@ -48,8 +48,8 @@ public class BollettinoPostaleDelegates implements DettaglioProvider, QuietanzaO
                     public DettaglioContent call(BollettinoPostaleDetail bollettinoPostaleDetail) {
                         ArrayList<DisposizioneLabelViewModel> labels =
                                 new ArrayList<DisposizioneLabelViewModel>();
-                        TextStyle labelStyle= TextStyle.TextStyles.label;
-                        TextStyle valueStyle= TextStyle.TextStyles.value;
+                        TextStyle labelStyle= TextStyle.TextStyles.light;
+                        TextStyle valueStyle= TextStyle.TextStyles.regular;
                         TextStyle statusStyle= TextStyle.TextStyles.forStato(disposizione.getStatoCodice());
                         TextStyle headerLabelStyle=new TextStyle("Montserrat-Regular",14, R.color.text__list_controllare,false);
 

@@ -11,7 +11,7 @@ import it.popso.SCRIGNOapp.R;
 
 import java.util.ArrayList;
 
-import lib.support.text.util.SpanUtils;
+import app.obtemex.presenter.SpanUtils;
 
 import app.obtemex.contract.DettaglioProvider;
 import app.obtemex.presenter.DettaglioContent;

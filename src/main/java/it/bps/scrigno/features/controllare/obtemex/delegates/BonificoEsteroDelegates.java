@@ -12,7 +12,7 @@ import it.popso.SCRIGNOapp.R;
 
 import java.util.ArrayList;
 
-import textutils.common.builder.helpers.SpanUtils;
+import app.obtemex.presenter.SpanUtils;
 
 import rx.Observable;
 import rx.functions.Func1;

@@ -16,7 +16,7 @@ import app.obtemex.contract.DettaglioProvider;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 
-import platform.support.text.helpers.SpanUtils;
+import app.obtemex.presenter.SpanUtils;
 
 import rx.Observable;
 

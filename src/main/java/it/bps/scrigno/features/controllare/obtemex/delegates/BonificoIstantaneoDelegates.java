@@ -23,7 +23,7 @@ import app.core.util.StringMasker;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 
-import platform.support.text.helpers.SpanUtils;
+import app.obtemex.presenter.SpanUtils;
 
 import rx.Observable;
 
@@ -62,12 +62,12 @@ public class BonificoIstantaneoDelegates implements
     }
 
     @Override
-    public boolean isOperazioneVeloceAvailable() {
+    public boolean isOperazioneVeloceEnabled() {
         return true;
     }
 
     @Override
-    public boolean isActionAvailable() {
+    public boolean isBonificoEnabled() {
         return true;
     }
 
@@ -78,7 +78,7 @@ public class BonificoIstantaneoDelegates implements
     }
 
     @Override
-    public Observable<Boolean> addOperazioneVeloce(Disposizione disposizione) {
+    public Observable<Boolean> addBonificoOperazioneVeloce(Disposizione disposizione) {
         // The fixed literal "BONIFICO_ISTANTANEO" is sent as the type, not disposizione.getTipo().
         return operazioniVelociManager
                 .addOperazione(disposizione.getIdDisposizione(), "BONIFICO_ISTANTANEO");
@@ -240,7 +240,7 @@ public class BonificoIstantaneoDelegates implements
     }
 
     @Override
-    public void onDisposizioneAction(Disposizione disposizione) {
+    public void addFeedback(Disposizione disposizione) {
         // A null listener makes the action a no-op.
         DisposizioneClickListener listener = detailListener;
         if (listener != null)

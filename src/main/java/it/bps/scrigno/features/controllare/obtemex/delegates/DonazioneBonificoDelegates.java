@@ -10,7 +10,7 @@ import it.popso.SCRIGNOapp.R;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 
-import shared.util.text.span.SpanUtils;
+import app.obtemex.presenter.SpanUtils;
 
 import rx.Observable;
 
@@ -45,9 +45,9 @@ public class DonazioneBonificoDelegates implements DettaglioProvider {
 
                     // These reads go through a null-cast reference, which only works for static
                     // members. An instance member here would throw NullPointerException.
-                    TextStyle lightText = ((TextStyle.Styles) null).light;
-                    TextStyle regularText = ((TextStyle.Styles) null).regular;
-                    TextStyle statoText = ((TextStyle.Styles) null).forStato(disposizione.getStatoCodice());
+                    TextStyle lightText = TextStyle.TextStyles.light;
+                    TextStyle regularText = TextStyle.TextStyles.regular;
+                    TextStyle statoText = TextStyle.TextStyles.forStato(disposizione.getStatoCodice());
                     TextStyle labelMandatario = new TextStyle("Montserrat-Regular", 14, R.color.text__list_controllare, false);
 
                     String labelDonazioni = resourceProvider.getStringResource(R.string.donazione);

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 
-import lib.support.text.util.SpanUtils;
+import app.obtemex.presenter.SpanUtils;
 
 import app.core.util.StringMasker;
 import app.obtemex.contract.DettaglioProvider;
@@ -175,7 +175,7 @@ public class DrateTiaDelegates implements DettaglioProvider, QuietanzaOperations
 					// Only codes exactly 16 characters long go through StringMasker. A 15- or
 					// 17-character code is shown in full.
 					if(numeroRapporto.length() == 16) {
-						String maskIban = StringMasker.mask(numeroRapporto);
+						String maskIban = StringMasker.formatMaskedCard(numeroRapporto);
 						LabelText importoValueText = new LabelText(maskIban, valueStyle);
 						viewModels.add(new DisposizioneLabelViewModel(numeroRapportoText, importoValueText));
 					} else {

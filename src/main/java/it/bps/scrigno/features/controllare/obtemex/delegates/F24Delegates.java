@@ -4,7 +4,7 @@ import it.bps.scrigno.entities.Disposizione;
 import it.bps.scrigno.entities.dispositive.DettaglioF24Response;
 import it.bps.scrigno.entities.dispositive.Sezioni;
 import it.bps.scrigno.features.controllare.obtemex.DisposizioneLabelViewModel;
-import it.bps.scrigno.helpers.features.ResourceProvider;
+import it.bps.scrigno.helpers.features.LabelResolver;
 import it.bps.scrigno.helpers.utils.Utils;
 import it.bps.scrigno.services.dispositive.DispositiveManager;
 import it.popso.SCRIGNOapp.R;
@@ -12,7 +12,7 @@ import it.popso.SCRIGNOapp.R;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 
-import support.outline.common.util.Outlines;
+import app.obtemex.presenter.Outlines;
 
 import rx.Observable;
 import rx.functions.Func1;
@@ -29,9 +29,9 @@ import app.obtemex.presenter.TextStyle;
  */
 public class F24Delegates implements DettaglioProvider {
     public DispositiveManager dispositiveManager;
-    public ResourceProvider resourceProvider;
+    public LabelResolver resourceProvider;
 
-    public F24Delegates(DispositiveManager dispositiveManager, ResourceProvider resourceProvider) {
+    public F24Delegates(DispositiveManager dispositiveManager, LabelResolver resourceProvider) {
         this.dispositiveManager = dispositiveManager;
         this.resourceProvider = resourceProvider;
     }
@@ -48,26 +48,26 @@ public class F24Delegates implements DettaglioProvider {
             public DettaglioContent call(DettaglioF24Response response) {
 
                 final ArrayList<DisposizioneLabelViewModel> infoLabels = new ArrayList<>();
-                final TextStyle style = TextStyle.TextStyles.LABEL;
-                final TextStyle regular = TextStyle.TextStyles.REGULAR;
+                final TextStyle style = TextStyle.TextStyles.light;
+                final TextStyle regular = TextStyle.TextStyles.regular;
                 // This style depends on the stato code and is used only for the Stato value, so
                 // that row is styled by state while every other value uses the regular style.
                 final TextStyle styleStatus = TextStyle.TextStyles.forStato(disposizione.getStatoCodice());
 
 //                Modello
-                final String labelModello = resourceProvider.getString(R.string.obtemex_f24_modello);
+                final String labelModello = resourceProvider.getStringResource(R.string.obtemex_f24_modello);
                 String valueModello = "";
                 // Only these four modello codes are recognised, compared exactly and
                 // case-sensitively. Any other code leaves valueModello as "" and the Modello row
                 // is left out.
                 if (response.getModello().equals("IMU_TARI_TASI")) {
-                    valueModello = resourceProvider.getString(R.string.obtemex_f24_tipo_imu_tari_tasi);
+                    valueModello = resourceProvider.getStringResource(R.string.obtemex_f24_tipo_imu_tari_tasi);
                 } else if (response.getModello().equals("ORDINARIO")) {
-                    valueModello = resourceProvider.getString(R.string.obtemex_f24_tipo_ordinario);
+                    valueModello = resourceProvider.getStringResource(R.string.obtemex_f24_tipo_ordinario);
                 } else if (response.getModello().equals("ACCISE")) {
-                    valueModello = resourceProvider.getString(R.string.obtemex_f24_tipo_accise);
+                    valueModello = resourceProvider.getStringResource(R.string.obtemex_f24_tipo_accise);
                 } else if (response.getModello().equals("VERSAMENTI_CON_ELEMENTI_IDENTIFICATIVI")) {
-                    valueModello = resourceProvider.getString(R.string.obtemex_f24_tipo_elide);
+                    valueModello = resourceProvider.getStringResource(R.string.obtemex_f24_tipo_elide);
                 }
 
                 // This tests for empty rather than null because valueModello starts as "" and
@@ -79,7 +79,7 @@ public class F24Delegates implements DettaglioProvider {
                 }
 
 //                NomeDelega
-                final String labelNomeDelega = resourceProvider.getString(R.string.obtemex_f24_nomeDelega);
+                final String labelNomeDelega = resourceProvider.getStringResource(R.string.obtemex_f24_nomeDelega);
                 final String valueNomeDelega = response.getNomeDelega();
                 // Only null hides the row; an empty nome delega still produces a row with a blank
                 // value.
@@ -96,7 +96,7 @@ public class F24Delegates implements DettaglioProvider {
                 // and this row is always added.
                 Outlines.appendDisposizioneInfo(disposizione, sb, " ");
                 final String textValue = Outlines.buildDisposizioneText(disposizione, sb);
-                final String labelSendingData = resourceProvider.getString(R.string.obtemex_data_invio);
+                final String labelSendingData = resourceProvider.getStringResource(R.string.obtemex_data_invio);
                 final LabelText labelText1 = new LabelText(labelSendingData, style);
                 final LabelText valueText1 = new LabelText(textValue, regular);
                 infoLabels.add(new DisposizioneLabelViewModel(labelText1, valueText1));
@@ -104,7 +104,7 @@ public class F24Delegates implements DettaglioProvider {
 
 //                Data versamento
                 final String valueDataVersamento = Utils.formatDate(response.getDataVersamento());
-                final String labelDataVersamento = resourceProvider.getString(R.string.obtemex_f24_dataVersamento);
+                final String labelDataVersamento = resourceProvider.getStringResource(R.string.obtemex_f24_dataVersamento);
                 final LabelText labelTextDataVersamento = new LabelText(labelDataVersamento, style);
                 final LabelText valueTextDataVersamento = new LabelText(valueDataVersamento, regular);
                 infoLabels.add(new DisposizioneLabelViewModel(labelTextDataVersamento, valueTextDataVersamento));
@@ -112,7 +112,7 @@ public class F24Delegates implements DettaglioProvider {
 
 //                Importo
                 if (disposizione.getImporto() != null) {
-                    final String label1 = resourceProvider.getString(R.string.obtemex_f24_importo);
+                    final String label1 = resourceProvider.getStringResource(R.string.obtemex_f24_importo);
                     final BigDecimal labelAmount = disposizione.getImporto().getImporto();
                     final String amount = Outlines.formatAmount(disposizione, labelAmount);
 
@@ -122,7 +122,7 @@ public class F24Delegates implements DettaglioProvider {
                     infoLabels.add(new DisposizioneLabelViewModel(labelText2, valueText2));
                 }
 //                Conto corrente di riferimento
-                final String labelRapporto = resourceProvider.getString(R.string.obtemex_bolletta_numeroRapporto);
+                final String labelRapporto = resourceProvider.getStringResource(R.string.obtemex_bolletta_numeroRapporto);
                 // The account code also comes from the disposizione. A null code leaves the row
                 // out.
                 final String valueRapporto = disposizione.getCodiceRapporto();
@@ -140,7 +140,7 @@ public class F24Delegates implements DettaglioProvider {
                 // Altri enti is checked first, so it can never need a leading separator.
                 if (sezioni.isAltriEnti()) {
                     valueSezioni = Outlines.builderOf("")
-                            .append(resourceProvider.getString(R.string.obtemex_f24_sezione_altri_enti))
+                            .append(resourceProvider.getStringResource(R.string.obtemex_f24_sezione_altri_enti))
                             .toString();
                     cont++;
                 }
@@ -150,7 +150,7 @@ public class F24Delegates implements DettaglioProvider {
                         valueSezioni = Outlines.concatSeparator(valueSezioni, "; ");
                     }
                     valueSezioni = Outlines.builderOf(valueSezioni)
-                            .append(resourceProvider.getString(R.string.obtemex_f24_sezione_erario))
+                            .append(resourceProvider.getStringResource(R.string.obtemex_f24_sezione_erario))
                             .toString();
                     cont++;
                 }
@@ -160,7 +160,7 @@ public class F24Delegates implements DettaglioProvider {
                         valueSezioni = Outlines.concatSeparator(valueSezioni, "; ");
                     }
                     valueSezioni = Outlines.builderOf(valueSezioni)
-                            .append(resourceProvider.getString(R.string.obtemex_f24_sezione_imu))
+                            .append(resourceProvider.getStringResource(R.string.obtemex_f24_sezione_imu))
                             .toString();
                     cont++;
                 }
@@ -170,7 +170,7 @@ public class F24Delegates implements DettaglioProvider {
                         valueSezioni = Outlines.concatSeparator(valueSezioni, "; ");
                     }
                     valueSezioni = Outlines.builderOf(valueSezioni)
-                            .append(resourceProvider.getString(R.string.obtemex_f24_sezione_inps))
+                            .append(resourceProvider.getStringResource(R.string.obtemex_f24_sezione_inps))
                             .toString();
                     cont++;
                 }
@@ -180,7 +180,7 @@ public class F24Delegates implements DettaglioProvider {
                         valueSezioni = Outlines.concatSeparator(valueSezioni, "; ");
                     }
                     valueSezioni = Outlines.builderOf(valueSezioni)
-                            .append(resourceProvider.getString(R.string.obtemex_f24_sezione_regioni))
+                            .append(resourceProvider.getStringResource(R.string.obtemex_f24_sezione_regioni))
                             .toString();
                     cont++;
                 }
@@ -190,7 +190,7 @@ public class F24Delegates implements DettaglioProvider {
                         valueSezioni = Outlines.concatSeparator(valueSezioni, "; ");
                     }
                     valueSezioni = Outlines.builderOf(valueSezioni)
-                            .append(resourceProvider.getString(R.string.obtemex_f24_sezione_accise))
+                            .append(resourceProvider.getStringResource(R.string.obtemex_f24_sezione_accise))
                             .toString();
                     cont++;
                 }
@@ -200,7 +200,7 @@ public class F24Delegates implements DettaglioProvider {
                         valueSezioni = Outlines.concatSeparator(valueSezioni, "; ");
                     }
                     valueSezioni = Outlines.builderOf(valueSezioni)
-                            .append(resourceProvider.getString(R.string.obtemex_f24_sezione_erario_altro))
+                            .append(resourceProvider.getStringResource(R.string.obtemex_f24_sezione_erario_altro))
                             .toString();
                     cont++;
                 }
@@ -208,7 +208,7 @@ public class F24Delegates implements DettaglioProvider {
                 // Exactly one section gives the singular label. With zero sections the plural
                 // label is computed, but the row is skipped below because valueSezioni is still
                 // "".
-                final String labelSezioni = cont == 1 ? resourceProvider.getString(R.string.obtemex_f24_sezione) : resourceProvider.getString(R.string.obtemex_f24_sezioni);
+                final String labelSezioni = cont == 1 ? resourceProvider.getStringResource(R.string.obtemex_f24_sezione) : resourceProvider.getStringResource(R.string.obtemex_f24_sezioni);
                 if (valueSezioni.isEmpty() == false) {
                     final LabelText labelTextSezioni = new LabelText(labelSezioni, style);
                     final LabelText valueTextSezioni = new LabelText(valueSezioni, regular);
@@ -217,7 +217,7 @@ public class F24Delegates implements DettaglioProvider {
 
 
 //                Contribuente
-                final String labelContribuente = resourceProvider.getString(R.string.obtemex_f24_contribuente);
+                final String labelContribuente = resourceProvider.getStringResource(R.string.obtemex_f24_contribuente);
                 // Contribuente, the fiscal codes and codice identificativo all follow the same
                 // rule: the row appears only for a non-null response value.
                 final String valueContribuente = response.getContribuente();
@@ -229,7 +229,7 @@ public class F24Delegates implements DettaglioProvider {
 
 
 //                CodiceFiscaleContribuente
-                final String labelCodiceFiscaleContribuente = resourceProvider.getString(R.string.obtemex_f24_codFisContribuente);
+                final String labelCodiceFiscaleContribuente = resourceProvider.getStringResource(R.string.obtemex_f24_codFisContribuente);
                 final String valueCodiceFiscaleContribuente = response.getCodiceFiscaleContribuente();
                 if (valueCodiceFiscaleContribuente != null) {
                     final LabelText labelTextCodiceFiscaleContribuente = new LabelText(labelCodiceFiscaleContribuente, style);
@@ -239,7 +239,7 @@ public class F24Delegates implements DettaglioProvider {
 
 
 //                CodiceFiscaleCoobbligato
-                final String labelCodiceFiscaleCoobbligato = resourceProvider.getString(R.string.f24_erede_genitore_tutore_curatore_codFiscaleCoobligato);
+                final String labelCodiceFiscaleCoobbligato = resourceProvider.getStringResource(R.string.f24_erede_genitore_tutore_curatore_codFiscaleCoobligato);
                 final String valueCodiceFiscaleCoobbligato = response.getCodiceFiscaleCoobbligato();
                 if (valueCodiceFiscaleCoobbligato != null) {
                     final LabelText labelTextCodiceFiscaleCoobbligato = new LabelText(labelCodiceFiscaleCoobbligato, style);
@@ -248,7 +248,7 @@ public class F24Delegates implements DettaglioProvider {
                 }
 
 //                CodiceIdentificativo
-                final String labelCodiceIdentificativo = resourceProvider.getString(R.string.f24_erede_genitore_tutore_curatore_codFiscaleCoobligato);
+                final String labelCodiceIdentificativo = resourceProvider.getStringResource(R.string.f24_erede_genitore_tutore_curatore_codFiscaleCoobligato);
                 final String valueCodiceIdentificativo = response.getCodiceIdentificativo();
                 if (valueCodiceIdentificativo != null) {
                     final LabelText labelTextCodiceIdentificativo = new LabelText(labelCodiceIdentificativo, style);
@@ -257,11 +257,11 @@ public class F24Delegates implements DettaglioProvider {
                 }
 
 //                Stato
-                final String labelStato = resourceProvider.getString(R.string.obtemex_stato);
+                final String labelStato = resourceProvider.getStringResource(R.string.obtemex_stato);
                 final LabelText labelTextStato = new LabelText(labelStato, style);
                 // The stato text is looked up from the stato code. This row is always added and is
                 // always the last one.
-                final String ValueStato = resourceProvider.getStatoLabel(disposizione.getStatoCodice());
+                final String ValueStato = resourceProvider.getStatusLabel(disposizione.getStatoCodice());
                 final LabelText valueTextStato = new LabelText(ValueStato, styleStatus);
                 infoLabels.add(new DisposizioneLabelViewModel(labelTextStato, valueTextStato));
 

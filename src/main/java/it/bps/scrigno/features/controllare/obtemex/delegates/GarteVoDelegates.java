@@ -12,7 +12,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-import shared.text.format.span.SpanUtils;
+import app.obtemex.presenter.SpanUtils;
 
 import rx.Observable;
 import rx.functions.Func1;

@@ -3,7 +3,7 @@ package it.bps.scrigno.features.controllare.obtemex.delegates;
 import it.bps.scrigno.entities.Disposizione;
 import it.bps.scrigno.entities.dispositive.DettaglioGiroContoResponse;
 import it.bps.scrigno.features.controllare.obtemex.DisposizioneLabelViewModel;
-import it.bps.scrigno.helpers.features.ResourceProvider;
+import it.bps.scrigno.helpers.features.LabelResolver;
 import it.bps.scrigno.helpers.utils.Utils;
 import it.bps.scrigno.services.dispositive.DispositiveManager;
 import it.bps.scrigno.services.zenlerel.OperazioniVelociManager;
@@ -12,7 +12,7 @@ import it.popso.SCRIGNOapp.R;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 
-import support.outline.common.util.Outlines;
+import app.obtemex.presenter.Outlines;
 
 import rx.Observable;
 import rx.functions.Func1;
@@ -32,11 +32,11 @@ import app.pagare.callbacks.DisposizioneClickListener;
 public class GiroContoDelegates implements DettaglioProvider, OperazioniVelociHandler, BonificoOperations {
 
     public DispositiveManager dispositiveManager;
-    public ResourceProvider resourceProvider;
+    public LabelResolver resourceProvider;
     public DisposizioneClickListener disposizioneController;
     public OperazioniVelociManager operazioniVeloci;
 
-    public GiroContoDelegates(DispositiveManager dispositiveManager, ResourceProvider resourceProvider, DisposizioneClickListener disposizioneController, OperazioniVelociManager operazioniVeloci) {
+    public GiroContoDelegates(DispositiveManager dispositiveManager, LabelResolver resourceProvider, DisposizioneClickListener disposizioneController, OperazioniVelociManager operazioniVeloci) {
         this.dispositiveManager = dispositiveManager;
         this.resourceProvider = resourceProvider;
         this.disposizioneController = disposizioneController;
@@ -72,8 +72,8 @@ public class GiroContoDelegates implements DettaglioProvider, OperazioniVelociHa
             public DettaglioContent call(DettaglioGiroContoResponse response) {
 
                 final ArrayList<DisposizioneLabelViewModel> infoLabels = new ArrayList<>();
-                final TextStyle style = TextStyle.TextStyles.LABEL;
-                final TextStyle regular = TextStyle.TextStyles.REGULAR;
+                final TextStyle style = TextStyle.TextStyles.light;
+                final TextStyle regular = TextStyle.TextStyles.regular;
                 final TextStyle styleStatus = TextStyle.TextStyles.forStato(disposizione.getStatoCodice());
 
 
@@ -85,7 +85,7 @@ public class GiroContoDelegates implements DettaglioProvider, OperazioniVelociHa
                         infoLabels,
                         new DisposizioneLabelViewModel(
                                 new LabelText(
-                                        resourceProvider.getString(R.string.obtemex_type_giroconto),
+                                        resourceProvider.getStringResource(R.string.obtemex_type_giroconto),
                                         new TextStyle(
                                                 "Montserrat-Regular",
                                                 14,
@@ -102,7 +102,7 @@ public class GiroContoDelegates implements DettaglioProvider, OperazioniVelociHa
 
                 final String textValue = Outlines.buildDisposizioneText(disposizione, sb);
 
-                final String labelSendingData = resourceProvider.getString(R.string.obtemex_data_invio);
+                final String labelSendingData = resourceProvider.getStringResource(R.string.obtemex_data_invio);
                 final LabelText labelText = new LabelText(labelSendingData, style);
                 final LabelText valueText = new LabelText(textValue, regular);
 
@@ -111,7 +111,7 @@ public class GiroContoDelegates implements DettaglioProvider, OperazioniVelociHa
 
 //              dataEsecuzione
                 if (response.getDataEsecuzione() != null) {
-                    final String labelDataEsecuzione = resourceProvider.getString(R.string.obtemex_bonifico_sepa_data_di_esecuzione);
+                    final String labelDataEsecuzione = resourceProvider.getStringResource(R.string.obtemex_bonifico_sepa_data_di_esecuzione);
                     final LabelText labelTextDataEsecuzione = new LabelText(labelDataEsecuzione, style);
                     final String valueDataEsecuzione = Utils.formatDate(response.getDataEsecuzione());
                     final LabelText valueTextDataEsecuzione = new LabelText(valueDataEsecuzione, regular);
@@ -120,7 +120,7 @@ public class GiroContoDelegates implements DettaglioProvider, OperazioniVelociHa
 
 //                importoTotale
                 if (disposizione.getImporto() != null) {
-                    final String label1 = resourceProvider.getString(R.string.obtemex_importo_totale);
+                    final String label1 = resourceProvider.getStringResource(R.string.obtemex_importo_totale);
                     final BigDecimal importoTotale = disposizione.getImporto().getImporto();
                     final String strImportoTotale = Outlines.formatAmount(disposizione, importoTotale);
                     final LabelText labelText2 = new LabelText(label1, style);
@@ -130,7 +130,7 @@ public class GiroContoDelegates implements DettaglioProvider, OperazioniVelociHa
 
 //                importo
                 if (response.getImporto() != null) {
-                    final String label2 = resourceProvider.getString(R.string.obtemex_importo);
+                    final String label2 = resourceProvider.getStringResource(R.string.obtemex_importo);
                     final BigDecimal importo = response.getImporto().getImporto();
                     final String strImporto = Outlines.formatAmount(disposizione, importo);
                     final LabelText labelText3 = new LabelText(label2, style);
@@ -139,7 +139,7 @@ public class GiroContoDelegates implements DettaglioProvider, OperazioniVelociHa
                 }
 
 //                Commissioni
-                final String labelCommissioni = resourceProvider.getString(R.string.obtemex_bolletta_commissioni);
+                final String labelCommissioni = resourceProvider.getStringResource(R.string.obtemex_bolletta_commissioni);
                 // This row is always added, even when the response carries no commissioni; the
                 // text is whatever formatAmount produces for that value.
                 final BigDecimal valueCommissioni = response.getCommissioni();
@@ -148,7 +148,7 @@ public class GiroContoDelegates implements DettaglioProvider, OperazioniVelociHa
                 final LabelText valueTextCommissioni = new LabelText(formatAmount, regular);
                 infoLabels.add(new DisposizioneLabelViewModel(labelTextCommissioni, valueTextCommissioni));
 //                Conto corrente di riferimento
-                final String labelRapporto = resourceProvider.getString(R.string.obtemex_bolletta_numeroRapporto);
+                final String labelRapporto = resourceProvider.getStringResource(R.string.obtemex_bolletta_numeroRapporto);
                 final String valueRapporto = disposizione.getCodiceRapporto();
                 if (valueRapporto != null) {
                     final LabelText labelTextRapporto = new LabelText(labelRapporto, style);
@@ -157,7 +157,7 @@ public class GiroContoDelegates implements DettaglioProvider, OperazioniVelociHa
                 }
 
 //                RapportoDiAccredito
-                final String labelRapportoDiAccredito = resourceProvider.getString(R.string.obtemex_giro_conto_rapporto_accredito);
+                final String labelRapportoDiAccredito = resourceProvider.getStringResource(R.string.obtemex_giro_conto_rapporto_accredito);
                 final String valueRapportoDiAccredito = response.getRapportoDiAccredito();
                 if (valueRapportoDiAccredito != null) {
                     final LabelText labelTextRapportoDiAccredito = new LabelText(labelRapportoDiAccredito, style);
@@ -166,7 +166,7 @@ public class GiroContoDelegates implements DettaglioProvider, OperazioniVelociHa
                 }
 
 //                Descrizione
-                final String labelDescrizione = resourceProvider.getString(R.string.obtemex_giro_conto_descrizione);
+                final String labelDescrizione = resourceProvider.getStringResource(R.string.obtemex_giro_conto_descrizione);
                 final String valueDescrizione = response.getDescrizione();
                 // This reads the same getter as valueDescrizione, so a null description leaves the
                 // row out.
@@ -178,9 +178,9 @@ public class GiroContoDelegates implements DettaglioProvider, OperazioniVelociHa
 
 
 //                Stato
-                final String labelStato = resourceProvider.getString(R.string.obtemex_stato);
+                final String labelStato = resourceProvider.getStringResource(R.string.obtemex_stato);
                 final LabelText labelTextStato = new LabelText(labelStato, style);
-                final String ValueStato = resourceProvider.getStatoLabel(disposizione.getStatoCodice());
+                final String ValueStato = resourceProvider.getStatusLabel(disposizione.getStatoCodice());
                 final LabelText valueTextStato = new LabelText(ValueStato, styleStatus);
                 infoLabels.add(new DisposizioneLabelViewModel(labelTextStato, valueTextStato));
 

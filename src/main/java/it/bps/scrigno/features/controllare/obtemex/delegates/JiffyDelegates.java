@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 
-import common.helpers.text.spans.SpanUtils;
+import app.obtemex.presenter.SpanUtils;
 
 import rx.Observable;
 import rx.functions.Func1;
@@ -51,9 +51,9 @@ public class JiffyDelegates implements DettaglioProvider {
                 TextStyle light = null;
                 TextStyle regular = null;
                 TextStyle stato = null;
-                stato = TextStyle.Defaults.forStato(disposizione.getStatoCodice());
-                regular = TextStyle.Defaults.regular;
-                light = TextStyle.Defaults.light;
+                stato = TextStyle.TextStyles.forStato(disposizione.getStatoCodice());
+                regular = TextStyle.TextStyles.regular;
+                light = TextStyle.TextStyles.light;
                 // Dispositions sent before 22 August 2019 are shown as Jiffy, later ones as BANCOMAT Pay
                 Calendar cal = Calendar.getInstance();
                 // Calendar months are zero-based, so 7 is August. The cutoff is midnight of that

@@ -12,7 +12,7 @@ import it.popso.SCRIGNOapp.R;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 
-import common.helpers.text.spans.SpanUtils;
+import app.obtemex.presenter.SpanUtils;
 
 import rx.Observable;
 import rx.functions.Func1;
@@ -65,9 +65,9 @@ public class MavDelegates implements QuietanzaOperations, DettaglioProvider {
             public DettaglioContent call(MavDetail mavDetail) {
                 ArrayList<DisposizioneLabelViewModel> labelAvoModels = new ArrayList<>();
 
-                TextStyle light = TextStyle.Defaults.light;
-                TextStyle regular = TextStyle.Defaults.regular;
-                TextStyle stato = TextStyle.Defaults.forStato(disposizione.getStatoCodice());
+                TextStyle light = TextStyle.TextStyles.light;
+                TextStyle regular = TextStyle.TextStyles.regular;
+                TextStyle stato = TextStyle.TextStyles.forStato(disposizione.getStatoCodice());
                 TextStyle descrizioneStyle = new TextStyle("Montserrat-Regular", 14, R.color.text__list_controllare, false);
 
                 LabelText abiLabel = new LabelText(resolver.getStringResource(R.string.obtemex_type_mav), descrizioneStyle);

@@ -11,7 +11,7 @@ import it.popso.SCRIGNOapp.R;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 
-import common.helpers.text.spans.SpanUtils;
+import app.obtemex.presenter.SpanUtils;
 
 import rx.Observable;
 import rx.functions.Func1;
@@ -48,9 +48,9 @@ public class PagamentoSpontaneoDelegates implements DettaglioProvider {
                 TextStyle light = null;
                 TextStyle regular = null;
                 TextStyle stato = null;
-                stato = TextStyle.Defaults.forStato(disposizione.getStatoCodice());
-                regular = TextStyle.Defaults.regular;
-                light = TextStyle.Defaults.light;
+                stato = TextStyle.TextStyles.forStato(disposizione.getStatoCodice());
+                regular = TextStyle.TextStyles.regular;
+                light = TextStyle.TextStyles.light;
                 TextStyle descrizioneStyle = new TextStyle("Montserrat-Regular", 14, R.color.text__list_controllare, false);
                 LabelText abiLabel = new LabelText(resolver.getStringResource(R.string.pagamento_spontaneo), descrizioneStyle);
                 DisposizioneLabelViewModel abiModel = new DisposizioneLabelViewModel(abiLabel);

@@ -11,7 +11,7 @@ import it.popso.SCRIGNOapp.R;
 
 import java.util.ArrayList;
 
-import common.utils.text.span.SpanUtils;
+import app.obtemex.presenter.SpanUtils;
 
 import rx.Observable;
 import rx.functions.Func1;

@@ -9,7 +9,7 @@ import it.popso.SCRIGNOapp.R;
 
 import java.util.ArrayList;
 
-import app.common.text.SpanUtils;
+import app.obtemex.presenter.SpanUtils;
 
 import rx.Observable;
 import rx.functions.Func1;
@@ -60,9 +60,9 @@ public class VetrinaSkilloDelegates implements DettaglioProvider {
                         ArrayList<DisposizioneLabelViewModel> labels = new ArrayList<>();
 
                         //Label and value styles
-                        TextStyle light = ((TextStyle.Defaults) null).light;
-                        TextStyle regular = ((TextStyle.Defaults) null).regular;
-                        ((TextStyle.Defaults) null).forStato(disposizione.getStatoCodice());
+                        TextStyle light = TextStyle.TextStyles.light;
+                        TextStyle regular = TextStyle.TextStyles.regular;
+                        TextStyle.TextStyles.forStato(disposizione.getStatoCodice());
 
 
                         //First line: purchase title

@@ -9,7 +9,7 @@ import it.popso.SCRIGNOapp.R;
 
 import java.util.ArrayList;
 
-import app.common.text.SpanUtils;
+import app.obtemex.presenter.SpanUtils;
 
 import rx.Observable;
 import rx.functions.Func1;
@@ -58,8 +58,8 @@ public class VetrinaSpeekS1Delgates implements DettaglioProvider {
                 ArrayList<DisposizioneLabelViewModel> labels = new ArrayList<>();
 
                 //Label and value styles
-                TextStyle light = ((TextStyle.Defaults) null).light;
-                TextStyle regular = ((TextStyle.Defaults) null).regular;
+                TextStyle light = TextStyle.TextStyles.light;
+                TextStyle regular = TextStyle.TextStyles.regular;
 
                 //A PEC address selects the S1 tax code label
                 boolean isS1 = dettaglioVetrinaSpeekS1Response.getIndirizzoPec()!=null;

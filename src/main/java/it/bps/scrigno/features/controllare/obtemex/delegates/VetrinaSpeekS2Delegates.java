@@ -4,7 +4,7 @@ import app.obtemex.contract.DettaglioProvider;
 import app.obtemex.presenter.DettaglioContent;
 import app.obtemex.presenter.LabelText;
 import app.obtemex.presenter.TextStyle;
-import common.format.SpanUtils;
+import app.obtemex.presenter.SpanUtils;
 import it.bps.scrigno.entities.Disposizione;
 import it.bps.scrigno.entities.dispositive.DettaglioVetrinaSpeekS2Response;
 import it.bps.scrigno.features.controllare.obtemex.DisposizioneLabelViewModel;
@@ -44,9 +44,9 @@ public class VetrinaSpeekS2Delegates implements DettaglioProvider {
 					// moves its row.
 					List<DisposizioneLabelViewModel> disposizioneLabelList = new ArrayList<>();
 
-					TextStyle bodyLight = TextStyle.S1.light;
+					TextStyle bodyLight = TextStyle.TextStyles.light;
 
-					TextStyle bodyRegular = TextStyle.S1.regular;
+					TextStyle bodyRegular = TextStyle.TextStyles.regular;
 
 					// This style is only for the title: Montserrat regular, size 14, in the list
 					// colour.

@@ -200,7 +200,7 @@ public class MovimentiDepositoTitoliViewModel extends BaseObservable implements 
     private void handleError(Throwable throwable) {
         setLoadingData(false);
         if (throwable != null && throwable instanceof ValidationException) {
-            setError(((ValidationException) throwable).errorMessage);
+            setError(((ValidationException) throwable).message);
         } else {
             view.operationFailed(new ValidationException(resourceProvider.getStringResource(R.string.error_call_generic)));
         }

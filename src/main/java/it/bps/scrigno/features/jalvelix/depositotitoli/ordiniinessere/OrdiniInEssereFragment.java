@@ -29,7 +29,7 @@ import app.garsavex.ordiniinessere.OpenOrdiniInEssereTask;
 import app.garsavex.ordiniinessere.OrdiniInEssereView;
 import app.di.DaggerAppComponent;
 import app.di.ViewModelModule;
-import app.service.ScanException;
+import app.core.beneficiario.detail.ValidationException;
 
 /**
  * Lists the open orders for one account. It must be created through newInstance so that
@@ -79,7 +79,7 @@ public class OrdiniInEssereFragment extends BaseFragment implements OrdiniInEsse
         // Fails early, because onCreate reads this argument back and the view model loads data
         // with it.
         if (idRapporto == null)
-            throw new ScanException("IdRapporto musn't be null");
+            throw new ValidationException("IdRapporto musn't be null");
 
         Bundle args = new Bundle();
         args.putString(ID_RAPPORTO, idRapporto);
@@ -162,7 +162,7 @@ public class OrdiniInEssereFragment extends BaseFragment implements OrdiniInEsse
     }
 
     @Override
-    public void operationFailed(ScanException e) {
+    public void operationFailed(ValidationException e) {
         // Called from the view model's error path. runOnUiThread makes sure the task runs on the
         // main thread.
         FragmentActivity activity = getActivity();

@@ -8,8 +8,8 @@ import androidx.databinding.BaseObservable;
 import it.bps.scrigno.entities.jalvelix.Pair;
 import it.bps.scrigno.entities.jalvelix.depositotitoli.ordiniinessere.OrdineInEssere;
 import it.bps.scrigno.features.jalvelix.common.TimeSpanFilter;
-import it.bps.scrigno.helpers.features.ResourceProvider;
-import it.bps.scrigno.helpers.features.ViewLifecycleAware;
+import it.bps.scrigno.helpers.features.LabelResolver;
+import it.bps.scrigno.helpers.features.ViewDestroyListener;
 import it.popso.SCRIGNOapp.R;
 
 import java.util.ArrayList;
@@ -23,24 +23,24 @@ import rx.android.schedulers.AndroidSchedulers;
 import app.garsavex.ordiniinessere.TargetFilter;
 import app.garsavex.ordiniinessere.TimeSpanFilterState;
 import app.garsavex.ordiniinessere.OrdiniInEssereView;
-import app.service.ScanException;
+import app.core.beneficiario.detail.ValidationException;
 
 /**
  * Loads the open orders again each time a time-span filter for ORDINI_IN_ESSERE is applied, and
  * exposes the result, the filter, the title and the error to data binding.
  */
-public class OrdiniInEssereViewModel extends BaseObservable implements ViewLifecycleAware {
+public class OrdiniInEssereViewModel extends BaseObservable implements ViewDestroyListener {
     private String error;
     private TimeSpanFilter filter;
     private String idRapporto;
     private List<OrdineInEssereViewModel> ordineInEssereViewModels;
-    private ResourceProvider resourceProvider;
+    private LabelResolver resourceProvider;
     private TimeSpanFilterState model;
     private OrdiniInEssereView view;
     private Subscription subscription;
     private String title;
 
-    public OrdiniInEssereViewModel(TimeSpanFilterState model, OrdiniInEssereView ordiniInEssereView, ResourceProvider resourceProvider) {
+    public OrdiniInEssereViewModel(TimeSpanFilterState model, OrdiniInEssereView ordiniInEssereView, LabelResolver resourceProvider) {
         this.model = model;
         view = ordiniInEssereView;
         this.resourceProvider = resourceProvider;
@@ -92,10 +92,10 @@ public class OrdiniInEssereViewModel extends BaseObservable implements ViewLifec
      */
     private void handleError(Throwable e) {
         setLoadingData(false);
-        if (e != null && e instanceof ScanException) {
-            setError(((ScanException) e).message);
+        if (e != null && e instanceof ValidationException) {
+            setError(((ValidationException) e).message);
         } else {
-            ScanException sc = new ScanException(resourceProvider.getStringResource(R.string.error_call_generic));
+            ValidationException sc = new ValidationException(resourceProvider.getStringResource(R.string.error_call_generic));
             view.operationFailed(sc);
         }
     }

@@ -148,7 +148,7 @@ public class GestionePatrimonialeMultilineaFragment extends BaseDialogFragment i
             ToolTipContainer.ToolTipBuilder builder = new ToolTipContainer.ToolTipBuilder(getContext());
             builder.anchor = mBinding.expandIcon;
             builder.gravity = gravity;
-            builder.color = ContextCompat.getColor(getContext(), R.color.level2_separator);
+            builder.pointerSize = ContextCompat.getColor(getContext(), R.color.level2_separator);
             builder.size = 15;
             builder.view = view;
             builder.animated = true;

@@ -18,14 +18,13 @@ import com.dynatrace.android.callback.Callback;
 
 import it.bps.scrigno.entities.telsalia.GestoreTelefonico;
 import it.bps.scrigno.helpers.application.AndroidApplication;
-import it.bps.scrigno.helpers.features.FeatureFragment;
+import it.bps.scrigno.helpers.features.BaseDialogFragment;
 import it.bps.scrigno.helpers.ui.BPSTextView;
 import it.popso.SCRIGNOapp.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.base.AttrStyleables;
 import app.core.rubrica.listeners.GestoreTelefonicoDialog;
 import app.core.util.ResultCallback;
 
@@ -100,8 +99,8 @@ public class SelectorGestoreTelefonico extends LinearLayout {
 
 	public final void readAttributes(AttributeSet attrs) {
 		if(attrs != null) {
-			TypedArray a = getContext().obtainStyledAttributes(attrs, AttrStyleables.SelectorOperatoreTelefonico);
-			// Indexes into AttrStyleables.SelectorOperatoreTelefonico: 5 is the title, 6 the
+			TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.SelectorOperatoreTelefonico);
+			// Indexes into R.styleable.SelectorOperatoreTelefonico: 5 is the title, 6 the
 			// preset text, 1 the hint.
 			CharSequence label = a.getString(5);
 			CharSequence rapporto = a.getString(6);
@@ -223,7 +222,7 @@ public class SelectorGestoreTelefonico extends LinearLayout {
 		titleLabel.setText(title);
 	}
 
-	private void showListDialog(FeatureFragment targetFragment, GestoreTelefonicoDialog.GestoreSelectedListener listener, FragmentManager fragmentManager){
+	private void showListDialog(BaseDialogFragment targetFragment, GestoreTelefonicoDialog.GestoreSelectedListener listener, FragmentManager fragmentManager){
 		// This is reached only through the click listener registered in setListaOperatori, so
 		// listaOperatori is already set. An empty list opens nothing.
 		if (enabled && listaOperatori.size()>0  ) {
@@ -240,7 +239,7 @@ public class SelectorGestoreTelefonico extends LinearLayout {
 		}
 	}
 
-	public void setListaOperatori(List<GestoreTelefonico> listaOperatori, FeatureFragment targetFragment, GestoreTelefonicoDialog.GestoreSelectedListener listener, FragmentManager fragmentManager){
+	public void setListaOperatori(List<GestoreTelefonico> listaOperatori, BaseDialogFragment targetFragment, GestoreTelefonicoDialog.GestoreSelectedListener listener, FragmentManager fragmentManager){
 		this.listaOperatori = listaOperatori;
 
 		// Each call replaces the click listener, capturing the latest fragment, listener and

@@ -150,7 +150,7 @@ public class BarCodeFieldExtractor implements IBarCodeFieldExtractor {
     private List<DataField> parseBarCodeFields(String documentType, String jobDefinition, String value, BarCodeType barCodeType) {
         // Any value the decoder accepts as Base64 is decoded before parsing, even plain text that
         // happens to qualify.
-        if (this.base64Decoder.isBase64(value)) {
+        if (this.base64Decoder.isValidBase64(value)) {
             value = this.base64Decoder.decode(value);
         }
 

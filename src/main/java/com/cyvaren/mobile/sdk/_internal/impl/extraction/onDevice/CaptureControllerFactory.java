@@ -1,7 +1,7 @@
 package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
 
-import com.cyvaren.mobile.sdk.capture.CaptureController;
-import com.cyvaren.mobile.sdk.imaging.CaptureControllerImpl;
+import com.cyvaren.mobile.sdk._internal.capture.CaptureController;
+import com.cyvaren.mobile.sdk.captureimpl.CaptureControllerImpl;
 
 import dagger.internal.Factory;
 

@@ -1,7 +1,7 @@
 package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
 
-import com.cyvaren.mobile.sdk.capture.CaptureController;
-import com.cyvaren.mobile.sdk.image.ImageProcessor;
+import com.cyvaren.mobile.sdk._internal.capture.CaptureController;
+import com.cyvaren.mobile.sdk.engine.ImageProcessor;
 import com.cyvaren.mobile.sdk.pipeline.PipelineStage;
 import com.cyvaren.mobile.sdk.step.CaptureAnalysisStep;
 import com.cyvaren.mobile.sdk.step.CaptureQualityStep;

@@ -1,6 +1,6 @@
 package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
 
-import com.cyvaren.mobile.sdk.classification.Classifier;
+import com.cyvaren.mobile.sdk.engine.Classifier;
 import com.cyvaren.mobile.sdk.overrides.ClassifierOverride;
 
 import dagger.internal.Factory;

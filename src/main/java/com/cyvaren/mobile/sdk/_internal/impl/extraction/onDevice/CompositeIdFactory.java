@@ -1,5 +1,11 @@
 package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
 
+import com.cyvaren.mobile.sdk.recognition.CompositeIdStage;
+
+import com.cyvaren.mobile.sdk._internal.extraction.id.IdExtractor;
+
+import com.cyvaren.mobile.sdk.pipeline.PipelineStage;
+
 import dagger.internal.Factory;
 
 import java.util.Objects;

@@ -1,7 +1,7 @@
 package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
 
 import com.cyvaren.mobile.sdk.pipeline.PipelineStage;
-import com.cyvaren.mobile.sdk.step.CaptureStep;
+import com.cyvaren.mobile.sdk.capture.CaptureStep;
 
 import dagger.internal.Factory;
 

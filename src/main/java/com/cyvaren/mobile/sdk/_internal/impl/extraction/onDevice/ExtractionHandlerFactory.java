@@ -1,5 +1,7 @@
 package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
 
+import com.cyvaren.mobile.sdk._internal.extraction.IExtractionHandler;
+
 import com.cyvaren.mobile.sdk._internal.extraction.ExtractionHandler;
 import com.cyvaren.mobile.sdk._internal.impl.extraction.ExtractionHandlerImpl;
 
@@ -30,7 +32,7 @@ public final class ExtractionHandlerFactory implements Factory {
         return provideInstance();
     }
 
-    public ExtractionHandler provideInstance() {
+    public IExtractionHandler provideInstance() {
         return proxyProvideExtractionHandler(this.module, this.provider.get());
     }
 
@@ -38,7 +40,7 @@ public final class ExtractionHandlerFactory implements Factory {
         return new ExtractionHandlerFactory(module, provider);
     }
 
-    public static ExtractionHandler proxyProvideExtractionHandler(OnDeviceExtractionModule instance, ExtractionHandlerImpl extractionHandler) {
+    public static IExtractionHandler proxyProvideExtractionHandler(OnDeviceExtractionModule instance, ExtractionHandlerImpl extractionHandler) {
         // Throws NullPointerException at once when the module returns null.
         return Objects.requireNonNull(instance.provideExtractionHandler(extractionHandler), "Cannot return null from a non-@Nullable @Provides method");
     }

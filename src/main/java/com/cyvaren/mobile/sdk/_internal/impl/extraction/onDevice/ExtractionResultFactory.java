@@ -32,7 +32,7 @@ public final class ExtractionResultFactory implements Factory {
   public ExtractionResult provideExtractionResult() {
     // A null from the module throws a NullPointerException with this message, so a missing result
     // surfaces when it is provided.
-    return Objects.requireNonNull(module.provideDeriveCountryStage(extractionParamsProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Objects.requireNonNull(module.provideExtractionParams(extractionParamsProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static ExtractionResultFactory create(OnDeviceExtractionModule module,
@@ -45,6 +45,6 @@ public final class ExtractionResultFactory implements Factory {
    */
   public static ExtractionResult proxyProvideExtractionResult(
       OnDeviceExtractionModule instance, ExtractionParams extractionParams) {
-    return Objects.requireNonNull(instance.provideDeriveCountryStage(extractionParams), "Cannot return null from a non-@Nullable @Provides method");
+    return Objects.requireNonNull(instance.provideExtractionParams(extractionParams), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

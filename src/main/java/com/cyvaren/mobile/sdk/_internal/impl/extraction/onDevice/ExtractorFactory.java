@@ -1,5 +1,9 @@
 package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
 
+import com.cyvaren.mobile.sdk._internal.extraction.id.IdExtractor;
+
+import com.cyvaren.mobile.sdk.extract.id.OnDeviceIdExtractor;
+
 import dagger.internal.Factory;
 
 import java.util.Objects;

@@ -30,7 +30,7 @@ public final class ExtractorFactory2 implements Factory {
 
   public IdFieldExtractor provideExtractor() {
     // The module must not return null; a null throws a NullPointerException carrying this message.
-    return Objects.requireNonNull(module.provideIdExtractionK(idDocumentValidatorProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Objects.requireNonNull(module.provideIdDocumentValidator(idDocumentValidatorProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static ExtractorFactory2 create(OnDeviceExtractionModule module,
@@ -43,6 +43,6 @@ public final class ExtractorFactory2 implements Factory {
    */
   public static IdFieldExtractor proxyProvideExtractor(OnDeviceExtractionModule instance,
       IdDocumentValidator idDocumentValidator) {
-    return Objects.requireNonNull(instance.provideIdExtractionK(idDocumentValidator), "Cannot return null from a non-@Nullable @Provides method");
+    return Objects.requireNonNull(instance.provideIdDocumentValidator(idDocumentValidator), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

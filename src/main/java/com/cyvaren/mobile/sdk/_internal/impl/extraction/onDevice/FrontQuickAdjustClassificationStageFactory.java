@@ -1,5 +1,7 @@
 package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
 
+import com.cyvaren.mobile.sdk.pipeline.IStage;
+
 import com.cyvaren.mobile.sdk._internal.extraction.id.QuickAdjustClassificationStage;
 
 import dagger.internal.Factory;
@@ -30,7 +32,7 @@ public final class FrontQuickAdjustClassificationStageFactory implements Factory
         return provideInstance();
     }
 
-    public QuickAdjustClassificationStage provideInstance() {
+    public IStage provideInstance() {
         return proxyProvideFrontQuickAdjustClassificationStage(this.module, this.provider.get());
     }
 
@@ -38,7 +40,7 @@ public final class FrontQuickAdjustClassificationStageFactory implements Factory
         return new FrontQuickAdjustClassificationStageFactory(module, provider);
     }
 
-    public static QuickAdjustClassificationStage proxyProvideFrontQuickAdjustClassificationStage(OnDeviceExtractionModule instance, FrontQuickAdjustClassificationStage frontQuickAdjustClassificationStage) {
+    public static IStage proxyProvideFrontQuickAdjustClassificationStage(OnDeviceExtractionModule instance, FrontQuickAdjustClassificationStage frontQuickAdjustClassificationStage) {
         // Throws NullPointerException with this message if the module returns null.
         return Objects.requireNonNull(instance.provideFrontQuickAdjustClassificationStage(frontQuickAdjustClassificationStage), "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -1,5 +1,7 @@
 package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
 
+import com.cyvaren.mobile.sdk._internal.extraction.id.IdExtractor;
+
 import com.cyvaren.mobile.sdk.pipeline.PipelineStage;
 
 import dagger.internal.Factory;
@@ -15,10 +17,10 @@ import javax.inject.Provider;
 public final class IdExtractorStageFactory implements Factory {
   private final OnDeviceExtractionModule module;
 
-  private final Provider<com.cyvaren.mobile.sdk.extractor.IdExtractor> inputProvider;
+  private final Provider<com.cyvaren.mobile.sdk._internal.extraction.id.IdExtractor> inputProvider;
 
   public IdExtractorStageFactory(OnDeviceExtractionModule module,
-      Provider<com.cyvaren.mobile.sdk.extractor.IdExtractor> inputProvider) {
+      Provider<com.cyvaren.mobile.sdk._internal.extraction.id.IdExtractor> inputProvider) {
     this.module = module;
     this.inputProvider = inputProvider;
   }
@@ -37,12 +39,12 @@ public final class IdExtractorStageFactory implements Factory {
   }
 
   public static IdExtractorStageFactory create(OnDeviceExtractionModule module,
-      Provider<com.cyvaren.mobile.sdk.extractor.IdExtractor> inputProvider) {
+      Provider<com.cyvaren.mobile.sdk._internal.extraction.id.IdExtractor> inputProvider) {
     return new IdExtractorStageFactory(module, inputProvider);
   }
 
   public static PipelineStage proxyProvideIdExtractorStage(OnDeviceExtractionModule instance,
-      com.cyvaren.mobile.sdk.extractor.IdExtractor input) {
+      com.cyvaren.mobile.sdk._internal.extraction.id.IdExtractor input) {
     return Objects.requireNonNull(instance.provideIdExtractorStage(input), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -42,7 +42,7 @@ public final class IdGroupProviderFactory implements Factory<IdGroup> {
    */
   public static IdGroup provideIdGroup(OnDeviceExtractionModule instance,
       Object extractorProvider) {
-    return Objects.requireNonNull(instance.provideIdGroup((OtpFocusListener) extractorProvider),
+    return Objects.requireNonNull(instance.provideOtpFocusListener((OtpFocusListener) extractorProvider),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

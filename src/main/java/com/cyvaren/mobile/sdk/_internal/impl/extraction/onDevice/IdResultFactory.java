@@ -31,7 +31,7 @@ public final class IdResultFactory implements Factory {
   public IdResult provideIdResult() {
     // A null from the module fails fast with a NullPointerException carrying this message, instead
     // of reaching the injection site.
-    return Objects.requireNonNull(module.provideIdExtractionI(extractionRequestProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Objects.requireNonNull(module.provideExtractionRequest(extractionRequestProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static IdResultFactory create(OnDeviceExtractionModule module,
@@ -44,6 +44,6 @@ public final class IdResultFactory implements Factory {
    */
   public static IdResult proxyProvideIdResult(OnDeviceExtractionModule instance,
       ExtractionRequest extractionRequest) {
-    return Objects.requireNonNull(instance.provideIdExtractionI(extractionRequest), "Cannot return null from a non-@Nullable @Provides method");
+    return Objects.requireNonNull(instance.provideExtractionRequest(extractionRequest), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

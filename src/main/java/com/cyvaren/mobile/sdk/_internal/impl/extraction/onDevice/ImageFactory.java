@@ -1,5 +1,9 @@
 package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
 
+import com.cyvaren.mobile.sdk.pipeline.PipelineStage;
+
+import com.cyvaren.mobile.sdk.imaging.ImageStage;
+
 import dagger.internal.Factory;
 
 import java.util.Objects;
@@ -14,14 +18,14 @@ public final class ImageFactory implements Factory
 {
   private final OnDeviceModule module;
 
-  private final Provider<com.cyvaren.mobile.sdk.capture.ImageStage> provider;
+  private final Provider<com.cyvaren.mobile.sdk.imaging.ImageStage> provider;
 
-  public ImageFactory(OnDeviceModule module, Provider<com.cyvaren.mobile.sdk.capture.ImageStage> provider) { 
+  public ImageFactory(OnDeviceModule module, Provider<com.cyvaren.mobile.sdk.imaging.ImageStage> provider) { 
     this.module = module;
     this.provider = provider;
   }
 
-  public static com.cyvaren.mobile.sdk.pipeline.PipelineStage provide(OnDeviceModule module, com.cyvaren.mobile.sdk.capture.ImageStage stage) {
+  public static com.cyvaren.mobile.sdk.pipeline.PipelineStage provide(OnDeviceModule module, com.cyvaren.mobile.sdk.imaging.ImageStage stage) {
     com.cyvaren.mobile.sdk.pipeline.PipelineStage result = module.provideImageStage(stage);
     // Throws NullPointerException if the module returns null, so this factory never hands out
     // null.
@@ -40,7 +44,7 @@ public final class ImageFactory implements Factory
     return provideValue();
   }
 
-  public static ImageFactory create(OnDeviceModule module, Provider<com.cyvaren.mobile.sdk.capture.ImageStage> provider) {
+  public static ImageFactory create(OnDeviceModule module, Provider<com.cyvaren.mobile.sdk.imaging.ImageStage> provider) {
     return new ImageFactory(module, provider);
   }
 }

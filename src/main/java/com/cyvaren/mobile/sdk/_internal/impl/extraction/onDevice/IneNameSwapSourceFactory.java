@@ -1,6 +1,6 @@
 package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
 
-import com.cyvaren.mobile.sdk.nameswap.NameSwap.Source;
+import com.cyvaren.mobile.sdk.stages.IneNameSwapStage;
 import com.cyvaren.mobile.sdk.sources.IneNameSwapExtractionSource;
 
 import dagger.internal.Factory;
@@ -30,7 +30,7 @@ public final class IneNameSwapSourceFactory implements Factory {
         return provideInstance();
     }
 
-    public Source provideInstance() {
+    public IneNameSwapStage.Params provideInstance() {
         return proxyProvideIneNameSwapSource(this.module, this.provider.get());
     }
 
@@ -38,7 +38,7 @@ public final class IneNameSwapSourceFactory implements Factory {
         return new IneNameSwapSourceFactory(module, provider);
     }
 
-    public static Source proxyProvideIneNameSwapSource(OnDeviceExtractionModule instance, IneNameSwapExtractionSource nameSwapExtractionSource) {
+    public static IneNameSwapStage.Params proxyProvideIneNameSwapSource(OnDeviceExtractionModule instance, IneNameSwapExtractionSource nameSwapExtractionSource) {
         // Throws NullPointerException with this message if the module returns null.
         return Objects.requireNonNull(instance.provideIneNameSwapSource(nameSwapExtractionSource), "Cannot return null from a non-@Nullable @Provides method");
     }

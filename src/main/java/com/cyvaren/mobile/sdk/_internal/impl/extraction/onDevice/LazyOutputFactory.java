@@ -1,5 +1,7 @@
 package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
 
+import com.cyvaren.mobile.sdk._internal.extraction.id.ILazyProvidable;
+
 import com.cyvaren.mobile.sdk._internal.extraction.id.IdExtractionOutput;
 import com.cyvaren.mobile.sdk.recognition.RecognitionEngine;
 
@@ -15,7 +17,7 @@ import javax.inject.Provider;
  * Gives the module deferred access to the LazyProvidable and the RecognitionEngine instead of
  * ready instances.
  */
-public final class LazyOutputFactory implements Factory<IdExtractionOutput> {
+public final class LazyOutputFactory implements Factory<ILazyProvidable> {
     private final OnDeviceExtractionModule module;
     private final Provider<LazyProvidable> providableProvider;
     private final Provider<RecognitionEngine> engineProvider;
@@ -27,7 +29,7 @@ public final class LazyOutputFactory implements Factory<IdExtractionOutput> {
     }
 
     @Override
-    public IdExtractionOutput get() {
+    public ILazyProvidable get() {
         // Fresh Lazy wrappers are made on every call. Each one resolves its provider only on its
         // first get() and then keeps that value, so a dependency the output never touches is never
         // built.
@@ -38,9 +40,9 @@ public final class LazyOutputFactory implements Factory<IdExtractionOutput> {
         return new LazyOutputFactory(module, providableProvider, engineProvider);
     }
 
-    public static IdExtractionOutput provideOutput(OnDeviceExtractionModule instance, Lazy<LazyProvidable> providableProvider,
+    public static ILazyProvidable provideOutput(OnDeviceExtractionModule instance, Lazy<LazyProvidable> providableProvider,
             Lazy<RecognitionEngine> engineProvider) {
         // A null output from the module throws NullPointerException with this message.
-        return Objects.requireNonNull(instance.provideIdExtractionOutput(providableProvider, engineProvider), "Cannot return null from a non-@Nullable @Provides method");
+        return Objects.requireNonNull(instance.provideLazyProvidable(providableProvider, engineProvider), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

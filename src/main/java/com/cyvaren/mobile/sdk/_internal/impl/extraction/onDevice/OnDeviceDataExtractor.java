@@ -1,5 +1,6 @@
 package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
 
+import org.apache.commons.lang3.StringUtils;
 import bolts.Task;
 
 import com.cyvaren.android.abc.document.Document;
@@ -96,7 +97,7 @@ public class OnDeviceDataExtractor implements DataFieldExtractor {
       final Image image) {
     // Bad input yields a faulted task instead of a thrown exception. The check runs on the calling
     // thread.
-    if (y.a.b.c.m_2.g(classId) || regionId == null || image == null) {
+    if (StringUtils.isBlank(classId) || regionId == null || image == null) {
       return Task.forError(new RuntimeException("No region, image or no class Id provided"));
     }
     // When the engine cannot handle this class and region, the task succeeds with null rather than

@@ -1,5 +1,50 @@
 package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
 
+import com.cyvaren.mobile.sdk._internal.capture.CaptureController;
+import com.cyvaren.mobile.sdk._internal.extraction.ExtractionProcessor;
+import com.cyvaren.mobile.sdk._internal.extraction.ExtractionProvider;
+import com.cyvaren.mobile.sdk._internal.extraction.id.IdDocumentProcessor;
+import com.cyvaren.mobile.sdk._internal.extraction.id.IdExtractionStage;
+import com.cyvaren.mobile.sdk._internal.extraction.id.IdExtractor;
+import com.cyvaren.mobile.sdk._internal.extraction.id.IdField;
+import com.cyvaren.mobile.sdk._internal.extraction.id.IdRegion;
+import com.cyvaren.mobile.sdk._internal.extraction.id.IdResult;
+import com.cyvaren.mobile.sdk._internal.extraction.id.IdRule;
+import com.cyvaren.mobile.sdk._internal.extraction.id.IdTemplate;
+import com.cyvaren.mobile.sdk._internal.impl.extraction.ExtractionProcessorImpl;
+import com.cyvaren.mobile.sdk._internal.impl.extraction.ExtractionProviderImpl;
+import com.cyvaren.mobile.sdk.adapter.ExtractionAdapter;
+import com.cyvaren.mobile.sdk.capture.CaptureExtractionStep;
+import com.cyvaren.mobile.sdk.capture.CaptureMerger;
+import com.cyvaren.mobile.sdk.capture.CaptureService;
+import com.cyvaren.mobile.sdk.capture.CaptureStep;
+import com.cyvaren.mobile.sdk.captureimpl.CaptureControllerImpl;
+import com.cyvaren.mobile.sdk.classification.IdCandidate;
+import com.cyvaren.mobile.sdk.engine.Classifier;
+import com.cyvaren.mobile.sdk.engine.EngineExtractionAdapter;
+import com.cyvaren.mobile.sdk.engine.ExtractionEngine;
+import com.cyvaren.mobile.sdk.engine.ImageProcessor;
+import com.cyvaren.mobile.sdk.extractor.DocumentExtractor;
+import com.cyvaren.mobile.sdk.extractor.FieldExtractor;
+import com.cyvaren.mobile.sdk.extractor.TextExtractor;
+import com.cyvaren.mobile.sdk.imaging.CaptureServiceImpl;
+import com.cyvaren.mobile.sdk.imaging.ImageProcessing;
+import com.cyvaren.mobile.sdk.input.AdapterInput;
+import com.cyvaren.mobile.sdk.overrides.ClassifierOverride;
+import com.cyvaren.mobile.sdk.overrides.ExtractionEngineOverride;
+import com.cyvaren.mobile.sdk.overrides.IdCandidateOverride;
+import com.cyvaren.mobile.sdk.overrides.IdDocumentProcessorOverride;
+import com.cyvaren.mobile.sdk.overrides.IdExtractorOverride;
+import com.cyvaren.mobile.sdk.overrides.IdRegionOverride;
+import com.cyvaren.mobile.sdk.overrides.IdTemplateOverride;
+import com.cyvaren.mobile.sdk.overrides.ImageProcessorOverride;
+import com.cyvaren.mobile.sdk.pipeline.PipelineStage;
+import com.cyvaren.mobile.sdk.step.CaptureAnalysisStep;
+import com.cyvaren.mobile.sdk.step.CaptureCheckStep;
+import com.cyvaren.mobile.sdk.step.CaptureQualityStep;
+import com.cyvaren.mobile.sdk.steps.ExtractorStep;
+import com.cyvaren.mobile.sdk.widget.ExtractionWidget;
+
 import android.content.Context;
 
 import com.cyvaren.android.abc.image_classification.ImageClassifier;
@@ -28,7 +73,7 @@ import com.cyvaren.mobile.sdk._internal.extraction.id.IOtpFocusListener;
 import com.cyvaren.mobile.sdk._internal.extraction.id.IQuickIdExtractor;
 import com.cyvaren.mobile.sdk._internal.extraction.id.IStringDistance;
 import com.cyvaren.mobile.sdk._internal.extraction.id.IdExtractorHolder;
-import com.cyvaren.mobile.sdk._internal.impl.extraction.ExtractionHandler;
+import com.cyvaren.mobile.sdk._internal.extraction.ExtractionHandler;
 import com.cyvaren.mobile.sdk._internal.impl.extraction.ExtractionResultParser;
 import com.cyvaren.mobile.sdk._internal.impl.extraction.ExtractionService;
 import com.cyvaren.mobile.sdk._internal.impl.extraction.ExtractionSettings;
@@ -132,20 +177,20 @@ import com.cyvaren.mobile.sdk.stages.ExtendPhlDl2001FullNameFieldStage;
 import com.cyvaren.mobile.sdk.stages.FilterPipelineFieldsStage;
 import com.cyvaren.mobile.sdk.stages.ImageProcessingStage;
 import com.cyvaren.mobile.sdk.stages.IneNameSwapStage;
-import com.cyvaren.mobile.sdk.stages.MergeStage;
+import com.cyvaren.mobile.sdk.merging.MergeStage;
 import com.cyvaren.mobile.sdk.stages.OcrStage;
 import com.cyvaren.mobile.sdk.stages.PostOcrStage;
 import com.cyvaren.mobile.sdk.stages.ProcessImageCallBackStage;
-import com.cyvaren.mobile.sdk.stages.QuickAdjustClassificationStage;
+import com.cyvaren.mobile.sdk._internal.extraction.id.QuickAdjustClassificationStage;
 import com.cyvaren.mobile.sdk.stages.QuickExtractStage;
-import com.cyvaren.mobile.sdk.stages.RemoveAadharCityStage;
+import com.cyvaren.mobile.sdk.fields.RemoveAadharCityStage;
 import com.cyvaren.mobile.sdk.stages.ResultMergerStage;
 import com.cyvaren.mobile.sdk.stages.SetImageFieldsStage;
-import com.cyvaren.mobile.sdk.stages.SetImageHolderStage;
-import com.cyvaren.mobile.sdk.stages.StripCpfFieldStage;
-import com.cyvaren.mobile.sdk.stages.StripIdNumberStage;
-import com.cyvaren.mobile.sdk.stages.StripLicenseFieldStage;
-import com.cyvaren.mobile.sdk.stages.StripRfcFieldStage;
+import com.cyvaren.mobile.sdk.fields.SetImageHolderStage;
+import com.cyvaren.mobile.sdk.fields.StripCpfFieldStage;
+import com.cyvaren.mobile.sdk.fields.StripIdNumberStage;
+import com.cyvaren.mobile.sdk.fields.StripLicenseFieldStage;
+import com.cyvaren.mobile.sdk.fields.StripRfcFieldStage;
 import com.cyvaren.mobile.sdk.stages.SvkMrzFieldStage;
 
 import dagger.Lazy;
@@ -292,7 +337,7 @@ public class OnDeviceExtractionModule {
      */
     @Provides
     public ILazyProvidable provideLazyProvidable(Lazy<LazyProvidable> lazyProvidable,
-            Lazy<LazyProvidableDecorator> externalExtraction) {
+            Lazy<? extends LazyProvidableDecorator> externalExtraction) {
         // Only the decorated instance is handed out; the plain one stays unused.
         return (LazyProvidable) externalExtraction.get();
     }
@@ -487,7 +532,7 @@ public class OnDeviceExtractionModule {
     }
 
     @Provides
-    @Named("com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice.OnDeviceIdExtractor.MergeOcrBarcodeStage")
+    @Named("com.cyvaren.mobile.sdk.extract.id.OnDeviceIdExtractor.MergeOcrBarcodeStage")
     public IStage provideMergeOcrBarcodeStage(IIdResultMerger ocrSources,
             MergeOcrBarcodeParams ocrBarcodeMergeParams) {
         return new MergeStage(ocrSources, ocrBarcodeMergeParams);
@@ -501,7 +546,7 @@ public class OnDeviceExtractionModule {
     }
 
     @Provides
-    @Named("com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice.OnDeviceIdExtractor.MergeQuickResultsStage")
+    @Named("com.cyvaren.mobile.sdk.extract.id.OnDeviceIdExtractor.MergeQuickResultsStage")
     public IStage provideMergeQuickResultsStage(IIdResultMerger quickExtractSources,
             MergeQuickResultsParams quickExtractAccumulationParams) {
         return new MergeStage(quickExtractSources, quickExtractAccumulationParams);
@@ -519,7 +564,7 @@ public class OnDeviceExtractionModule {
      * method's parameter order.
      */
     @Provides
-    @Named("com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice.OnDeviceIdExtractor.DocumentConfidenceStage")
+    @Named("com.cyvaren.mobile.sdk.extract.id.OnDeviceIdExtractor.DocumentConfidenceStage")
     public IStage provideDocumentConfidenceStage(IIdDocumentConfidenceValidator validators,
             DocumentConfidenceParams mergedIdExtractor) {
         return new DocumentConfidenceStage(mergedIdExtractor, validators);
@@ -544,7 +589,7 @@ public class OnDeviceExtractionModule {
      * ClassifyImageStage decides which stage fills which role.
      */
     @Provides
-    @Named("com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice.OnDeviceIdExtractor.ClassifyImageStage")
+    @Named("com.cyvaren.mobile.sdk.extract.id.OnDeviceIdExtractor.ClassifyImageStage")
     public IStage provideClassifyImageStage(IImageClassifierEngine classifier,
             ClassificationSelectionParams selectionParams,
             ClassificationRenameParams renameParams,
@@ -564,7 +609,7 @@ public class OnDeviceExtractionModule {
     }
 
     @Provides
-    @Named("com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice.OnDeviceIdExtractor.FilterFieldsStage")
+    @Named("com.cyvaren.mobile.sdk.extract.id.OnDeviceIdExtractor.FilterFieldsStage")
     public IStage provideFilterFieldsStage(FilterFieldsStage filterImageStage) {
         return filterImageStage;
     }
@@ -576,7 +621,7 @@ public class OnDeviceExtractionModule {
      * neither binding is scoped.
      */
     @Provides
-    @Named("com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice.OnDeviceIdExtractor.OcrBarcodeImageStage")
+    @Named("com.cyvaren.mobile.sdk.extract.id.OnDeviceIdExtractor.OcrBarcodeImageStage")
     public IStage provideOcrBarcodeImageStage(OcrBarcodeImageStage ocrBarcodeImageStage,
             ImageClassificationStage imageClassificationStage) {
         CompositeStage stage = new SerialCompositeStage();
@@ -586,13 +631,13 @@ public class OnDeviceExtractionModule {
     }
 
     @Provides
-    @Named("com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice.OnDeviceIdExtractor.ProcessImageStage")
+    @Named("com.cyvaren.mobile.sdk.extract.id.OnDeviceIdExtractor.ProcessImageStage")
     public IStage provideProcessImageStage(ProcessImageStage processImageStage) {
         return processImageStage;
     }
 
     @Provides
-    @Named("com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice.OnDeviceIdExtractor.QuickExtractImageStage")
+    @Named("com.cyvaren.mobile.sdk.extract.id.OnDeviceIdExtractor.QuickExtractImageStage")
     public IStage provideQuickExtractImageStage(QuickExtractImageStage quickExtractStage) {
         return quickExtractStage;
     }
@@ -604,7 +649,7 @@ public class OnDeviceExtractionModule {
     }
 
     @Provides
-    @Named("com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice.OnDeviceIdExtractor.SetImageHolderStage")
+    @Named("com.cyvaren.mobile.sdk.extract.id.OnDeviceIdExtractor.SetImageHolderStage")
     public IStage provideSetImageHolderStage(SetImageHolderStage setImageHolderStage) {
         return setImageHolderStage;
     }
@@ -640,13 +685,13 @@ public class OnDeviceExtractionModule {
     }
 
     @Provides
-    @Named("com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice.OnDeviceIdExtractor.AustriaTitleFullNameFieldStage")
+    @Named("com.cyvaren.mobile.sdk.extract.id.OnDeviceIdExtractor.AustriaTitleFullNameFieldStage")
     public IStage provideAustriaTitleFullNameStage(AustriaTitleFullNameFieldStage stage) {
         return stage;
     }
 
     @Provides
-    @Named("com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice.OnDeviceIdExtractor.ClearImagesStage")
+    @Named("com.cyvaren.mobile.sdk.extract.id.OnDeviceIdExtractor.ClearImagesStage")
     public IStage provideClearImagesStage(ClearImagesStage stage) {
         return stage;
     }
@@ -664,7 +709,7 @@ public class OnDeviceExtractionModule {
     }
 
     @Provides
-    @Named("com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice.OnDeviceIdExtractor.ExtendPhlDl2001FullNameFieldStage")
+    @Named("com.cyvaren.mobile.sdk.extract.id.OnDeviceIdExtractor.ExtendPhlDl2001FullNameFieldStage")
     public IStage provideExtendPhlDl2001FullNameStage(ExtendPhlDl2001FullNameFieldStage stage) {
         return stage;
     }
@@ -697,7 +742,7 @@ public class OnDeviceExtractionModule {
     }
 
     @Provides
-    @Named("com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice.OnDeviceIdExtractor.ProcessFrontImageCallBackStage")
+    @Named("com.cyvaren.mobile.sdk.extract.id.OnDeviceIdExtractor.ProcessFrontImageCallBackStage")
     public IStage provideProcessFrontImageCallbackStage(ProcessFrontImageCallBackParams callback) {
         return new ProcessImageCallBackStage(callback);
     }
@@ -714,7 +759,7 @@ public class OnDeviceExtractionModule {
      * as the name.
      */
     @Provides
-    @Named("com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice.OnDeviceIdExtractor.ReProcessBackImageStage")
+    @Named("com.cyvaren.mobile.sdk.extract.id.OnDeviceIdExtractor.ReProcessBackImageStage")
     public IStage provideReProcessBackImageStage(ReProcessBackImageParams processParams,
             IExtractionOptions extractionWrapper,
             ProcessingComponent processingComponent) {
@@ -722,7 +767,7 @@ public class OnDeviceExtractionModule {
     }
 
     @Provides
-    @Named("com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice.OnDeviceIdExtractor.ReProcessFrontImageStage")
+    @Named("com.cyvaren.mobile.sdk.extract.id.OnDeviceIdExtractor.ReProcessFrontImageStage")
     public IStage provideReProcessFrontImageStage(ReProcessFrontImageParams processParams,
             IExtractionOptions extractionWrapper,
             ProcessingComponent processingComponent) {
@@ -743,7 +788,7 @@ public class OnDeviceExtractionModule {
     }
 
     @Provides
-    @Named("com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice.OnDeviceIdExtractor.ProcessBackImageCallBackStage")
+    @Named("com.cyvaren.mobile.sdk.extract.id.OnDeviceIdExtractor.ProcessBackImageCallBackStage")
     public IStage provideProcessBackImageCallbackStage(ProcessBackImageCallBackParams callback) {
         return new ProcessImageCallBackStage(callback);
     }
@@ -872,6 +917,166 @@ public class OnDeviceExtractionModule {
             } catch (Exception ex) {
                 throw new RuntimeException("Could not load extractor");
             }
+        }
+    }
+
+    @Provides
+    public PipelineStage provideWidgetStage(ExtractionWidget p0) {
+        return p0;
+    }
+
+    @Provides
+    public CaptureService provideCaptureService(CaptureServiceImpl p0) {
+        return p0;
+    }
+
+    @Provides
+    public IIdExtractor provideIdExtractor(IdExtractorOverride p0, IIdExtractor p1) {
+        return p1;
+    }
+
+    @Provides
+    public ExtractionEngine provideExtractionEngine(ExtractionEngineOverride p0, ExtractionEngine p1) {
+        return p1;
+    }
+
+    @Provides
+    public IdResult provideIdResult(OnDeviceIdResult p0) {
+        return p0;
+    }
+
+    @Provides
+    public PipelineStage provideIdExtractorStage(IdExtractor p0) {
+        return p0;
+    }
+
+    @Provides
+    public ImageProcessor provideImageProcessor(ImageProcessorOverride p0, ImageProcessing p1) {
+        return p1;
+    }
+
+    @Provides
+    public IdExtractionStage provideMergedIdExtractionStage(MergeStage p0, IdExtractionStage p1) {
+        return p1;
+    }
+
+    @Provides
+    public PipelineStage provideMergedCaptureStage(CaptureStep p0, CaptureMerger p1) {
+        return p1;
+    }
+
+    @Provides
+    public Classifier provideClassifier(ClassifierOverride p0, Classifier p1) {
+        return p1;
+    }
+
+    @Provides
+    public PipelineStage provideFieldExtractorStage(FieldExtractor p0) {
+        return p0;
+    }
+
+    @Provides
+    public PipelineStage provideCaptureStage(CaptureStep p0) {
+        return p0;
+    }
+
+    @Provides
+    public IdRegion provideIdRegion(IdRegionOverride p0, IdRegion p1) {
+        return p1;
+    }
+
+    @Provides
+    public PipelineStage provideCaptureCheckStage(CaptureCheckStep p0) {
+        return p0;
+    }
+
+    @Provides
+    public ExtractionAdapter provideExtractionAdapter(EngineExtractionAdapter p0) {
+        return p0;
+    }
+
+    @Provides
+    public IdRule provideIdRule(OnDeviceIdRule p0) {
+        return p0;
+    }
+
+    @Provides
+    public ExtractionProcessor provideExtractionProcessor(ExtractionProcessorImpl p0) {
+        return p0;
+    }
+
+    @Provides
+    public PipelineStage provideCaptureAnalysisStage(CaptureController p0, CaptureAnalysisStep p1, CaptureQualityStep p2, ImageProcessor p3) {
+        return p3;
+    }
+
+    @Provides
+    public PipelineStage provideCaptureExtractionStage(CaptureExtractionStep p0) {
+        return p0;
+    }
+
+    @Provides
+    public IdDocumentProcessor provideIdDocumentProcessor(IdDocumentProcessorOverride p0, IdDocumentProcessor p1) {
+        return p1;
+    }
+
+    @Provides
+    public IdTemplate provideIdTemplate(IdTemplateOverride p0, IdTemplate p1) {
+        return p1;
+    }
+
+    @Provides
+    public PipelineStage provideDocumentExtractorStage(DocumentExtractor p0) {
+        return p0;
+    }
+
+    @Provides
+    public ExtractionAdapter provideAdapter(AdapterInput p0) {
+        return p0;
+    }
+
+    @Provides
+    public PipelineStage provideTextExtractorStage(TextExtractor p0) {
+        return p0;
+    }
+
+    @Provides
+    public CaptureController provideCaptureController(CaptureControllerImpl p0) {
+        return p0;
+    }
+
+    @Provides
+    public ExtractionProvider provideExtractionProvider(ExtractionProviderImpl p0) {
+        return p0;
+    }
+
+    @Provides
+    public IdField provideIdField(OnDeviceIdField p0) {
+        return p0;
+    }
+
+    @Provides
+    public PipelineStage provideExtractor(ExtractorStep p0) {
+        return p0;
+    }
+
+    @Provides
+    public IdCandidate provideIdCandidate(IdCandidateOverride p0, IdCandidate p1) {
+        return p1;
+    }
+
+    /**
+     * Builds the module for a context.
+     */
+    public static class Builder {
+        private final Context context;
+
+        public Builder(Context context) {
+            this.context = context;
+        }
+
+        public OnDeviceExtractionModule build() {
+            return new OnDeviceExtractionModule();
         }
     }
 }

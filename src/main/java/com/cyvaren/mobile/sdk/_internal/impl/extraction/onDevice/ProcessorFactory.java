@@ -1,5 +1,7 @@
 package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
 
+import com.cyvaren.mobile.sdk.engine.Processor;
+
 import dagger.internal.Factory;
 
 import java.util.Objects;

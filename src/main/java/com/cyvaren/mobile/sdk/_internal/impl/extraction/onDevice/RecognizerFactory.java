@@ -1,5 +1,9 @@
 package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
 
+import com.cyvaren.mobile.sdk.recognition.RecognizerStage;
+
+import com.cyvaren.mobile.sdk.pipeline.PipelineStage;
+
 import dagger.internal.Factory;
 
 import java.util.Objects;

@@ -1,7 +1,9 @@
 package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
 
+import com.cyvaren.mobile.sdk.pipeline.IStage;
+
 import com.cyvaren.mobile.sdk._internal.extraction.id.MergeInput;
-import com.cyvaren.mobile.sdk.merge.ResultMerger;
+import com.cyvaren.mobile.sdk.captureimpl.ResultMerger;
 import com.cyvaren.mobile.sdk.options.MergeOptions;
 
 import dagger.internal.Factory;
@@ -33,7 +35,7 @@ public final class ResultMergerFactory implements Factory {
     return provideResultMerger();
   }
 
-  public ResultMerger provideResultMerger() {
+  public IStage provideResultMerger() {
     // Java evaluates arguments left to right, so the input provider is asked before the options
     // provider. A null merger throws a NullPointerException with this message.
     return Objects.requireNonNull(module.provideVerticalOcrStage(mergeInputProvider.get(), mergeOptionsProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
@@ -47,7 +49,7 @@ public final class ResultMergerFactory implements Factory {
   /**
    * Static form taking both values directly; the same null rule applies.
    */
-  public static ResultMerger proxyProvideResultMerger(OnDeviceExtractionModule instance, MergeInput mergeInput,
+  public static IStage proxyProvideResultMerger(OnDeviceExtractionModule instance, MergeInput mergeInput,
       MergeOptions mergeOptions) {
     return Objects.requireNonNull(instance.provideVerticalOcrStage(mergeInput, mergeOptions), "Cannot return null from a non-@Nullable @Provides method");
   }

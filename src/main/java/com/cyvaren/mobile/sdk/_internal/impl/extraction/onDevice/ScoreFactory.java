@@ -1,7 +1,7 @@
 package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
 
 import com.cyvaren.mobile.sdk._internal.extraction.id.QuickAdjustClassificationStage;
-import com.cyvaren.mobile.sdk.nameswap.NameSwap.Source;
+import com.cyvaren.mobile.sdk.stages.IneNameSwapStage;
 import com.cyvaren.mobile.sdk.pipeline.PipelineStage;
 
 import dagger.internal.Factory;
@@ -17,9 +17,9 @@ import javax.inject.Provider;
 public final class ScoreFactory implements Factory {
     private final OnDeviceExtractionModule module;
     private final Provider<QuickAdjustClassificationStage> idProvider;
-    private final Provider<Source> secondProvider;
+    private final Provider<IneNameSwapStage.Params> secondProvider;
 
-    public ScoreFactory(OnDeviceExtractionModule module, Provider<QuickAdjustClassificationStage> idProvider, Provider<Source> secondProvider) {
+    public ScoreFactory(OnDeviceExtractionModule module, Provider<QuickAdjustClassificationStage> idProvider, Provider<IneNameSwapStage.Params> secondProvider) {
         this.module = module;
         this.idProvider = idProvider;
         this.secondProvider = secondProvider;
@@ -36,11 +36,11 @@ public final class ScoreFactory implements Factory {
         return proxyProvideIneNameSwapStage(this.module, this.idProvider.get(), this.secondProvider.get());
     }
 
-    public static ScoreFactory create(OnDeviceExtractionModule module, Provider<QuickAdjustClassificationStage> idProvider, Provider<Source> secondProvider) {
+    public static ScoreFactory create(OnDeviceExtractionModule module, Provider<QuickAdjustClassificationStage> idProvider, Provider<IneNameSwapStage.Params> secondProvider) {
         return new ScoreFactory(module, idProvider, secondProvider);
     }
 
-    public static PipelineStage proxyProvideIneNameSwapStage(OnDeviceExtractionModule instance, QuickAdjustClassificationStage idQuickAdjustClassificationStage, Source ineNameSwapExtractionSource) {
+    public static PipelineStage proxyProvideIneNameSwapStage(OnDeviceExtractionModule instance, QuickAdjustClassificationStage idQuickAdjustClassificationStage, IneNameSwapStage.Params ineNameSwapExtractionSource) {
         // Throws NullPointerException if the module returns null for the stage.
         return Objects.requireNonNull(instance.provideIneNameSwapStage(idQuickAdjustClassificationStage, ineNameSwapExtractionSource), "Cannot return null from a non-@Nullable @Provides method");
     }

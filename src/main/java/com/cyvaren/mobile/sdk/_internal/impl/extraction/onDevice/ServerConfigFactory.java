@@ -30,7 +30,7 @@ public final class ServerConfigFactory implements Factory {
 
   public ServerConfig provideServerConfig() {
     // A null from the module throws a NullPointerException with this message.
-    return Objects.requireNonNull(module.provideIdExtractionN(extractionOptionsProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Objects.requireNonNull(module.provideExtractionOptions(extractionOptionsProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static ServerConfigFactory create(OnDeviceExtractionModule module,
@@ -43,6 +43,6 @@ public final class ServerConfigFactory implements Factory {
       Object extractionOptions) {
     // Any non-null argument that is not an ExtractionOptions throws a ClassCastException here,
     // before the module is called.
-    return Objects.requireNonNull(instance.provideIdExtractionN((ExtractionOptions) extractionOptions), "Cannot return null from a non-@Nullable @Provides method");
+    return Objects.requireNonNull(instance.provideExtractionOptions((ExtractionOptions) extractionOptions), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,6 +1,6 @@
 package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
 
-import com.cyvaren.mobile.sdk.settings.Settings;
+import com.cyvaren.mobile.sdk.config.Settings;
 import com.cyvaren.mobile.sdk.storage.SettingsStorage;
 
 import dagger.internal.Factory;

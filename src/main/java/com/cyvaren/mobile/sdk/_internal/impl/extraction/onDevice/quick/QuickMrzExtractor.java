@@ -1,5 +1,7 @@
 package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice.quick;
 
+import com.cyvaren.mobile.sdk.result.QuickExtractionResult;
+
 import androidx.annotation.Nullable;
 
 import com.cyvaren.android.abc.document.Document;

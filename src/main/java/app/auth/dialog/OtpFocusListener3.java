@@ -1,0 +1,20 @@
+package app.auth.dialog;
+
+import android.view.View;
+
+/**
+ * Clears the dialog's errors on every focus change, both gaining and losing focus, since hasFocus
+ * is not checked.
+ */
+public final class OtpFocusListener3 implements View.OnFocusChangeListener {
+    public final OtpActionSheetDialog2 owner;
+
+    public OtpFocusListener3(OtpActionSheetDialog2 dialog) {
+        this.owner = dialog;
+    }
+
+    @Override
+    public void onFocusChange(View v, boolean hasFocus) {
+        owner.clearErrors();
+    }
+}

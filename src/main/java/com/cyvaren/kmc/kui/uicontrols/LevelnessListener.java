@@ -1,0 +1,5 @@
+package com.cyvaren.kmc.kui.uicontrols;
+
+public interface LevelnessListener {
+    void onLevelness(LevelnessEvent event);
+}

@@ -1,0 +1,6 @@
+package com.cyvaren.kmc.kui.uicontrols.data;
+
+public enum SearchDirection {
+    HORIZONTAL,
+    VERTICAL
+}

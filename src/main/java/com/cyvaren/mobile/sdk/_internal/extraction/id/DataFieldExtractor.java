@@ -1,0 +1,14 @@
+package com.cyvaren.mobile.sdk._internal.extraction.id;
+
+import bolts.Task;
+import com.cyvaren.kmc.ken.engines.data.Image;
+import com.cyvaren.mobile.sdk.extract.id.DataField;
+import java.util.List;
+
+/**
+ * Part of the SDK, with the members its callers use.
+ */
+public interface DataFieldExtractor extends IOnDeviceDataExtractor {
+
+    Task<List<DataField>> extractFields(String a0, String a1, Image a2);
+}

@@ -1,0 +1,9 @@
+package com.cyvaren.mobile.sdk._internal.extraction.id;
+
+/**
+ * Part of the SDK, with the members its callers use.
+ */
+public interface IStringDistance {
+
+    double distance(String a0, String a1);
+}

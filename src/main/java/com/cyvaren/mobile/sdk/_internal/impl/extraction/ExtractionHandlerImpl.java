@@ -1,0 +1,9 @@
+package com.cyvaren.mobile.sdk._internal.impl.extraction;
+
+import com.cyvaren.mobile.sdk._internal.extraction.ExtractionHandler;
+
+/**
+ * Part of the SDK, with the members its callers use.
+ */
+public class ExtractionHandlerImpl extends ExtractionHandler {
+}

@@ -1,0 +1,9 @@
+package com.cyvaren.mobile.sdk._internal.impl.extraction;
+
+import com.cyvaren.mobile.sdk._internal.extraction.ExtractionProcessor;
+
+/**
+ * Part of the SDK, with the members its callers use.
+ */
+public class ExtractionProcessorImpl extends ExtractionProcessor {
+}

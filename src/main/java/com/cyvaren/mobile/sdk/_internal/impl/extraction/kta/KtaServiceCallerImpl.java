@@ -1,0 +1,7 @@
+package com.cyvaren.mobile.sdk._internal.impl.extraction.kta;
+
+/**
+ * Part of the SDK, with the members its callers use.
+ */
+public class KtaServiceCallerImpl {
+}

@@ -1,0 +1,9 @@
+package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
+
+import com.cyvaren.mobile.sdk._internal.extraction.id.IdMatcher;
+
+/**
+ * Part of the SDK, with the members its callers use.
+ */
+public class OnDeviceIdMatcher extends IdMatcher {
+}

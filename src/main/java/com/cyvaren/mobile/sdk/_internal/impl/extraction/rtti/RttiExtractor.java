@@ -1,0 +1,13 @@
+package com.cyvaren.mobile.sdk._internal.impl.extraction.rtti;
+
+import com.cyvaren.mobile.sdk._internal.IImageToByteArray;
+
+/**
+ * Part of the SDK, with the members its callers use.
+ */
+public class RttiExtractor extends RttiExtractorComponent {
+
+    public RttiExtractor() {}
+
+    public RttiExtractor(IImageToByteArray a0) {}
+}

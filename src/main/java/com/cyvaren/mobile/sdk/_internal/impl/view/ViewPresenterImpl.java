@@ -1,0 +1,9 @@
+package com.cyvaren.mobile.sdk._internal.impl.view;
+
+import com.cyvaren.mobile.sdk._internal.view.ViewPresenter;
+
+/**
+ * Part of the SDK, with the members its callers use.
+ */
+public class ViewPresenterImpl implements ViewPresenter {
+}

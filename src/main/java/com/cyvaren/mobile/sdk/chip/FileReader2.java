@@ -1,0 +1,9 @@
+package com.cyvaren.mobile.sdk.chip;
+
+/**
+ * Reads a whole elementary file of the chip, selected by its two-byte file id.
+ */
+public interface FileReader2 {
+
+    byte[] readFile(byte[] fileId);
+}

@@ -1,0 +1,9 @@
+package com.cyvaren.mobile.sdk.imagestages;
+
+import com.cyvaren.mobile.sdk.pipeline.IStage;
+
+/**
+ * Part of the SDK, with the members its callers use.
+ */
+public class ProcessImageStage implements IStage {
+}

@@ -1,0 +1,12 @@
+package com.cyvaren.mobile.sdk.params;
+
+
+/**
+ * Part of the SDK, with the members its callers use.
+ */
+public class ClassificationMergeParams {
+
+    public ClassificationMergeParams() {}
+
+    public ClassificationMergeParams(ClassificationSelectionParams a0, ClassificationRenameParams a1) {}
+}

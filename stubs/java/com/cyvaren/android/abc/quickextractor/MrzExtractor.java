@@ -1,0 +1,16 @@
+// Stand-in for a part of the capture SDK that runs natively or on the device hardware (engine, detector,
+// camera or barcode reader), which is not available here. Only the members the SDK code calls.
+package com.cyvaren.android.abc.quickextractor;
+
+import com.cyvaren.android.abc.document.Document;
+import com.cyvaren.android.abc.vrs.VrsImage;
+
+/**
+ * Part of the SDK, with the members its callers use.
+ */
+public class MrzExtractor {
+
+    public Document extract(VrsImage a0) { return null; }
+
+    public void dispose() {}
+}

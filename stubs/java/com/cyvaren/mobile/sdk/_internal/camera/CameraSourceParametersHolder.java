@@ -1,0 +1,17 @@
+// Stand-in for a part of the capture SDK that runs natively or on the device hardware (engine, detector,
+// camera or barcode reader), which is not available here. Only the members the SDK code calls.
+package com.cyvaren.mobile.sdk._internal.camera;
+
+/**
+ * Part of the SDK, with the members its callers use.
+ */
+public class CameraSourceParametersHolder {
+
+    public static boolean isVideoPlayerCameraSourceProvider() { return false; }
+
+    public static Object getFilename() { return null; }
+
+    public static Object getStorageType() { return null; }
+
+    public static Object getCameraSourceType() { return null; }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the Google Places SDK for Android (com.google.android.libraries.places; served only by
+// Google's own repository, not Maven Central).
+package com.google.android.libraries.places.api.net;
+
+import com.google.android.libraries.places.api.model.Place;
+
+public final class FetchPlaceResponse {
+    private final Place place;
+
+    public FetchPlaceResponse(Place place) {
+        this.place = place;
+    }
+
+    public Place getPlace() { return place; }
+}
