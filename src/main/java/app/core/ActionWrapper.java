@@ -1,13 +1,13 @@
 package app.core;
 
-import app.proto.Mapper;
+import app.proto.ThrowingMapper;
 
 import java.util.concurrent.Callable;
 
 /**
  * Lets CallGuard run an action: the input is ignored and the action's result is returned.
  */
-public final class ActionWrapper implements Mapper<Object, Object, Throwable> {
+public final class ActionWrapper implements ThrowingMapper<Object, Object, Throwable> {
 
     public final Callable<?> action;
 

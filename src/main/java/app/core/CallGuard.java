@@ -1,7 +1,7 @@
 package app.core;
 
 import app.proto.BooleanThreadLocal;
-import app.proto.Mapper;
+import app.proto.ThrowingMapper;
 
 import java.util.Objects;
 import java.util.concurrent.ScheduledExecutorService;
@@ -15,7 +15,7 @@ public final class CallGuard {
 	public static EmptyHolder holder = new EmptyHolder();
 
 	public static <I, R, E extends Throwable> R runGuarded(Class<E> exceptionClass,
-		Mapper<I, R, Throwable> function, I argument, R defaultValue) throws E {
+		ThrowingMapper<I, R, Throwable> function, I argument, R defaultValue) throws E {
 		final boolean outermost = !((Boolean) reentrant.get());
 		if (outermost) {
 			reentrant.set(true);

@@ -50,23 +50,23 @@ public final class InfoBottomSheet extends Dialog {
 		// Parts 1 and 4 are plain, part 2 uses the bold font, and parts 3 and 5 are italic. Each
 		// push is matched by a pop right after its text.
 		SpanBuilder spanBuilderDescription = new SpanBuilder();
-		spanBuilderDescription.text.append(getContext().getString(R.string.descrizione_bottomsheet_1));
+		spanBuilderDescription.getBuilder().append(getContext().getString(R.string.descrizione_bottomsheet_1));
 		spanBuilderDescription.pushSpan(new CustomTypefaceSpan(null, AndroidApplication.getFontBold()));
-		spanBuilderDescription.text.append(getContext().getString(R.string.descrizione_bottomsheet_2));
+		spanBuilderDescription.getBuilder().append(getContext().getString(R.string.descrizione_bottomsheet_2));
 		spanBuilderDescription.popSpan();
 		spanBuilderDescription.pushSpan(new StyleSpan(Typeface.ITALIC));
-		spanBuilderDescription.text.append(getContext().getString(R.string.descrizione_bottomsheet_3));
+		spanBuilderDescription.getBuilder().append(getContext().getString(R.string.descrizione_bottomsheet_3));
 		spanBuilderDescription.popSpan();
-		spanBuilderDescription.text.append(getContext().getString(R.string.descrizione_bottomsheet_4));
+		spanBuilderDescription.getBuilder().append(getContext().getString(R.string.descrizione_bottomsheet_4));
 		spanBuilderDescription.pushSpan(new StyleSpan(Typeface.ITALIC));
-		spanBuilderDescription.text.append(getContext().getString(R.string.descrizione_bottomsheet_5));
+		spanBuilderDescription.getBuilder().append(getContext().getString(R.string.descrizione_bottomsheet_5));
 		spanBuilderDescription.popSpan();
 
 		// Close any spans that are still open
-		while (!spanBuilderDescription.openSpans.isEmpty()) {
+		while (!spanBuilderDescription.getSpanStack().isEmpty()) {
 			spanBuilderDescription.popSpan();
 		}
-		textDescription.setText(spanBuilderDescription.text);
+		textDescription.setText(spanBuilderDescription.getBuilder());
 
 		findViewById(R.id.clickableView).setOnClickListener(new DismissClickListener(this));
     }

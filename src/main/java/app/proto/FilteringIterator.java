@@ -26,7 +26,7 @@ public final class FilteringIterator implements Iterator {
             if (this.source.iterator.hasNext()) {
                this.nextElement = this.source.iterator.next();
                // skip elements the predicate rejects
-               if (!this.predicate.matches(this.nextElement)) {
+               if (!this.predicate.test(this.nextElement)) {
                   continue;
                }
 

@@ -14,7 +14,7 @@ public final class MappingIterator extends AbstractIterator {
 
    @Override
    public final Object nextValue() {
-      return this.mapper.map(this.source.iterator.next());
+      return this.mapper.apply(this.source.iterator.next());
    }
 
    @Override

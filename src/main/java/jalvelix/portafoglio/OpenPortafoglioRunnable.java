@@ -24,7 +24,7 @@ public final class OpenPortafoglioRunnable implements Runnable {
     public final void run() {
         FragmentActivity activity = this.activity;
         ValidationException item = this.item;
-        int position = PortafoglioTitoliGPFragment.DEFAULT_POSITION;
+        int position = PortafoglioTitoliGPFragment.DEFAULT_VALUE;
         // The cast means the activity must be a BaseActivity, or run throws ClassCastException.
         DialogUtils.showErrorDialog((BaseActivity) activity, item.title, item.message);
     }

@@ -10,7 +10,7 @@ import rx.functions.Func1;
 /**
  * Raw Func1 that stores the received list on the view model as a side effect.
  */
-public final class SetPortafoglioTitoliFunc implements Func1 {
+public final class SetPortafoglioTitoliFunc implements Func1<List, Object> {
     public final PortafoglioTitoliGPViewModel viewModel;
 
     public SetPortafoglioTitoliFunc(PortafoglioTitoliGPViewModel portafoglioTitoliGPViewModel) {
@@ -18,10 +18,10 @@ public final class SetPortafoglioTitoliFunc implements Func1 {
     }
 
     @Override
-    public final Object call(Object obj) {
+    public final Object call(List obj) {
         // The input must be a List or the cast throws. The empty Observable returned carries no
         // items onward.
-        viewModel.setPortafoglioTitoli((List) obj);
+        viewModel.setPortafoglioTitoli(obj);
         return Observable.empty();
     }
 }

@@ -29,7 +29,7 @@ public class AppInitializer {
         AndroidApplication context = (AndroidApplication) AndroidApplication.instance;
         String baseUrl = AppConfig.cleafyBaseUrl;
         String publicCertificateName = AppConfig.cleafyHostname;
-        int mode = Defaults.mode;
+        int mode = Defaults.DEFAULT_VALUE;
 
         AppInitializer2.options = SdkConstants.OPTIONS;
 

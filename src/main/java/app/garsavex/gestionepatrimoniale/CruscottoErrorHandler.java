@@ -1,6 +1,6 @@
 package app.garsavex.gestionepatrimoniale;
 
-import it.bps.scrigno.features.jalvelix.gestionepatrimoniale.GestionePatrimonialeViewModel$1;
+import it.bps.scrigno.features.jalvelix.gestionepatrimoniale.GestionePatrimonialeViewModel;
 
 import rx.Observable;
 import rx.functions.Func1;
@@ -10,19 +10,19 @@ import rx.functions.Func1;
  */
 public final class CruscottoErrorHandler implements Func1 {
 
-	public final GestionePatrimonialeViewModel$1 owner;
+	public final GestionePatrimonialeViewModel owner;
 
 	@Override
 	public final Object call(Object o) {
 		Throwable error = (Throwable)o;
 		// this$0 is the enclosing GestionePatrimonialeViewModel
-		this.owner.this$0.handleCruscottoError(error);
+		this.owner.handleCruscottoError(error);
 		// In an error-resume chain, the empty Observable completes the stream without items
 		// instead of propagating the error.
 		return Observable.empty();
 	}
 	
-	public CruscottoErrorHandler(GestionePatrimonialeViewModel$1 owner) {
+	public CruscottoErrorHandler(GestionePatrimonialeViewModel owner) {
 		this.owner = owner;
 	}
 }

@@ -20,7 +20,7 @@ public final class OpenPortafoglioTask implements Runnable {
 	public final void run() {
 		ValidationException error = this.error;
 		// static read keeps the fragment class initialised before the dialog is shown
-		int requestCode = PortafoglioTitoliDepositiFragment.REQUEST_CODE;
+		int requestCode = PortafoglioTitoliDepositiFragment.DEFAULT_SECTION;
 		// The activity must be a BaseActivity, or the cast throws; error must be non-null.
 		DialogUtils.showSessionExpired((BaseActivity) activity, error.message, error.retryable);
 	}

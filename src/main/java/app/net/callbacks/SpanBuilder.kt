@@ -8,7 +8,7 @@ import java.util.Deque
 
 class SpanBuilder {
     val builder = SpannableStringBuilder() // This is the actual text that gets build
-    private val spanStack: Deque<SpanEntry> = ArrayDeque()
+    val spanStack: Deque<SpanEntry> = ArrayDeque()
 
     /**
      * Records where the span starts. All text appended before the matching pop is covered by it.
@@ -29,5 +29,5 @@ class SpanBuilder {
     }
 
 
-    private class SpanEntry(val start: Int, val span: MetricAffectingSpan)
+    class SpanEntry(val start: Int, val span: MetricAffectingSpan)
 }

@@ -35,6 +35,6 @@ public final class CreateGeobloccoDialogTask implements Runnable {
     public final void run() {
         SmsOtpDialog dialog = new SmsOtpDialog(fragment.getActivity(), phoneNumber, message, requestCode, 1, null);
         // The lambda captures this dialog, so the listener can only be set after construction.
-        dialog.primaryHelper = result -> fragment.onSmsDialogRequest(dialog, authResponse, result);
+        dialog.primaryHelper = result -> fragment.requestSmsCode(dialog, authResponse, result);
     }
 }

@@ -26,6 +26,6 @@ public final class GeobloccoShowPopupRunnable implements Runnable {
         SmsOtpDialog smsDialog = new SmsOtpDialog(geobloccoFragment.getActivity(), previous.firstNumber, previous.secondNumber, 0, 2, previous);
         // The result is routed with the new dialog, not the previous one, together with
         // authResponse.
-        smsDialog.primaryHelper = result -> geobloccoFragment.handleSmsDialogResult(smsDialog, authResponse, result);
+        smsDialog.primaryHelper = result -> geobloccoFragment.performIdentitelFromSelection(smsDialog, authResponse, result);
     }
 }

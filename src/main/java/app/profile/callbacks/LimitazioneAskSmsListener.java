@@ -10,11 +10,11 @@ import it.bps.scrigno.services.dispositive.TipoAutenticazioneResponse;
  * value itself is ignored.
  */
 public final class LimitazioneAskSmsListener implements ResultCallback {
-    public final LimitazioneOperativitaFragment.SmsRequestRunnable listener;
+    public final LimitazioneOperativitaFragment listener;
     public final SmsOtpDialog authView;
     public final TipoAutenticazioneResponse authResponse;
 
-    public LimitazioneAskSmsListener(LimitazioneOperativitaFragment.SmsRequestRunnable listener, SmsOtpDialog authView, TipoAutenticazioneResponse authResponse) {
+    public LimitazioneAskSmsListener(LimitazioneOperativitaFragment listener, SmsOtpDialog authView, TipoAutenticazioneResponse authResponse) {
         this.listener = listener;
         this.authView = authView;
         this.authResponse = authResponse;
@@ -23,6 +23,6 @@ public final class LimitazioneAskSmsListener implements ResultCallback {
     @Override
     public final void onResult(Object result) {
         // the runnable's enclosing fragment owns the view model
-        listener.fragment.mLimitazioneOperativitaViewModel.askForSMS(authView, authView.selectedNumber, authResponse);
+        listener.mLimitazioneOperativitaViewModel.askForSMS(authView, authView.selectedNumber, authResponse);
     }
 }

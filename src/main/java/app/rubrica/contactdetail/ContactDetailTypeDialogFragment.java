@@ -22,6 +22,8 @@ public class ContactDetailTypeDialogFragment extends DialogFragment
     public int cardTopUpIndex;
     public int phoneTopUpIndex;
     public int transferIndex;
+    /** Row of the car tax (bollo auto) plate: second in every list that offers it. */
+    public int drateTiaIndex = 1;
 
     public ContactDetailTypeDialogFragment()
     {

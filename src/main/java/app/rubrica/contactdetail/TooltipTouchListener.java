@@ -24,7 +24,7 @@ public final class TooltipTouchListener implements View.OnTouchListener {
         if (rubricaModifyDetailFragment.tooltipContainer.getChildCount() == 0) {
             return true;
         }
-        rubricaModifyDetailFragment.tooltipContainer.hideTooltip();
+        rubricaModifyDetailFragment.tooltipContainer.hideTooltips();
         return true;
     }
 }

@@ -29,7 +29,7 @@ public final class ShowAuthDialogRunnable implements Runnable {
         account.clearListener = new GenerateAccessIdentitelCallback(fragment, account, value, response);
         account.show();
         // The back-key listener is attached after show().
-        account.setOnKeyListener(new ActionSheetBackKeyListener(fragment, account));
+        account.setOnKeyListener(new CancelKeyListener(fragment, account));
     }
 
     public ShowAuthDialogRunnable(ImpostazioniAccessoFragment fragment, TipoAutenticazioneResponse response, String str) {

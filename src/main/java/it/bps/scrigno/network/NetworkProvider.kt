@@ -17,10 +17,12 @@ object NetworkProvider {
   /**
    * Each service is created once from the shared adapter and then reused.
    */
+  @get:JvmName("movimentiServiceInstance")
   val movimentiService by lazy(LazyThreadSafetyMode.NONE) {
     restAdapter.create(IMovimentiService::class.java)
   }
 
+  @get:JvmName("girocontoServiceInstance")
   private val girocontoService by lazy(LazyThreadSafetyMode.NONE) {
     restAdapter.create(IGirocontoService::class.java)
   }

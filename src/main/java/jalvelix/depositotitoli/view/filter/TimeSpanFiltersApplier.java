@@ -1,6 +1,7 @@
 package jalvelix.depositotitoli.view.filter;
 
 import it.bps.scrigno.features.jalvelix.depositotitoli.filter.FilterViewModel;
+import it.bps.scrigno.features.jalvelix.depositotitoli.filter.TimeSpanFilterViewModel;
 
 import java.util.List;
 
@@ -9,7 +10,7 @@ import rx.functions.Func1;
 /**
  * Rx map step that hands the received filter list to the view model and passes the same list on.
  */
-public final class TimeSpanFiltersApplier implements Func1 {
+public final class TimeSpanFiltersApplier implements Func1<List<TimeSpanFilterViewModel>, List<TimeSpanFilterViewModel>> {
     public final FilterViewModel filterViewModel;
 
     public TimeSpanFiltersApplier(FilterViewModel filterViewModel) {
@@ -17,10 +18,10 @@ public final class TimeSpanFiltersApplier implements Func1 {
     }
 
     @Override
-    public final Object call(Object obj) {
+    public final List<TimeSpanFilterViewModel> call(List<TimeSpanFilterViewModel> obj) {
         FilterViewModel filterViewModel = this.filterViewModel;
         // The input must be a List, or the cast throws ClassCastException.
-        List list = (List) obj;
+        List<TimeSpanFilterViewModel> list = obj;
         filterViewModel.prepareFilters(list);
         // The list is returned as is, so later operators receive the same instance prepareFilters
         // saw.

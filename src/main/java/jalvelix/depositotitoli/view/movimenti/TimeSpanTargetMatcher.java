@@ -8,7 +8,7 @@ import rx.functions.Func1;
 /**
  * Rx predicate that keeps only pairs whose first element equals the target.
  */
-public final class TimeSpanTargetMatcher implements Func1 {
+public final class TimeSpanTargetMatcher implements Func1<Pair<TimeSpanFilter.Target, TimeSpanFilter>, Boolean> {
     public final TimeSpanFilter.Target target;
 
     public TimeSpanTargetMatcher(TimeSpanFilter.Target target) {
@@ -16,9 +16,9 @@ public final class TimeSpanTargetMatcher implements Func1 {
     }
 
     @Override
-    public final Object call(Object obj) {
+    public final Boolean call(Pair<TimeSpanFilter.Target, TimeSpanFilter> obj) {
         // The input must be a Pair whose getT() is a Target. A null getT() throws
         // NullPointerException, because equals is called on it.
-        return Boolean.valueOf(((TimeSpanFilter.Target) ((Pair) obj).getT()).equals(this.target));
+        return Boolean.valueOf(obj.getT().equals(this.target));
     }
 }

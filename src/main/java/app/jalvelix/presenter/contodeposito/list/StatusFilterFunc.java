@@ -1,7 +1,7 @@
 package app.jalvelix.presenter.contodeposito.list;
 
 import it.bps.scrigno.entities.jalvelix.contodeposito.ContoDiDepositoStatus;
-import it.bps.scrigno.features.jalvelix.contodideposito.ContoDepositoItemViewModel;
+import it.bps.scrigno.entities.jalvelix.contodeposito.ContoDiDeposito;
 
 import java.util.List;
 import java.util.Map;
@@ -11,7 +11,7 @@ import rx.functions.Func1;
 /**
  * Picks from the map the list of conti with the given status.
  */
-public final class StatusFilterFunc implements Func1<Map<ContoDiDepositoStatus, List<ContoDepositoItemViewModel>>, List<ContoDepositoItemViewModel>> {
+public final class StatusFilterFunc implements Func1<Map<ContoDiDepositoStatus, List<ContoDiDeposito>>, List<ContoDiDeposito>> {
     public final ContoDiDepositoStatus status;
 
     public StatusFilterFunc(ContoDiDepositoStatus status) {
@@ -19,7 +19,7 @@ public final class StatusFilterFunc implements Func1<Map<ContoDiDepositoStatus, 
     }
 
     @Override
-    public List<ContoDepositoItemViewModel> call(Map<ContoDiDepositoStatus, List<ContoDepositoItemViewModel>> contiMap) {
+    public List<ContoDiDeposito> call(Map<ContoDiDepositoStatus, List<ContoDiDeposito>> contiMap) {
         // Map.get returns null when the map has no entry for this status, so downstream code must
         // accept a null list. A null map throws NullPointerException.
         return contiMap.get(status);

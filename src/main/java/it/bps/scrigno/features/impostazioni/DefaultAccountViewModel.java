@@ -359,7 +359,7 @@ public class DefaultAccountViewModel {
     public void performOperation(final OtpDialogView dialog) {
 
 
-        mConfirmCode = dialog.getCode();
+        mConfirmCode = dialog.getOtpCode();
 
         if (!validateConfirmCode(dialog, mMainView.getResources()))
             return;

@@ -288,14 +288,14 @@ public class JalveLixFragment extends BaseDialogFragment implements RapportoSele
             TextSpanFormatter.applyThreeFontCycle(descrizioneOperation, text);
 
 
-            ToolTipContainer use033Tooltip = new ToolTipContainer.ToolTipBuilder(getContext())
-                    .anchor(this.mBinding.totaleInfo)
-                    .gravity(gravity)
-                    .pointerSize(ContextCompat.getColor(getContext(), R.color.level2_separator))
-                    .size(15)
-                    .target(currentTargetView)
-                    .animated(true)
-                    .build();
+            ToolTipContainer.ToolTipBuilder use033Builder = new ToolTipContainer.ToolTipBuilder(getContext());
+            use033Builder.anchor = this.mBinding.totaleInfo;
+            use033Builder.gravity = gravity;
+            use033Builder.pointerSize = ContextCompat.getColor(getContext(), R.color.level2_separator);
+            use033Builder.size = 15;
+            use033Builder.target = currentTargetView;
+            use033Builder.animated = true;
+            ToolTipContainer use033Tooltip = use033Builder.build();
             this.mBinding.tooltipLayout.setVisibility(View.VISIBLE);
 
             this.mBinding.tooltipLayout.setOnDismissListener(new ToolTipLayout.DismissListener() {

@@ -493,7 +493,7 @@ public class LoginFragment extends BaseDialogFragment {
     boolean visibleEsclamativo;
     RelativeLayout.LayoutParams layoutParams =
         (RelativeLayout.LayoutParams) loginMessaggioBenvenuto.getLayoutParams();
-    if (StringUtils.isNotBlank(loginViewModel.getNome())) {
+    if (StringUtils.containsWhitespace(loginViewModel.getNome())) {
       visibleEsclamativo = true;
       loginEsclamativoDoppionome.setVisibility(visibleEsclamativo ? View.VISIBLE : View.GONE);
       messaggioBenvenutoDoppioNome.setVisibility(visibleEsclamativo ? View.VISIBLE : View.GONE);

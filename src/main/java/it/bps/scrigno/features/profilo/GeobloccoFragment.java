@@ -561,7 +561,7 @@ public class GeobloccoFragment extends BaseDialogFragment implements GeobloccoVi
      */
     public String getDateSelected() {
         String selectedDate = null;
-        Date date = mDateSelector.dateSelected;
+        Date date = mDateSelector.selectedDate;
         if (date != null) {
             selectedDate = new SimpleDateFormat("yyyy-MM-dd").format(date);
         }

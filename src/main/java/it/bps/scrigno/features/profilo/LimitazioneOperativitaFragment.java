@@ -218,7 +218,7 @@ public class LimitazioneOperativitaFragment extends BaseDialogFragment implement
                 @Override
                 public void run() {
                     SmsOtpDialog smsDialog = new SmsOtpDialog(getActivity(), identitelOptionOne, identitelOptionTwo, wrongCodeAttempts, 1, null);
-                    smsDialog.primaryHelper = new LimitazioneAskSmsListener(this, smsDialog, identitelMessage);
+                    smsDialog.primaryHelper = new LimitazioneAskSmsListener(LimitazioneOperativitaFragment.this, smsDialog, identitelMessage);
                 }
             }
         );

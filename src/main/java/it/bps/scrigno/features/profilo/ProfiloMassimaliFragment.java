@@ -116,7 +116,7 @@ public class ProfiloMassimaliFragment extends BaseDialogFragment implements Rapp
         CustomArray.add(stringa1);
         CustomArray.add(stringa2);
         CustomArray.add(stringa3);
-        NumberFormat numberFormat = TextSpanFormatter.numberFormat;
+        NumberFormat numberFormat = TextSpanFormatter.amountFormat;
         StringBuilder frase = new StringBuilder();
         for (final String parola : CustomArray) {
             frase.append(parola);
@@ -284,7 +284,7 @@ public class ProfiloMassimaliFragment extends BaseDialogFragment implements Rapp
                 // Only a ValidationException with code APP_002 (case-insensitive) posts the
                 // refresh task. Any other error just hides the progress.
                 if (e instanceof ValidationException) {
-                    final String errorCode = ((ValidationException) e).errorCode;
+                    final String errorCode = ((ValidationException) e).code;
                     if (errorCode != null && errorCode.equalsIgnoreCase(ErrorCode.APP_002.getErrorCode())) {
                         ProfiloMassimaliFragment.this.getActivity().runOnUiThread(
                                 new ProfiloMassimaliRefreshTask(ProfiloMassimaliFragment.this, creaBox, label, tipologiaRapporto));

@@ -29,14 +29,14 @@ import app.di.DaggerAppComponent;
 import app.di.HelperComponentImpl;
 import app.di.ManagerModule;
 import app.di.ViewModelModule;
-import shared.app.base.presentation.views.ServiziCondizioniContiItaliaView;
+import app.profile.callbacks.IscAvailableListener;
 
 /**
  * Dialog fragment listing services and conditions, with entries that open the massimali and ISC
  * sub-screens. The account list is loaded by its view model, which reports back through
  * onIscAvailable.
  */
-public class ProfiloServiziCondizioniContiItaliaFragment extends BaseDialogFragment implements ServiziCondizioniContiItaliaView {
+public class ProfiloServiziCondizioniContiItaliaFragment extends BaseDialogFragment implements IscAvailableListener {
 
     @Inject
     public UtenteManager utenteManager;

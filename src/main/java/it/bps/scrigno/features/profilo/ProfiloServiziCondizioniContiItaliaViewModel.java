@@ -8,14 +8,14 @@ import it.bps.scrigno.services.utente.UtenteManager;
 
 import java.util.List;
 
-import shared.app.base.presentation.views.ServiziCondizioniContiItaliaView;
+import app.profile.callbacks.IscAvailableListener;
 
 /**
  * Loads the user's account list and tells the view when the ISC entry is affected.
  */
 public class ProfiloServiziCondizioniContiItaliaViewModel {
 
-    private final ServiziCondizioniContiItaliaView mView;
+    private final IscAvailableListener mView;
 
     /**
      * Stays null until the first result arrives.
@@ -24,7 +24,7 @@ public class ProfiloServiziCondizioniContiItaliaViewModel {
 
     public UtenteManager utenteManager;
 
-    public ProfiloServiziCondizioniContiItaliaViewModel(ServiziCondizioniContiItaliaView view, UtenteManager utenteManager) {
+    public ProfiloServiziCondizioniContiItaliaViewModel(IscAvailableListener view, UtenteManager utenteManager) {
         this.mView = view;
         this.utenteManager = utenteManager;
     }

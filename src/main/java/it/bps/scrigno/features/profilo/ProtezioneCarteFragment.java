@@ -177,7 +177,7 @@ public class ProtezioneCarteFragment extends BaseDialogFragment implements Cards
                 String holderName = response.getTitolare().getCognome() + " " + response.getTitolare().getNome();
                 mCardHolderTv.setText(holderName);
                 mCurrentCardNumber = response.getNumeroCarta();
-                mCardNumberTv.setText(StringMasker.maskSixteenDigitNumber(response.getNumeroCarta()));
+                mCardNumberTv.setText(StringMasker.formatMaskedCard(response.getNumeroCarta()));
                 // A plain card has no debit account, so the row is hidden and cleared. Both action
                 // buttons are shown again because showPrepaidCard hides them.
                 mDebitAccountContainer.setVisibility(View.GONE);
@@ -206,7 +206,7 @@ public class ProtezioneCarteFragment extends BaseDialogFragment implements Cards
                 mCurrentCardNumber = response.getNumeroCarta();
                 // A 16-character number gets the fixed mask; any other length goes through
                 // maskCardNumber.
-                mCardNumberTv.setText(response.getNumeroCarta().length() == 16 ? StringMasker.maskSixteenDigitNumber(response.getNumeroCarta()) : StringMasker.maskCardNumber(response.getNumeroCarta()));
+                mCardNumberTv.setText(response.getNumeroCarta().length() == 16 ? StringMasker.formatMaskedCard(response.getNumeroCarta()) : StringMasker.formatMaskedGroupsOfFive(response.getNumeroCarta()));
                 mDebitAccountContainer.setVisibility(View.VISIBLE);
                 // Shown as branch code, space, dash, space, account number. For example, codice
                 // "0123" and conto "456" give "0123 - 456".
@@ -423,15 +423,15 @@ public class ProtezioneCarteFragment extends BaseDialogFragment implements Cards
             mCardHolderTv.setText(holderName);
             mCurrentCardNumber = cartaPrepagata.getNumeroCarta();
             if (cartaPrepagata.getNumeroCarta().length() == 16) {
-                mCardNumberTv.setText(StringMasker.maskSixteenDigitNumber(cartaPrepagata.getNumeroCarta()));
+                mCardNumberTv.setText(StringMasker.formatMaskedCard(cartaPrepagata.getNumeroCarta()));
             } else if (cartaPrepagata.getNumeroCarta().length() == 8) {
                 String numeroCarta = cartaPrepagata.getNumeroCarta();
                 String card = "";
                 if (numeroCarta != null && numeroCarta.length() == 8)
-                    card = StringMasker.groupBy(StringMasker.maskEightDigitNumber(numeroCarta), 4);
+                    card = StringMasker.groupWithSpaces(StringMasker.maskAllButLast4(numeroCarta), 4);
                 mCardNumberTv.setText(card);
             } else {
-                mCardNumberTv.setText(StringMasker.maskCardNumber(cartaPrepagata.getNumeroCarta()));
+                mCardNumberTv.setText(StringMasker.formatMaskedGroupsOfFive(cartaPrepagata.getNumeroCarta()));
             }
             mLimitazioniButton.setVisibility(View.GONE);
             mGeobloccoButton.setVisibility(View.GONE);

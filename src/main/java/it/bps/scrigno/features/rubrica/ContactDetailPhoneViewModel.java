@@ -123,7 +123,7 @@ public class ContactDetailPhoneViewModel extends ContactDetailViewModel<RubricaM
         return  holder.phoneNameEdit.getText().length() > 0 ||
                 holder.prefixEdit.getText().length() > 0 ||
                 holder.numberEdit.getText().length() > 0 ||
-                !Utils.isNullOrEmpty(holder.selectorPhoneProvider.providerLabel.getText()) ||
+                !Utils.isNullOrEmpty(holder.selectorPhoneProvider.textRapporto.getText()) ||
                 isForceValidation();
     }
 

@@ -33,18 +33,18 @@ public abstract class ContactDetailViewModel<H extends BaseViewHolder, M> {
         mBeneficiarioFidatoViewModel = beneficiarioFidatoViewModel;
 
         // Throws at once if the presenter's view has no context.
-        Objects.requireNonNull(mBeneficiarioFidatoViewModel.view.context);
+        Objects.requireNonNull(mBeneficiarioFidatoViewModel.view.getContext());
         boolean isToggleVisible;
         // With no services loaded, the toggle is always hidden.
         if (UserSession.instance.services != null) {
-            Objects.requireNonNull(mBeneficiarioFidatoViewModel.view.context);
+            Objects.requireNonNull(mBeneficiarioFidatoViewModel.view.getContext());
             isToggleVisible = !UserSession.instance.services.isOscuraImportoRubrica();
         } else {
             isToggleVisible = false;
         }
         mBeneficiarioFidatoViewModel.showToggle = isToggleVisible;
         if (!isToggleVisible) {
-            mBeneficiarioFidatoViewModel.view.toggleLayout.setVisibility(View.GONE);
+            mBeneficiarioFidatoViewModel.view.toggle.setVisibility(View.GONE);
         }
     }
 
@@ -92,7 +92,7 @@ public abstract class ContactDetailViewModel<H extends BaseViewHolder, M> {
     public void bindDivider(ContactItemViewHolder holder) {
         // Hides the divider only where viewType equals dataSetSize - 2. With dataSetSize 5,
         // position 3 has none.
-        holder.divider.setVisibility(holder.viewType == (dataSetSize - 2) ? View.GONE : View.VISIBLE);
+        holder.divider.setVisibility(holder.type == (dataSetSize - 2) ? View.GONE : View.VISIBLE);
     }
 
     public FormValidator getValidationHandler() {
@@ -131,7 +131,7 @@ public abstract class ContactDetailViewModel<H extends BaseViewHolder, M> {
 
     public void setPosition(int position) {
         this.position = position;
-        this.holder.viewType = position;
+        this.holder.type = position;
     }
 
     public void notifyObservers(String value, int id) {

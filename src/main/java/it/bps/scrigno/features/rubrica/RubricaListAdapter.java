@@ -34,6 +34,7 @@ import java.util.List;
 import java.util.Set;
 
 import app.rubrica.contactdetail.RubricaItemClickListener;
+import app.core.util.ResultCallback;
 import app.rubrica.contactdetail.DetailSelectClickListener;
 import app.data.UserSession;
 import app.core.util.AppConstants;
@@ -45,7 +46,7 @@ import app.core.util.StringMasker;
  */
 public class RubricaListAdapter extends BaseAdapter implements SectionIndexer, PinnedSectionListView.PinnedSectionListAdapter, Filterable {
 
-    private final RubricaViewModel viewModel;
+    public final RubricaViewModel viewModel;
     private Handler handler;
     private static class HeaderViewHolder {
         TextView titleText;
@@ -61,14 +62,14 @@ public class RubricaListAdapter extends BaseAdapter implements SectionIndexer, P
         LinearLayout detailContainer;
     }
 
-    private List<RubricaAdapterItem> items = new ArrayList<>();
+    public List<RubricaAdapterItem> items = new ArrayList<>();
     public List<Contatto> allContacts = new ArrayList<>();
     private List<Contatto> remoteContacts = new ArrayList<>();
     private LayoutInflater inflater;
 
     private ContactFilter filter;
     private LinkedHashMap<String, Integer> sectionIndexMap;
-    private String[] sections;
+    public String[] sections;
 
     private static final int LOCAL_MODE = 0;
     public int filterMode = 1;
@@ -79,7 +80,9 @@ public class RubricaListAdapter extends BaseAdapter implements SectionIndexer, P
 
     public String searchType;
 
-    private UserSession userSession;
+    public UserSession userSession;
+    /** Set by the list screen: a tapped contact is handed to it. */
+    public ResultCallback remoteSearchHelper;
 
 
 
@@ -464,7 +467,7 @@ public class RubricaListAdapter extends BaseAdapter implements SectionIndexer, P
         }
     }
 
-    private List<RubricaAdapterItem> buildItems(List<Contatto> contacts) {
+    public List<RubricaAdapterItem> buildItems(List<Contatto> contacts) {
 
         sectionIndexMap = new LinkedHashMap<>();
 

@@ -360,7 +360,7 @@ public class RubricaListFragment extends BaseDialogFragment implements RubricaVi
 				if (isSearchAllowed(newText)) {
 					// reset the current results
 					mAdapter.items.clear();
-					mAdapter.sections.clear();
+					mAdapter.sections = new String[0];
 					mAdapter.notifyDataSetChanged();
 					mRubricaViewModel.resetSearchFlags();
 					mCurrentQueryText = newText;

@@ -452,7 +452,7 @@ public class RubricaModifyDetailFragment extends BaseDialogFragment implements V
         viewHolder.rubrica.setOnClickListener(v -> {
             launchNumberPickIntent(viewHolder);
             if (tooltipContainer.getChildCount() != 0) {
-                tooltipContainer.dismissToolTips();
+                tooltipContainer.hideTooltips();
             }
         });
         setupGestures(viewHolder);
@@ -608,7 +608,7 @@ public class RubricaModifyDetailFragment extends BaseDialogFragment implements V
                 viewHolder.rubrica.setOnClickListener(v -> {
                     launchNumberPickIntent(viewHolder);
                     if (tooltipContainer.getChildCount() != 0) {
-                        tooltipContainer.dismissToolTips();
+                        tooltipContainer.hideTooltips();
                     }
                 });
                 setupGestures(viewHolder);
@@ -711,7 +711,7 @@ public class RubricaModifyDetailFragment extends BaseDialogFragment implements V
         buttonViewHolder.button.setOnClickListener(v -> {
             showAddDetailDialog();
             if (tooltipContainer.getChildCount() != 0) {
-                tooltipContainer.dismissToolTips();
+                tooltipContainer.hideTooltips();
             }
         });
         mAddButtonContainer.addView(buttonContainer);
@@ -719,16 +719,16 @@ public class RubricaModifyDetailFragment extends BaseDialogFragment implements V
 
     private void setupDeleteButton(ContactItemViewHolder holder) {
         // The tag combines "DELETE" with the holder's viewType.
-        holder.deleteButton.setTag(SpanUtils.builderOf("DELETE").append(holder.viewType).toString());
+        holder.deleteButton.setTag(SpanUtils.builderOf("DELETE").append(holder.type).toString());
         holder.deleteButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
                 // Deletion only happens when the row has been swiped open.
                 if (holder.selected) {
 
-                    Logger2.printDebug("DELETE: holder pos = " + holder.viewType, this);
+                    Logger2.printDebug("DELETE: holder pos = " + holder.type, this);
                     if (tooltipContainer.getChildCount() != 0) {
-                        tooltipContainer.dismissToolTips();
+                        tooltipContainer.hideTooltips();
                     }
                     removeDetail(holder);
                 }
@@ -757,7 +757,7 @@ public class RubricaModifyDetailFragment extends BaseDialogFragment implements V
                     }
                 }
                 if (tooltipContainer.getChildCount() != 0) {
-                    tooltipContainer.dismissToolTips();
+                    tooltipContainer.hideTooltips();
                 }
 
                 switch (event.getActionMasked()) {
@@ -777,7 +777,7 @@ public class RubricaModifyDetailFragment extends BaseDialogFragment implements V
                             if (movementX > 0) {
                                 if (holder.selected) {
                                     if (tooltipContainer.getChildCount() != 0) {
-                                        tooltipContainer.dismissToolTips();
+                                        tooltipContainer.hideTooltips();
                                     }
                                     int hiddenAreaWidth = (int) holder.itemView.getContext().getResources().getDimension(R.dimen.contact_detail_form_delete_bin_width);
                                     TranslateAnimation leftToCenter = new TranslateAnimation(-hiddenAreaWidth, 0.0f, 0.0f, 0.0f);
@@ -794,7 +794,7 @@ public class RubricaModifyDetailFragment extends BaseDialogFragment implements V
                             } else {
                                 if (!holder.selected) {
                                     if (tooltipContainer.getChildCount() != 0) {
-                                        tooltipContainer.dismissToolTips();
+                                        tooltipContainer.hideTooltips();
                                     }
                                     int hiddenAreaWidth = (int) holder.itemView.getContext().getResources().getDimension(R.dimen.contact_detail_form_delete_bin_width);
                                     TranslateAnimation centerToLeft = new TranslateAnimation(0.0f, -hiddenAreaWidth, 0.0f, 0.0f);
@@ -845,7 +845,7 @@ public class RubricaModifyDetailFragment extends BaseDialogFragment implements V
     }
 
     /**
-     * holder.viewType is used both as the model map key and as the index into the matching
+     * holder.type is used both as the model map key and as the index into the matching
      * mRawData list, so the two must stay aligned. The view is removed before any of the early
      * returns below.
      */
@@ -854,30 +854,30 @@ public class RubricaModifyDetailFragment extends BaseDialogFragment implements V
         if (mRawData.isDettagliModificabiliValid()) {
             BaseDetailData baseDetailData;
             if (holder instanceof RubricaModifyDetailHolders$PhoneViewHolder) {
-                mPhoneModelMap.remove(holder.viewType);
+                mPhoneModelMap.remove(holder.type);
                 if (Utils.isNotEmpty(mRawData.getDettagliModificabili().getTelefoni())) {
-                    baseDetailData = mRawData.getDettagliModificabili().getTelefoni().get(holder.viewType);
+                    baseDetailData = mRawData.getDettagliModificabili().getTelefoni().get(holder.type);
                 } else {
                     return;
                 }
             } else if (holder instanceof RubricaModifyDetailHolders$BankViewHolder) {
-                mBankModelMap.remove(holder.viewType);
+                mBankModelMap.remove(holder.type);
                 if (Utils.isNotEmpty(mRawData.getDettagliModificabili().getBeneficiari())) {
-                    baseDetailData = mRawData.getDettagliModificabili().getBeneficiari().get(holder.viewType);
+                    baseDetailData = mRawData.getDettagliModificabili().getBeneficiari().get(holder.type);
                 } else {
                     return;
                 }
             } else if (holder instanceof RubricaModifyDetailHolders$CardViewHolder) {
-                mCardModelMap.remove(holder.viewType);
+                mCardModelMap.remove(holder.type);
                 if (Utils.isNotEmpty(mRawData.getDettagliModificabili().getCarte())) {
-                    baseDetailData = mRawData.getDettagliModificabili().getCarte().get(holder.viewType);
+                    baseDetailData = mRawData.getDettagliModificabili().getCarte().get(holder.type);
                 } else {
                     return;
                 }
             } else if (holder instanceof RubricaModifyDetailHolders$DrateTiaViewHolder) {
-                mDrateTiaModelMap.remove(holder.viewType);
+                mDrateTiaModelMap.remove(holder.type);
                 if (Utils.isNotEmpty(mRawData.getDettagliModificabili().getTarghe())) {
-                    baseDetailData = mRawData.getDettagliModificabili().getTarghe().get(holder.viewType);
+                    baseDetailData = mRawData.getDettagliModificabili().getTarghe().get(holder.type);
                 } else {
                     return;
                 }
@@ -897,7 +897,7 @@ public class RubricaModifyDetailFragment extends BaseDialogFragment implements V
         mMainHolder.rubricaButton.setOnClickListener(v -> {
             launchEmailPickIntent();
             if (tooltipContainer.getChildCount() != 0) {
-                tooltipContainer.dismissToolTips();
+                tooltipContainer.hideTooltips();
             }
         });
 
@@ -994,7 +994,7 @@ public class RubricaModifyDetailFragment extends BaseDialogFragment implements V
                 getActivity().onBackPressed();
             }
             if (tooltipContainer.getChildCount() != 0) {
-                tooltipContainer.dismissToolTips();
+                tooltipContainer.hideTooltips();
             }
         });
         bar.findViewById(R.id.confirm).setOnClickListener(v -> {
@@ -1014,7 +1014,7 @@ public class RubricaModifyDetailFragment extends BaseDialogFragment implements V
                 }
             }
             if (tooltipContainer.getChildCount() != 0) {
-                tooltipContainer.dismissToolTips();
+                tooltipContainer.hideTooltips();
             }
         });
     }
@@ -1189,7 +1189,7 @@ public class RubricaModifyDetailFragment extends BaseDialogFragment implements V
             mViewModel.deleteContact();
         }
         if (tooltipContainer.getChildCount() != 0) {
-            tooltipContainer.dismissToolTips();
+            tooltipContainer.hideTooltips();
         }
     }
 
@@ -1375,7 +1375,7 @@ public class RubricaModifyDetailFragment extends BaseDialogFragment implements V
     @Override
     public void showTooltip(View anchor, View customView, int preferredColorId) {
         // Only one tooltip is shown at a time.
-        tooltipContainer.dismissToolTips();
+        tooltipContainer.hideTooltips();
         int offset = 15;
 
         int screenHeight = getScreenHeight(getContext());
@@ -1392,13 +1392,13 @@ public class RubricaModifyDetailFragment extends BaseDialogFragment implements V
         ToolTipContainer.ToolTipBuilder builder = new ToolTipContainer.ToolTipBuilder(getContext());
 
         builder.anchor = anchor;
-        builder.preferredGravity = preferredGravity;
-        builder.toolTipBackgroundColor = ContextCompat.getColor(getContext(), preferredColorId);
-        builder.padding = offset;
-        builder.contentView = customView;
-        builder.reversed = true;
+        builder.gravity = preferredGravity;
+        builder.pointerSize = ContextCompat.getColor(getContext(), preferredColorId);
+        builder.size = offset;
+        builder.target = customView;
+        builder.animated = true;
         ToolTipContainer toolTipContainer = builder.build();
-        tooltipContainer.addToolTip(toolTipContainer);
+        tooltipContainer.addTooltip(toolTipContainer);
     }
 
     private void clearFragment() {
@@ -1573,8 +1573,8 @@ public class RubricaModifyDetailFragment extends BaseDialogFragment implements V
         AuthFlowLauncher.requiresVascoAuth(mViewModel);
         dataManager.authTypeResponse.getModalitaAutenticazione();
         OtpDialog dialog = new OtpDialog(activity);
-        dialog.confirmListener = v -> mViewModel.performVasco(dialog);
-        dialog.cancelListener = v -> mViewModel.generateVasco(dialog);
+        dialog.onConfirm = v -> mViewModel.performVasco(dialog);
+        dialog.onCancel = v -> mViewModel.generateVasco(dialog);
         dialog.show();
         // The software dialog is kept in UserSession.current.transferState.
         UserSession.current.transferState = dialog;

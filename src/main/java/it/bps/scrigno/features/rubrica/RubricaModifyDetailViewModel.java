@@ -1050,19 +1050,19 @@ public class RubricaModifyDetailViewModel {
      */
     public void manageException(OtpDialogView view, Throwable e) {
         ValidationException exception = (ValidationException) e;
-        if (RiepilogoDispositivaFragment.checkWrongCode(exception.errorCode)
+        if (RiepilogoDispositivaFragment.checkWrongCode(exception.code)
             && view instanceof SmsOtpDialog) {
             mMainView.manageErrorWrongCodeIdentitel(view, e);
         }
-        if (RiepilogoDispositivaFragment.checkWrongCode(exception.errorCode)
+        if (RiepilogoDispositivaFragment.checkWrongCode(exception.code)
             && view instanceof HardwareOtpDialog) {
             mMainView.manageErrorWrongCodeIdentitel(view, e);
         }
-        if (RiepilogoDispositivaFragment.checkWrongCode(exception.errorCode)
+        if (RiepilogoDispositivaFragment.checkWrongCode(exception.code)
             && view instanceof OtpDialog) {
             mMainView.manageErrorWrongCodeIdentitel(view, e);
         }
-        if (RiepilogoDispositivaFragment.checkWrongCode(exception.errorCode)
+        if (RiepilogoDispositivaFragment.checkWrongCode(exception.code)
             && view instanceof OtpActionSheetDialog) {
             mMainView.manageErrorWrongCodeActionsheet(view, e);
         }

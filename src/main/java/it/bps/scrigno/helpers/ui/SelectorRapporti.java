@@ -193,7 +193,7 @@ public class SelectorRapporti extends BaseDialogFragment {
         ArrayList<WrappedItem> wrappedItems = new ArrayList<>();
 
         for (RapportoAccreditoModel rapportoAccreditoModel : rapporti) {
-            wrappedItems.add(new WrappedItem(rapportoAccreditoModel, rapportoAccreditoModel.label));
+            wrappedItems.add(new WrappedItem(rapportoAccreditoModel, rapportoAccreditoModel.getLabel()));
         }
 
         args.putSerializable(KEY_BUNDLE_LISTA_RAPPORTI, wrappedItems);
@@ -214,7 +214,7 @@ public class SelectorRapporti extends BaseDialogFragment {
         ArrayList<WrappedItem> wrappedItems = new ArrayList<>();
 
         for (RapportoAddebitoModel rapportoAddebitoModel : rapporti) {
-            wrappedItems.add(new WrappedItem(rapportoAddebitoModel, rapportoAddebitoModel.label));
+            wrappedItems.add(new WrappedItem(rapportoAddebitoModel, rapportoAddebitoModel.getLabel()));
         }
 
         args.putSerializable(KEY_BUNDLE_LISTA_RAPPORTI, wrappedItems);
@@ -285,9 +285,9 @@ public class SelectorRapporti extends BaseDialogFragment {
         } else if (rapportoScelto instanceof CartaBlocco) {
             selectedLbl.setText(((CartaBlocco) rapportoScelto).getLabel());
         } else if (rapportoScelto instanceof RapportoAddebitoModel) {
-            selectedLbl.setText(((RapportoAddebitoModel) rapportoScelto).label);
+            selectedLbl.setText(((RapportoAddebitoModel) rapportoScelto).getLabel());
         } else if (rapportoScelto instanceof RapportoAccreditoModel) {
-            selectedLbl.setText(((RapportoAccreditoModel) rapportoScelto).label);
+            selectedLbl.setText(((RapportoAccreditoModel) rapportoScelto).getLabel());
         }
 
         listaRapporti.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -486,9 +486,9 @@ public class SelectorRapporti extends BaseDialogFragment {
                     || ((selected instanceof CartaBlocco)
                     && list.get(position).label.equals(((CartaBlocco) selected).getLabel()))
                     || ((selected instanceof RapportoAddebitoModel)
-                    && list.get(position).label.equals(((RapportoAddebitoModel) selected).label))
+                    && list.get(position).label.equals(((RapportoAddebitoModel) selected).getLabel()))
                     || ((selected instanceof RapportoAccreditoModel)
-                    && list.get(position).label.equals(((RapportoAccreditoModel) selected).label))) {
+                    && list.get(position).label.equals(((RapportoAccreditoModel) selected).getLabel()))) {
                 label.setTypeface(Typeface.create(label.getTypeface(), Typeface.BOLD));
             } else {
                 // Recycled rows may still be bold, so the normal style must be set explicitly

@@ -137,7 +137,7 @@ public class KeyValueListWithActionViewModel extends BaseObservable implements V
         if(!isEnabled){
             throw new ValidationException(resourceProvider.getStringResource(R.string.obtemex_error_permessi));
         }
-        return model.dataSource.downloadPdf(params.getStringParam(KeyValueWithActionParams.Param.ID_RAPPORTO),
+        return model.dataSource.fetchTitle(params.getStringParam(KeyValueWithActionParams.Param.ID_RAPPORTO),
                 params.getStringParam(KeyValueWithActionParams.Param.CODICE_TITOLO))
                 .doOnSubscribe(() -> setLoadingData(true))
                 .doOnTerminate(() -> setLoadingData(false))
@@ -145,6 +145,6 @@ public class KeyValueListWithActionViewModel extends BaseObservable implements V
     }
 
     public boolean isShareAvailable() {
-        return model.dataSource.isShareAvailable();
+        return model.dataSource.isEnabled();
     }
 }

@@ -35,6 +35,10 @@ public class KeyValueWithActionParams implements Serializable {
      */
     public EnumMap<Param, Serializable> values;
 
+    public EnumMap<Param, Serializable> getValues() {
+        return values;
+    }
+
     public String getStringParam(Param key) {
         Serializable value = values.get(key);
         // Returns null both for an absent key and for a value that is not a String.

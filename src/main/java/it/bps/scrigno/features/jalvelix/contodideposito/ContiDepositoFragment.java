@@ -268,4 +268,19 @@ public class ContiDepositoFragment extends BaseFragment implements ContiDeposito
     public void willShow(boolean userIsAuthenticated) {
 
     }
+
+    /** The progress dialog is the hosting BaseActivity's. */
+    @Override
+    public void showProgressDialog() {
+        if (getActivity() instanceof it.bps.scrigno.helpers.features.BaseActivity) {
+            ((it.bps.scrigno.helpers.features.BaseActivity) getActivity()).showProgressDialog(false);
+        }
+    }
+
+    @Override
+    public void hideProgressDialog() {
+        if (getActivity() instanceof it.bps.scrigno.helpers.features.BaseActivity) {
+            ((it.bps.scrigno.helpers.features.BaseActivity) getActivity()).hideProgressDialog(false);
+        }
+    }
 }

@@ -283,7 +283,7 @@ public class DepositoTitoliViewModel extends androidx.databinding.BaseObservable
     public Observable loadCruscotto(Pair selectedItemPair) {
         setLoadingData(true);
         idRapporto = String.valueOf(((Rapporto) selectedItemPair.getV()).getIdRapporto());
-        return model.depositoTitoliManager.getCruscottoDepositoTitoli(idRapporto).onErrorResumeNext((throwable ->
+        return model.jalveLixManager.getCruscottoDepositoTitoli(idRapporto).onErrorResumeNext((throwable ->
                 {
                     setChartVisible(false);
                     handleCruscottoError(throwable);
@@ -302,7 +302,7 @@ public class DepositoTitoliViewModel extends androidx.databinding.BaseObservable
         setChartData(Investment.adaptForChart(cruscotto.getChartData(),  cruscotto.getTotale()), cruscotto.getTotale());
         setChartVisible(chartData != null && chartData.size() > 0);
         setInvestmentLabelList(Investment.adaptForLabels(cruscotto.getChartData()));
-        return model.depositoTitoliManager.getPortafoglioTitoliDepositoTitoli(idRapporto).onErrorResumeNext((throwable ->
+        return model.jalveLixManager.getPortafoglioTitoliDepositoTitoli(idRapporto).onErrorResumeNext((throwable ->
                 {
                     handleCruscottoError(throwable);
                     return Observable.empty();
@@ -314,7 +314,7 @@ public class DepositoTitoliViewModel extends androidx.databinding.BaseObservable
      * The incoming value is ignored. The request depends only on idRapporto.
      */
     public Observable loadDetail(Observable observable) {
-        return model.depositoTitoliManager.getDepositoTitoliDetail(idRapporto).onErrorResumeNext((throwable ->
+        return model.jalveLixManager.getDepositoTitoliDetail(idRapporto).onErrorResumeNext((throwable ->
                 {
                     handleCruscottoError(throwable);
                     return Observable.empty();
@@ -335,7 +335,7 @@ public class DepositoTitoliViewModel extends androidx.databinding.BaseObservable
      * thread.
      */
     public void onViewCreated() {
-        rapportoSelezionatoSubscription = model.rapportoManager.onRapportoSelezionato()
+        rapportoSelezionatoSubscription = model.rapportoSelezionatoManager.onRapportoSelezionato()
                 .filter((rapportoSelezionato) -> !String.valueOf(rapportoSelezionato.getV().getIdRapporto())
                         .equals(idRapporto))
                 .flatMap(this::loadCruscotto)

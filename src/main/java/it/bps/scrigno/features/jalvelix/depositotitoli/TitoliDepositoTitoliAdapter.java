@@ -31,7 +31,7 @@ public class TitoliDepositoTitoliAdapter extends RecyclerView.Adapter<TitoliDepo
         public final TitoloDepositoBaseBinding binding;
 
         public ViewHolder(TitoloDepositoBaseBinding binding) {
-        super(binding.i);
+        super(binding.getRoot());
         this.binding = binding;
         }
         }

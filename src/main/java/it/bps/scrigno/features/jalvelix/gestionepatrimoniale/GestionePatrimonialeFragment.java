@@ -80,11 +80,11 @@ public class GestionePatrimonialeFragment extends BaseDialogFragment implements 
         // Tapping the chart closes any open tooltip.
         this.mBinding.chartContainer.setOnClickListener(view -> {
             if (mBinding.toolTipLayout.getChildCount() != 0) {
-                mBinding.toolTipLayout.dismissToolTips();
+                mBinding.toolTipLayout.hideTooltips();
             }
         });
         this.mBinding.setViewModel(this.mViewModel);
-        return this.mBinding.i;
+        return this.mBinding.getRoot();
     }
 
     @Override
@@ -97,7 +97,7 @@ public class GestionePatrimonialeFragment extends BaseDialogFragment implements 
     public void toolpit() {
         // Any tooltip already shown is dismissed first, so at most one is displayed. If children
         // remain after dismissal, nothing new is added.
-        this.mBinding.toolTipLayout.dismissToolTips();
+        this.mBinding.toolTipLayout.hideTooltips();
         if (this.mBinding.toolTipLayout.getChildCount() == 0) {
             // coord[1] is the icon's top edge on screen. For example, on a 1920 px screen
             // halfScreen is 960, and an icon at y = 1200 gets Gravity.TOP.
@@ -113,7 +113,7 @@ public class GestionePatrimonialeFragment extends BaseDialogFragment implements 
             View toolTipView = LayoutInflater.from(getContext()).inflate(R.layout.custom_alert_view_info_disposizioni, null, false);
             toolTipView.setOnClickListener(view -> {
                 if (mBinding.toolTipLayout.getChildCount() != 0) {
-                    mBinding.toolTipLayout.dismissToolTips();
+                    mBinding.toolTipLayout.hideTooltips();
                 }
             });
             View separator = toolTipView.findViewById(R.id.separator);
@@ -134,7 +134,7 @@ public class GestionePatrimonialeFragment extends BaseDialogFragment implements 
             toolTipBuilder.size = 15;
             toolTipBuilder.target = toolTipView;
             toolTipBuilder.animated = true;
-            this.mBinding.toolTipLayout.addToolTip(toolTipBuilder.build());
+            this.mBinding.toolTipLayout.addTooltip(toolTipBuilder.build());
         }
     }
 

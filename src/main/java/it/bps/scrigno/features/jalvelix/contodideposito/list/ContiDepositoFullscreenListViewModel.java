@@ -90,6 +90,7 @@ public class ContiDepositoFullscreenListViewModel extends BaseObservable impleme
                 .doOnSubscribe(() -> setLoadingData(true))
                 .doOnTerminate(() -> setLoadingData(false))
                 .observeOn(AndroidSchedulers.mainThread())
+                .map(this::adapt)
                 .map(new ContiListFunc(this))
                 .subscribe(arrayOrdini -> view.onContiDepositoListRecieved(ordineInEssereViewModels), e -> handleError(e));
     }

@@ -136,7 +136,7 @@ public class MovimentiDepositoTitoliViewModel extends BaseObservable implements 
         // Shows progress and stores the filter, so getFilter and the request use the same value.
         setLoadingData(true);
         setFilter(filter);
-        return model.service.getMovimentiDepositoTitoli(idRapporto, this.filter);
+        return model.jalveLixManager.getMovimentiDepositoTitoli(idRapporto, this.filter);
     }
 
     private void setLoadingData(boolean loadingData) {

@@ -10,7 +10,7 @@ import app.garsavex.ordiniinessere.OrdiniInEssereView;
  */
 public class OrdineInEssereViewModel {
 
-    private final OrdineInEssereView mOrdineInEssereView;
+    private final OrdiniInEssereView mOrdineInEssereView;
     private final OrdineInEssere mOrdineInEssere;
     private String mIdRapporto;
 

@@ -175,4 +175,19 @@ public class OrdiniInEssereFragment extends BaseFragment implements OrdiniInEsse
     public void willShow(boolean b) {
 
     }
+
+    /** The progress dialog is the hosting BaseActivity's. */
+    @Override
+    public void showProgressDialog() {
+        if (getActivity() instanceof it.bps.scrigno.helpers.features.BaseActivity) {
+            ((it.bps.scrigno.helpers.features.BaseActivity) getActivity()).showProgressDialog(false);
+        }
+    }
+
+    @Override
+    public void hideProgressDialog() {
+        if (getActivity() instanceof it.bps.scrigno.helpers.features.BaseActivity) {
+            ((it.bps.scrigno.helpers.features.BaseActivity) getActivity()).hideProgressDialog(false);
+        }
+    }
 }

@@ -104,7 +104,7 @@ public class GestionePatrimonialeMultilineaFragment extends BaseDialogFragment i
         // child.
         mBinding.tooltipFrame.setOnClickListener(v -> {
             if (mBinding.tooltipContainer.getChildCount() != 0)
-                mBinding.tooltipContainer.detach();
+                mBinding.tooltipContainer.hideTooltips();
         });
         mBinding.setGestioneViewModel(mViewModel);
         return mBinding.getRoot();
@@ -116,7 +116,7 @@ public class GestionePatrimonialeMultilineaFragment extends BaseDialogFragment i
      */
     @Override
     public void toolpit() {
-        mBinding.tooltipContainer.detach();
+        mBinding.tooltipContainer.hideTooltips();
         if (mBinding.tooltipContainer.getChildCount() == 0) {
             final int screenH = getScreenHeight(getContext());
             int[] location = {0, 0};
@@ -134,7 +134,7 @@ public class GestionePatrimonialeMultilineaFragment extends BaseDialogFragment i
             View view = LayoutInflater.from(getContext()).inflate(R.layout.custom_alert_view_info_disposizioni, null, false);
             view.setOnClickListener(x -> {
                 if (mBinding.tooltipContainer.getChildCount() != 0)
-                    mBinding.tooltipContainer.detach();
+                    mBinding.tooltipContainer.hideTooltips();
             });
             View separator = view.findViewById(R.id.separator);
             TextView statoOperation = view.findViewById(R.id.stato_operation);
@@ -150,10 +150,10 @@ public class GestionePatrimonialeMultilineaFragment extends BaseDialogFragment i
             builder.gravity = gravity;
             builder.pointerSize = ContextCompat.getColor(getContext(), R.color.level2_separator);
             builder.size = 15;
-            builder.view = view;
+            builder.target = view;
             builder.animated = true;
             ToolTipContainer build = builder.build();
-            mBinding.tooltipContainer.attach(build);
+            mBinding.tooltipContainer.addTooltip(build);
         }
     }
 

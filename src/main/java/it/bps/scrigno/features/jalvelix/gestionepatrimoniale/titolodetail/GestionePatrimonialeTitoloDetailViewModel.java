@@ -69,7 +69,7 @@ public class GestionePatrimonialeTitoloDetailViewModel extends BaseObservable im
      */
     public void onViewCreated() {
         setTitle(resourceProvider.getStringResource(R.string.garsavex_e_proteggere_titolo_detail_title));
-        subscription = model.repository
+        subscription = model.garsavexManager
                 .getGestionePatrimonialeTitoloDetail(titoloInvestimento)
                 .doOnSubscribe(() -> setLoadingData(true))
                 .doOnTerminate(() -> setLoadingData(false))
@@ -133,7 +133,7 @@ public class GestionePatrimonialeTitoloDetailViewModel extends BaseObservable im
             throw new ValidationException(resourceProvider.getStringResource(R.string.obtemex_error_permessi));
 
         // Needs idRapporto and titoloInvestimento set beforehand.
-        return model.repository
+        return model.garsavexManager
                     .condividiGestionePatrimonialeTitoloDetail(idRapporto, titoloInvestimento.getCodiceBps())
                     .doOnSubscribe(() -> setLoadingData(true))
                     .doOnTerminate(() -> setLoadingData(false))

@@ -1,0 +1,43 @@
+package app.core;
+
+import android.app.Application;
+
+/**
+ * The anti-fraud SDK's init, run by AppInitializer2.init through CallGuard.reportError: the first
+ * call sets up the reporter with the app's settings and starts the checks on their own thread
+ * (AppInitializer2.start2); later calls find the reporter set and do nothing.
+ */
+public final class AppInitializer implements ErrorHandler2 {
+    public final Application application;
+    public final String apikey;
+    public final String appId;
+    public final boolean checkSSLPins;
+    public final boolean setTrafficDistribution;
+    public final boolean proxyTest;
+    public final boolean rootDetection;
+    public final boolean runtimePermissionRequest;
+
+    public AppInitializer(Application application, String apikey, String appId,
+                          boolean checkSSLPins, boolean setTrafficDistribution, boolean proxyTest,
+                          boolean rootDetection, boolean runtimePermissionRequest) {
+        this.application = application;
+        this.apikey = apikey;
+        this.appId = appId;
+        this.checkSSLPins = checkSSLPins;
+        this.setTrafficDistribution = setTrafficDistribution;
+        this.proxyTest = proxyTest;
+        this.rootDetection = rootDetection;
+        this.runtimePermissionRequest = runtimePermissionRequest;
+    }
+
+    @Override
+    public final void handle() {
+        synchronized (AppInitializer2.class) {
+            if (AppInitializer2.reporter != null) {
+                return;
+            }
+            AppInitializer2.reporter = new MonitorAgent(this, AppInitializer2.options);
+        }
+        AppInitializer2.start2();
+    }
+}

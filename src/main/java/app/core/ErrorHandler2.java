@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * A piece of SDK work that CallGuard.reportError runs under its guard.
+ */
+public interface ErrorHandler2 {
+    void handle();
+}

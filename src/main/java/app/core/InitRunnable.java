@@ -1,0 +1,20 @@
+package app.core;
+
+/**
+ * Body of the SDK's init thread (AppInitializer2.start2): runs the reporter's checks under
+ * CallGuard.
+ */
+public final class InitRunnable implements Runnable {
+    public static final InitRunnable INSTANCE = new InitRunnable();
+
+    private InitRunnable() {
+    }
+
+    @Override
+    public final void run() {
+        final MonitorAgent agent = AppInitializer2.reporter;
+        if (agent != null) {
+            CallGuard.reportError(agent::runChecks);
+        }
+    }
+}

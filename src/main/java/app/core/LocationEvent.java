@@ -1,0 +1,21 @@
+package app.core;
+
+/**
+ * Tells the anti-fraud SDK which screen is shown (BaseDialogFragment.onCreate/onResume). Does
+ * nothing until AppInitializer2.reporter is set.
+ */
+public final class LocationEvent implements ErrorHandler2 {
+    public final String screenName;
+
+    public LocationEvent(String screenName) {
+        this.screenName = screenName;
+    }
+
+    @Override
+    public final void handle() {
+        final AnalyticsTracker tracker = AppInitializer2.reporter;
+        if (tracker != null) {
+            tracker.sendEvent("screen", screenName);
+        }
+    }
+}
