@@ -36,6 +36,13 @@ done
 rm -rf $O/build-src; mkdir -p $O/build-src
 if [ -n "$ALL" ]; then
   cp -r src/main/java/. $O/build-src/
+  # the parts left out of the build, with their reasons in left-out.txt
+  shopt -s globstar nullglob
+  while IFS= read -r line; do
+    line=${line%%#*}; line=$(echo "$line" | xargs)
+    [ -z "$line" ] && continue
+    for f in $O/build-src/$line; do [ -f "$f" ] && rm -f "$f"; done
+  done < left-out.txt
 else
   shopt -s globstar nullglob
   while IFS= read -r line; do

@@ -675,6 +675,7 @@ class GirocontoFragment : DispositivaFragment(), SelectorRapporti.OnRapportoSele
 
     private fun TextView.textValue(): String = text?.toString().orEmpty()
 
+    @JvmName("registerTextViewForEmptyCheck")
     private fun TextView.registerFieldForEmptyCheck() = registerFieldForEmptyCheck(this)
 
     /**
