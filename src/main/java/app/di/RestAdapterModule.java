@@ -109,10 +109,10 @@ public class RestAdapterModule {
         httpClientBuilder.connectTimeout(appConfig.sessionTimeout, TimeUnit.MILLISECONDS);
         httpClientBuilder.addInterceptor(new AuthHeaderInterceptor());
 
-        // The endpoint is fixed here and does not follow appConfig.jsonUrl. Errors go through
+        // The endpoint is its own setting (url.zalronex), not appConfig.jsonUrl. Errors go through
         // SimpleErrorHandler rather than RetrofitErrorHandler.
         RestAdapter adapter = new RestAdapter.Builder()
-                .setEndpoint("https://www.geocms.it/Server/servlet")
+                .setEndpoint(appConfig.zalronexUrl)
                 .setLogLevel(logLevelFinal)
                 .setErrorHandler(new SimpleErrorHandler())
                 .setConverter(new GsonRetrofitConverter())

@@ -1,5 +1,6 @@
 package app.auth.dialog;
 
+import android.os.Build;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
@@ -15,7 +16,6 @@ import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.core.content.ContextCompat;
 
 import it.bps.scrigno.features.profilo.ProfiloStrongAuthenticationViewModel;
 import it.bps.scrigno.helpers.ui.BPSDispositiveEditTextOTP;
@@ -70,7 +70,11 @@ public class HardwareOtpDialog extends Dialog implements OtpDialogView {
         this.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // RECEIVER_NOT_EXPORTED limits delivery to broadcasts sent from within this app.
         // Unregistered in onStop.
-        ContextCompat.registerReceiver(activity, otpReceiver, new IntentFilter("it.popso.SCRIGNOapp.OTP"), ContextCompat.RECEIVER_NOT_EXPORTED);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            activity.registerReceiver(otpReceiver, new IntentFilter("it.popso.SCRIGNOapp.OTP"), Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            activity.registerReceiver(otpReceiver, new IntentFilter("it.popso.SCRIGNOapp.OTP"));
+        }
         setContentView(LayoutInflater.from(appContext).inflate(R.layout.layout_actionsheet_dispositiva_hardware, null));
         errorContainer = findViewById(R.id.otp_error_container_code);
         otpInput = findViewById(R.id.codice_otp);

@@ -1,5 +1,6 @@
 package app.auth.dialog;
 
+import android.os.Build;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
@@ -17,7 +18,6 @@ import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.core.content.ContextCompat;
 
 import it.bps.scrigno.features.profilo.ProfiloStrongAuthenticationViewModel;
 import it.bps.scrigno.helpers.ui.BPSDispositiveEditTextOTP;
@@ -75,7 +75,11 @@ public class OtpActionSheetDialog extends Dialog implements OtpDialogView {
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // RECEIVER_NOT_EXPORTED limits delivery to broadcasts sent from within this app.
-        ContextCompat.registerReceiver(this.activity, otpReceiver, new IntentFilter("it.popso.SCRIGNOapp.OTP"), ContextCompat.RECEIVER_NOT_EXPORTED);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            this.activity.registerReceiver(otpReceiver, new IntentFilter("it.popso.SCRIGNOapp.OTP"), Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            this.activity.registerReceiver(otpReceiver, new IntentFilter("it.popso.SCRIGNOapp.OTP"));
+        }
         setContentView(LayoutInflater.from(appContext).inflate(R.layout.layout_actionsheet_dispositiva_classico, null));
         errorContainer = findViewById(R.id.otp_error_container_code);
         otpInput = findViewById(R.id.codice_otp);

@@ -1,5 +1,6 @@
 package app.auth.dialog;
 
+import android.os.Build;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
@@ -12,7 +13,6 @@ import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.core.content.ContextCompat;
 
 import app.core.util.ResultCallback;
 import app.core.util.TextSpanFormatter;
@@ -88,7 +88,11 @@ public class OtpDialog extends Dialog implements OtpDialogView {
         getWindow().setBackgroundDrawable(new ColorDrawable(0));
         // Registered on the activity, not the dialog, so onStop must unregister from the same
         // activity. Not exported: only broadcasts from this app arrive.
-        ContextCompat.registerReceiver(activity, this.otpReceiver, new IntentFilter("it.popso.SCRIGNOapp.OTP"), ContextCompat.RECEIVER_NOT_EXPORTED);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            activity.registerReceiver(this.otpReceiver, new IntentFilter("it.popso.SCRIGNOapp.OTP"), Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            activity.registerReceiver(this.otpReceiver, new IntentFilter("it.popso.SCRIGNOapp.OTP"));
+        }
         setContentView(LayoutInflater.from(this.appContext).inflate(R.layout.layout_actionsheet_dispositiva_software, null));
         this.errorContainer = (LinearLayout) findViewById(R.id.otp_error_container_code);
         BPSDispositiveEditTextOTP bPSDispositiveEditTextOTP = (BPSDispositiveEditTextOTP) findViewById(R.id.codice_otp);

@@ -1,5 +1,6 @@
 package app.auth.dialog;
 
+import android.os.Build;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
@@ -14,7 +15,6 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
-import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
 import app.core.util.ResultCallback;
@@ -106,8 +106,11 @@ public class OtpWizardDialog extends Dialog implements OtpDialogView {
 
         // The receiver is registered once, here, on the activity. Because it is not exported,
         // other apps cannot deliver to it.
-        ContextCompat.registerReceiver(this.activity, this.otpReceiver, new IntentFilter("it.popso.SCRIGNOapp.OTP"),
-                ContextCompat.RECEIVER_NOT_EXPORTED);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            this.activity.registerReceiver(this.otpReceiver, new IntentFilter("it.popso.SCRIGNOapp.OTP"), Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            this.activity.registerReceiver(this.otpReceiver, new IntentFilter("it.popso.SCRIGNOapp.OTP"));
+        }
 
         LayoutInflater inflater = LayoutInflater.from(this.context);
 

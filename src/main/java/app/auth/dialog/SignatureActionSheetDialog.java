@@ -1,5 +1,6 @@
 package app.auth.dialog;
 
+import android.os.Build;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
@@ -13,7 +14,6 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
 import app.core.util.ResultCallback;
@@ -75,11 +75,11 @@ public class SignatureActionSheetDialog extends Dialog implements OtpDialogView 
 
     // Registered on the activity as not exported, so other apps cannot deliver OTP broadcasts.
     // onStop unregisters from the same activity.
-    ContextCompat.registerReceiver(
-        activity,
-        otpReceiver,
-        new IntentFilter("it.popso.SCRIGNOapp.OTP"),
-        ContextCompat.RECEIVER_NOT_EXPORTED);
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+        activity.registerReceiver(otpReceiver, new IntentFilter("it.popso.SCRIGNOapp.OTP"), Context.RECEIVER_NOT_EXPORTED);
+    } else {
+        activity.registerReceiver(otpReceiver, new IntentFilter("it.popso.SCRIGNOapp.OTP"));
+    }
 
     setContentView(
         LayoutInflater.from(context)

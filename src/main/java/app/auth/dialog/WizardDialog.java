@@ -1,5 +1,6 @@
 package app.auth.dialog;
 
+import android.os.Build;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
@@ -11,7 +12,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
 import app.core.util.ResultCallback;
@@ -67,7 +67,11 @@ public class WizardDialog extends Dialog implements OtpDialogView {
         getWindow().setBackgroundDrawable(new ColorDrawable(0));
         // Registered on the activity with the same filter as OtpDialog; onStop unregisters it from
         // that activity.
-        ContextCompat.registerReceiver(activity, this.otpReceiver, new IntentFilter("it.popso.SCRIGNOapp.OTP"), ContextCompat.RECEIVER_NOT_EXPORTED);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            activity.registerReceiver(this.otpReceiver, new IntentFilter("it.popso.SCRIGNOapp.OTP"), Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            activity.registerReceiver(this.otpReceiver, new IntentFilter("it.popso.SCRIGNOapp.OTP"));
+        }
         View inflate = LayoutInflater.from(this.appContext).inflate(R.layout.layout_actionsheet_dispositiva_wizard, null);
         setContentView(inflate);
         this.pagerIndicator = findViewById(R.id.configurazione_view_pager_indicator);

@@ -26,8 +26,8 @@ public final class AuthDialogShowTask implements Runnable{
         // toString() on getModAuth() throws if the auth mode is null, before any dialog exists.
         OtpActionSheetDialog dialog = new OtpActionSheetDialog(fragment.getActivity(), authResponse.getModAuth().toString(), false);
         // The lambdas capture this dialog, so the fragment knows which sheet answered.
-        dialog.resendListener = result -> fragment.onActionSheetConfirm(dialog, authResponse, result);
-        dialog.clearListener = result -> fragment.onActionSheetSmsRequest(dialog, authMessage, authResponse, result);
+        dialog.resendListener = result -> fragment.performIdentitelFromVasco(dialog, authResponse, result);
+        dialog.clearListener = result -> fragment.generateIdentitelCode(dialog, authMessage, authResponse, result);
         dialog.show();
     }
 }

@@ -59,6 +59,7 @@ import app.data.UserPreferences;
 import app.data.UserSession;
 import app.di.CoreModule;
 import app.di.DaggerAppComponent;
+import it.bps.scrigno.helpers.dependency.ViewModelModule_ProvideJalveLixViewModelFactory;
 import app.di.HelperComponentImpl;
 import app.di.ViewModelModule;
 import app.core.beneficiario.detail.ValidationException;
@@ -220,10 +221,12 @@ public class JalveLixFragment extends BaseDialogFragment implements RapportoSele
 
         // Injection runs before onCreateView because the binding and initGui read mViewModel
         // there.
-        DaggerAppComponent.builder().
+        DaggerAppComponent component = DaggerAppComponent.builder().
                 applicationModule(new ViewModelModule(this, this)).
-                build().
-                inject(this);
+                build();
+        JalveLixFragment_MembersInjector.injectMViewModel(this,
+                ViewModelModule_ProvideJalveLixViewModelFactory.provideJalveLixViewModel(
+                        component.viewModelModule, component.jalveLixModelProvider.get(), component.resourceProvider.get()));
         dataManager = HelperComponentImpl.builder().helperModule(new CoreModule()).build().userSession();
 
     }

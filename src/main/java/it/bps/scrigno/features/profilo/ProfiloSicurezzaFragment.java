@@ -64,6 +64,21 @@ public class ProfiloSicurezzaFragment extends BaseDialogFragment implements Acti
         transaction.commit();
     }
 
+    /**
+     * Opens the switch between light and strong authentication over this page, under the tag its
+     * back button looks for.
+     */
+    public void openStrongAuthenticationFragment() {
+        FragmentActivity activity = (LandingPageActivity) LandingPageActivity.class.cast(getActivity());
+        Objects.requireNonNull(activity);
+        FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+        transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.stay_activity,
+                R.anim.stay_activity, R.anim.slide_out_right);
+        transaction.add(R.id.container_sub_fragment, new ProfiloStrongAuthenticationFragment(), "tag_profilo_strong_auth");
+        transaction.addToBackStack("tag_profilo_strong_auth");
+        transaction.commit();
+    }
+
     @Override
     public String getTagText() {
         return null;
@@ -141,6 +156,7 @@ public class ProfiloSicurezzaFragment extends BaseDialogFragment implements Acti
         // attachToRoot is false because the fragment manager attaches the view itself.
         mRootView = inflater.inflate(R.layout.fragment_profilo_sicurezza, container, false);
         ButterKnife.bind(this, mRootView);
+        mRootView.findViewById(R.id.profilo_strong_auth_container).setOnClickListener(v -> openStrongAuthenticationFragment());
         return mRootView;
     }
 

@@ -410,6 +410,8 @@ public class ZalronexViewModel {
                     // Draws one marker per visible item, all at the same geom, and every one takes
                     // its icon from the first item's type.
                     drawOnMap(context, geom, results.get(0).getType(), mGoogleMap, bounds);
+                    // The marker carries its branch, so a tap on it can open the detail panel.
+                    markerList.get(0).setTag(toZalronex(results.get(i)));
                 }
             }
         }
@@ -421,6 +423,44 @@ public class ZalronexViewModel {
             mGoogleMap.animateCamera(latLngBounds);
         }
         return mGoogleMap;
+    }
+
+    /**
+     * The branch or ATM as the detail panel shows it: address, the "1"/"0" flags and the hours of
+     * each weekday ("" when closed).
+     */
+    public Zalronex toZalronex(ResultExtended result) {
+        Main main = result.getData().getMain();
+        Zalronex zalronex = new Zalronex();
+        zalronex.setDescrizione(main.getDescrizione());
+        zalronex.setIndirizzo(main.getIndirizzo());
+        zalronex.setCitta(main.getCitta());
+        zalronex.setProvincia(main.getProvincia());
+        boolean atm = result.getType() == Type.ATM || result.getType() == Type.ATMFILIALE;
+        zalronex.setAtm(atm ? "1" : "0");
+        zalronex.setMultifunzione(main.getTipoAtm() != null && !main.getTipoAtm().isEmpty() ? "1" : "0");
+        zalronex.setSportello(result.getType() == Type.ATM ? "0" : "1");
+        zalronex.setParcheggio("0");
+        List<Giorno> orari = result.getOrari() != null ? result.getOrari() : new LinkedList<Giorno>();
+        String[] giorni = new String[6];
+        for (int d = 0; d < giorni.length; d++) {
+            giorni[d] = d < orari.size() ? formatOrario(orari.get(d)) : "";
+        }
+        zalronex.setLun(giorni[0]);
+        zalronex.setMar(giorni[1]);
+        zalronex.setMer(giorni[2]);
+        zalronex.setGio(giorni[3]);
+        zalronex.setVen(giorni[4]);
+        zalronex.setSab(giorni[5]);
+        return zalronex;
+    }
+
+    private static String formatOrario(Giorno giorno) {
+        String mattina = giorno.giornoMatInizio != null && !giorno.giornoMatInizio.isEmpty()
+                ? giorno.giornoMatInizio + "-" + giorno.giornoMatFine : "";
+        String pomeriggio = giorno.giornoPomInizio != null && !giorno.giornoPomInizio.isEmpty()
+                ? giorno.giornoPomInizio + "-" + giorno.giornoPomFine : "";
+        return mattina.isEmpty() || pomeriggio.isEmpty() ? mattina + pomeriggio : mattina + "\\n" + pomeriggio;
     }
 
     /**

@@ -26,6 +26,8 @@ public class AppConfig {
     public final static int DEFAULT_COLOR = 0xFF9E9E9E;
 
     public String jsonUrl = "";
+    /** Endpoint of the branch finder (the geocms servlet), key url.zalronex. */
+    public String zalronexUrl = "https://www.geocms.it/Server/servlet";
     public boolean logEnabled = false;
     public static boolean scrollDisabledIp = false;
     public static boolean cardProtectionEnabled = false;
@@ -97,6 +99,7 @@ public class AppConfig {
             hostDomain = properties.getProperty("host.domain");
             cleafyBaseUrl = properties.getProperty("url.cleafy.baseUrl");
             cleafyHostname = properties.getProperty("url.cleafy.hostname");
+            zalronexUrl = properties.getProperty("url.zalronex", zalronexUrl);
 
         } catch (Resources.NotFoundException e) {
             Logger2.error("Did not find raw resource: ", e, AppConfig.class);

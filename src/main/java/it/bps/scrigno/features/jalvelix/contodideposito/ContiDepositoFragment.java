@@ -27,7 +27,7 @@ import it.bps.scrigno.features.jalvelix.JalveLixFullScreenActivity;
 import it.bps.scrigno.features.jalvelix.depositotitoli.movimenti.BindedItemsAdapter;
 import it.bps.scrigno.helpers.dependency.ViewModelModule_ProvideContoDiDepositoViewModelFactory;
 import it.bps.scrigno.helpers.features.BaseActivity;
-import it.bps.scrigno.helpers.features.BaseFragment;
+import it.bps.scrigno.helpers.features.BaseDialogFragment;
 import it.popso.SCRIGNOapp.R;
 
 import java.util.List;
@@ -39,7 +39,7 @@ import javax.inject.Inject;
  * Shows deposit accounts in three lists by status (active, future, closed) plus two selection
  * lists (active, future). Each list is inside an expandable section.
  */
-public class ContiDepositoFragment extends BaseFragment implements ContiDepositoView {
+public class ContiDepositoFragment extends BaseDialogFragment implements ContiDepositoView {
     public static final int DEFAULT_POSITION = 0;
     private BindedItemsAdapter<ContoDepositoItemViewModel> mContiAttiviAdapter;
     private BindedItemsAdapter<ContoDepositoItemViewModel> mContiEstintiAdapter;
@@ -269,18 +269,4 @@ public class ContiDepositoFragment extends BaseFragment implements ContiDeposito
 
     }
 
-    /** The progress dialog is the hosting BaseActivity's. */
-    @Override
-    public void showProgressDialog() {
-        if (getActivity() instanceof it.bps.scrigno.helpers.features.BaseActivity) {
-            ((it.bps.scrigno.helpers.features.BaseActivity) getActivity()).showProgressDialog(false);
-        }
-    }
-
-    @Override
-    public void hideProgressDialog() {
-        if (getActivity() instanceof it.bps.scrigno.helpers.features.BaseActivity) {
-            ((it.bps.scrigno.helpers.features.BaseActivity) getActivity()).hideProgressDialog(false);
-        }
-    }
 }

@@ -280,7 +280,7 @@ public class DepositoTitoliViewModel extends androidx.databinding.BaseObservable
      * Sets idRapporto, which the later portfolio and detail loads reuse. A failure is turned into
      * an empty stream, so the rest of the chain does not run for this selection.
      */
-    public Observable loadCruscotto(Pair selectedItemPair) {
+    public Observable<Cruscotto> loadCruscotto(Pair selectedItemPair) {
         setLoadingData(true);
         idRapporto = String.valueOf(((Rapporto) selectedItemPair.getV()).getIdRapporto());
         return model.jalveLixManager.getCruscottoDepositoTitoli(idRapporto).onErrorResumeNext((throwable ->
@@ -296,7 +296,7 @@ public class DepositoTitoliViewModel extends androidx.databinding.BaseObservable
      * Fills the total label, chart and legend from the dashboard before requesting the holdings. A
      * holdings failure ends the chain the same way a dashboard failure does.
      */
-    public Observable loadPortafoglioTitoli(Cruscotto cruscotto) {
+    public Observable<List<TitoloDeposito>> loadPortafoglioTitoli(Cruscotto cruscotto) {
         String totaleColore = Utils.formatAmount(cruscotto.getTotale(), cruscotto.getDivisa());
         setTotaleFondoLabel(totaleColore);
         setChartData(Investment.adaptForChart(cruscotto.getChartData(),  cruscotto.getTotale()), cruscotto.getTotale());
@@ -313,7 +313,7 @@ public class DepositoTitoliViewModel extends androidx.databinding.BaseObservable
     /**
      * The incoming value is ignored. The request depends only on idRapporto.
      */
-    public Observable loadDetail(Observable observable) {
+    public Observable<List<KeyValueItemViewModel>> loadDetail(Observable observable) {
         return model.jalveLixManager.getDepositoTitoliDetail(idRapporto).onErrorResumeNext((throwable ->
                 {
                     handleCruscottoError(throwable);

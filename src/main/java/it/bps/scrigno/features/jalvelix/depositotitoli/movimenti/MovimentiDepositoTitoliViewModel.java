@@ -132,7 +132,7 @@ public class MovimentiDepositoTitoliViewModel extends BaseObservable implements 
         handleError(throwable);
     }
 
-    public Observable loadMovimenti(TimeSpanFilter filter) {
+    public Observable<List<Movimento>> loadMovimenti(TimeSpanFilter filter) {
         // Shows progress and stores the filter, so getFilter and the request use the same value.
         setLoadingData(true);
         setFilter(filter);

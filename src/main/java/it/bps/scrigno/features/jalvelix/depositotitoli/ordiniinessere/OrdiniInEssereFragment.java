@@ -15,7 +15,7 @@ import it.bps.scrigno.entities.jalvelix.depositotitoli.ordiniinessere.OrdineInEs
 import it.bps.scrigno.features.jalvelix.common.TimeSpanFilter;
 import it.bps.scrigno.helpers.dependency.ViewModelModule_ProvideOrdiniInEssereViewModelFactory;
 import it.bps.scrigno.helpers.features.BaseActivity;
-import it.bps.scrigno.helpers.features.BaseFragment;
+import it.bps.scrigno.helpers.features.BaseDialogFragment;
 import it.bps.scrigno.services.jalvelix.TimeSpanFilterManager;
 import it.popso.SCRIGNOapp.R;
 
@@ -35,7 +35,7 @@ import app.core.beneficiario.detail.ValidationException;
  * Lists the open orders for one account. It must be created through newInstance so that
  * ID_RAPPORTO is always present in the arguments.
  */
-public class OrdiniInEssereFragment extends BaseFragment implements OrdiniInEssereView {
+public class OrdiniInEssereFragment extends BaseDialogFragment implements OrdiniInEssereView {
 
     public static final String ID_RAPPORTO = "ID_RAPPORTO";
 
@@ -176,18 +176,4 @@ public class OrdiniInEssereFragment extends BaseFragment implements OrdiniInEsse
 
     }
 
-    /** The progress dialog is the hosting BaseActivity's. */
-    @Override
-    public void showProgressDialog() {
-        if (getActivity() instanceof it.bps.scrigno.helpers.features.BaseActivity) {
-            ((it.bps.scrigno.helpers.features.BaseActivity) getActivity()).showProgressDialog(false);
-        }
-    }
-
-    @Override
-    public void hideProgressDialog() {
-        if (getActivity() instanceof it.bps.scrigno.helpers.features.BaseActivity) {
-            ((it.bps.scrigno.helpers.features.BaseActivity) getActivity()).hideProgressDialog(false);
-        }
-    }
 }

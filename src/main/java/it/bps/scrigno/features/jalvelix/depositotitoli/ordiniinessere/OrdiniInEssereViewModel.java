@@ -108,7 +108,7 @@ public class OrdiniInEssereViewModel extends BaseObservable implements ViewDestr
      * Shows progress and stores the filter before the request, so the filter label matches the
      * data being loaded.
      */
-    public Observable loadOrdiniInEssere(TimeSpanFilter timeSpanFilter) {
+    public Observable<List<OrdineInEssere>> loadOrdiniInEssere(TimeSpanFilter timeSpanFilter) {
         setLoadingData(true);
         setFilter(timeSpanFilter);
         return model.garsavexManager.getOrdiniInEssere(idRapporto, filter);
