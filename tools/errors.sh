@@ -21,7 +21,7 @@ find $SRC $E/generated-sources/r -name '*.java' > $E/java.txt
 # Kotlin first (it reads the Java sources), then javac with what Kotlin produced
 java -Xmx3g -cp "$(cat $T/kotlinc-cp.txt)" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler \
   -no-stdlib -no-reflect -jvm-target 1.8 -Xnullability-annotations=@android.annotation:ignore -Xplugin=$(tr : "\n" < $T/kotlinc-cp.txt | grep parcelize-compiler) -cp "$CP" -d $E/kout $SRC $E/generated-sources/r >$E/kotlin.txt 2>&1
-javac -J-Xmx3g -nowarn -Xmaxerrs 100000 -proc:none -encoding UTF-8 -source 8 -target 8 -d $E/jout \
+javac -J-Xmx3g -nowarn -Xmaxerrs 100000 -XDshould-stop.ifError=FLOW -proc:none -encoding UTF-8 -source 8 -target 8 -d $E/jout \
   -cp "$E/kout:$CP" @$E/java.txt >$E/java-errors.txt 2>&1
 # count by package (directory) of the file each error is in
 { grep -E '\.kt:[0-9]+:[0-9]+: error:' $E/kotlin.txt | sed -E 's#^[^ ]*/build-src/##'
@@ -34,4 +34,4 @@ if [ $# -gt 0 ]; then
 else
   cat $E/by-package.txt
 fi
-echo "errors: kotlin $(grep -cE 'error:' $E/kotlin.txt), java $(grep -cE '\.java:[0-9]+: error:' $E/java-errors.txt) (javac stops early while Kotlin or parse errors remain); details: $E/all.txt"
+echo "errors: kotlin $(grep -cE 'error:' $E/kotlin.txt), java $(grep -cE '\.java:[0-9]+: error:' $E/java-errors.txt) (javac sees no Kotlin class while Kotlin errors remain); details: $E/all.txt"

@@ -36,13 +36,6 @@ done
 rm -rf $O/build-src; mkdir -p $O/build-src
 if [ -n "$ALL" ]; then
   cp -r src/main/java/. $O/build-src/
-  # the parts left out of the build, with their reasons in left-out.txt
-  shopt -s globstar nullglob
-  while IFS= read -r line; do
-    line=${line%%#*}; line=$(echo "$line" | xargs)
-    [ -z "$line" ] && continue
-    for f in $O/build-src/$line; do [ -f "$f" ] && rm -f "$f"; done
-  done < left-out.txt
 else
   shopt -s globstar nullglob
   while IFS= read -r line; do
@@ -60,6 +53,13 @@ fi
 if [ -n "$ALL" ]; then
   for s in stubs/java stubs/server; do if [ -d "$s" ]; then cp -r "$s/." $O/build-src/; fi; done
 fi
+# the parts left out of the build for good, with their reasons in left-out.txt
+shopt -s globstar nullglob
+while IFS= read -r line; do
+  line=${line%%#*}; line=$(echo "$line" | xargs)
+  [ -z "$line" ] && continue
+  for f in $O/build-src/$line; do if [ -f "$f" ]; then rm -f "$f"; fi; done
+done < left-out.txt
 
 # 3. Resources: R for the app and the AAR packages, and the resource APK Robolectric reads
 extra=$(IFS=:; echo "${pkgs[*]}")

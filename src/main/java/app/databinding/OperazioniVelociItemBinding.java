@@ -119,6 +119,28 @@ public abstract class OperazioniVelociItemBinding extends ViewDataBinding {
     @NonNull
     public final BPSTextView footerText;
 
+    /** The message box (ll_container_message). */
+    @NonNull
+    public final LinearLayout messageView;
+
+    /** The giroconto info label the info tooltip points at (infoGirocontoLabel). */
+    @NonNull
+    public final BPSTextView tooltipAnchor;
+
+    /** Card sections and hints the view holder shows and hides; found by id, bound to nothing. */
+    public final View nonGirocontoHeader;
+    public final View nonGirocontoDetails;
+    public final View mainDetails;
+    public final View extraDetails;
+    public final View alternateHeader;
+    public final View alternateContent;
+    public final View secondaryDetails;
+    public final View footerSection;
+    public final View delayedHint;
+    public final View textHint;
+    public final View extraHint;
+    public final View overlayView;
+
     /**
      * Assign this through setViewModel, which the subclass implements. A plain field write runs no
      * code, so it notifies nothing.
@@ -166,6 +188,20 @@ public abstract class OperazioniVelociItemBinding extends ViewDataBinding {
         this.scrollView = scrollView;
         this.tooltipLayout = tooltipLayout;
         this.footerText = footerText;
+        this.messageView = checkLayout;
+        this.tooltipAnchor = bpsTextView2;
+        this.nonGirocontoHeader = _root.findViewById(it.popso.SCRIGNOapp.R.id.nonGirocontoHeader);
+        this.nonGirocontoDetails = _root.findViewById(it.popso.SCRIGNOapp.R.id.nonGirocontoDetails);
+        this.mainDetails = _root.findViewById(it.popso.SCRIGNOapp.R.id.mainDetails);
+        this.extraDetails = _root.findViewById(it.popso.SCRIGNOapp.R.id.extraDetails);
+        this.alternateHeader = _root.findViewById(it.popso.SCRIGNOapp.R.id.alternateHeader);
+        this.alternateContent = _root.findViewById(it.popso.SCRIGNOapp.R.id.alternateContent);
+        this.secondaryDetails = _root.findViewById(it.popso.SCRIGNOapp.R.id.secondaryDetails);
+        this.footerSection = _root.findViewById(it.popso.SCRIGNOapp.R.id.footerSection);
+        this.delayedHint = _root.findViewById(it.popso.SCRIGNOapp.R.id.delayedHint);
+        this.textHint = _root.findViewById(it.popso.SCRIGNOapp.R.id.textHint);
+        this.extraHint = _root.findViewById(it.popso.SCRIGNOapp.R.id.extraHint);
+        this.overlayView = _root.findViewById(it.popso.SCRIGNOapp.R.id.overlayView);
     }
 
     /**

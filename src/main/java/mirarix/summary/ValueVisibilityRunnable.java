@@ -23,15 +23,15 @@ public final class ValueVisibilityRunnable implements Runnable
     @Override
     public final void run() {
         final KeyValueAdapter.KeyValueViewHolder viewHolder = this.viewHolder;
-        if (Utils.isNotNull(((KeyValueItemBinding)viewHolder.binding).valueInline) && Utils.isNotNull(((KeyValueItemBinding)viewHolder.binding).valueInline)) {
+        if (Utils.isNotNull(((KeyValueItemBinding)viewHolder.binding).valueText) && Utils.isNotNull(((KeyValueItemBinding)viewHolder.binding).valueText)) {
             // More than one line means the value wrapped. Either way, exactly one of the two views
             // ends up visible.
-            if (((KeyValueItemBinding)viewHolder.binding).valueInline.getLineCount() > 1) {
-                ((KeyValueItemBinding)viewHolder.binding).valueMultiline.setVisibility(View.VISIBLE);
-                ((KeyValueItemBinding)viewHolder.binding).valueInline.setVisibility(View.GONE);
+            if (((KeyValueItemBinding)viewHolder.binding).valueText.getLineCount() > 1) {
+                ((KeyValueItemBinding)viewHolder.binding).valueContainer.setVisibility(View.VISIBLE);
+                ((KeyValueItemBinding)viewHolder.binding).valueText.setVisibility(View.GONE);
             } else {
-                ((KeyValueItemBinding)viewHolder.binding).valueMultiline.setVisibility(View.GONE);
-                ((KeyValueItemBinding)viewHolder.binding).valueInline.setVisibility(View.VISIBLE);
+                ((KeyValueItemBinding)viewHolder.binding).valueContainer.setVisibility(View.GONE);
+                ((KeyValueItemBinding)viewHolder.binding).valueText.setVisibility(View.VISIBLE);
             }
         }
     }

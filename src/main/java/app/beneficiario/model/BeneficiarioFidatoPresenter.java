@@ -164,7 +164,7 @@ public class BeneficiarioFidatoPresenter implements CheckBoxImageInterrutoreView
                 if (isChecked) {
                     // Selecting max hides the custom amount, unchecks custom, clears state.amount
                     // and reports a null custom amount.
-                    fidatoView.customAmountContainer.setVisibility(8);
+                    fidatoView.specificAmountBlock.setVisibility(8);
                     fidatoView.customRadio.setChecked(false);
                 }
                 if (isChecked) {
@@ -182,7 +182,7 @@ public class BeneficiarioFidatoPresenter implements CheckBoxImageInterrutoreView
                 BeneficiarioFidatoView fidatoView = BeneficiarioFidatoPresenter.this.view;
                 Objects.requireNonNull(fidatoView);
                 if (isChecked) {
-                    fidatoView.customAmountContainer.setVisibility(0);
+                    fidatoView.specificAmountBlock.setVisibility(0);
                     fidatoView.maxRadio.setChecked(false);
                 }
                 // Selecting custom re-reads the current edit text so state matches what is shown.
@@ -299,7 +299,7 @@ public class BeneficiarioFidatoPresenter implements CheckBoxImageInterrutoreView
         BeneficiarioFidatoView view = this.view;
         Objects.requireNonNull(view);
         Double min = minAmount.doubleValue();
-        view.helpLabel.setText(view.getContext().getString(R.string.importo_min_max_help_label, min.toString(), maxAmount.toString()));
+        view.massimaliText.setText(view.getContext().getString(R.string.importo_min_max_help_label, min.toString(), maxAmount.toString()));
     }
 
     /**
@@ -384,22 +384,22 @@ public class BeneficiarioFidatoPresenter implements CheckBoxImageInterrutoreView
             trusted = UserSession.instance.services.isRubricaTrusted();
         }
         if (AppConstants.DEMO_MODE && trusted) {
-            FrameLayout.LayoutParams indentedParams = (FrameLayout.LayoutParams) view.indentedView.getLayoutParams();
-            FrameLayout.LayoutParams alignedParams = (FrameLayout.LayoutParams) view.alignedView.getLayoutParams();
-            indentedParams.leftMargin = (int) config.indentLeft;
-            indentedParams.width = config.indentWidth;
-            alignedParams.gravity = config.alignedGravity;
-            FrameLayout.LayoutParams boxParams = (FrameLayout.LayoutParams) view.marginBox.getLayoutParams();
-            boxParams.width = config.boxWidth;
-            boxParams.leftMargin = (int) config.boxLeftMargin;
+            FrameLayout.LayoutParams indentedParams = (FrameLayout.LayoutParams) view.checkContainer.getLayoutParams();
+            FrameLayout.LayoutParams alignedParams = (FrameLayout.LayoutParams) view.coccardaImage.getLayoutParams();
+            indentedParams.leftMargin = (int) config.extraSpacing;
+            indentedParams.width = config.minHeight;
+            alignedParams.gravity = config.textGravity;
+            FrameLayout.LayoutParams boxParams = (FrameLayout.LayoutParams) view.coccardaContainer.getLayoutParams();
+            boxParams.width = config.width;
+            boxParams.leftMargin = (int) config.horizontalMargin;
             // The top and right margins are always zeroed. config sets only the left and bottom
             // margins.
             boxParams.topMargin = boxParams.rightMargin = 0;
-            boxParams.bottomMargin = (int) config.boxBottomMargin;
-            boxParams.gravity = config.boxGravity;
-            view.contentView.getLayoutParams().width = config.contentWidth;
-            view.contentView.setBackgroundResource(config.contentBackground);
-            view.sizedView.getLayoutParams().width = config.sizedWidth;
+            boxParams.bottomMargin = (int) config.verticalMargin;
+            boxParams.gravity = config.gravity;
+            view.contentView.getLayoutParams().width = config.layoutWidth;
+            view.contentView.setBackgroundResource(config.backgroundColor);
+            view.formContainer.getLayoutParams().width = config.maxWidth;
         }
     }
 

@@ -34,7 +34,7 @@ public final class RapportiSelectorUpdater implements Runnable {
             }
         }
         if (f.bonificoViewModel.getRapporti().size() == 1) {
-            f.selectorRapportoDispositiva.setSingleSelection(true);
+            f.selectorRapportoDispositiva.setSingleRapporto(true);
         }
     }
 }

@@ -14,7 +14,7 @@ import rx.functions.Func1;
 /**
  * Maps a list of OperazioneVeloceItem to OperazioneVeloce, keeping only EUR amounts.
  */
-public final class OperazioneVeloceMapper implements Func1 {
+public final class OperazioneVeloceMapper implements Func1<List<OperazioneVeloceItem>, List<OperazioneVeloce>> {
 
     /**
      * Holds no state, so one shared instance serves every call.
@@ -22,7 +22,7 @@ public final class OperazioneVeloceMapper implements Func1 {
     public static final OperazioneVeloceMapper INSTANCE = new OperazioneVeloceMapper();
 
     @Override
-    public final Object call(Object param) {
+    public final List<OperazioneVeloce> call(List<OperazioneVeloceItem> param) {
     	
         final List<OperazioneVeloceItem> operazioneVeloceItemList = (List<OperazioneVeloceItem>) param;
         // Sized for the whole input, but non-EUR items are dropped below, so the result may be

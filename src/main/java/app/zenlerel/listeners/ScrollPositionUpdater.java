@@ -19,7 +19,7 @@ public final class ScrollPositionUpdater implements Runnable {
         activity.mRVscrollPosition = layoutManager.findFirstVisibleItemPosition() * activity.scrollWidth;
         // Posted through runOnUiThread so the redraw happens on the UI thread whichever thread
         // runs this.
-        activity.runOnUiThread(activity.mBinding.indicatorView::invalidate);
+        activity.runOnUiThread(activity.mBinding.circlePageIndicator::invalidate);
         // Scrolling is unblocked only after the new position is stored.
         activity.mBlockRecyclerViewScrolling = false;
     }

@@ -19,8 +19,8 @@ public final class ToolTipClickListener implements View.OnClickListener {
     public final void onClick(View param) {
         // Tooltips are hidden only when the layout has at least one child; an empty layout is left
         // untouched.
-        if(holder.binding.toolTipLayout.getChildCount() != 0) {
-            holder.binding.toolTipLayout.hideTooltips();
+        if(holder.binding.tooltipLayout.getChildCount() != 0) {
+            holder.binding.tooltipLayout.hideTooltips();
         }
     }
 }

@@ -19,6 +19,6 @@ public class ToolTipDismissListener
 
     @Override
     public void onDismiss() {
-        holder.binding.toolTipLayout.setVisibility(View.GONE);
+        holder.binding.tooltipLayout.setVisibility(View.GONE);
     }
 }

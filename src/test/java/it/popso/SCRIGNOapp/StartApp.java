@@ -28,7 +28,9 @@ import java.lang.reflect.Method;
  * The README's start command (not part of the test run): starts the bank server in stubs/ when it is
  * built, then the Application and the manifest's launcher activity under Robolectric, and each activity
  * that one starts in turn, saving every screen as target/screens/NN-Name.png with its visible texts in
- * NN-Name.txt. Run: mvn -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
+ * NN-Name.txt. On a screen with the login fields it accepts the terms dialog and types the user of
+ * -Dstart.user / -Dstart.password (the bank server's seeded user by default), as a person would.
+ * Run: mvn -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -41,6 +43,8 @@ public class StartApp {
         startBankServer();
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + app.getClass().getName());
+        // the login sends the device id and asks for this permission first
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_PHONE_STATE);
         Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         File dir = new File("target/screens");
         dir.mkdirs();
@@ -51,11 +55,50 @@ public class StartApp {
             String name = String.format("%02d-%s", n, type.getSimpleName());
             save(activity.getWindow().getDecorView(), new File(dir, name + ".png"), new File(dir, name + ".txt"));
             System.out.println("screen " + name);
-            next = shadowOf(activity).getNextStartedActivity();
+            next = waitForNextActivity(activity, app, 40);
+            if (next == null && login(activity)) {
+                save(activity.getWindow().getDecorView(), new File(dir, name + "-typed.png"), new File(dir, name + "-typed.txt"));
+                next = waitForNextActivity(activity, app, 400);
+            }
+        }
+    }
+
+    private static Intent waitForNextActivity(Activity activity, Application app, int rounds) throws InterruptedException {
+        for (int i = 0; i < rounds; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(activity).getNextStartedActivity();
             if (next == null) {
                 next = shadowOf(app).getNextStartedActivity();
             }
+            if (next != null) {
+                return next;
+            }
+            Thread.sleep(25);
         }
+        return null;
+    }
+
+    /** Accepts a terms dialog if one shows, then types the credentials and taps the login button. */
+    private static boolean login(Activity activity) {
+        int user = id(activity, "usernameET");
+        int password = id(activity, "pwdET");
+        int button = id(activity, "login");
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog instanceof androidx.appcompat.app.AlertDialog && dialog.isShowing()) {
+            ((androidx.appcompat.app.AlertDialog) dialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        if (activity.findViewById(user) == null || activity.findViewById(password) == null || activity.findViewById(button) == null) {
+            return false;
+        }
+        ((TextView) activity.findViewById(user)).setText(System.getProperty("start.user", "mario.rossi"));
+        ((TextView) activity.findViewById(password)).setText(System.getProperty("start.password", "password1"));
+        activity.findViewById(button).performClick();
+        return true;
+    }
+
+    private static int id(Activity activity, String name) {
+        return activity.getResources().getIdentifier(name, "id", activity.getPackageName());
     }
 
     private static void startBankServer() {

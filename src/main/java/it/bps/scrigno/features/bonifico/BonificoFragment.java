@@ -1988,7 +1988,7 @@ public class BonificoFragment extends DispositivaFragment implements CausaleValu
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                selectorCausaleValutaria.setListaCausali(causali, (CausaleValutariaDialog.CausaleValutariaSelectedListener) BonificoFragment.this, getFragmentManager());
+                selectorCausaleValutaria.setListaCausali(causali, BonificoFragment.this, getFragmentManager());
             }
 
         });
@@ -2011,7 +2011,7 @@ public class BonificoFragment extends DispositivaFragment implements CausaleValu
                     if (Utils.hasText(ibanBonTv.getText())) {
                         mNazioniAdapter.setNazioneSelectedByIbanCode(ibanBonTv.getText().toString());
                     }
-                    selectorNazione.onItemSelectedListeners.add(BonificoFragment.this);
+                    selectorNazione.listeners.add(BonificoFragment.this);
                 }
             });
 

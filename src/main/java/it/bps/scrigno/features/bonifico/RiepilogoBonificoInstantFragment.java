@@ -119,7 +119,7 @@ public class RiepilogoBonificoInstantFragment extends RiepilogoBonificoFragment 
         feedbackText.setTypeface(AndroidApplication.getTypeface());
         feedbackText.setAllCaps(false);
         String text = feedbackText.getText().toString();
-        NumberFormat numberFormat = TextSpanFormatter.numberFormat;
+        NumberFormat numberFormat = TextSpanFormatter.amountFormat;
         // only the first letter upper case
         feedbackText.setText(Utils.isNotEmpty(text) ? text.substring(0, 1).toUpperCase() + text.substring(1) : text);
         View subtitleFeedback = containerFeedback.findViewById(R.id.riepilogo_ricarica_text_subtitle_feedback);
@@ -414,7 +414,7 @@ public class RiepilogoBonificoInstantFragment extends RiepilogoBonificoFragment 
             setUIEnabled(false);
             // The stop request is cleared before the start is posted, so a stop from a previous
             // run does not halt the new one at once.
-            mAnimationView.stopRequested = false;
+            mAnimationView.stopped = false;
             mAnimationView.handler.postDelayed(new StartAnimationRunnable(mAnimationView), 0L);
         } else {
             setUIEnabled(true);

@@ -366,7 +366,7 @@ abstract public class AddInRubricaFragment extends ScrollingNestedChildFragment 
     manageMainSwitcherToggle(mCurrentNaturaGiuridica, true);
 
     // Registro il listener del cambio di natura giuridica
-    bpsSwitcherView.setOnToggleListener((payload, checked) -> {
+    bpsSwitcherView.setOnToggleListener((BPSSwitcherView.OnToggleListener<String>) (payload, checked) -> {
       // A null payload is ignored, so the nature and the visible fields stay as they were.
       if (payload != null) {
         manageMainSwitcherToggle(payload.getPayload(), false);
@@ -568,7 +568,7 @@ abstract public class AddInRubricaFragment extends ScrollingNestedChildFragment 
       // Nascondo la toggle
       mBeneficiarioFidatoViewModel.showToggle = false;
       // Nascondo il container coi dettagli
-      mBeneficiarioFidatoViewModel.view.blockContainer.setVisibility(View.GONE);
+      mBeneficiarioFidatoViewModel.view.onBlockContainer.setVisibility(View.GONE);
       setupMassimaliFidati(null);
     }
   }

@@ -939,10 +939,10 @@ public class DrateTiaFragment extends DispositivaFragment implements SelectorRap
     selectorTipoVeicolo.setHintText(getString(R.string.bollo_auto_testo_select_tipo_veicolo));
     selectorTipoVeicolo.setEnabled(false);
 
-    selectorTipoVeicolo.wrapper.setBackground(selectorTipoVeicolo.getResources().getDrawable(android.R.color.transparent));
-    selectorTipoVeicolo.frame.setBackground(selectorTipoVeicolo.getResources().getDrawable(android.R.color.transparent));
+    selectorTipoVeicolo.title.setBackground(selectorTipoVeicolo.getResources().getDrawable(android.R.color.transparent));
+    selectorTipoVeicolo.hint.setBackground(selectorTipoVeicolo.getResources().getDrawable(android.R.color.transparent));
     selectorTipoVeicolo.rapporto.setBackground(selectorTipoVeicolo.getResources().getDrawable(android.R.color.transparent));
-    selectorTipoVeicolo.icon.setBackground(selectorTipoVeicolo.getResources().getDrawable(android.R.color.transparent));
+    selectorTipoVeicolo.arrow.setBackground(selectorTipoVeicolo.getResources().getDrawable(android.R.color.transparent));
     selectorTipoVeicolo.container.setBackground(selectorTipoVeicolo.getResources().getDrawable(android.R.color.transparent));
 
     enableNumberFieldButtons(resetIsEnabled);
@@ -1419,7 +1419,7 @@ public class DrateTiaFragment extends DispositivaFragment implements SelectorRap
   @OnClick(R.id.gartevo_button_prosegui)
   public void eseguiPagamento() {
     if (validazione()) {
-      if (isAddInRubricaChecked() && mAddInRubricaToggle.enabled) {
+      if (isAddInRubricaChecked() && !mAddInRubricaToggle.disabled) {
         manageHomonymyChecked();
       } else {
         setRubricaOff(false);

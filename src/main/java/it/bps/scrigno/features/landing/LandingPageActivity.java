@@ -1042,7 +1042,7 @@ public class LandingPageActivity extends BaseActivity implements ScrollEventList
             boolean isLevel2SelectorVisible = ((LinearLayout) pagareFragment.getLevel2Selector().findViewById(R.id.layout_level2_container)).getVisibility() == View.VISIBLE;
             // An expanded selector is collapsed before the first item is selected.
             if (isLevel2SelectorVisible) {
-                pagareFragment.getLevel2Selector().setExpanded(false);
+                pagareFragment.getLevel2Selector().animateExpansion(false);
             }
 
             pagareFragment.itemSelected(primoItem);

@@ -473,7 +473,7 @@ public class PagareFragment extends ScrollingNestedParentFragment {
                 .subscribe(selectorLevel2Item -> {
                     // Kept so that reselectLastSelection can restore the selector later.
                     mLastSelection = selectorLevel2Item;
-                    level2Selector.setSelectedItem(selectorLevel2Item);
+                    level2Selector.updateDescription(selectorLevel2Item);
                     popolaSubFragment(selectorLevel2Item, inSteps);
                 });
     }
@@ -482,7 +482,7 @@ public class PagareFragment extends ScrollingNestedParentFragment {
         // Clears the completed flag and marks the flow active before anything is opened.
         if (pagareViewModel.isDispositivaEffettuata())
             pagareViewModel.setDispositivaEffettuata(false);
-        level2Selector.setSelectedItem(itemDaSelezionare);
+        level2Selector.updateDescription(itemDaSelezionare);
         ((LandingPageActivity) getActivity()).isPagareFlowActive = true;
         // Saved items without an id are handled by the fragment already open under "tag". The cast
         // requires it to be a TelsaLiaFragment here. The type is matched on its
@@ -509,13 +509,13 @@ public class PagareFragment extends ScrollingNestedParentFragment {
             pagareViewModel.setDispositivaEffettuata(false);
             richiamaDispositive(withProgress);
         }
-        level2Selector.setSelectedItem(itemDaSelezionare);
+        level2Selector.updateDescription(itemDaSelezionare);
 
     }
 
     public void reselectLastSelection() {
 
-        level2Selector.setSelectedItem(mLastSelection);
+        level2Selector.updateDescription(mLastSelection);
     }
 
     private boolean isAbortPopupNeeded(ScrollState scrollState, int currentY) {
@@ -572,9 +572,9 @@ public class PagareFragment extends ScrollingNestedParentFragment {
                 // The dialog is shown only when checkNotComplete() is false and no auto scroll is
                 // running. In that case the method returns without calling super, so this scroll
                 // event is not forwarded.
-                if (!dispFrag.checkNotComplete() && !mScrollVIew.isAutoScrolling) {
+                if (!dispFrag.checkNotComplete() && !mScrollVIew.autoScroll) {
                     scrollToDisposizione();
-                    mScrollVIew.isTouchScrolling = false;
+                    mScrollVIew.autoScroll = true;
                     ResetScrollRunnable rsar = new ResetScrollRunnable(this, dispFrag);
                     ScrollToDisposizioneRunnable sdr = new ScrollToDisposizioneRunnable(this);
                     LandingPageActivity landingPageActivity = (LandingPageActivity) getActivity();

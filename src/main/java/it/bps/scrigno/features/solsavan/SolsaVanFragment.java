@@ -899,7 +899,7 @@ public class SolsaVanFragment extends DispositivaFragment implements
 
     @Override
     public void showTooltip(View view, View target, int color) {
-        binding.tooltipLayout.reset();
+        binding.tooltipLayout.hideTooltips();
         // The layout is reset first, and a tooltip is added only when nothing is left in it. This
         // way at most one tooltip is shown at a time.
         if (binding.tooltipLayout.getChildCount() == 0) {
@@ -923,7 +923,7 @@ public class SolsaVanFragment extends DispositivaFragment implements
             builder.gravity = gravity;
             builder.pointerSize = ContextCompat.getColor(getContext(), color);
             builder.size = 15;
-            builder.content = target;
+            builder.target = target;
             builder.animated = true;
             ToolTipContainer tooltip = builder.build();
             binding.tooltipLayout.addTooltip(tooltip);

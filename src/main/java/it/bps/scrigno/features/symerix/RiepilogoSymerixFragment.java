@@ -178,17 +178,17 @@ public class RiepilogoSymerixFragment extends RiepilogoDispositivaFragment {
             // argument, and the three OTP dialogs fill otpCode. Any other dialog type sends both
             // as null.
             if (dialog instanceof OtpActionSheetDialog) {
-                riepilogoDispositivaViewModel.setOtpConfermaOperazione(((OtpActionSheetDialog) dialog).getOtpConferma());
-                otpCode = ((OtpActionSheetDialog) dialog).getCodice();
+                riepilogoDispositivaViewModel.setOtpConfermaOperazione(((OtpActionSheetDialog) dialog).getOtpCode());
+                otpCode = ((OtpActionSheetDialog) dialog).submitOtp();
             } else if (dialog instanceof OtpDialog) {
-                riepilogoDispositivaViewModel.setOtpConfermaOperazione(((OtpDialog) dialog).getOtpConferma());
-                otpCode = ((OtpDialog) dialog).getCodice();
+                riepilogoDispositivaViewModel.setOtpConfermaOperazione(((OtpDialog) dialog).getOtpCode());
+                otpCode = ((OtpDialog) dialog).validateOtp();
             } else if (dialog instanceof HardwareOtpDialog) {
-                riepilogoDispositivaViewModel.setOtpConfermaOperazione(((HardwareOtpDialog) dialog).getOtpConferma());
-                otpCode = ((HardwareOtpDialog) dialog).getCodice();
+                riepilogoDispositivaViewModel.setOtpConfermaOperazione(((HardwareOtpDialog) dialog).getOtpCode());
+                otpCode = ((HardwareOtpDialog) dialog).submitOtp();
             } else if (dialog instanceof SmsOtpDialog) {
-                riepilogoDispositivaViewModel.setOtpConfermaOperazione(((SmsOtpDialog) dialog).getOtpConferma());
-                smsCode = ((SmsOtpDialog) dialog).getCodice();
+                riepilogoDispositivaViewModel.setOtpConfermaOperazione(((SmsOtpDialog) dialog).getOtpCode());
+                smsCode = ((SmsOtpDialog) dialog).getValidatedCode();
             }
             riepilogoSymerixViewModel.effettuaDispositiva(mIdRapporto, getIdTransazione(), tipoBollettino, smsCode, otpCode)
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(generaSubscriberEffettua(dialog));

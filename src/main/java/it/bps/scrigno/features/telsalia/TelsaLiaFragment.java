@@ -87,7 +87,7 @@ import app.telsalia.callbacks.ThreeDigitValidator;
 import app.core.beneficiario.detail.ValidationException;
 import app.core.dispositive.scroll.NoOpScrollListener;
 import app.core.rubrica.listeners.GestoreTelefonicoDialog;
-import app.shared.base.core.ui.tooltip.ToolTip;
+import app.core.tooltip.ToolTipContainer;
 import app.core.tooltip.TooltipShower;
 import app.log.Logger2;
 import app.core.util.StringMasker;
@@ -534,14 +534,14 @@ public class TelsaLiaFragment extends DispositivaFragment implements SelectorRap
 			anchor.getLocationOnScreen(coords);
 			// 48 = sopra l'ancora, 80 = sotto l'ancora
 			int gravity = coords[1] > screenHeight/2 ? 48 : 80;
-			ToolTip.Builder builder = new ToolTip.Builder(getContext());
+			ToolTipContainer.ToolTipBuilder builder = new ToolTipContainer.ToolTipBuilder(getContext());
 			builder.anchor = anchor;
 			builder.gravity = gravity;
 			builder.pointerSize = ContextCompat.getColor(getContext(), colorRes);
-			builder.padding = 15;
+			builder.size = 15;
 			builder.target = target;
-			builder.withArrow = true;
-			ToolTip toolTip = builder.build();
+			builder.animated = true;
+			ToolTipContainer toolTip = builder.build();
 			tooltipContainer.addTooltip(toolTip);
 		}
 	}
@@ -1273,7 +1273,7 @@ public class TelsaLiaFragment extends DispositivaFragment implements SelectorRap
 			selectedTaglio = index;
 			TagliOperatori op = tagli.getTagliOperatori().get(selectedTaglio);
 			BigDecimal importo = op.getImporto();
-			NumberFormat numberFormat = TextSpanFormatter.numberFormat;
+			NumberFormat numberFormat = TextSpanFormatter.amountFormat;
 			String formatted;
 			// The formatter is a shared static NumberFormat, and NumberFormat is not thread-safe,
 			// so the format call is serialized on the formatter class.

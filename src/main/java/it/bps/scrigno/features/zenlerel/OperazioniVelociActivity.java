@@ -107,9 +107,9 @@ public class OperazioniVelociActivity extends AppReferenceActivity implements Ze
 		final DaggerAppComponent component = (DaggerAppComponent) builder.build();
 		OperazioniVelociActivity_MembersInjector.injectMViewModel(this,
 				ViewModelModule_ProvideOperazioniVelociViewModelFactory.provideOperazioniVelociViewModel(component.viewModelModule,
-						component.operazioniVelociManagerProvider.get(),
-						component.bpsAuthManagerProvider.get(),
-						component.operazioniVelociItemModelProvider.get()));
+						component.operazioniVelociModelProvider.get(),
+						component.operazioniVelociItemModelProvider.get(),
+						component.resourceProvider.get()));
 
 		mBinding = (OperazioniVelociBinding) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_operazioni_veloci_view);
 
@@ -293,7 +293,7 @@ public class OperazioniVelociActivity extends AppReferenceActivity implements Ze
 				// Same example: 1350 % 900 = 450, so the offset is 0.5 within page 1.
 				final float percent = scrollPosition == 0 ? 0 : (scrollPosition % scrollWidth);
 				final float offset = percent / (float) scrollWidth;
-				mBinding.circlePageIndicator.updateScrollPosition(visibleItemPosition, offset);
+				mBinding.circlePageIndicator.onPageScrolled(visibleItemPosition, offset);
 			}
 		};
 	}

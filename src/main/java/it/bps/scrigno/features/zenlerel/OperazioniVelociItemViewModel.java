@@ -42,7 +42,7 @@ import app.zenlerel.listeners.ToolTipClickListener;
 import app.zenlerel.listeners.ToolTipDismissListener;
 import app.core.beneficiario.detail.ValidationException;
 import app.auth.flow.AuthFlowLauncher;
-import app.core.base.helpers.ui.tooltip.ToolTip;
+import app.core.tooltip.ToolTipContainer;
 import app.core.util.DialogUtils;
 import app.core.util.TextSpanFormatter;
 import app.log.Logger2;
@@ -324,7 +324,7 @@ public class OperazioniVelociItemViewModel extends BaseObservable {
         final String  URI = transazione.getAutenticazioneOtp().getUriVasco();
         AuthFlowLauncher otpLauncher = model.otpLauncher;
         boolean installed;
-        if (AuthFlowLauncher.isOtpAppInstalled(otpLauncher.context, otpLauncher.activity)) {
+        if (AuthFlowLauncher.isAppInstalledVia(otpLauncher.context, otpLauncher.activity)) {
             Activity activity = otpLauncher.activity;
             if (activity != null && URI != null) {
                 activity.getPackageManager().getLaunchIntentForPackage("com.scrignosa");
@@ -347,7 +347,7 @@ public class OperazioniVelociItemViewModel extends BaseObservable {
                 ValidationException exception = new ValidationException(this.model.genericErrorMessage);
                 OperazioniVelociRecyclerViewAdapter.ItemViewHolder holder =
                         (OperazioniVelociRecyclerViewAdapter.ItemViewHolder) this.view;
-                holder.binding.itemLayout.getContext().getString(R.string.error_call_generic);
+                holder.binding.getRoot().getContext().getString(R.string.error_call_generic);
                 DialogUtils.showErrorDialog(exception.message, holder.itemView.getContext());
             }
         }
@@ -610,8 +610,8 @@ public class OperazioniVelociItemViewModel extends BaseObservable {
     public void gestisciTooltip() {
         OperazioniVelociRecyclerViewAdapter.ItemViewHolder holder =
                 (OperazioniVelociRecyclerViewAdapter.ItemViewHolder) this.view;
-        holder.binding.tooltipContainer.dismissTooltips();
-        if (holder.binding.tooltipContainer.getChildCount() == 0) {
+        holder.binding.tooltipLayout.hideTooltips();
+        if (holder.binding.tooltipLayout.getChildCount() == 0) {
             Display defaultDisplay = ((WindowManager) holder.getContext().getSystemService("window")).getDefaultDisplay();
             Point point = new Point();
             defaultDisplay.getSize(point);
@@ -624,11 +624,11 @@ public class OperazioniVelociItemViewModel extends BaseObservable {
             tooltipView.setOnClickListener(new ToolTipClickListener(holder));
             TextView descrizione = (TextView) tooltipView.findViewById(R.id.descrizioneOperation);
             ArrayList<String> parts = new ArrayList<>();
-            parts.add(holder.binding.itemLayout.getContext().getString(R.string.testo_info_opveloci_giroconto1));
-            parts.add(holder.binding.itemLayout.getContext().getString(R.string.testo_info_opveloci_giroconto2));
-            parts.add(holder.binding.itemLayout.getContext().getString(R.string.testo_info_opveloci_giroconto3));
-            parts.add(holder.binding.itemLayout.getContext().getString(R.string.testo_info_opveloci_giroconto4));
-            NumberFormat numberFormat = TextSpanFormatter.numberFormat;
+            parts.add(holder.binding.getRoot().getContext().getString(R.string.testo_info_opveloci_giroconto1));
+            parts.add(holder.binding.getRoot().getContext().getString(R.string.testo_info_opveloci_giroconto2));
+            parts.add(holder.binding.getRoot().getContext().getString(R.string.testo_info_opveloci_giroconto3));
+            parts.add(holder.binding.getRoot().getContext().getString(R.string.testo_info_opveloci_giroconto4));
+            NumberFormat numberFormat = TextSpanFormatter.amountFormat;
             StringBuilder builder = new StringBuilder();
             for (String part : parts) {
                 builder.append(part);
@@ -666,17 +666,17 @@ public class OperazioniVelociItemViewModel extends BaseObservable {
                 }
                 descrizione.setText(text, TextView.BufferType.SPANNABLE);
             }
-            ToolTip.Builder tooltipBuilder = new ToolTip.Builder(holder.getContext());
-            tooltipBuilder.anchorView = holder.binding.tooltipAnchor;
+            ToolTipContainer.ToolTipBuilder tooltipBuilder = new ToolTipContainer.ToolTipBuilder(holder.getContext());
+            tooltipBuilder.anchor = holder.binding.tooltipAnchor;
             tooltipBuilder.gravity = gravity;
             tooltipBuilder.pointerSize = ContextCompat.getColor(holder.getContext(), R.color.pale_grey);
-            tooltipBuilder.cornerRadius = 15;
-            tooltipBuilder.contentView = tooltipView;
-            tooltipBuilder.showArrow = true;
-            ToolTip toolTip = tooltipBuilder.build();
-            holder.binding.tooltipContainer.setVisibility(View.VISIBLE);
-            holder.binding.tooltipContainer.setOnDismissListener(new ToolTipDismissListener(holder));
-            holder.binding.tooltipContainer.showTooltip(toolTip);
+            tooltipBuilder.size = 15;
+            tooltipBuilder.target = tooltipView;
+            tooltipBuilder.animated = true;
+            ToolTipContainer toolTip = tooltipBuilder.build();
+            holder.binding.tooltipLayout.setVisibility(View.VISIBLE);
+            holder.binding.tooltipLayout.setOnDismissListener(new ToolTipDismissListener(holder));
+            holder.binding.tooltipLayout.addTooltip(toolTip);
         }
     }
 
@@ -727,6 +727,6 @@ public class OperazioniVelociItemViewModel extends BaseObservable {
             ((OperazioniVelociRecyclerViewAdapter.ItemViewHolder) this.view).resetOperationState();
     }
     public void hideTooltip() {
-        ((OperazioniVelociRecyclerViewAdapter.ItemViewHolder) this.view).binding.tooltipContainer.dismissTooltips();
+        ((OperazioniVelociRecyclerViewAdapter.ItemViewHolder) this.view).binding.tooltipLayout.hideTooltips();
     }
 }

@@ -85,7 +85,7 @@ public class OperazioniVelociRecyclerViewAdapter extends RecyclerView.Adapter<Op
 
         // A new listener on each bind, so it always points at the item now shown, not one this
         // holder showed earlier.
-        holder.binding.editorInput.setOnEditorActionListener(new EditorActionListener(holder, vm));
+        holder.binding.amountInput.setOnEditorActionListener(new EditorActionListener(holder, vm));
     }
 
     public OperazioniVelociItemViewModel getItemAtPosition(int position) {
@@ -149,7 +149,7 @@ public class OperazioniVelociRecyclerViewAdapter extends RecyclerView.Adapter<Op
         public void flipOutItem(boolean infoCliente) {
             this.showProgress2();
 
-            final View view = binding.cardView;
+            final View view = binding.getRoot();
             float scale = ((AndroidApplication) AndroidApplication.instance).getResources().getDisplayMetrics().density;
             view.setCameraDistance(8000 * scale);
             view.animate()
@@ -169,7 +169,7 @@ public class OperazioniVelociRecyclerViewAdapter extends RecyclerView.Adapter<Op
             this.showProgress2();
             this.hideMessage();
 
-            final View view = binding.cardView;
+            final View view = binding.getRoot();
             final float scale = ((AndroidApplication) AndroidApplication.instance).getResources().getDisplayMetrics().density;
             view.setCameraDistance(8000 * scale);
             view.animate()
@@ -187,7 +187,7 @@ public class OperazioniVelociRecyclerViewAdapter extends RecyclerView.Adapter<Op
         }
 
         public String getSearchText() {
-            return this.binding.textInput.getText().toString();
+            return this.binding.amountInput.getText().toString();
         }
 
 
@@ -251,7 +251,7 @@ public class OperazioniVelociRecyclerViewAdapter extends RecyclerView.Adapter<Op
                 binding.messageView.setVisibility(View.GONE);
             }
             // Runs after both branches, once all visibility changes are set.
-            binding.layoutContainer.refresh();
+            binding.getRoot().requestLayout();
         }
 
         /**
@@ -268,7 +268,7 @@ public class OperazioniVelociRecyclerViewAdapter extends RecyclerView.Adapter<Op
 
                 binding.descriptionText.setMaxLines(1);
 
-                binding.textInput.setVisibility(View.VISIBLE);
+                binding.amountInput.setVisibility(View.VISIBLE);
                 binding.secondaryDetails.setVisibility(View.GONE);
             } else {
                 binding.nonGirocontoHeader.setVisibility(View.VISIBLE);
@@ -279,7 +279,7 @@ public class OperazioniVelociRecyclerViewAdapter extends RecyclerView.Adapter<Op
 
                 binding.descriptionText.setMaxLines(3);
 
-                binding.textInput.setVisibility(View.GONE);
+                binding.amountInput.setVisibility(View.GONE);
                 binding.secondaryDetails.setVisibility(View.VISIBLE);
                 binding.messageView.setVisibility(View.GONE);
             }

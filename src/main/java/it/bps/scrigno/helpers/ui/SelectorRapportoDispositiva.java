@@ -341,6 +341,10 @@ public class SelectorRapportoDispositiva extends LinearLayout {
         }
     }
 
+    public void setSingleRapporto(boolean singleRapporto) {
+        this.singleRapporto = singleRapporto;
+    }
+
     public void setRapportoSelectedListener(ResultCallback listener) {
         selectedListener = listener;
     }

@@ -101,7 +101,7 @@ public class RiepilogoDeleteRicorrenzaFooterViewModel implements ViewModelWithLa
                 .flatMap(authenticationResult  -> verifyAuthentication(authenticationResult))
                 .subscribe(NoOpBooleanAction.INSTANCE,
                            error -> {
-                            thisObject.handleError(error);
+                            thisObject.handleError((Throwable) error);
                            });
     }
 

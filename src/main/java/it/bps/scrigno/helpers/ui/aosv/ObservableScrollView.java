@@ -5,6 +5,9 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import com.github.ksoichiro.android.observablescrollview.ObservableScrollViewCallbacks;
 
 import app.core.dispositive.scroll.ScrollEventListener;
@@ -29,6 +32,8 @@ public class ObservableScrollView extends com.github.ksoichiro.android.observabl
     public boolean autoScroll;
 
     private ScrollEventListener listener;
+    /** Further listeners (the steps of a flow) told of every event after the main one. */
+    private final List<ScrollEventListener> extraListeners = new ArrayList<>();
     private BottomReachedCallBack bottomReachedCallBack;
     private ScrollState scrollState = ScrollState.STOP;
     private int lastScrollY;
@@ -39,6 +44,9 @@ public class ObservableScrollView extends com.github.ksoichiro.android.observabl
         public void run() {
             if (listener != null) {
                 listener.onStopScrolling(getScrollY(), scrollState);
+            }
+            for (ScrollEventListener extra : new ArrayList<>(extraListeners)) {
+                extra.onStopScrolling(getScrollY(), scrollState);
             }
         }
     };
@@ -67,6 +75,9 @@ public class ObservableScrollView extends com.github.ksoichiro.android.observabl
                 if (listener != null) {
                     listener.onScrollChanged(scrollY, firstScroll, dragging, scrollState);
                 }
+                for (ScrollEventListener extra : new ArrayList<>(extraListeners)) {
+                    extra.onScrollChanged(scrollY, firstScroll, dragging, scrollState);
+                }
             }
 
             @Override
@@ -74,12 +85,18 @@ public class ObservableScrollView extends com.github.ksoichiro.android.observabl
                 if (listener != null) {
                     listener.onDownMotionEvent();
                 }
+                for (ScrollEventListener extra : new ArrayList<>(extraListeners)) {
+                    extra.onDownMotionEvent();
+                }
             }
 
             @Override
             public void onUpOrCancelMotionEvent(com.github.ksoichiro.android.observablescrollview.ScrollState state) {
                 if (listener != null) {
                     listener.onUpOrCancelMotionEvent(convert(state));
+                }
+                for (ScrollEventListener extra : new ArrayList<>(extraListeners)) {
+                    extra.onUpOrCancelMotionEvent(convert(state));
                 }
             }
         });
@@ -96,6 +113,14 @@ public class ObservableScrollView extends com.github.ksoichiro.android.observabl
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
         return scrollingEnabled && super.onTouchEvent(ev);
+    }
+
+    public void registerScrollListener(ScrollEventListener extra) {
+        extraListeners.add(extra);
+    }
+
+    public void unregisterScrollListener(ScrollEventListener extra) {
+        extraListeners.remove(extra);
     }
 
     /** The callback is told each time the scroll reaches the end of the content. */
