@@ -43,6 +43,9 @@ public class StartApp {
         startBankServer();
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + app.getClass().getName());
+        startProviders(app);
+        // a device has an id; Robolectric's has none until one is set
+        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "5c0d3e1a2b3c4d5e");
         // the login sends the device id and asks for this permission first
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_PHONE_STATE);
         Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -59,7 +62,25 @@ public class StartApp {
             if (next == null && login(activity)) {
                 save(activity.getWindow().getDecorView(), new File(dir, name + "-typed.png"), new File(dir, name + "-typed.txt"));
                 next = waitForNextActivity(activity, app, 400);
+                android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+                if (next == null && dialog != null && dialog.isShowing()) {
+                    save(dialog.getWindow().getDecorView(), new File(dir, name + "-dialog.png"), new File(dir, name + "-dialog.txt"));
+                    System.out.println("dialog " + dialog.getClass().getName());
+                }
             }
+        }
+    }
+
+    /** Creates the manifest's content providers, as the device does at start (Robolectric does not). */
+    static void startProviders(Application app) throws Exception {
+        android.content.pm.PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(),
+                android.content.pm.PackageManager.GET_PROVIDERS | android.content.pm.PackageManager.GET_META_DATA);
+        if (info.providers == null) {
+            return;
+        }
+        for (android.content.pm.ProviderInfo provider : info.providers) {
+            Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(android.content.ContentProvider.class))
+                    .create(provider);
         }
     }
 
