@@ -84,7 +84,7 @@ public class StartApp {
         }
     }
 
-    private static Intent waitForNextActivity(Activity activity, Application app, int rounds) throws InterruptedException {
+    static Intent waitForNextActivity(Activity activity, Application app, int rounds) throws InterruptedException {
         for (int i = 0; i < rounds; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(activity).getNextStartedActivity();
@@ -100,7 +100,7 @@ public class StartApp {
     }
 
     /** Accepts a terms dialog if one shows, then types the credentials and taps the login button. */
-    private static boolean login(Activity activity) {
+    static boolean login(Activity activity) {
         int user = id(activity, "usernameET");
         int password = id(activity, "pwdET");
         int button = id(activity, "login");
@@ -122,7 +122,13 @@ public class StartApp {
         return activity.getResources().getIdentifier(name, "id", activity.getPackageName());
     }
 
-    private static void startBankServer() {
+    private static boolean bankServerStarted;
+
+    static void startBankServer() {
+        if (bankServerStarted) {
+            return;
+        }
+        bankServerStarted = true;
         try {
             Method start = Class.forName("stubs.bank.BankServer").getMethod("start", int.class);
             start.invoke(null, 8089);

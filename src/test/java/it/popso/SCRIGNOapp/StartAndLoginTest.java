@@ -1,0 +1,74 @@
+package it.popso.SCRIGNOapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import it.bps.scrigno.features.login.LoginActivity;
+
+/** APP-1 and the start of LOG-2 from the launcher, against the bank server of stubs/server (seeded user). */
+@RunWith(RobolectricTestRunner.class)
+public class StartAndLoginTest {
+
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        StartApp.startBankServer();
+        app = RuntimeEnvironment.getApplication();
+        StartApp.startProviders(app);
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5c0d3e1a2b3c4d5e");
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_PHONE_STATE);
+    }
+
+    private Activity start(Intent intent) throws Exception {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private Activity loginScreen() throws Exception {
+        Activity splash = start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        Intent next = StartApp.waitForNextActivity(splash, app, 40);
+        assertNotNull("the splash opens the next screen", next);
+        return start(next);
+    }
+
+    @Test
+    public void theLauncherOpensTheLoginScreen() throws Exception {
+        Activity login = loginScreen();
+        assertEquals(LoginActivity.class, login.getClass());
+        assertNotNull(login.findViewById(R.id.usernameET));
+        assertNotNull(login.findViewById(R.id.pwdET));
+    }
+
+    @Test
+    public void aNewDeviceIsAskedForTheStrongLoginOtp() throws Exception {
+        Activity login = loginScreen();
+        assertTrue(StartApp.login(login));
+        Intent next = StartApp.waitForNextActivity(login, app, 200);
+        Dialog otp = ShadowDialog.getLatestDialog();
+        assertNull("no screen opens before the OTP", next);
+        assertTrue("a new device is asked for the OTP", otp != null && otp.isShowing());
+        assertNotNull(otp.findViewById(R.id.codice_otp));
+    }
+}
