@@ -9,7 +9,7 @@ import it.popso.SCRIGNOapp.R;
 /**
  * An IBAN row of the contact edit screen: alias and IBAN, both required once the row is in use.
  */
-public class ContactDetailBankViewModel extends ContactDetailViewModel<RubricaModifyDetailHolders$BankViewHolder, Beneficiario> {
+public class ContactDetailBankViewModel extends ContactDetailRowViewModel<RubricaModifyDetailHolders$BankViewHolder, Beneficiario> {
 
     public ContactDetailBankViewModel(RubricaModifyDetailHolders$BankViewHolder holder, Beneficiario model, int dataSetSize, boolean forceValidation) {
         super(holder, model, dataSetSize, forceValidation);
@@ -40,23 +40,6 @@ public class ContactDetailBankViewModel extends ContactDetailViewModel<RubricaMo
     }
 
     @Override
-    public boolean validate() {
-        getValidationHandler().entries.clear();
-        getSecondaryValidationHandler().entries.clear();
-        addValidations();
-        boolean result = getValidationHandler().validate();
-        boolean secondaryResult = getSecondaryValidationHandler().validate();
-        return result && secondaryResult;
-    }
-
-    @Override
-    public void clearValidation() {
-        addValidations();
-        getValidationHandler().reset();
-        getSecondaryValidationHandler().reset();
-    }
-
-    @Override
     public String getDescription() {
         return holder.ibanNameEdit.getText().toString();
     }
@@ -66,7 +49,8 @@ public class ContactDetailBankViewModel extends ContactDetailViewModel<RubricaMo
         return holder.ibanNameEdit.getText().length() > 0 || holder.ibanEdit.getText().length() > 0 || isForceValidation();
     }
 
-    private void addValidations() {
+    @Override
+    protected void addValidations() {
         String missing = getActivity().getString(R.string.dispositive_validation_dati_assenti);
         getValidationHandler().entries.add(new ErrorIndicator(holder.itemView, R.id.contact_iban_name,
                 NotEmptyValidator.INSTANCE, R.id.contact_iban_name_error, missing));

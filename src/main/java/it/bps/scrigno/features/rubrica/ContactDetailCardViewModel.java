@@ -9,7 +9,7 @@ import it.popso.SCRIGNOapp.R;
 /**
  * A card row of the contact edit screen: alias and card number (8 to 16 characters).
  */
-public class ContactDetailCardViewModel extends ContactDetailViewModel<RubricaModifyDetailHolders$CardViewHolder, Carta> {
+public class ContactDetailCardViewModel extends ContactDetailRowViewModel<RubricaModifyDetailHolders$CardViewHolder, Carta> {
 
     public ContactDetailCardViewModel(RubricaModifyDetailHolders$CardViewHolder holder, Carta model, int dataSetSize, boolean forceValidation) {
         super(holder, model, dataSetSize, forceValidation);
@@ -35,23 +35,6 @@ public class ContactDetailCardViewModel extends ContactDetailViewModel<RubricaMo
     }
 
     @Override
-    public boolean validate() {
-        getValidationHandler().entries.clear();
-        getSecondaryValidationHandler().entries.clear();
-        addValidations();
-        boolean result = getValidationHandler().validate();
-        boolean secondaryResult = getSecondaryValidationHandler().validate();
-        return result && secondaryResult;
-    }
-
-    @Override
-    public void clearValidation() {
-        addValidations();
-        getValidationHandler().reset();
-        getSecondaryValidationHandler().reset();
-    }
-
-    @Override
     public String getDescription() {
         return holder.cardNameEdit.getText().toString();
     }
@@ -61,7 +44,8 @@ public class ContactDetailCardViewModel extends ContactDetailViewModel<RubricaMo
         return holder.cardNameEdit.getText().length() > 0 || holder.cardNumberEdit.getText().length() > 0 || isForceValidation();
     }
 
-    private void addValidations() {
+    @Override
+    protected void addValidations() {
         getValidationHandler().entries.add(new ErrorIndicator(holder.itemView, R.id.contact_card_name,
                 NotEmptyValidator.INSTANCE, R.id.contact_card_name_error,
                 getActivity().getString(R.string.dispositive_validation_dati_assenti)));

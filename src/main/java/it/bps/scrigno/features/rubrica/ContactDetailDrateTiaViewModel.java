@@ -15,7 +15,7 @@ import it.popso.SCRIGNOapp.R;
  * A vehicle-tax row of the contact edit screen: alias, vehicle type (from the server's list) and
  * plate (7 or 8 characters).
  */
-public class ContactDetailDrateTiaViewModel extends ContactDetailViewModel<RubricaModifyDetailHolders$DrateTiaViewHolder, Targa> {
+public class ContactDetailDrateTiaViewModel extends ContactDetailRowViewModel<RubricaModifyDetailHolders$DrateTiaViewHolder, Targa> {
 
     public final TipiVeicoloResponse tipiVeicolo;
     public final UserSession dataManager;
@@ -62,23 +62,6 @@ public class ContactDetailDrateTiaViewModel extends ContactDetailViewModel<Rubri
     }
 
     @Override
-    public boolean validate() {
-        getValidationHandler().entries.clear();
-        getSecondaryValidationHandler().entries.clear();
-        addValidations();
-        boolean result = getValidationHandler().validate();
-        boolean secondaryResult = getSecondaryValidationHandler().validate();
-        return result && secondaryResult;
-    }
-
-    @Override
-    public void clearValidation() {
-        addValidations();
-        getValidationHandler().reset();
-        getSecondaryValidationHandler().reset();
-    }
-
-    @Override
     public String getDescription() {
         return holder.dratetiaNameEdit.getText().toString();
     }
@@ -89,7 +72,8 @@ public class ContactDetailDrateTiaViewModel extends ContactDetailViewModel<Rubri
                 || holder.selectorTipoVeicolo.selectedTipo != null || isForceValidation();
     }
 
-    private void addValidations() {
+    @Override
+    protected void addValidations() {
         String missing = getActivity().getString(R.string.dispositive_validation_dati_assenti);
         getValidationHandler().entries.add(new ErrorIndicator(holder.itemView, R.id.contact_bollo_name,
                 NotEmptyValidator.INSTANCE, R.id.contact_bollo_name_error, missing));
