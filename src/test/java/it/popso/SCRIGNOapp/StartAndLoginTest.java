@@ -14,6 +14,9 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,9 +25,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import it.bps.scrigno.features.configurazione.ConfigurazioneInizialeFragment;
 import it.bps.scrigno.features.login.LoginActivity;
 
-/** APP-1 and the start of LOG-2 from the launcher, against the bank server of stubs/server (seeded user). */
+/** APP-1 and LOG-2 (up to the first-run setup of a new device) from the launcher, against the bank server of stubs/server (seeded user). */
 @RunWith(RobolectricTestRunner.class)
 public class StartAndLoginTest {
 
@@ -62,13 +66,24 @@ public class StartAndLoginTest {
     }
 
     @Test
-    public void aNewDeviceIsAskedForTheStrongLoginOtp() throws Exception {
+    public void aNewDeviceLogsInWithTheStrongLoginOtpAndGetsTheFirstRunSetup() throws Exception {
         Activity login = loginScreen();
         assertTrue(StartApp.login(login));
         Intent next = StartApp.waitForNextActivity(login, app, 200);
         Dialog otp = ShadowDialog.getLatestDialog();
         assertNull("no screen opens before the OTP", next);
         assertTrue("a new device is asked for the OTP", otp != null && otp.isShowing());
-        assertNotNull(otp.findViewById(R.id.codice_otp));
+
+        // "ricevi SMS", then the code the SMS brings, then "prosegui"
+        otp.findViewById(R.id.otp_genera_button).performClick();
+        StartApp.waitForNextActivity(login, app, 80);
+        ((TextView) otp.findViewById(R.id.codice_otp)).setText("123456");
+        otp.findViewById(R.id.otp_prosegui_button).performClick();
+        StartApp.waitForNextActivity(login, app, 200);
+
+        assertTrue(!otp.isShowing());
+        // the session is loaded, and a first login on this device goes on to the first-run setup
+        Fragment setup = ((FragmentActivity) login).getSupportFragmentManager().findFragmentByTag("tag_subfragment_dettagli");
+        assertTrue(setup instanceof ConfigurazioneInizialeFragment);
     }
 }
