@@ -61,11 +61,16 @@ public class StartApp {
             next = waitForNextActivity(activity, app, 40);
             if (next == null && login(activity)) {
                 save(activity.getWindow().getDecorView(), new File(dir, name + "-typed.png"), new File(dir, name + "-typed.txt"));
-                next = waitForNextActivity(activity, app, 400);
+                next = waitForNextActivity(activity, app, 200);
                 android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
                 if (next == null && dialog != null && dialog.isShowing()) {
                     save(dialog.getWindow().getDecorView(), new File(dir, name + "-dialog.png"), new File(dir, name + "-dialog.txt"));
                     System.out.println("dialog " + dialog.getClass().getName());
+                    next = confirmOtp(activity, app, dialog);
+                }
+                if (next == null && click(activity, "button_configura_dopo")) {
+                    // the first-run setup of a new device: "later" goes on to the home
+                    next = waitForNextActivity(activity, app, 200);
                 }
             }
         }
@@ -115,6 +120,30 @@ public class StartApp {
         ((TextView) activity.findViewById(user)).setText(System.getProperty("start.user", "mario.rossi"));
         ((TextView) activity.findViewById(password)).setText(System.getProperty("start.password", "password1"));
         activity.findViewById(button).performClick();
+        return true;
+    }
+
+    /** The strong-login OTP as a person gives it: ask for the SMS, type its code, go on. */
+    private static Intent confirmOtp(Activity activity, Application app, android.app.Dialog dialog) throws InterruptedException {
+        View generate = dialog.findViewById(id(activity, "otp_genera_button"));
+        View code = dialog.findViewById(id(activity, "codice_otp"));
+        View confirm = dialog.findViewById(id(activity, "otp_prosegui_button"));
+        if (generate == null || code == null || confirm == null) {
+            return null;
+        }
+        generate.performClick();
+        waitForNextActivity(activity, app, 80);
+        ((TextView) code).setText(System.getProperty("start.otp", "123456"));
+        confirm.performClick();
+        return waitForNextActivity(activity, app, 200);
+    }
+
+    private static boolean click(Activity activity, String name) {
+        View view = activity.findViewById(id(activity, name));
+        if (view == null || view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        view.performClick();
         return true;
     }
 
