@@ -26,9 +26,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import it.bps.scrigno.features.configurazione.ConfigurazioneInizialeFragment;
+import it.bps.scrigno.features.landing.LandingPageActivity;
 import it.bps.scrigno.features.login.LoginActivity;
 
-/** APP-1 and LOG-2 (up to the first-run setup of a new device) from the launcher, against the bank server of stubs/server (seeded user). */
+/** APP-1, LOG-2 (a new device: OTP, then the first-run setup) and HOME-1 from the launcher, against the bank server of stubs/server (seeded user). */
 @RunWith(RobolectricTestRunner.class)
 public class StartAndLoginTest {
 
@@ -39,7 +40,8 @@ public class StartAndLoginTest {
         StartApp.startBankServer();
         app = RuntimeEnvironment.getApplication();
         StartApp.startProviders(app);
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5c0d3e1a2b3c4d5e");
+        // each test is a new device to the bank server, which keeps the devices it trusts
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, Long.toHexString(System.nanoTime()));
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_PHONE_STATE);
     }
 
@@ -86,4 +88,25 @@ public class StartAndLoginTest {
         Fragment setup = ((FragmentActivity) login).getSupportFragmentManager().findFragmentByTag("tag_subfragment_dettagli");
         assertTrue(setup instanceof ConfigurazioneInizialeFragment);
     }
+
+    @Test
+    public void laterInTheFirstRunSetupOpensTheHomeWithItsTabs() throws Exception {
+        Activity login = loginScreen();
+        StartApp.login(login);
+        StartApp.waitForNextActivity(login, app, 200);
+        Dialog otp = ShadowDialog.getLatestDialog();
+        otp.findViewById(R.id.otp_genera_button).performClick();
+        StartApp.waitForNextActivity(login, app, 80);
+        ((TextView) otp.findViewById(R.id.codice_otp)).setText("123456");
+        otp.findViewById(R.id.otp_prosegui_button).performClick();
+        StartApp.waitForNextActivity(login, app, 200);
+
+        login.findViewById(R.id.button_configura_dopo).performClick();
+        Intent home = StartApp.waitForNextActivity(login, app, 200);
+        assertNotNull("the home opens", home);
+        Activity landing = start(home);
+        assertEquals(LandingPageActivity.class, landing.getClass());
+        assertNotNull(landing.findViewById(R.id.tab_home_selector));
+    }
 }
+
