@@ -29,7 +29,7 @@ import it.bps.scrigno.features.configurazione.ConfigurazioneInizialeFragment;
 import it.bps.scrigno.features.landing.LandingPageActivity;
 import it.bps.scrigno.features.login.LoginActivity;
 
-/** APP-1, LOG-2 (a new device: OTP, then the first-run setup) and HOME-1 from the launcher, against the bank server of stubs/server (seeded user). */
+/** APP-1, LOG-2 (a new device: OTP, then the first-run setup), HOME-1 and LOG-6 from the launcher, against the bank server of stubs/server (seeded user). */
 @RunWith(RobolectricTestRunner.class)
 public class StartAndLoginTest {
 
@@ -89,8 +89,8 @@ public class StartAndLoginTest {
         assertTrue(setup instanceof ConfigurazioneInizialeFragment);
     }
 
-    @Test
-    public void laterInTheFirstRunSetupOpensTheHomeWithItsTabs() throws Exception {
+    /** Login as a new device: OTP by SMS, then "later" in the first-run setup; returns the home's intent. */
+    private Intent loginToHome() throws Exception {
         Activity login = loginScreen();
         StartApp.login(login);
         StartApp.waitForNextActivity(login, app, 200);
@@ -100,13 +100,29 @@ public class StartAndLoginTest {
         ((TextView) otp.findViewById(R.id.codice_otp)).setText("123456");
         otp.findViewById(R.id.otp_prosegui_button).performClick();
         StartApp.waitForNextActivity(login, app, 200);
-
         login.findViewById(R.id.button_configura_dopo).performClick();
-        Intent home = StartApp.waitForNextActivity(login, app, 200);
+        return StartApp.waitForNextActivity(login, app, 200);
+    }
+
+    @Test
+    public void laterInTheFirstRunSetupOpensTheHomeWithItsTabs() throws Exception {
+        Intent home = loginToHome();
         assertNotNull("the home opens", home);
         Activity landing = start(home);
         assertEquals(LandingPageActivity.class, landing.getClass());
         assertNotNull(landing.findViewById(R.id.tab_home_selector));
     }
-}
 
+    @Test
+    public void logoutFromTheMenuGoesBackToTheLogin() throws Exception {
+        Activity landing = start(loginToHome());
+        if (landing.findViewById(R.id.layout_logout) == null) {
+            landing.findViewById(R.id.hamburger_menu).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        landing.findViewById(R.id.layout_logout).performClick();
+        Intent next = StartApp.waitForNextActivity(landing, app, 200);
+        assertNotNull("the logout opens the login", next);
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
