@@ -12,7 +12,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -77,11 +76,7 @@ public class StartAndLoginTest {
         assertTrue("a new device is asked for the OTP", otp != null && otp.isShowing());
 
         // "ricevi SMS", then the code the SMS brings, then "prosegui"
-        otp.findViewById(R.id.otp_genera_button).performClick();
-        StartApp.waitForNextActivity(login, app, 80);
-        ((TextView) otp.findViewById(R.id.codice_otp)).setText("123456");
-        otp.findViewById(R.id.otp_prosegui_button).performClick();
-        StartApp.waitForNextActivity(login, app, 200);
+        StartApp.confirmOtp(login, app, otp);
 
         assertTrue(!otp.isShowing());
         // the session is loaded, and a first login on this device goes on to the first-run setup
@@ -95,11 +90,7 @@ public class StartAndLoginTest {
         StartApp.login(login);
         StartApp.waitForNextActivity(login, app, 200);
         Dialog otp = ShadowDialog.getLatestDialog();
-        otp.findViewById(R.id.otp_genera_button).performClick();
-        StartApp.waitForNextActivity(login, app, 80);
-        ((TextView) otp.findViewById(R.id.codice_otp)).setText("123456");
-        otp.findViewById(R.id.otp_prosegui_button).performClick();
-        StartApp.waitForNextActivity(login, app, 200);
+        StartApp.confirmOtp(login, app, otp);
         login.findViewById(R.id.button_configura_dopo).performClick();
         return StartApp.waitForNextActivity(login, app, 200);
     }

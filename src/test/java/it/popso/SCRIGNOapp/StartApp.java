@@ -124,7 +124,7 @@ public class StartApp {
     }
 
     /** The strong-login OTP as a person gives it: ask for the SMS, type its code, go on. */
-    private static Intent confirmOtp(Activity activity, Application app, android.app.Dialog dialog) throws InterruptedException {
+    static Intent confirmOtp(Activity activity, Application app, android.app.Dialog dialog) throws InterruptedException {
         View generate = dialog.findViewById(id(activity, "otp_genera_button"));
         View code = dialog.findViewById(id(activity, "codice_otp"));
         View confirm = dialog.findViewById(id(activity, "otp_prosegui_button"));
