@@ -11,7 +11,6 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.provider.Settings;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -19,9 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import it.bps.scrigno.features.configurazione.ConfigurazioneInizialeFragment;
@@ -36,26 +33,13 @@ public class StartAndLoginTest {
 
     @Before
     public void setUp() throws Exception {
-        StartApp.startBankServer();
-        app = RuntimeEnvironment.getApplication();
-        StartApp.startProviders(app);
-        // each test is a new device to the bank server, which keeps the devices it trusts
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, Long.toHexString(System.nanoTime()));
-        shadowOf(app).grantPermissions(android.Manifest.permission.READ_PHONE_STATE);
-    }
-
-    private Activity start(Intent intent) throws Exception {
-        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
+        app = StartApp.newDevice();
     }
 
     private Activity loginScreen() throws Exception {
-        Activity splash = start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-        Intent next = StartApp.waitForNextActivity(splash, app, 40);
-        assertNotNull("the splash opens the next screen", next);
-        return start(next);
+        Activity login = StartApp.loginScreen(app);
+        assertNotNull("the splash opens the next screen", login);
+        return login;
     }
 
     @Test
@@ -84,29 +68,17 @@ public class StartAndLoginTest {
         assertTrue(setup instanceof ConfigurazioneInizialeFragment);
     }
 
-    /** Login as a new device: OTP by SMS, then "later" in the first-run setup; returns the home's intent. */
-    private Intent loginToHome() throws Exception {
-        Activity login = loginScreen();
-        StartApp.login(login);
-        StartApp.waitForNextActivity(login, app, 200);
-        Dialog otp = ShadowDialog.getLatestDialog();
-        StartApp.confirmOtp(login, app, otp);
-        login.findViewById(R.id.button_configura_dopo).performClick();
-        return StartApp.waitForNextActivity(login, app, 200);
-    }
-
     @Test
     public void laterInTheFirstRunSetupOpensTheHomeWithItsTabs() throws Exception {
-        Intent home = loginToHome();
-        assertNotNull("the home opens", home);
-        Activity landing = start(home);
+        Activity landing = StartApp.home(app);
+        assertNotNull("the home opens", landing);
         assertEquals(LandingPageActivity.class, landing.getClass());
         assertNotNull(landing.findViewById(R.id.tab_home_selector));
     }
 
     @Test
     public void logoutFromTheMenuGoesBackToTheLogin() throws Exception {
-        Activity landing = start(loginToHome());
+        Activity landing = StartApp.home(app);
         if (landing.findViewById(R.id.layout_logout) == null) {
             landing.findViewById(R.id.hamburger_menu).performClick();
             shadowOf(Looper.getMainLooper()).idle();

@@ -76,6 +76,42 @@ public class StartApp {
         }
     }
 
+    /** Starts an activity from its intent, as the system does, and lets its first work run. */
+    static Activity start(Intent intent) throws Exception {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** A new device to the bank server (the server keeps the devices it trusts), with the bank server and providers up. */
+    static Application newDevice() throws Exception {
+        startBankServer();
+        Application app = RuntimeEnvironment.getApplication();
+        startProviders(app);
+        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, Long.toHexString(System.nanoTime()));
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_PHONE_STATE);
+        return app;
+    }
+
+    /** The launcher, then the screen the splash opens (the login). */
+    static Activity loginScreen(Application app) throws Exception {
+        Activity splash = start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        Intent next = waitForNextActivity(splash, app, 40);
+        return next == null ? null : start(next);
+    }
+
+    /** From the launcher to the home as a new device: login, OTP by SMS, "later" in the first-run setup. */
+    static Activity home(Application app) throws Exception {
+        Activity login = loginScreen(app);
+        login(login);
+        waitForNextActivity(login, app, 200);
+        confirmOtp(login, app, org.robolectric.shadows.ShadowDialog.getLatestDialog());
+        click(login, "button_configura_dopo");
+        Intent home = waitForNextActivity(login, app, 200);
+        return home == null ? null : start(home);
+    }
+
     /** Creates the manifest's content providers, as the device does at start (Robolectric does not). */
     static void startProviders(Application app) throws Exception {
         android.content.pm.PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(),
@@ -138,7 +174,7 @@ public class StartApp {
         return waitForNextActivity(activity, app, 200);
     }
 
-    private static boolean click(Activity activity, String name) {
+    static boolean click(Activity activity, String name) {
         View view = activity.findViewById(id(activity, name));
         if (view == null || view.getVisibility() != View.VISIBLE) {
             return false;
@@ -147,7 +183,7 @@ public class StartApp {
         return true;
     }
 
-    private static int id(Activity activity, String name) {
+    static int id(Activity activity, String name) {
         return activity.getResources().getIdentifier(name, "id", activity.getPackageName());
     }
 
