@@ -64,6 +64,7 @@ final class Api {
         profile(s);
         investments(s);
         branches(s);
+        Bundles.register(s);
     }
 
     // ---- shared helpers --------------------------------------------------------------------

@@ -247,7 +247,7 @@ public class BankServer {
         if (r.session != null && !reply.headers.containsKey("token-session")) {
             reply.header("token-session", r.session.token);
         }
-        byte[] out = reply.body == null ? new byte[0]
+        byte[] out = reply.body == null ? new byte[0] : reply.body instanceof byte[] ? (byte[]) reply.body
                 : (reply.body instanceof String ? (String) reply.body : GSON.toJson(reply.body))
                         .getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");

@@ -8,5 +8,5 @@ import com.cyvaren.android.abc.validation.MultiValidationEngine;
  */
 public class ValidationEngineFactory {
 
-    public MultiValidationEngine createEngine(Configuration a0, String a1) { return null; }
+    public MultiValidationEngine createEngine(Configuration a0, String a1) { return new MultiValidationEngine(); }
 }

@@ -7,5 +7,5 @@ import com.cyvaren.android.abc.configuration.Configuration;
  */
 public class ConfigurationFactory {
 
-    public Configuration createConfiguration(String a0, String a1) { return null; }
+    public Configuration createConfiguration(String a0, String a1) { return new Configuration(); }
 }
