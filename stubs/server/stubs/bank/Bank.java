@@ -72,7 +72,7 @@ public class Bank {
 
     static class Contact {
         long id;
-        String nome, cognome, ragioneSociale, naturaGiuridica = "PF", email, note, identificativoFiscale;
+        String nome, cognome, ragioneSociale, naturaGiuridica = "PERSONA_FISICA", email, note, identificativoFiscale;
         boolean trusted;
         /** Payment details: IBAN payees, phones, cards, plates; each a map shaped like the DTO. */
         final List<Map<String, Object>> beneficiari = new ArrayList<>();
@@ -262,7 +262,7 @@ public class Bank {
         Contact c2 = contact("Luca", "Verdi", null, false);
         iban(c2, "Luca", italianIban("02008", "01600", "000100123456"));
         Contact c3 = contact(null, null, "Immobiliare Sole srl", false);
-        c3.naturaGiuridica = "PG";
+        c3.naturaGiuridica = "PERSONA_GIURIDICA";
         iban(c3, "Affitto", italianIban("05034", "11701", "000000009876"));
 
         Order o1 = new Order();

@@ -40,6 +40,10 @@ final class Investments {
     final List<Map<String, Object>> pendingOrders = new ArrayList<>();
     final String gpId = "8001";
     final List<Holding> gpHoldings = new ArrayList<>();
+    /** A multi-line mandate: each line is a mandate of its own (id, name, holdings). */
+    final String gpMultiId = "8100";
+    final Map<String, String> gpLineNames = new LinkedHashMap<>();
+    final Map<String, List<Holding>> gpLines = new LinkedHashMap<>();
     final String cdId = "9001";
     final List<Map<String, Object>> depositAccounts = new ArrayList<>();
 
@@ -62,6 +66,14 @@ final class Investments {
         gpHoldings.add(holding("G1", "IE00B4L5Y983", "iShares Core MSCI World", "T_VARIABILE_TRIMESTRALE", "120", "82.10", "70.00"));
         gpHoldings.add(holding("G2", "IT0005090318", "BTP 1,50% 2025", "TITOLI_DA_ATTRIBUIRE", "5000", "0.9950", "0.9800"));
         gpHoldings.add(holding("G3", "", "Liquidita'", "LIQUIDITA", "1", "1250.00", "1250.00"));
+        gpLines.put(gpId, gpHoldings);
+        gpLineNames.put("8101", "Linea Azionaria Globale");
+        gpLines.put("8101", new ArrayList<>());
+        gpLines.get("8101").add(holding("M1", "IE00B4L5Y983", "iShares Core MSCI World", "T_VARIABILE_TRIMESTRALE", "50", "82.10", "75.00"));
+        gpLines.get("8101").add(holding("M2", "", "Liquidita'", "LIQUIDITA", "1", "400.00", "400.00"));
+        gpLineNames.put("8102", "Linea Obbligazionaria");
+        gpLines.put("8102", new ArrayList<>());
+        gpLines.get("8102").add(holding("M3", "IT0005090318", "BTP 1,50% 2025", "TITOLI_DA_ATTRIBUIRE", "3000", "0.9950", "0.9900"));
         depositAccounts.add(o("numeroPartita", "1", "numeroContoDeposito", "CD0001", "importo",
                 o("importo", new BigDecimal("20000.00"), "divisa", "EUR"), "dataApertura", Bank.daysAgo(200),
                 "dataScadenza", Bank.daysAgo(-165), "durataMesi", 12, "tassoNominale", new BigDecimal("3.00"),
@@ -143,6 +155,29 @@ final class Investments {
                 money(h.avgCost), "codiceBps", h.code, "cambio", BigDecimal.ONE, "cambioStorico", BigDecimal.ONE);
     }
 
+    /** The holdings of a mandate: a classic one, a line, or (multi-line) all its lines together. */
+    List<Holding> mandate(Req r) {
+        String id = r.p("idRapporto");
+        if (gpMultiId.equals(id)) {
+            List<Holding> all = new ArrayList<>();
+            for (String line : gpLineNames.keySet()) {
+                all.addAll(gpLines.get(line));
+            }
+            return all;
+        }
+        if (!gpLines.containsKey(id)) {
+            throw notFound("Rapporto " + id);
+        }
+        return gpLines.get(id);
+    }
+
+    /** A title of the securities deposit: its group as the deposit names it ("STRUMENTI AZIONARI"). */
+    Map<String, Object> depositTitolo(Holding h) {
+        Map<String, Object> t = titolo(h);
+        t.put("tipoRaggruppamento", h.group.replace('_', ' '));
+        return t;
+    }
+
     Holding find(List<Holding> list, String code) {
         for (Holding h : list) {
             if (h.code.equals(code) || h.isin.equals(code)) {
@@ -184,7 +219,11 @@ final class Investments {
             for (Holding h : inv.holdings) {
                 by.merge(h.group, h.value(), BigDecimal::add);
             }
-            by.put("GESTIONE_PATRIMONIALE", inv.total(inv.gpHoldings));
+            BigDecimal managed = Bank.ZERO;
+            for (List<Holding> line : inv.gpLines.values()) {
+                managed = managed.add(inv.total(line));
+            }
+            by.put("GESTIONE_PATRIMONIALE", managed);
             by.put("CONTO_DEPOSITO", inv.depositTotal());
             BigDecimal total = Bank.ZERO;
             for (Map.Entry<String, BigDecimal> e : by.entrySet()) {
@@ -215,7 +254,7 @@ final class Investments {
             List<Object> list = new ArrayList<>();
             for (Holding h : inv.holdings) {
                 if (r.q("tipoRaggruppamento") == null || r.q("tipoRaggruppamento").equals(h.group)) {
-                    list.add(inv.titolo(h));
+                    list.add(inv.depositTitolo(h));
                 }
             }
             return list;
@@ -223,7 +262,7 @@ final class Investments {
         s.route("GET", "/v1.0/utente/rapporti-depositotitoli/{idRapporto}/titoli/{codiceTitolo}", STRONG, r -> {
             Investments inv = of(r);
             check(r, inv.depositId);
-            return inv.titolo(inv.find(inv.holdings, r.p("codiceTitolo")));
+            return inv.depositTitolo(inv.find(inv.holdings, r.p("codiceTitolo")));
         });
         s.route("GET", "/v1.0/utente/rapporti-depositotitoli/{idRapporto}/titoli/{codiceTitolo}/scheda-prodotto", STRONG,
                 r -> sheet(of(r), of(r).find(of(r).holdings, r.p("codiceTitolo"))));
@@ -263,38 +302,51 @@ final class Investments {
         });
         // asset management
         s.route("GET", "/v2.0/utente/rapporti-gestionepatrimoniale", STRONG,
-                r -> new Object[] {rapporto(r, of(r).gpId, "000000800100", "Gestione patrimoniale Bilanciata", false)});
+                r -> new Object[] {rapporto(r, of(r).gpId, "000000800100", "Gestione patrimoniale Bilanciata", false),
+                        rapporto(r, of(r).gpMultiId, "000000810000", "Gestione multilinea", true)});
         s.route("GET", "/v2.0/utente/rapporti-gestionepatrimoniale/{idRapporto}", STRONG, r -> {
-            check(r, of(r).gpId);
+            Investments inv = of(r);
+            inv.mandate(r);
+            String id = r.p("idRapporto");
+            String name = inv.gpId.equals(id) ? "Bilanciata 40" : inv.gpMultiId.equals(id) ? "Multilinea" : inv.gpLineNames.get(id);
             Bank.Account cc = r.bank.accounts.get(r.bank.user.defaultAccountId);
-            return o("numeroRapporto", "000000800100", "label", "Gestione patrimoniale Bilanciata", "intestazione",
+            return o("numeroRapporto", "0000" + id + "00", "label", "Gestione patrimoniale " + name, "intestazione",
                     r.bank.intestatario(), "filiale", cc.branch, "contoCorrenteCollegato", cc.iban, "categoriaDeposito",
-                    "Gestione", "lineaGestione", "Bilanciata 40", "multilinea", false);
+                    "Gestione", "lineaGestione", name, "multilinea", inv.gpMultiId.equals(id));
         });
         s.route("GET", "/v2.0/utente/rapporti-gestionepatrimoniale/{idRapporto}/cruscotto", STRONG, r -> {
             Investments inv = of(r);
-            check(r, inv.gpId);
-            BigDecimal total = inv.total(inv.gpHoldings);
+            List<Holding> holdings = inv.mandate(r);
+            BigDecimal total = inv.total(holdings);
             BigDecimal cost = Bank.ZERO;
-            for (Holding h : inv.gpHoldings) {
+            for (Holding h : holdings) {
                 cost = cost.add(h.avgCost.multiply(h.quantity));
             }
-            String perf = total.subtract(cost).multiply(new BigDecimal(100)).divide(cost, 2, RoundingMode.HALF_UP) + "%";
-            return o("dataAggiornamento", Bank.today(), "diagramma", chart(inv.gpHoldings, true), "multilinea", false,
+            String perf = total.subtract(cost).multiply(new BigDecimal(100)).divide(cost, 2, RoundingMode.HALF_UP).toPlainString();
+            boolean multi = inv.gpMultiId.equals(r.p("idRapporto"));
+            List<Object> diagram = chart(holdings, true);
+            if (multi) {
+                // a multi-line mandate shows one section per line, each leading to that line's mandate
+                diagram = new ArrayList<>();
+                for (Map.Entry<String, String> line : inv.gpLineNames.entrySet()) {
+                    diagram.add(o("tipologia", line.getValue(), "controvalore", money(inv.total(inv.gpLines.get(line.getKey()))),
+                            "colore", "#3FA9F5", "idRapporto", line.getKey(), "performance", perf));
+                }
+            }
+            return o("dataAggiornamento", Bank.today(), "diagramma", diagram, "multilinea", multi,
                     "totaleControvalore", money(total), "performance", o("performance", perf, "performanceAnno", perf,
                             "performanceStorico", perf, "giorniAnno", "365", "giorniMandato", "730", "giorniStorico", "730"));
         });
         s.route("GET", "/v2.0/utente/rapporti-gestionepatrimoniale/{idRapporto}/titoli", STRONG, r -> {
             Investments inv = of(r);
-            check(r, inv.gpId);
             List<Object> list = new ArrayList<>();
-            for (Holding h : inv.gpHoldings) {
+            for (Holding h : inv.mandate(r)) {
                 list.add(inv.titolo(h));
             }
             return list;
         });
         s.route("GET", "/v2.0/utente/rapporti-gestionepatrimoniale/{idRapporto}/titoli/{codiceTitolo}/scheda-prodotto",
-                STRONG, r -> sheet(of(r), of(r).find(of(r).gpHoldings, r.p("codiceTitolo"))));
+                STRONG, r -> sheet(of(r), of(r).find(of(r).mandate(r), r.p("codiceTitolo"))));
         // deposit accounts
         s.route("GET", "/v1.0/utente/rapporti-contideposito", STRONG,
                 r -> new Object[] {rapporto(r, of(r).cdId, "000000900100", "Conto deposito", false)});

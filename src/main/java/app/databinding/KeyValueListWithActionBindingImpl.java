@@ -108,7 +108,7 @@ public class KeyValueListWithActionBindingImpl extends KeyValueListBinding imple
         if ((j & 5L) != 0) {
             this.shareButton.setVisibility(Bindings.booleanToVisibility(isShareAvailable));
         }
-        includedTitle.executePendingBindings();
+        executeBindingsOn(includedTitle);
     }
 
     @Override

@@ -275,7 +275,7 @@ public class OrdiniInEssereBindingImpl extends OrdiniInEssereBinding implements 
             TextViewBindingAdapter.setText(this.errorView, errorErrorView);
         }
         // Runs on every pass, regardless of flags.
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override

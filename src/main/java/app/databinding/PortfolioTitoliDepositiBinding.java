@@ -171,7 +171,7 @@ public class PortfolioTitoliDepositiBinding extends PortfolioTitoliDepositiBaseB
             this.titleBar.setTitle(viewModelTitle);
         }
         // batch finished
-        this.titleBar.executePendingBindings();
+        executeBindingsOn(this.titleBar);
     }
     // callback impls
     @Override

@@ -1,0 +1,311 @@
+package it.popso.SCRIGNOapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+import app.data.UserSession;
+import it.bps.scrigno.features.jalvelix.JalveLixFullScreenActivity;
+
+/** INV-1..4, RUB-1, CON-1, BR-1 from the launcher, against the bank server of stubs/server (seeded user). */
+@RunWith(RobolectricTestRunner.class)
+public class InvestmentsContactsBranchesJobsTest {
+
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = StartApp.newDevice();
+    }
+
+    @Test
+    public void inv1TheInvestmentsTabShowsTheWholeWealthAndTheSecuritiesDeposit() throws Exception {
+        Activity home = investmentsTab();
+        // the server's figures: 17,625.18 in securities + 16,077.00 + 7,490.00 managed + 20,000.00 on the active deposit account
+        assertTrue(texts(home), texts(home).contains("61.192,18 €"));
+        // the first kind (securities deposit) is opened: its total and its groups
+        View deposit = home.findViewById(R.id.frameLayout_jalveLixSubFragmentContainer);
+        assertTrue(texts(deposit), texts(deposit).contains("17.625,18 €"));
+        assertTrue(texts(deposit).contains("8.850,00 €"));
+    }
+
+    @Test
+    public void inv2SecuritiesDepositPortfolioTitleMovementsAndPendingOrders() throws Exception {
+        Activity home = investmentsTab();
+        View deposit = home.findViewById(R.id.frameLayout_jalveLixSubFragmentContainer);
+        // portfolio of a group: its two shares, then the detail of one of them
+        tap(find(deposit.findViewById(R.id.recyclerView_titoli), home.getString(R.string.garsavex_e_proteggere_type_strumenti_azionari)));
+        Activity portfolio = next(home, JalveLixFullScreenActivity.class);
+        assertTrue(texts(portfolio), texts(portfolio).contains("Enel") && texts(portfolio).contains("Generali Assicurazioni"));
+        tap(find(portfolio.getWindow().getDecorView(), "Enel"));
+        String title = texts(next(portfolio, JalveLixFullScreenActivity.class));
+        assertTrue(title, title.contains("IT0003128367") && title.contains("6,25 €"));
+
+        // movements: the purchases of the deposit, with their amounts
+        tap(find(deposit, home.getString(R.string.invest2_movimenti)));
+        Activity movements = next(home, JalveLixFullScreenActivity.class);
+        String all = texts(movements);
+        assertTrue(all, all.contains("Acquisto Enel") && all.contains("-2.320,00 €") && all.contains("-9.700,00 €"));
+
+        // pending orders: the sale of Enel
+        tap(find(deposit, home.getString(R.string.invest2_ordini_in_essere)));
+        Activity orders = next(home, JalveLixFullScreenActivity.class);
+        assertTrue(texts(orders), texts(orders).contains("Enel"));
+    }
+
+    @Test
+    public void inv3AssetManagementClassicAndMultiLine() throws Exception {
+        Activity home = investmentsTab();
+        View selector = home.findViewById(R.id.recyclerView_select_rapporto_fondo);
+        View section = home.findViewById(R.id.frameLayout_jalveLixSubFragmentContainer);
+        // the classic mandate: 120 x 82.10 + 5,000 x 0.995 + 1,250.00 cash
+        tap(find(selector, "Gestione patrimoniale Bilanciata"));
+        settle(home, 40);
+        assertTrue(texts(section), texts(section).contains("16.077,00"));
+        // the multi-line mandate: one row per line, a line opens as a classic mandate of its own
+        tap(find(selector, "Gestione multilinea"));
+        settle(home, 40);
+        String lines = texts(section);
+        assertTrue(lines, lines.contains("Linea Azionaria Globale") && lines.contains("Linea Obbligazionaria") && lines.contains("7.490,00"));
+        tap(findTappable(section, "Linea Obbligazionaria"));
+        settle(home, 40);
+        assertTrue(texts(section), texts(section).contains("2.985,00") && !texts(section).contains("Linea Azionaria Globale"));
+        assertEquals("Linea Obbligazionaria", ((TextView) home.findViewById(R.id.label_rapporto_figlia_text)).getText().toString());
+    }
+
+    @Test
+    public void inv4DepositAccountsListAndDetail() throws Exception {
+        Activity home = investmentsTab();
+        tap(find(home.findViewById(R.id.recyclerView_select_rapporto_fondo), "Conti deposito"));
+        settle(home, 40);
+        View section = home.findViewById(R.id.frameLayout_jalveLixSubFragmentContainer);
+        assertTrue(texts(section), texts(section).contains("20.000,00"));
+        tap(find(section, home.getString(R.string.invest2_dettaglio)));
+        Activity detail = next(home, JalveLixFullScreenActivity.class);
+        // 3.00% a year on 20,000.00: 600.00 of gross interest
+        String shown = allTexts(detail);
+        assertTrue(shown, shown.contains("600,00 €") && shown.contains("3,000 %"));
+    }
+
+    @Test
+    public void rub1AddressBookListSearchAndAddAContactWithTheOtp() throws Exception {
+        Activity rubrica = addressBook();
+        View list = rubrica.findViewById(R.id.list_rubrica);
+        assertTrue(texts(list), texts(list).contains("Giulia") && texts(list).contains("Verdi") && texts(list).contains("Immobiliare Sole srl"));
+
+        // search: only the contacts whose name holds the text
+        tap(rubrica.findViewById(R.id.rubrica_search_button));
+        ((TextView) rubrica.findViewById(R.id.search_bar_edit)).setText("Verdi");
+        settle(rubrica, 60);
+        assertTrue(texts(list), texts(list).contains("Verdi") && !texts(list).contains("Giulia"));
+        tap(rubrica.findViewById(R.id.search_bar_back_button));
+        settle(rubrica, 40);
+
+        // add "Anna Neri", confirmed with the OTP: the list shows her
+        tap(rubrica.findViewById(R.id.rubrica_add_button));
+        settle(rubrica, 20);
+        View form = rubrica.findViewById(R.id.content_detail);
+        ((TextView) form.findViewById(R.id.contact_name_text)).setText("Anna");
+        ((TextView) form.findViewById(R.id.contact_surname_text)).setText("Neri");
+        tap(form.findViewById(R.id.confirm));
+        settle(rubrica, 40);
+        StartApp.confirmOtp(rubrica, app, org.robolectric.shadows.ShadowDialog.getLatestDialog());
+        settle(rubrica, 60);
+        assertTrue(texts(list), texts(list).contains("Anna") && texts(list).contains("Neri"));
+    }
+
+    @Test
+    public void con1ViewAContactAndPickItsPhone() throws Exception {
+        Activity rubrica = addressBook();
+        tap(findTappable(rubrica.findViewById(R.id.list_rubrica), "Giulia"));
+        settle(rubrica, 40);
+        View detail = rubrica.findViewById(R.id.content_detail);
+        String shown = texts(detail);
+        // her phone (masked) and her IBAN, each offered to a payment
+        assertTrue(shown, shown.contains("Giulia cell - *** *******567") && shown.contains("IT61X0306909606100000012345"));
+        View box = find(detail, "Giulia cell");
+        while (!(box instanceof it.bps.scrigno.helpers.ui.BoxDettaglioContatto)) {
+            box = (View) box.getParent();
+        }
+        tap(box.findViewById(R.id.box_filtro));
+        settle(rubrica, 20);
+        // the number goes to the payment that asked for it, and the address book closes
+        assertEquals("3471234567", UserSession.instance.rubricaTelefono.getNumero());
+        assertTrue(rubrica.isFinishing());
+    }
+
+    @Test
+    public void br1TheBranchFinderOpensFromTheMenuWithItsSearch() throws Exception {
+        Activity home = StartApp.home(app);
+        assertNotNull("the home opens", home);
+        settle(home, 20);
+        tap(home.findViewById(R.id.hamburger_menu));
+        tap(home.findViewById(R.id.layout_zalronex));
+        settle(home, 40);
+        // the search box of the branch finder; its results are markers on the Play services map
+        assertTrue(home.findViewById(R.id.search_branches).isShown());
+        assertTrue(home.findViewById(R.id.map).isShown());
+    }
+
+    // ---- helpers ----
+
+    /** The address book from the home's bottom bar. */
+    private Activity addressBook() throws Exception {
+        Activity home = StartApp.home(app);
+        assertNotNull("the home opens", home);
+        settle(home, 20);
+        tap(home.findViewById(R.id.voce2));
+        return next(home, it.bps.scrigno.features.rubrica.RubricaActivity.class);
+    }
+
+    private Activity investmentsTab() throws Exception {
+        Activity home = StartApp.home(app);
+        assertNotNull("the home opens", home);
+        settle(home, 40);
+        return home;
+    }
+
+    /** The screen of the given kind the last tap opened, started and settled. */
+    private Activity next(Activity from, Class<? extends Activity> kind) throws Exception {
+        Intent intent = StartApp.waitForNextActivity(from, app, 100);
+        while (intent != null && !kind.getName().equals(intent.getComponent().getClassName())) {
+            intent = StartApp.waitForNextActivity(from, app, 20);
+        }
+        assertNotNull("a screen opens: " + kind.getSimpleName(), intent);
+        Activity next = StartApp.start(intent);
+        settle(next, 40);
+        return next;
+    }
+
+    /** Lets the main looper run with the clock moving (debounces, delayed posts) while the server answers. */
+    private static void settle(Activity activity, int rounds) throws InterruptedException {
+        for (int i = 0; i < rounds; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
+    }
+
+    /** Taps a view, or the nearest clickable row holding it. */
+    private void tap(View view) throws InterruptedException {
+        View target = view;
+        while (target != null && !target.hasOnClickListeners()) {
+            target = target.getParent() instanceof View ? (View) target.getParent() : null;
+        }
+        assertNotNull("clickable: " + view, target);
+        target.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The first view showing the text inside a row that takes taps. */
+    private static View findTappable(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            View v = view;
+            for (int up = 0; up < 3 && v != null; up++, v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                if (v.hasOnClickListeners()) {
+                    return view;
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findTappable(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View find(View root, String text) {
+        View found = findOrNull(root, text);
+        assertNotNull("shown: " + text + " in\n" + texts(root), found);
+        return found;
+    }
+
+    private static View findOrNull(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findOrNull(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The texts of a screen, with its lists scrolled down so that their later rows show too. */
+    private static String allTexts(Activity activity) throws InterruptedException {
+        StringBuilder out = new StringBuilder(texts(activity));
+        java.util.List<androidx.recyclerview.widget.RecyclerView> lists = new java.util.ArrayList<>();
+        lists(activity.getWindow().getDecorView(), lists);
+        for (int step = 0; step < 6; step++) {
+            for (androidx.recyclerview.widget.RecyclerView list : lists) {
+                list.scrollBy(0, 300);
+            }
+            settle(activity, 2);
+            out.append(texts(activity));
+        }
+        return out.toString();
+    }
+
+    private static void lists(View view, java.util.List<androidx.recyclerview.widget.RecyclerView> out) {
+        if (view instanceof androidx.recyclerview.widget.RecyclerView) {
+            out.add((androidx.recyclerview.widget.RecyclerView) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                lists(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    private static String texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    private static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        texts(view, out);
+        return out.toString();
+    }
+
+    private static void texts(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+}
