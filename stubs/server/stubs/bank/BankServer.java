@@ -305,7 +305,7 @@ public class BankServer {
             throw new ApiError(401, "SEC118", "Sessione non valida: effettua di nuovo l'accesso");
         }
         long now = System.currentTimeMillis();
-        if (now - s.lastSeen > SESSION_IDLE_MS) {
+        if (now - s.lastSeen > Long.getLong("bank.session.idleMs", SESSION_IDLE_MS)) {
             sessions.remove(s.token);
             throw new ApiError(401, "SEC128", "Sessione scaduta: effettua di nuovo l'accesso");
         }

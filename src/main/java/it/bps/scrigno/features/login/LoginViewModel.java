@@ -349,6 +349,8 @@ public class LoginViewModel {
 
     public void registraLoginEffettuata() {
         dataManager.getUserSession().isSaved = true;
+        dataManager.getUserSession().userLogged = true;
+        dataManager.getUserSession().postLogin = true;
         dataManager.getUserSession().pendingPayload = new Object();
     }
 

@@ -856,8 +856,12 @@ public final class Utils {
     public static void refreshActivity(Object owner) {
         Activity activity = activityOf(owner);
         if (activity != null) {
-            activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-            hideKeyboard(activity);
+            // Callers run on the network thread too (subscribers without observeOn): the window is
+            // touched on the UI thread.
+            activity.runOnUiThread(() -> {
+                activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+                hideKeyboard(activity);
+            });
         }
     }
 

@@ -1,0 +1,495 @@
+package it.popso.SCRIGNOapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.data.UserSession;
+import android.hardware.fingerprint.FingerprintManager;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowFingerprintManager;
+
+import java.time.Duration;
+
+import app.data.UserPreferences;
+import it.bps.scrigno.features.brararen.BraraRenActivity;
+import it.bps.scrigno.features.help.HelpFragment;
+import it.bps.scrigno.features.help.NumeriUtiliFragment;
+import it.bps.scrigno.features.jalvelix.JalveLixFragment;
+import it.bps.scrigno.features.landing.LandingPageActivity;
+import it.bps.scrigno.features.login.LoginActivity;
+import it.bps.scrigno.features.login.SessionFragment;
+import it.bps.scrigno.features.ricercarefiliali.ZalronexFragment;
+import it.bps.scrigno.features.rubrica.RubricaActivity;
+import it.bps.scrigno.features.zenlerel.OperazioniVelociActivity;
+import it.bps.scrigno.features.tutorial.TutorialActivity;
+import it.bps.scrigno.helpers.ui.CheckBoxImageInterrutoreView;
+
+/** Login extras, first-run setup, menu, tutorial and help from the launcher, against the bank server of stubs/server. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginMenuHelpJobsTest {
+
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = StartApp.newDevice();
+        // a new install: the preferences object is this app's, not one left by an earlier test in this JVM
+        UserPreferences.mInstance = null;
+        UserPreferences.getInstance();
+    }
+
+    /** LOG-1: the terms dialog shows on the first launch only; OK stores the acceptance. */
+    @Test
+    public void termsOfUseAreAcceptedOnTheFirstLaunchOnly() throws Exception {
+        StartApp.loginScreen(app);
+        Dialog terms = ShadowDialog.getLatestDialog();
+        assertTrue("the first launch asks to accept the terms", terms instanceof AlertDialog && terms.isShowing());
+        assertNotNull(terms.findViewById(R.id.link_condizioni_utilizzo_tv));
+        ((AlertDialog) terms).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertFalse(terms.isShowing());
+
+        int shown = ShadowDialog.getShownDialogs().size();
+        Activity again = StartApp.loginScreen(app);
+        assertEquals("no terms dialog on the next launch", shown, ShadowDialog.getShownDialogs().size());
+        assertNotNull(again.findViewById(R.id.usernameET));
+    }
+
+    /** CFG-1: "configura ora", fingerprint activation with the OTP, save the username, home; the next login greets the saved user. */
+    @Test
+    public void firstRunSetupActivatesTheFingerprintAndSavesTheUsername() throws Exception {
+        ShadowFingerprintManager fingerprint = enrolledFingerprint();
+        Activity login = setupWithFingerprint(fingerprint);
+        assertNotNull(login);
+
+        Activity again = logoutToLogin();
+        assertEquals(LoginActivity.class, again.getClass());
+        assertEquals(View.GONE, again.findViewById(R.id.usernameET).getVisibility());
+        assertTrue(text(again, R.id.login_messaggio_benvenuto).contains("Mario"));
+        assertEquals(app.getString(R.string.login_button_fingerprint), text(again, R.id.login));
+    }
+
+    /** LOG-3: with the token of the first-run setup, an empty password and a recognised finger log in to the home. */
+    @Test
+    public void fingerprintLoginWithTheSavedTokenOpensTheHome() throws Exception {
+        ShadowFingerprintManager fingerprint = enrolledFingerprint();
+        setupWithFingerprint(fingerprint);
+        Activity login = logoutToLogin();
+
+        login.findViewById(R.id.login).performClick();
+        idle();
+        fingerprint.authenticationSucceeds();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Intent home = waitFor(login, 300);
+        assertNotNull("the fingerprint login opens the home", home);
+        assertEquals(LandingPageActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals("mario.rossi", UserSession.instance.userMessage);
+    }
+
+    /** LOG-4: help and branch map from the login screen. */
+    @Test
+    public void loginScreenOpensHelpAndBranchMap() throws Exception {
+        Activity login = acceptedLoginScreen();
+        login.findViewById(R.id.button_help_login).performClick();
+        idle();
+        assertTrue(fragment(login, "tag_help_subfragment") instanceof HelpFragment);
+        assertEquals(View.VISIBLE, login.findViewById(R.id.container_sub_fragment_dettagli).getVisibility());
+        login.onBackPressed();
+        idle();
+
+        login.findViewById(R.id.login_map).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(fragment(login, "tag_filiale") instanceof ZalronexFragment);
+    }
+
+    /** LOG-4: "hide amounts" on the login screen hides the home's amounts. */
+    @Test
+    public void hideAmountsSwitchOnTheLoginHidesTheHomeAmounts() throws Exception {
+        Activity login = acceptedLoginScreen();
+        tap(login.findViewById(R.id.switch_offusca));
+        assertTrue(((CheckBoxImageInterrutoreView) login.findViewById(R.id.switch_offusca)).checked);
+        Activity landing = loginToHome(login);
+        assertTrue("the investments tab shows the hidden-amounts placeholder", placeholderShown(landing));
+    }
+
+    /** LOG-4: change user forgets the saved username. */
+    @Test
+    public void changeUserForgetsTheSavedUsername() throws Exception {
+        Activity login = acceptedLoginScreen();
+        StartApp.login(login);
+        waitFor(login, 200);
+        StartApp.confirmOtp(login, app, ShadowDialog.getLatestDialog());
+        StartApp.click(login, "button_configura_ora");
+        idle();
+        // no fingerprint on this device: the setup has the save-username page only
+        StartApp.click(login, "salva_username_prosegui_button");
+        Intent home = waitFor(login, 100);
+        assertNotNull(home);
+        lastHome = StartApp.start(home);
+        Activity saved = logoutToLogin();
+        assertEquals(View.GONE, saved.findViewById(R.id.usernameET).getVisibility());
+
+        saved.findViewById(R.id.login_logout_button).performClick();
+        idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertNull(UserPreferences.getInstance().loadUserObject());
+        Activity fresh = StartApp.loginScreen(app);
+        assertEquals(View.VISIBLE, fresh.findViewById(R.id.usernameET).getVisibility());
+        assertEquals("", text(fresh, R.id.usernameET));
+    }
+
+    /** LOG-5: back from the background after the server's session expired: the check sends the user back to the login. */
+    @Test
+    public void anExpiredSessionOnReturnFromBackgroundGoesBackToTheLogin() throws Exception {
+        ActivityController<LandingPageActivity> home = startedHome();
+        LandingPageActivity landing = home.get();
+        // in background long enough for the app's timer (2 s); the first return adds the session check
+        home.pause().stop();
+        Thread.sleep(2300);
+        home.start().resume();
+        idle();
+        assertNotNull(fragment(landing, SessionFragment.class.getSimpleName()));
+
+        String accedi = app.getString(R.string.logout_upper_case_accedi);
+        // the bank ends sessions idle for more than a moment: the session of the app is over by the next return
+        System.setProperty("bank.session.idleMs", "1");
+        try {
+            home.pause().stop();
+            Thread.sleep(2300);
+            home.start().resume();
+            for (int i = 0; i < 200 && !accedi.equals(alertButton()); i++) {
+                idle();
+                Thread.sleep(25);
+            }
+        } finally {
+            System.clearProperty("bank.session.idleMs");
+        }
+        AlertDialog expired = latestAlert();
+        assertNotNull("the expired session is reported", expired);
+        assertEquals(accedi, alertButton());
+        expired.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // "accedi" starts the app again from its launcher, which opens the login
+        Intent restart = waitFor(landing, 100);
+        assertNotNull(restart);
+        Activity splash = StartApp.start(restart);
+        Intent next = waitFor(splash, 40);
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** MENU-1: the side menu's "hide amounts" hides and shows the home's amounts; its header; the bottom bar's screens. */
+    @Test
+    public void menuHidesAndShowsAmounts() throws Exception {
+        Activity landing = StartApp.home(app);
+        assertFalse(placeholderShown(landing));
+        openMenu(landing);
+        CheckBoxImageInterrutoreView hide = landing.findViewById(R.id.switch_oscura);
+        tap(hide);
+        assertTrue(UserPreferences.getInstance().isObfuscation("mario.rossi"));
+        assertTrue(placeholderShown(landing));
+        tap(hide);
+        assertFalse(placeholderShown(landing));
+        // the header greets the user with the time of the access the bank recorded
+        assertEquals("Mario", text(landing, R.id.menu_nomeutente));
+        assertTrue(text(landing, R.id.menu_sottomessaggioBenvenuto).matches(".*\\d\\d:\\d\\d.*"));
+
+        // bottom bar: quick operations, address book, document archive
+        while (waitFor(landing, 10) != null) {
+        }
+        assertEquals(OperazioniVelociActivity.class.getName(), openedBy(landing, R.id.voce1));
+        assertEquals(RubricaActivity.class.getName(), openedBy(landing, R.id.voce2));
+        assertEquals(BraraRenActivity.class.getName(), openedBy(landing, R.id.voceArchivio));
+    }
+
+    private String openedBy(Activity landing, int id) throws Exception {
+        landing.findViewById(id).performClick();
+        Intent next = waitFor(landing, 20);
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    /** TUT-1: the home starts the tutorial on a first visit; "continua" shows the pages. */
+    @Test
+    public void theTutorialShowsItsPages() throws Exception {
+        Activity landing = StartApp.home(app);
+        Intent tutorial = waitFor(landing, 100);
+        assertNotNull("the first visit starts the tutorial", tutorial);
+        assertEquals(TutorialActivity.class.getName(), tutorial.getComponent().getClassName());
+        Activity activity = StartApp.start(tutorial);
+        activity.findViewById(R.id.continue_button).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        androidx.viewpager.widget.ViewPager pager = activity.findViewById(R.id.tutorial_pager);
+        assertNotNull(pager);
+        assertTrue(pager.getAdapter().getCount() > 1);
+        pager.setCurrentItem(1);
+        idle();
+        assertEquals(1, pager.getCurrentItem());
+    }
+
+    /** HLP-1: help hub after login: terms, privacy and useful numbers. */
+    @Test
+    public void helpHubOpensTermsPrivacyAndUsefulNumbers() throws Exception {
+        LandingPageActivity landing = (LandingPageActivity) StartApp.home(app);
+        openHelp(landing);
+        landing.findViewById(R.id.container_condizioni_utilizzo).performClick();
+        idle();
+        assertTrue(loadedUrl(landing).contains("termini_app"));
+        landing.popBackStack();
+        idle();
+
+        landing.findViewById(R.id.container_privacy).performClick();
+        idle();
+        assertTrue(loadedUrl(landing).contains("privacy-app"));
+        landing.popBackStack();
+        idle();
+
+        landing.findViewById(R.id.container_contatti_utili).performClick();
+        idle();
+        assertTrue(fragment(landing, "tag_help_chiama") instanceof NumeriUtiliFragment);
+        TextView number = landing.findViewById(R.id.numero_utile_txt);
+        number.performClick();
+        Intent dial = waitFor(landing, 20);
+        assertNotNull("the useful number is dialled", dial);
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:" + number.getText(), dial.getData().toString());
+    }
+
+    /** HLP-2: block a card online: pick the card and the reason, tick the confirmation, OTP; the bank blocks it. */
+    @Test
+    public void blockACardOnline() throws Exception {
+        LandingPageActivity landing = (LandingPageActivity) StartApp.home(app);
+        openHelp(landing);
+        landing.findViewById(R.id.container_blocco_carte).performClick();
+        waitFor(landing, 100);
+        landing.findViewById(R.id.selector_carta).findViewById(R.id.container_rap).performClick();
+        waitFor(landing, 20);
+        android.widget.ListView cards = landing.findViewById(R.id.lista_rapporti);
+        assertEquals("Carta Piuma **** 5678", ((TextView) cards.getAdapter().getView(0, null, cards).findViewById(R.id.rapporto_lbl)).getText().toString());
+        cards.performItemClick(null, 0, 0);
+        waitFor(landing, 20);
+        landing.findViewById(R.id.selector_motivo).findViewById(R.id.container_rap).performClick();
+        waitFor(landing, 20);
+        latestAlert().getListView().performItemClick(null, 0, 0);   // Smarrimento
+        waitFor(landing, 20);
+        // without the confirmation tick the block is refused before any OTP
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        landing.findViewById(R.id.button_esegui_blocco).performClick();
+        waitFor(landing, 20);
+        assertEquals(View.VISIBLE, landing.findViewById(R.id.check_box_blocco_error).getVisibility());
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
+
+        ((android.widget.CheckBox) landing.findViewById(R.id.check_box_blocco)).setChecked(true);
+        landing.findViewById(R.id.button_esegui_blocco).performClick();
+        waitFor(landing, 100);
+        StartApp.confirmOtp(landing, app, ShadowDialog.getLatestDialog());
+        waitFor(landing, 100);
+
+        assertEquals("the block is confirmed", View.VISIBLE, landing.findViewById(R.id.layout_help_feedback).getVisibility());
+        assertEquals(View.GONE, landing.findViewById(R.id.button_esegui_blocco).getVisibility());
+        // the bank now lists the card as no longer operable
+        assertTrue(bankSays("/v2.0/utente/carteconto?carte_bloccabili=true").contains("\"dispositiva\":false"));
+    }
+
+    /** HLP-3: the Chiama panel dials the card-block numbers. */
+    @Test
+    public void callTheCardBlockNumbers() throws Exception {
+        LandingPageActivity landing = (LandingPageActivity) StartApp.home(app);
+        openHelp(landing);
+        landing.findViewById(R.id.container_blocco_carte).performClick();
+        waitFor(landing, 100);
+        TextView number = landing.findViewById(R.id.numero_cartasi_txt);
+        assertEquals("800-15.16.16", number.getText().toString());
+        number.performClick();
+        Intent dial = waitFor(landing, 20);
+        assertNotNull("the number is dialled", dial);
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:800-15.16.16", dial.getData().toString());
+    }
+
+    @After
+    public void tearDown() {
+        // the next test's app makes its own
+        UserPreferences.mInstance = null;
+    }
+
+    // ---- helpers
+
+    private ShadowFingerprintManager enrolledFingerprint() {
+        ShadowFingerprintManager fingerprint = Shadow.extract(app.getSystemService(FingerprintManager.class));
+        fingerprint.setIsHardwareDetected(true);
+        fingerprint.setDefaultFingerprints(1);
+        return fingerprint;
+    }
+
+    private Activity acceptedLoginScreen() throws Exception {
+        Activity login = StartApp.loginScreen(app);
+        Dialog terms = ShadowDialog.getLatestDialog();
+        if (terms instanceof AlertDialog && terms.isShowing()) {
+            ((AlertDialog) terms).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            idle();
+        }
+        return login;
+    }
+
+    /** Login with OTP, "configura ora", fingerprint "attiva" with the OTP, the save-username page, home. Returns the login activity. */
+    private Activity setupWithFingerprint(ShadowFingerprintManager fingerprint) throws Exception {
+        Activity login = acceptedLoginScreen();
+        StartApp.login(login);
+        waitFor(login, 200);
+        StartApp.confirmOtp(login, app, ShadowDialog.getLatestDialog());
+        assertTrue(StartApp.click(login, "button_configura_ora"));
+        idle();
+        assertTrue(StartApp.click(login, "configurazione_fingerprint_attiva_button"));
+        waitFor(login, 100);
+        StartApp.confirmOtp(login, app, ShadowDialog.getLatestDialog());
+        assertEquals(app.getString(R.string.disattiva_configura_ora), text(login, R.id.configurazione_fingerprint_attiva_button));
+        ((androidx.viewpager.widget.ViewPager) login.findViewById(R.id.configurazioni_pager)).setCurrentItem(1);
+        idle();
+        assertTrue(StartApp.click(login, "salva_username_prosegui_button"));
+        Intent home = waitFor(login, 100);
+        assertNotNull(home);
+        assertEquals(LandingPageActivity.class.getName(), home.getComponent().getClassName());
+        lastHome = StartApp.start(home);
+        return login;
+    }
+
+    private Activity lastHome;
+
+    private Activity logoutToLogin() throws Exception {
+        // the screens the home started on its own (the tutorial) are left aside
+        while (waitFor(lastHome, 10) != null) {
+        }
+        openMenu(lastHome);
+        lastHome.findViewById(R.id.layout_logout).performClick();
+        Intent next = waitFor(lastHome, 200);
+        assertNotNull(next);
+        return StartApp.start(next);
+    }
+
+    private Activity loginToHome(Activity login) throws Exception {
+        StartApp.login(login);
+        waitFor(login, 200);
+        StartApp.confirmOtp(login, app, ShadowDialog.getLatestDialog());
+        StartApp.click(login, "button_configura_dopo");
+        Intent home = waitFor(login, 200);
+        assertNotNull(home);
+        return StartApp.start(home);
+    }
+
+    private ActivityController<LandingPageActivity> startedHome() throws Exception {
+        Activity login = acceptedLoginScreen();
+        StartApp.login(login);
+        waitFor(login, 200);
+        StartApp.confirmOtp(login, app, ShadowDialog.getLatestDialog());
+        StartApp.click(login, "button_configura_dopo");
+        Intent home = waitFor(login, 200);
+        ActivityController<LandingPageActivity> controller = Robolectric.buildActivity(LandingPageActivity.class, home).setup();
+        idle();
+        return controller;
+    }
+
+    private void openMenu(Activity landing) {
+        if (landing.findViewById(R.id.layout_logout) == null || !landing.findViewById(R.id.layout_logout).isShown()) {
+            landing.findViewById(R.id.hamburger_menu).performClick();
+            idle();
+        }
+    }
+
+    private void openHelp(Activity landing) throws Exception {
+        openMenu(landing);
+        landing.findViewById(R.id.layout_help).performClick();
+        waitFor(landing, 80);
+        assertTrue(fragment(landing, "tag_help") instanceof HelpFragment);
+    }
+
+    private static boolean placeholderShown(Activity landing) {
+        for (Fragment f : ((FragmentActivity) landing).getSupportFragmentManager().getFragments()) {
+            if (f instanceof JalveLixFragment) {
+                View placeholder = f.getView().findViewById(R.id.placeholder_image);
+                return placeholder != null && placeholder.isShown();
+            }
+        }
+        throw new AssertionError("no investments tab");
+    }
+
+    /** A finger on the view and off again (the switches toggle on touch). */
+    private static void tap(View view) {
+        long now = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String alertButton() {
+        AlertDialog alert = latestAlert();
+        return alert == null ? null : alert.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString();
+    }
+
+    private static AlertDialog latestAlert() {
+        java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i) instanceof AlertDialog && shown.get(i).isShowing()) {
+                return (AlertDialog) shown.get(i);
+            }
+        }
+        return null;
+    }
+
+    private static String loadedUrl(Activity landing) {
+        android.webkit.WebView web = (android.webkit.WebView) fragment(landing, "tag_help_chiama").getView().findViewById(R.id.webViewCondizioniUtilizzo);
+        return String.valueOf(shadowOf(web).getLastLoadedUrl());
+    }
+
+    /** The bank server's answer to a GET with the session of the app. */
+    private static String bankSays(String path) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("http://127.0.0.1:8089" + path).openConnection();
+        c.setRequestProperty("Authorization", "Bearer " + UserSession.instance.sessionToken);
+        try (java.io.InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
+    }
+
+    private static Fragment fragment(Activity activity, String tag) {
+        return ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private Intent waitFor(Activity activity, int rounds) throws InterruptedException {
+        return StartApp.waitForNextActivity(activity, app, rounds);
+    }
+
+}
