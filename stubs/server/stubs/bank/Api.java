@@ -667,8 +667,16 @@ final class Api {
                 r -> causali(card(r, "numeroCarta").movements));
         s.route("GET", "/v1.0/utente/carteconto/{iban}/saldi", STRONG, r -> {
             Card c = card(r, "iban");
-            return o("saldoContabile", o("dataSaldo", Bank.today(), "importo", c.balance), "saldoDisponibile",
-                    o("dataSaldo", Bank.today(), "importo", c.balance), "saldo", c.balance, "importo", c.balance,
+            // the balance at the end of the chosen day: today's less the movements after it
+            BigDecimal balance = c.balance;
+            Date day = parseDate(r.q("data_riferimento"));
+            for (Movement m : c.movements) {
+                if (day != null && parseDate(m.date).after(day)) {
+                    balance = balance.subtract(m.amount);
+                }
+            }
+            return o("saldoContabile", o("dataSaldo", Bank.today(), "importo", balance), "saldoDisponibile",
+                    o("dataSaldo", Bank.today(), "importo", balance), "saldo", balance, "importo", balance,
                     "dataRiferimento", r.q("data_riferimento"));
         });
         s.route("GET", "/v1.0/utente/carteconto/{iban}/giacenza", STRONG, r -> {

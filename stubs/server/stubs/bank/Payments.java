@@ -284,9 +284,9 @@ final class Payments {
         s.route("GET", "/v1.0/dratetia/regioni", STRONG, r -> o("regioni", new Object[] {
             o("codice", "03", "descrizione", "Lombardia"), o("codice", "12", "descrizione", "Lazio"),
             o("codice", "05", "descrizione", "Veneto"), o("codice", "01", "descrizione", "Piemonte")}));
-        s.route("GET", "/v1.0/dratetia/tipiveicolo", STRONG, r -> o("tipiVeicolo", new Object[] {
-            o("codice", "A", "descrizione", "Autoveicolo"), o("codice", "M", "descrizione", "Motoveicolo"),
-            o("codice", "C", "descrizione", "Ciclomotore")}));
+        s.route("GET", "/v1.0/dratetia/tipiveicolo", STRONG, r -> o("tipoVeicolo", new Object[] {
+            o("codice", "01", "descrizione", "AUTOVEICOLO"), o("codice", "04", "descrizione", "MOTOVEICOLO"),
+            o("codice", "02", "descrizione", "RIMORCHIO")}));
         payment(s, "BOLLO_AUTO", "/v1.0/dratetia/rapporti/{idRapporto}/transazioni", "idRapporto",
                 "/v1.0/dratetia/rapporti/{idRapporto}/transazioni/{idTransazione}", new Shape() {
                     public void verify(Req r, Pending p) {
@@ -295,8 +295,8 @@ final class Payments {
                             throw bad("DRT001", "Targa non valida");
                         }
                         String tipo = first(r, "tipoVeicolo.codice", "tipoVeicolo");
-                        BigDecimal base = "M".equals(tipo) ? new BigDecimal("45.00")
-                                : "C".equals(tipo) ? new BigDecimal("20.00") : new BigDecimal("180.00");
+                        BigDecimal base = "04".equals(tipo) ? new BigDecimal("45.00")
+                                : "02".equals(tipo) ? new BigDecimal("20.00") : new BigDecimal("180.00");
                         String regione = first(r, "regione.codice", "regione");
                         if ("12".equals(regione)) {
                             base = base.multiply(new BigDecimal("1.10")).setScale(2, BigDecimal.ROUND_HALF_UP);
@@ -401,8 +401,9 @@ final class Payments {
             return o("operatoriTelefonici", list);
         });
         s.route("POST", "/v1.0/operatoritelefonici/{idOperatore}/{nomeOperatore}/tagli-telsalia", STRONG, r -> {
-            String number = r.q("numero_telefono");
-            if (number == null || !number.matches("3[0-9]{8,9}")) {
+            // the app sends the prefix (3xx) and the rest of the number apart
+            String number = (r.q("prefisso_telefono") == null ? "" : r.q("prefisso_telefono")) + r.q("numero_telefono");
+            if (!number.matches("3[0-9]{8,9}")) {
                 throw bad("TEL001", "Numero di cellulare non valido");
             }
             List<Object> list = new ArrayList<>();

@@ -288,24 +288,24 @@ public class UserSession {
     }
 
     public List<SelectorLevel2Item> rechargeSelectorItems() {
-        return rechargeSelectorItems;
+        return instance.rechargeSelectorItems;
     }
 
     public void addRechargeSelectorItem(SelectorLevel2Item item) {
-        rechargeSelectorItems.add(item);
+        instance.rechargeSelectorItems.add(item);
     }
 
     public void addNetworkSelectorItem(SelectorLevel2Item item) {
-        transferSelectorItems.add(item);
+        instance.transferSelectorItems.add(item);
     }
 
     /** The pagare tab is shown when the user may make payments. */
     public void setPagareStatus(boolean enabled) {
-        isSelectionEnabled = enabled;
+        instance.isSelectionEnabled = enabled;
     }
 
     public void setCardLoaded(boolean loaded) {
-        isCardsLoaded = loaded;
+        instance.isCardsLoaded = loaded;
     }
 
     public void setIsAuthenticated(boolean authenticated) {

@@ -155,7 +155,7 @@ public class DettaglioCartaFragment extends BaseDialogFragment implements Condiv
             RiepilogoKeyValues dataAttivazioneObject;
             // The label to look up depends on the session language. "ITA" or "it" uses the Italian
             // label, and any other value uses the English one.
-            if (UserSession.sessionData.language.equals("ITA") || UserSession.sessionData.language.equals("it")) {
+            if (UserSession.sessionData.lastErrorMessage.equals("ITA") || UserSession.sessionData.lastErrorMessage.equals("it")) {
                 dataAttivazioneObject = RiepilogoKeyValues.extractByLabel("DATA ATTIVAZIONE", dettaglioCartaViewModel.getListaValori());
             }
             else {

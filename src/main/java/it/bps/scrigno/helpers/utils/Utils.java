@@ -747,6 +747,10 @@ public final class Utils {
         if (text == null) {
             return label;
         }
+        // BaseActivity passes the session language: a product's own label already comes in it
+        if (label != null && label.length() == 2) {
+            return text;
+        }
         int separator = text.indexOf(" - ");
         return separator < 0 ? label : label + text.substring(separator);
     }

@@ -1,0 +1,396 @@
+package it.popso.SCRIGNOapp;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import android.content.Intent;
+
+import it.bps.scrigno.features.controllare.ControllareFragment;
+import it.bps.scrigno.features.controllare.dettagliomovimenti.DettaglioMovimentoFragment;
+import it.bps.scrigno.features.controllare.elencodisposizioni.ElencoDisposizioniFragment;
+import it.bps.scrigno.features.controllare.obtemex.ObteMexFragmentNew;
+import it.bps.scrigno.features.dettaglio.DettaglioCartaDebitoFragment;
+import it.bps.scrigno.features.dettaglio.DettaglioCartaFragment;
+import it.bps.scrigno.features.dettaglio.DettaglioContoFragment;
+import it.bps.scrigno.features.dettaglio.DisponibilitaContoFragment;
+import it.bps.scrigno.helpers.ui.menulevel2.Level2Selector;
+
+import app.data.UserSession;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Accounts and movements jobs (CTR-*, DET-*, FLT-1, BRA-1, PDF-1) from the launcher against the bank server. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountsJobsTest {
+
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        ownBankServer();
+        app = StartApp.newDevice();
+        // FileProvider keeps the folders of the first test that shared a file; each test has its own
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
+        if (ownPort != 0 && ownPort != 8089) {
+            it.bps.scrigno.helpers.application.AppConfig.INSTANCE.jsonUrl = "http://127.0.0.1:" + ownPort + "/";
+        }
+    }
+
+    private static int ownPort;
+
+    /**
+     * Other runs on this machine may hold the bank server's port: then this build's server takes a free
+     * port and the app's url.json setting is pointed at it.
+     */
+    private static void ownBankServer() throws Exception {
+        java.lang.reflect.Field started = StartApp.class.getDeclaredField("bankServerStarted");
+        started.setAccessible(true);
+        if (ownPort == 0 && !started.getBoolean(null)) {
+            Class<?> server = Class.forName("stubs.bank.BankServer");
+            try {
+                server.getMethod("start", int.class).invoke(null, 8089);
+                ownPort = 8089;
+            } catch (java.lang.reflect.InvocationTargetException busy) {
+                Object s = server.getMethod("start", int.class).invoke(null, 0);
+                ownPort = (Integer) server.getMethod("getPort").invoke(s);
+            }
+        }
+    }
+
+    // ---- helpers: the Controllare tab, its selector and rows, as a user sees them
+
+    private Activity home;
+
+    private Activity controllare() throws Exception {
+        Activity login = StartApp.loginScreen(app);
+        StartApp.login(login);
+        StartApp.waitForNextActivity(login, app, 200);
+        android.app.Dialog otp = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        StartApp.confirmOtp(login, app, otp);
+        StartApp.click(login, "button_configura_dopo");
+        Intent next = StartApp.waitForNextActivity(login, app, 200);
+        if (next == null) {
+            dump(login.getWindow().getDecorView(), "LOGIN ");
+            if (otp != null) {
+                dump(otp.getWindow().getDecorView(), "DIALOG ");
+            }
+        }
+        assertNotNull("the home opens", next);
+        home = StartApp.start(next);
+        idle(20);
+        return home;
+    }
+
+    private ControllareFragment controllareFragment() {
+        for (Fragment f : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
+            if (f instanceof ControllareFragment) {
+                return (ControllareFragment) f;
+            }
+        }
+        return null;
+    }
+
+    private <T extends Fragment> T shown(Class<T> type) {
+        for (Fragment f : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        return null;
+    }
+
+    /** Opens the Controllare selector and taps the row with this title. */
+    private void choose(String title) throws Exception {
+        Level2Selector selector = controllareFragment().level2Selector;
+        ViewGroup rows = selector.findViewById(R.id.layout_level2_container_inner);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            if (title.equals(text(row.findViewById(R.id.titolo_level2_item)))) {
+                row.findViewById(R.id.box_filtro).performClick();
+                idle(60);
+                return;
+            }
+        }
+        fail("no selector row " + title);
+    }
+
+    /** Scrolls the movements list to the row with this text and returns the row. */
+    private View movementRow(RecyclerView list, String description) throws Exception {
+        StringBuilder seen = new StringBuilder();
+        for (int pos = 0; pos < list.getAdapter().getItemCount(); pos++) {
+            list.scrollToPosition(pos);
+            idle(4);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                if (row.findViewById(R.id.tipologia_movimento) != null && texts(row).contains(description)) {
+                    return row;
+                }
+                seen.append(texts(row));
+            }
+        }
+        fail("no movement row " + description + " in " + seen);
+        return null;
+    }
+
+    private static String text(View v) {
+        return v instanceof TextView ? ((TextView) v).getText().toString() : "";
+    }
+
+    private static String texts(View v) {
+        StringBuilder b = new StringBuilder();
+        collect(v, b);
+        return b.toString();
+    }
+
+    private static void collect(View v, StringBuilder b) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView) {
+            b.append(((TextView) v).getText()).append('|');
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), b);
+            }
+        }
+    }
+
+    private Intent nextStarted() throws InterruptedException {
+        Intent next = null;
+        for (int i = 0; i < 80 && next == null; i++) {
+            next = StartApp.waitForNextActivity(home, app, 1);
+            if (next != null && next.getComponent() != null && next.getComponent().getClassName().endsWith("TutorialActivity")) {
+                next = null;
+            }
+        }
+        return next;
+    }
+
+    // ---- CTR-1
+
+    @Test
+    public void ctr1ControllareShowsBalanceTotalsAndMovementsOfTheChosenAccountOrCard() throws Exception {
+        controllare();
+        ControllareFragment ctr = controllareFragment();
+        assertNotNull("the home opens on the Controllare tab", ctr);
+        assertEquals("2.540,75 €", text(ctr.valoreTVContabile));
+        assertEquals("2.270,00 €", text(ctr.totaleEntrate));
+        assertEquals("962,90 €", text(ctr.totaleUscite));
+        assertTrue(texts(movementRow(ctr.mRecycler, "Accredito emolumenti")).contains("2.150,00 €"));
+
+        choose("Conto Risparmio");
+        assertEquals("10.350,00 €", text(ctr.valoreTVContabile));
+        assertTrue(texts(movementRow(ctr.mRecycler, "Competenze di chiusura")).contains("3,15 €"));
+
+        choose("Carta Piuma **** 5678");
+        assertTrue(texts(movementRow(ctr.mRecycler, "-39,99 €")).contains("Acquisto"));
+    }
+
+    // ---- CTR-2
+
+    @Test
+    public void ctr2AMovementOpensItsDetailAndSharesItsVoucherAsPdf() throws Exception {
+        controllare();
+        shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        movementRow(controllareFragment().mRecycler, "-52,30 €").performClick();
+        idle(40);
+        View detail = shown(DettaglioMovimentoFragment.class).getView();
+        assertTrue(texts(detail).contains("Ristorante Da Luigi"));
+        assertTrue(texts(detail).contains("-52,30 €"));
+
+        detail.findViewById(R.id.genera_contabile_btn).performClick();
+        Intent share = nextStarted();
+        assertNotNull("the voucher is shared", share);
+        Intent sent = share.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("application/pdf", sent.getType());
+        java.io.File pdf = new java.io.File(new java.io.File(app.getExternalFilesDir(null), "documenti"), "contabile.pdf");
+        assertTrue(new String(java.nio.file.Files.readAllBytes(pdf.toPath()), "ISO-8859-1").startsWith("%PDF"));
+    }
+
+    // ---- CTR-3
+
+    @Test
+    public void ctr3OrdersListOpensAnOrderThatCanBeRepeatedAndItsReceiptShared() throws Exception {
+        controllare();
+        shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        choose("Disposizioni");
+        ElencoDisposizioniFragment list = shown(ElencoDisposizioniFragment.class);
+        assertNotNull(list);
+        ViewGroup rows = list.getView().findViewById(R.id.box_disposizioni_container);
+        assertTrue(rows.getChildCount() > 0);
+        View row = rows.getChildAt(0);
+        assertTrue(texts(row), texts(row).contains("650,00"));
+        row.performClick();
+        idle(60);
+        View detail = shown(ObteMexFragmentNew.class).getView();
+        assertTrue(texts(detail), texts(detail).contains("Immobiliare Sole srl"));
+
+        detail.findViewById(R.id.condividi_btn).performClick();
+        idle(40);
+        Intent share = nextStarted();
+        assertNotNull("the receipt is shared", share);
+    }
+
+    // ---- DET-1, DET-2
+
+    @Test
+    public void det1AccountDetailShowsTheIbanAndSharesIt() throws Exception {
+        controllare();
+        shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        controllareFragment().mDettaglioButton.performClick();
+        idle(40);
+        View detail = shown(DettaglioContoFragment.class).getView();
+        String iban = texts(detail);
+        assertTrue(iban, iban.contains("IT"));
+        detail.findViewById(R.id.condividi_button).performClick();
+        Intent share = nextStarted();
+        assertNotNull("the detail is shared", share);
+        String sent = ((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(sent, sent.contains("MARIO ROSSI"));
+    }
+
+    @Test
+    public void det2AvailabilityShowsAvailableAndBookedBalance() throws Exception {
+        controllare();
+        controllareFragment().mDisponibilitaButton.performClick();
+        idle(60);
+        View detail = shown(DisponibilitaContoFragment.class).getView();
+        assertTrue(texts(detail), texts(detail).contains("2.540,75"));
+    }
+
+    // ---- DET-3, DET-4
+
+    @Test
+    public void det3CardDetailGivesTheBalanceOfTheChosenDay() throws Exception {
+        controllare();
+        choose("Carta Piuma **** 5678");
+        controllareFragment().mDettaglioButton.performClick();
+        idle(40);
+        DettaglioCartaFragment card = shown(DettaglioCartaFragment.class);
+        card.getView().findViewById(R.id.iv_calendar_saldo).performClick();
+        idle(10);
+        com.wdullaer.materialdatetimepicker.date.DatePickerDialog picker = (com.wdullaer.materialdatetimepicker.date.DatePickerDialog)
+                ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("tag_calendar");
+        assertNotNull("a date picker opens", picker);
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.add(java.util.Calendar.DAY_OF_MONTH, -7);
+        picker.onDayOfMonthSelected(day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH), day.get(java.util.Calendar.DAY_OF_MONTH));
+        picker.getView().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick();
+        idle(60);
+        // 300,00 today, less +200,00 (6 days ago) and -45,00 (3 days ago)
+        assertTrue(text(card.getView().findViewById(R.id.tv_importo_saldo)), text(card.getView().findViewById(R.id.tv_importo_saldo)).contains("145,00"));
+
+        shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        card.getView().findViewById(R.id.condividi_button).performClick();
+        Intent share = nextStarted();
+        assertNotNull("the card detail is shared", share);
+        String sent = ((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(sent, sent.contains("IT95X0569611000CC0000054321"));
+    }
+
+    @Test
+    public void det4DebitCardOpensItsDetail() throws Exception {
+        controllare();
+        choose("Bancomat **** 3333");
+        DettaglioCartaDebitoFragment card = shown(DettaglioCartaDebitoFragment.class);
+        assertNotNull("the debit card detail opens", card);
+        assertTrue(texts(card.getView()), texts(card.getView()).contains("3333"));
+    }
+
+    // ---- FLT-1
+
+    @Test
+    public void flt1SearchFindsTheMatchingMovementsAndOpensOne() throws Exception {
+        controllare();
+        ControllareFragment ctr = controllareFragment();
+        movementRow(ctr.mRecycler, "Accredito emolumenti");
+        ctr.tooltipBarWidget.findViewById(R.id.filtroMovimentiButton).performClick();
+        Intent filter = nextStarted();
+        assertNotNull("the filter opens", filter);
+        Activity search = StartApp.start(filter);
+        idle(40);
+        ((TextView) search.findViewById(R.id.searchEdit)).setText("Luigi");
+        search.findViewById(R.id.searchButton).performClick();
+        idle(60);
+        RecyclerView results = search.findViewById(R.id.movimentiRecyclerView);
+        assertEquals(1, results.getAdapter().getItemCount());
+        RecyclerView.Adapter adapter = results.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(results, adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0);
+        assertTrue(texts(row.itemView), texts(row.itemView).contains("Ristorante Da Luigi"));
+        row.itemView.performClick();
+        idle(40);
+        Fragment detail = ((FragmentActivity) search).getSupportFragmentManager().findFragmentByTag("MovimentoDetailsFragme");
+        assertNotNull("the movement detail opens", detail);
+        assertTrue(texts(detail.getView()), texts(detail.getView()).contains("52,30"));
+
+        detail.getView().findViewById(R.id.contabileButton).performClick();
+        java.io.File pdf = new java.io.File(app.getFilesDir(), "contabile.pdf");
+        for (int i = 0; i < 200 && !pdf.exists(); i++) {
+            idle(1);
+        }
+        assertTrue("the voucher is saved", pdf.exists());
+        assertTrue(new String(java.nio.file.Files.readAllBytes(pdf.toPath()), "ISO-8859-1").startsWith("%PDF"));
+    }
+
+    // ---- BRA-1, PDF-1
+
+    @Test
+    public void bra1TheArchiveListsTheDocumentsAndOpensOneAsPdf() throws Exception {
+        controllare();
+        shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        home.findViewById(R.id.voceArchivio).performClick();
+        Intent archive = nextStarted();
+        assertNotNull("the archive opens", archive);
+        Activity archivio = StartApp.start(archive);
+        idle(60);
+        RecyclerView list = archivio.findViewById(R.id.lista_documenti);
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertTrue(texts(list), texts(list).contains("Estratto conto"));
+        list.getChildAt(0).performClick();
+        idle(80);
+        View preview = archivio.findViewById(R.id.pdfView);
+        assertNotNull("the PDF preview opens", preview);
+        archivio.findViewById(R.id.condividi_button).performClick();
+        Intent share = StartApp.waitForNextActivity(archivio, app, 40);
+        assertNotNull("the PDF is shared", share);
+    }
+
+    private static UserSession session() {
+        return UserSession.instance;
+    }
+
+    private void idle(int rounds) throws InterruptedException {
+        for (int i = 0; i < rounds; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+    }
+
+    static void dump(View v, String indent) {
+        String id = "";
+        try { if (v.getId() > 0) id = v.getResources().getResourceEntryName(v.getId()); } catch (Exception e) { }
+        System.out.println(indent + v.getClass().getSimpleName() + " " + id + (v.getVisibility() != View.VISIBLE ? " [hidden]" : "")
+                + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "") + (v.hasOnClickListeners() ? " [click]" : ""));
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), indent + "  ");
+        }
+    }
+}

@@ -1,0 +1,206 @@
+package it.popso.SCRIGNOapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import it.bps.scrigno.entities.enumeration.SelectorLevel2ItemType;
+import it.bps.scrigno.entities.enumeration.TabHome;
+import it.bps.scrigno.helpers.ui.menulevel2.Level2Item;
+import it.bps.scrigno.helpers.ui.tabhome.BoxTabHome;
+
+/** DRT-1, GAR-1, TEL-1, CARD-1, REC-1, QUICK-1 from the launcher, against the bank server of stubs/server (seeded user). */
+@RunWith(RobolectricTestRunner.class)
+public class TopUpsTaxQuickJobsTest {
+
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = StartApp.newDevice();
+    }
+
+    /** DRT-1: plate and vehicle type typed, the server prices the tax; summary, OTP, outcome with the same rows. */
+    @Test
+    public void vehicleTaxIsVerifiedSummarisedAndPaidWithTheOtp() throws Exception {
+        Activity home = StartApp.home(app);
+        View form = payForm(home, SelectorLevel2ItemType.DRATETIA).getView();
+        ((TextView) form.findViewById(R.id.targa_bollo_auto)).setText("AB123CD");
+        tap(form.findViewById(R.id.selector_tipo_veicolo).findViewById(R.id.container_rap));
+        chooseInDialog(home, "listRapporti", "AUTOVEICOLO");
+        tap(form.findViewById(R.id.gartevo_button_prosegui));
+
+        View summary = home.findViewById(R.id.container_steps);
+        assertEquals("AB123CD", row(summary, "Targa"));
+        assertEquals("AUTOVEICOLO", row(summary, "Tipo veicolo"));
+        assertEquals("181,87 €", row(summary, "Importo totale"));
+        payWithOtp(home, summary);
+        assertEquals("Operazione eseguita", text(summary, R.id.riepilogo_ricarica_text_feedback));
+        assertEquals("181,87 €", row(summary, "Importo totale"));
+    }
+
+    /** TEL-1: number typed, operator chosen, the server's amounts shown, the second one taken; summary, OTP, outcome. */
+    @Test
+    public void phoneTopUpTypedIsPaidWithTheOtp() throws Exception {
+        Activity home = StartApp.home(app);
+        View form = payForm(home, SelectorLevel2ItemType.TELSALIA).getView();
+        ((TextView) form.findViewById(R.id.prefisso_telefonico_ricarica)).setText("333");
+        ((TextView) form.findViewById(R.id.numero_telefonico_ricarica)).setText("1234567");
+        tap(form.findViewById(R.id.selector_operatore_telefonico).findViewById(R.id.container_rap));
+        chooseInDialog(home, "listRapporti", "VODAFONE");
+        tap(form.findViewById(R.id.ricarica_cell_button_prosegui));
+        assertEquals("5,00", text(form, R.id.importo_ricarica));
+        tap(form.findViewById(R.id.next_importo));
+        assertEquals("10,00", text(form, R.id.importo_ricarica));
+        tap(form.findViewById(R.id.ricarica_cell_button_esegui));
+
+        View summary = home.findViewById(R.id.container_steps);
+        assertEquals("VODAFONE", row(summary, "Ricarica telefonica operatore"));
+        assertEquals("10,50 Divisa", row(summary, "Ricarica telefonica importo totale"));
+        payWithOtp(home, summary);
+        assertEquals("Operazione eseguita", text(summary, R.id.riepilogo_ricarica_text_feedback));
+        assertEquals("VODAFONE", row(summary, "Ricarica telefonica operatore"));
+        assertEquals("0,50 €", row(summary, "Ricarica telefonica commissioni"));
+    }
+
+    /** CARD-1: a prepaid card's number typed, the 50 euro amount picked, a description; the server adds its fee; OTP, outcome. */
+    @Test
+    public void prepaidCardTopUpIsPaidWithTheOtp() throws Exception {
+        Activity home = StartApp.home(app);
+        View form = payForm(home, SelectorLevel2ItemType.RICARICACARTA).getView();
+        app.databinding.SolsaVanBinding2 b = androidx.databinding.DataBindingUtil.findBinding(form);
+        b.cardNumberInput.setText("4111222233334444");
+        tap(b.confirmButton);
+        tap((View) find(b.recyclerView, TextView.class, t -> "50,00 €".contentEquals(t.getText())).getParent());
+        b.pinInput.setText("Paghetta");
+        tap(b.confirmButton2);
+
+        View summary = home.findViewById(R.id.container_steps);
+        assertEquals("4111222233334444", row(summary, "Numero carta"));
+        assertEquals("51,00 €", row(summary, "Importo totale"));
+        payWithOtp(home, summary);
+        assertEquals("", text(summary, R.id.riepilogo_ricarica_text_feedback_negativo));
+        assertEquals("Operazione eseguita", text(summary, R.id.riepilogo_ricarica_text_feedback));
+        assertEquals("51,00 €", row(summary, "Importo totale"));
+    }
+
+    /** QUICK-1 (list): the bottom bar's quick operations show the bank's saved transfer with its reason, payee and amount. */
+    @Test
+    public void quickOperationsListTheSavedTransfer() throws Exception {
+        Activity home = StartApp.home(app);
+        tap(home.findViewById(R.id.voce1));
+        Activity quick = StartApp.start(StartApp.waitForNextActivity(home, app, 40));
+        idle(40);
+        View list = quick.findViewById(R.id.recyclerView_operazioniVeloci);
+        assertNotNull(find(list, TextView.class, t -> "Affitto".contentEquals(t.getText())));
+        assertNotNull(find(list, TextView.class, t -> "Immobiliare Sole srl".contentEquals(t.getText())));
+        assertNotNull(find(list, TextView.class, t -> "650,00 €".contentEquals(t.getText())));
+    }
+
+    /** "Esegui" on the summary, then the OTP dialog: SMS, code 123456, go on. */
+    private void payWithOtp(Activity home, View summary) throws Exception {
+        tap(summary.findViewById(R.id.ricarica_button_esegui));
+        StartApp.confirmOtp(home, app, org.robolectric.shadows.ShadowDialog.getLatestDialog());
+        idle(40);
+    }
+
+    /** The value of the summary row with this label (the first one shown). */
+    private static String row(View summary, String label) {
+        View labelView = find(summary, TextView.class, t -> t.getId() == R.id.riepilogo_item_label && t.isShown() && label.contentEquals(t.getText()));
+        assertNotNull("a row " + label, labelView);
+        return ((TextView) ((View) labelView.getParent()).findViewById(R.id.riepilogo_item_valore)).getText().toString();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The pay tab, then the operation picked in its level-2 selector; returns the form opened under "tag". */
+    private Fragment payForm(Activity home, SelectorLevel2ItemType type) throws Exception {
+        tap(find(home.getWindow().getDecorView(), BoxTabHome.class, b -> b.tab == TabHome.PAGARE).findViewById(R.id.box_filtro));
+        Level2Item row = find(home.getWindow().getDecorView(), Level2Item.class, i -> i.selector != null && i.selector.getTipo() == type);
+        tap(row.findViewById(R.id.box_filtro));
+        idle(40);
+        return ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("tag");
+    }
+
+    /** Picks the row with this label in the list dialog on top. */
+    private void chooseInDialog(Activity home, String tag, String label) throws InterruptedException {
+        android.app.Dialog d = ((androidx.fragment.app.DialogFragment) ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag(tag)).getDialog();
+        android.widget.ListView list = ((androidx.appcompat.app.AlertDialog) d).getListView();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (String.valueOf(list.getAdapter().getItem(i)).equalsIgnoreCase(label)) {
+                list.performItemClick(list.getChildAt(i), i, list.getAdapter().getItemId(i));
+                idle(10);
+                return;
+            }
+        }
+        throw new AssertionError("no " + label + " in the list");
+    }
+
+    private void tap(View view) throws InterruptedException {
+        view.performClick();
+        idle(40);
+    }
+
+    private void idle(int rounds) throws InterruptedException {
+        for (int i = 0; i < rounds; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            Thread.sleep(25);
+        }
+    }
+
+    interface Match<T> { boolean test(T t); }
+
+    private static <T extends View> T find(View view, Class<T> type, Match<T> match) {
+        if (type.isInstance(view) && match.test(type.cast(view))) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type, match);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static void dump(View view, String indent) {
+        if (view == null) {
+            return;
+        }
+        String id = view.getId() > 0 ? safeName(view) : "";
+        String text = view instanceof TextView ? " '" + ((TextView) view).getText() + "'" : "";
+        System.out.println(indent + view.getClass().getSimpleName() + " " + id + (view.getVisibility() == View.VISIBLE ? "" : " (hidden)") + text);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                dump(((ViewGroup) view).getChildAt(i), indent + " ");
+            }
+        }
+    }
+
+    private static String safeName(View view) {
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (Exception e) {
+            return "#" + view.getId();
+        }
+    }
+}
