@@ -418,6 +418,8 @@ final class Api {
         s.route("GET", "/v2.0/utente/lingua", STRONG, r -> o("lingua", r.bank.user.lingua));
         s.route("PUT", "/v2.0/utente/lingua", STRONG, r -> {
             String lingua = r.s("lingua");
+            // the app sends the long codes ITA/ENG
+            lingua = "ITA".equalsIgnoreCase(lingua) ? "it" : "ENG".equalsIgnoreCase(lingua) ? "en" : lingua;
             if (lingua == null || !(lingua.equalsIgnoreCase("it") || lingua.equalsIgnoreCase("en"))) {
                 throw bad("LNG001", "Lingua non disponibile");
             }

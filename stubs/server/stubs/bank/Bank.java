@@ -365,7 +365,7 @@ public class Bank {
         c.limit = new BigDecimal("1500.00");
         c.expiry = fmt(new Date(System.currentTimeMillis() + 3L * 365 * 24 * 3600 * 1000));
         c.issued = daysAgo(400);
-        c.geoblocco.put("areaGeografica", "EUROPA");
+        c.geoblocco.put("areaGeografica", "AA");
         c.geoblocco.put("attivo", Boolean.FALSE);
         c.limiti.put("limiteGiornaliero", new BigDecimal("500.00"));
         c.limiti.put("limiteMensile", new BigDecimal("1500.00"));

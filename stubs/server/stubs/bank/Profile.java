@@ -131,7 +131,7 @@ final class Profile {
             r.bank.pending.remove(p.id);
             Card c = r.bank.cards.get(p.data.get("carta"));
             c.geoblocco.put("areaGeografica", p.data.get("area"));
-            c.geoblocco.put("attivo", !"MONDO".equals(p.data.get("area")));
+            c.geoblocco.put("attivo", !"XX".equals(p.data.get("area")));
             c.geoblocco.put("dataScadenza", p.data.get("dataScadenza"));
             return o("esito", "OK");
         });

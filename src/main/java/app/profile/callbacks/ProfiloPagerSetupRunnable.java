@@ -3,10 +3,9 @@ package app.profile.callbacks;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import app.data.UserSession;
 import app.ui.tabprofile.ProfiloPagerAdapter;
+import it.bps.scrigno.entities.enumeration.TabProfilo;
 import it.bps.scrigno.features.profilo.ProfiloFragment;
-import it.bps.scrigno.helpers.utils.Utils;
 import it.popso.SCRIGNOapp.R;
 
 /**
@@ -25,9 +24,8 @@ public final class ProfiloPagerSetupRunnable implements Runnable {
         // getActivity() must be non-null when this runs, or this line throws NullPointerException.
         fragment.vpPager = (ViewPager) fragment.getActivity().findViewById(R.id.profilo_view_pager);
         FragmentManager supportFragmentManager = fragment.getActivity().getSupportFragmentManager();
-        // The adapter is built according to whether the current session already holds profile
-        // data.
-        boolean hasProfileData = Utils.isPresent(UserSession.current.profileData);
+        // The adapter has the security page when the tab selector shows it (the session has cards).
+        boolean hasProfileData = fragment.selettoreFiltri.categorie.contains(TabProfilo.SICUREZZA);
         ProfiloPagerAdapter adapter = new ProfiloPagerAdapter(supportFragmentManager, hasProfileData);
         fragment.fragmentStatePagerAdapter = adapter;
         fragment.vpPager.setAdapter(adapter);

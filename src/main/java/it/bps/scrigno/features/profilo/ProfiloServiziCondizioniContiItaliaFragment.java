@@ -144,14 +144,14 @@ public class ProfiloServiziCondizioniContiItaliaFragment extends BaseDialogFragm
     @Override
     public void onIscAvailable(final boolean isAvailable) {
         // The result can arrive off the UI thread, so it is posted. mRootView is already set
-        // because the fetch starts in onViewCreated. Only true changes visibility; false leaves
-        // the views as they are.
+        // because the fetch starts in onViewCreated. Only true changes visibility (the entry shows
+        // once the user has accounts); false leaves the views as they are.
         mHandler.post(() -> {
             final LinearLayout iscContainer = mRootView.findViewById(R.id.profilo_isc_container);
             final View separator = mRootView.findViewById(R.id.last_separator_isc);
             if (isAvailable) {
-                iscContainer.setVisibility(View.GONE);
-                separator.setVisibility(View.GONE);
+                iscContainer.setVisibility(View.VISIBLE);
+                separator.setVisibility(View.VISIBLE);
             }
         });
     }

@@ -1,0 +1,336 @@
+package it.popso.SCRIGNOapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.data.UserPreferences;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+
+/** PRO-1..5 and SET-1..3 from the launcher: menu, profile tabs, settings rows, OTP 123456, against the bank server of stubs/server. */
+@RunWith(RobolectricTestRunner.class)
+@org.junit.FixMethodOrder(org.junit.runners.MethodSorters.NAME_ASCENDING)
+public class ProfileSettingsJobsTest {
+
+    private Application app;
+    private Activity landing;
+
+    @Before
+    public void setUp() throws Exception {
+        app = StartApp.newDevice();
+    }
+
+    private void idle(int rounds) throws InterruptedException {
+        for (int i = 0; i < rounds; i++) {
+            // animations (menu, sub-screens) and posted work need the clock to move
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(25);
+        }
+    }
+
+    /** The home, then the side menu's item (the menu opens from the bottom bar first). */
+    private void menu(String item) throws Exception {
+        landing = StartApp.home(app);
+        assertNotNull("the home opens", landing);
+        if (landing.findViewById(R.id.menu_container).getVisibility() != View.VISIBLE) {
+            landing.findViewById(R.id.hamburger_menu).performClick();
+            idle(10);
+        }
+        landing.findViewById(StartApp.id(landing, item)).performClick();
+        idle(80);
+    }
+
+    /** The profile from the menu, on the tab at index (0 my data, 1 services, 2 security). */
+    private void profile(int tab) throws Exception {
+        menu("layout_profilo");
+        if (tab > 0) {
+            ViewGroup tabs = landing.findViewById(R.id.tab_profilo_selector).findViewById(R.id.layout_scroll);
+            tabs.getChildAt(tab).performClick();
+            idle(40);
+        }
+    }
+
+    private Fragment fragment(String tag) {
+        return ((FragmentActivity) landing).getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    /** A view of the screen under tag (screens stack up in one container and share ids). */
+    private View view(String tag, int id) {
+        Fragment f = fragment(tag);
+        assertNotNull(tag, f);
+        View v = f.getView().findViewById(id);
+        assertNotNull(tag + " " + landing.getResources().getResourceEntryName(id), v);
+        return v;
+    }
+
+    private void tap(String tag, int id) throws InterruptedException {
+        view(tag, id).performClick();
+        idle(30);
+    }
+
+    private String text(String tag, int id) {
+        return ((TextView) view(tag, id)).getText().toString();
+    }
+
+    /** The OTP dialog the operation shows: ask for the SMS, type 123456, go on. */
+    private void otp() throws InterruptedException {
+        idle(20);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue("the OTP dialog shows", dialog != null && dialog.isShowing());
+        StartApp.confirmOtp(landing, app, dialog);
+        idle(40);
+    }
+
+    /** A finger on a switch: down, then up. */
+    private void flip(View v) throws InterruptedException {
+        long t = android.os.SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+        idle(30);
+    }
+
+    static String texts(View v) {
+        StringBuilder out = new StringBuilder();
+        texts(v, out);
+        return out.toString();
+    }
+
+    private static void texts(View v, StringBuilder out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView) {
+            out.append(((TextView) v).getText()).append('\n');
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                texts(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    private Fragment page(Class<?> type) {
+        return ((FragmentActivity) landing).getSupportFragmentManager().getFragments().stream()
+                .filter(type::isInstance).findFirst().get();
+    }
+
+    private Fragment lastPage(Class<?> type) {
+        return ((FragmentActivity) landing).getSupportFragmentManager().getFragments().stream()
+                .filter(type::isInstance).reduce((a, b) -> b).get();
+    }
+
+    private static void dump(String label, View v) {
+        System.out.println(label + "\n" + texts(v));
+    }
+
+    @Test
+    public void pro1MyDataShowsTheUserAndContacts() throws Exception {
+        profile(0);
+        Fragment dati = page(it.bps.scrigno.features.profilo.ProfiloTuoiDatiFragment.class);
+        String shown = texts(dati.getView());
+        System.out.println("PRO-1\n" + shown);
+        assertTrue(shown.contains("Mario Rossi"));
+        assertTrue(shown.contains("mario.rossi@example.it"));
+        assertTrue(shown.contains("+393331234567"));
+        assertEquals("CA12345AB", ((TextView) dati.getView().findViewById(R.id.numerocarta)).getText().toString());
+    }
+
+    @Test
+    public void pro2bPdfOfTheNewDocumentIsUploadedWithTheOtpAndTheDocumentIsPending() throws Exception {
+        profile(0);
+        Fragment dati = page(it.bps.scrigno.features.profilo.ProfiloTuoiDatiFragment.class);
+        dati.getView().findViewById(R.id.aggiorna_documento_button).performClick();
+        idle(30);
+        tap("tag_profilo_select_category_document", R.id.radio_cartacea);
+        tap("tag_profilo_select_category_document", R.id.procedi_button_category);
+        tap("tag_profilo_select_update_documents", R.id.iv_upload);
+        tap("tag_profilo_upload_document", R.id.container_upload);
+        // the file chooser: a PDF of the document
+        Intent chooser = shadowOf(landing).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        File pdf = new File(app.getCacheDir(), "carta-identita.pdf");
+        try (FileOutputStream out = new FileOutputStream(pdf)) {
+            out.write("%PDF-1.4\n1 0 obj << /Type /Catalog >> endobj\n%%EOF\n".getBytes("US-ASCII"));
+        }
+        shadowOf(landing).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(pdf)));
+        idle(20);
+        assertEquals("carta-identita.pdf", text("tag_profilo_upload_document", R.id.tv_fronte));
+        tap("tag_profilo_upload_document", R.id.procedi_button_documenti);
+        otp();
+        Dialog done = ShadowDialog.getLatestDialog();
+        dump("PRO-2 done", done.getWindow().getDecorView());
+        assertTrue(texts(done.getWindow().getDecorView()).contains(landing.getString(R.string.documento_identita_conferma_documento)));
+        ((androidx.appcompat.app.AlertDialog) done).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(60);
+        // my data again, from the bank: the new document is being checked
+        View again = fragment("tag_sub_fragment_profilo_dati").getView();
+        dump("PRO-2 again", again);
+        assertEquals(View.VISIBLE, again.findViewById(R.id.documento_in_attesa).getVisibility());
+        assertEquals(View.GONE, again.findViewById(R.id.aggiorna_documento).getVisibility());
+    }
+
+    @Test
+    public void pro2aPhotosGoThroughTheCaptureSdkWhoseLicenceRefusesSoNothingIsAcquired() throws Exception {
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA);
+        profile(0);
+        page(it.bps.scrigno.features.profilo.ProfiloTuoiDatiFragment.class).getView().findViewById(R.id.aggiorna_documento_button).performClick();
+        idle(30);
+        tap("tag_profilo_select_category_document", R.id.radio_cartacea);
+        tap("tag_profilo_select_category_document", R.id.procedi_button_category);
+        tap("tag_profilo_select_update_documents", R.id.iv_scatta);
+        String before = text("tag_profilo_shoot_document", R.id.tv_fronte);
+        tap("tag_profilo_shoot_document", R.id.container_fronte);
+        Intent capture = shadowOf(landing).getNextStartedActivity();
+        assertNotNull("the capture screen is started", capture);
+        assertEquals("fronte", capture.getStringExtra("latoDocumento"));
+        Activity camera = Robolectric.buildActivity(Class.forName(capture.getComponent().getClassName()).asSubclass(Activity.class), capture).setup().get();
+        idle(20);
+        com.cyvaren.kmc.kui.uicontrols.ImageCaptureView view = camera.findViewById(R.id.view_capture);
+        assertNotNull("the capture view shows", view);
+        assertEquals("the SDK's licence check refuses: its cover shows", View.VISIBLE, view.getLicenseOverlayView().getVisibility());
+        camera.findViewById(R.id.exit_button).performClick();
+        idle(5);
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(camera).getResultCode());
+        shadowOf(landing).receiveResult(capture, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+        idle(20);
+        // the app's own handling: the front is not marked acquired, and "procedi" stays off
+        assertEquals(before, text("tag_profilo_shoot_document", R.id.tv_fronte));
+        assertFalse(view("tag_profilo_shoot_document", R.id.procedi_button_foto).isEnabled());
+    }
+
+    @Test
+    public void pro3CostIndicatorsAndLimitsOfTheAccount() throws Exception {
+        profile(1);
+        Fragment servizi = page(it.bps.scrigno.features.profilo.ProfiloServiziCondizioniContiItaliaFragment.class);
+        servizi.getView().findViewById(R.id.profilo_isc_container).performClick();
+        idle(60);
+        String isc = texts(fragment("ProfiloISCFragment").getView());
+        System.out.println("PRO-3 isc\n" + isc);
+        assertTrue("cost at the counter and online", isc.contains("72,00 €") && isc.contains("48,00 €"));
+        servizi.getView().findViewById(R.id.profilo_massimali_container).performClick();
+        idle(60);
+        String limits = texts(fragment("ProfiloMassimaliFragment").getView());
+        System.out.println("PRO-3 massimali\n" + limits);
+        assertTrue("daily and monthly limits", limits.contains("5.000,00 €") && limits.contains("15.000,00 €"));
+    }
+
+    /** PRO-4 up to the worldwide warning: going on then ends in the app's generic error (see the report). */
+    @Test
+    public void pro4CardProtectionShowsTheCardAndWarnsBeforeWorldwideUse() throws Exception {
+        profile(2);
+        page(it.bps.scrigno.features.profilo.ProfiloSicurezzaFragment.class).getView().findViewById(R.id.profilo_protezione_carte_container).performClick();
+        idle(60);
+        String card = texts(fragment("tag_profilo_strong_auth").getView());
+        assertTrue(card.contains("**** **** **** 5678") && card.contains("Rossi Mario"));
+        tap("tag_profilo_strong_auth", R.id.geoblocco_button);
+        idle(40);
+        Fragment geo = lastPage(it.bps.scrigno.features.profilo.GeobloccoFragment.class);
+        assertTrue("the bank's area: Europe only", ((android.widget.RadioButton) geo.getView().findViewById(R.id.europe_only_radio)).isChecked());
+        geo.getView().findViewById(R.id.globetrotter_radio).performClick();
+        idle(10);
+        geo.getView().findViewById(R.id.conferma_button).performClick();
+        idle(20);
+        // the app warns that the card will work on every continent before asking for the OTP
+        Dialog warning = ShadowDialog.getLatestDialog();
+        assertTrue(warning instanceof androidx.appcompat.app.AlertDialog && warning.isShowing());
+        assertTrue(texts(warning.getWindow().getDecorView()).contains(landing.getString(R.string.alert_tutti_i_continenti)));
+    }
+
+    @Test
+    public void pro5SwitchToStrongAuthenticationWithTheOtp() throws Exception {
+        profile(2);
+        page(it.bps.scrigno.features.profilo.ProfiloSicurezzaFragment.class).getView().findViewById(R.id.profilo_strong_auth_container).performClick();
+        idle(60);
+        dump("PRO-5", fragment("tag_profilo_strong_auth").getView());
+        it.bps.scrigno.helpers.ui.CheckBoxImageInterrutoreView sw = (it.bps.scrigno.helpers.ui.CheckBoxImageInterrutoreView) view("tag_profilo_strong_auth", R.id.switch_light_strong);
+        boolean before = sw.checked;
+        System.out.println("PRO-5 before " + sw.checked);
+        flip(sw);
+        otp();
+        System.out.println("PRO-5 after " + sw.checked);
+        // the screen again, from the bank: strong authentication now
+        tap("tag_profilo_strong_auth", R.id.dettaglio_back_button);
+        page(it.bps.scrigno.features.profilo.ProfiloSicurezzaFragment.class).getView().findViewById(R.id.profilo_strong_auth_container).performClick();
+        idle(60);
+        it.bps.scrigno.helpers.ui.CheckBoxImageInterrutoreView again = (it.bps.scrigno.helpers.ui.CheckBoxImageInterrutoreView) lastPage(it.bps.scrigno.features.profilo.ProfiloStrongAuthenticationFragment.class).getView().findViewById(R.id.switch_light_strong);
+        System.out.println("PRO-5 again " + again.checked + " " + (again == sw));
+        assertTrue(again != sw && again.checked != before);
+    }
+
+    @Test
+    public void set1RememberTheUsernameOnAndOff() throws Exception {
+        menu("layout_apri_impostazioni");
+        tap("tag_impostazioni", R.id.impostazioni_di_accesso);
+        it.bps.scrigno.helpers.ui.CheckBoxImageInterrutoreView user = (it.bps.scrigno.helpers.ui.CheckBoxImageInterrutoreView) view("tag_impostazioni_accesso", R.id.switch_configura_username_on_off);
+        UserPreferences prefs = UserPreferences.getInstance();
+        assertFalse("a new device after \"configura dopo\" keeps no username", user.checked);
+        flip(user);
+        assertTrue(user.checked);
+        assertNotNull("the username is kept on the device", prefs.loadUserObject());
+        flip(user);
+        assertFalse(user.checked);
+        assertEquals(null, prefs.loadUserObject());
+    }
+
+    /** SET-2 up to the OTP: the accounts the bank offers, a row asks for the OTP (see the report). */
+    @Test
+    public void set2DefaultAccountListsTheAccountsAndAsksTheOtp() throws Exception {
+        menu("layout_apri_impostazioni");
+        tap("tag_impostazioni", R.id.account_row_button);
+        idle(40);
+        Fragment f = page(it.bps.scrigno.features.impostazioni.ImpostazioniDefaultAccountFragment.class);
+        String shown = texts(f.getView());
+        assertTrue(shown.contains("Conto Corrente Ordinario") && shown.contains("Conto Risparmio"));
+        androidx.recyclerview.widget.RecyclerView list = f.getView().findViewById(R.id.recycler);
+        list.getChildAt(list.getChildCount() - 1).performClick();
+        idle(30);
+        Dialog otp = ShadowDialog.getLatestDialog();
+        assertTrue("the OTP dialog shows", otp != null && otp.isShowing() && otp.findViewById(R.id.otp_genera_button) != null);
+    }
+
+    @Test
+    public void set3LanguageEnglish() throws Exception {
+        menu("layout_apri_impostazioni");
+        tap("tag_impostazioni", R.id.language_row_button);
+        idle(40);
+        System.out.println("FRAGS " + ((FragmentActivity) landing).getSupportFragmentManager().getFragments());
+        Fragment f = page(it.bps.scrigno.features.impostazioni.ImpostazioniLanguageFragment.class);
+        dump("SET-3", f.getView());
+        assertTrue(f.getView().findViewById(R.id.row_italian_container).isSelected());
+        f.getView().findViewById(R.id.row_english_container).performClick();
+        idle(40);
+        // back, and the language screen again: the bank's preferred language is English
+        f.getView().findViewById(R.id.salva_back_button).performClick();
+        idle(30);
+        tap("tag_impostazioni", R.id.language_row_button);
+        idle(40);
+        Fragment again = lastPage(it.bps.scrigno.features.impostazioni.ImpostazioniLanguageFragment.class);
+        System.out.println("SET-3 again " + (again != f) + " it=" + again.getView().findViewById(R.id.row_italian_container).isSelected() + " en=" + again.getView().findViewById(R.id.row_english_container).isSelected());
+        assertTrue(again != f);
+        assertTrue(again.getView().findViewById(R.id.row_english_container).isSelected());
+    }
+}
