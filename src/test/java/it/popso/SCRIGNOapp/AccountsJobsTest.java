@@ -40,36 +40,11 @@ public class AccountsJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        ownBankServer();
         app = StartApp.newDevice();
         // FileProvider keeps the folders of the first test that shared a file; each test has its own
         java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
         cache.setAccessible(true);
         ((java.util.Map<?, ?>) cache.get(null)).clear();
-        if (ownPort != 0 && ownPort != 8089) {
-            it.bps.scrigno.helpers.application.AppConfig.INSTANCE.jsonUrl = "http://127.0.0.1:" + ownPort + "/";
-        }
-    }
-
-    private static int ownPort;
-
-    /**
-     * Other runs on this machine may hold the bank server's port: then this build's server takes a free
-     * port and the app's url.json setting is pointed at it.
-     */
-    private static void ownBankServer() throws Exception {
-        java.lang.reflect.Field started = StartApp.class.getDeclaredField("bankServerStarted");
-        started.setAccessible(true);
-        if (ownPort == 0 && !started.getBoolean(null)) {
-            Class<?> server = Class.forName("stubs.bank.BankServer");
-            try {
-                server.getMethod("start", int.class).invoke(null, 8089);
-                ownPort = 8089;
-            } catch (java.lang.reflect.InvocationTargetException busy) {
-                Object s = server.getMethod("start", int.class).invoke(null, 0);
-                ownPort = (Integer) server.getMethod("getPort").invoke(s);
-            }
-        }
     }
 
     // ---- helpers: the Controllare tab, its selector and rows, as a user sees them
