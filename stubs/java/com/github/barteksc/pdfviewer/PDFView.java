@@ -74,7 +74,8 @@ public class PDFView extends ScrollView {
             if (first > 0) {
                 post(() -> scrollTo(0, pages.getChildAt(first).getTop()));
             }
-        } catch (IOException | RuntimeException e) {
+        } catch (IOException | RuntimeException | LinkageError e) {
+            // LinkageError: a platform whose PdfRenderer has no native side (Robolectric's)
             Log.e("PDFView", "cannot render document", e);
         }
     }
