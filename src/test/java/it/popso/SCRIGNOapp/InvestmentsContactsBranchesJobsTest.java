@@ -177,6 +177,13 @@ public class InvestmentsContactsBranchesJobsTest {
     private Activity investmentsTab() throws Exception {
         Activity home = StartApp.home(app);
         assertNotNull("the home opens", home);
+        settle(home, 20);
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) home.findViewById(R.id.tab_home_selector)).getChildAt(0);
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            if (texts(tabs.getChildAt(i)).startsWith("Investire")) {
+                tap(tabs.getChildAt(i));
+            }
+        }
         settle(home, 40);
         return home;
     }

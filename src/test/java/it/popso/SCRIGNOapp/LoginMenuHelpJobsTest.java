@@ -425,7 +425,10 @@ public class LoginMenuHelpJobsTest {
     private void openHelp(Activity landing) throws Exception {
         openMenu(landing);
         landing.findViewById(R.id.layout_help).performClick();
-        waitFor(landing, 80);
+        for (int i = 0; i < 80 && !(fragment(landing, "tag_help") instanceof HelpFragment); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
         assertTrue(fragment(landing, "tag_help") instanceof HelpFragment);
     }
 

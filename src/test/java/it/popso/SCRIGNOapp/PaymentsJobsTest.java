@@ -166,7 +166,7 @@ public class PaymentsJobsTest {
     }
 
     static void idle(int rounds) throws InterruptedException {
-        for (int i = 0; i < rounds; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25); }
+        for (int i = 0; i < rounds; i++) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); Thread.sleep(25); }
     }
 
 }

@@ -84,7 +84,7 @@ public class StartApp {
         return activity;
     }
 
-    /** A new device to the bank server (the server keeps the devices it trusts), with the bank server and providers up. */
+    /** A new device to the bank server, which starts again with its seeded data, with the providers up. */
     static Application newDevice() throws Exception {
         startBankServer();
         Application app = RuntimeEnvironment.getApplication();
@@ -187,16 +187,16 @@ public class StartApp {
         return activity.getResources().getIdentifier(name, "id", activity.getPackageName());
     }
 
-    private static boolean bankServerStarted;
+    private static Object bankServer;
 
+    /** Starts the bank server of stubs/server (when it is built) with its seeded data, in place of the one started before. */
     static void startBankServer() {
-        if (bankServerStarted) {
-            return;
-        }
-        bankServerStarted = true;
         try {
-            Method start = Class.forName("stubs.bank.BankServer").getMethod("start", int.class);
-            start.invoke(null, 8089);
+            Class<?> type = Class.forName("stubs.bank.BankServer");
+            if (bankServer != null) {
+                type.getMethod("stop").invoke(bankServer);
+            }
+            bankServer = type.getMethod("start", int.class).invoke(null, 8089);
         } catch (ReflectiveOperationException e) {
             System.out.println("bank server not started: " + e);
         }

@@ -37,11 +37,15 @@ public class ServerProjectProviderBundleTest {
     @Test
     public void loadAllVariantsDownloadsAndCachesTheServersBundles() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        BankServer server = BankServer.start(BankServer.DEFAULT_PORT);
         try {
-            BankServer.start(BankServer.DEFAULT_PORT);
-        } catch (IllegalStateException alreadyRunning) {
-            // started by an earlier test of this run
+            downloadAndCache(app);
+        } finally {
+            server.stop();
         }
+    }
+
+    private void downloadAndCache(Application app) throws Exception {
         AppConfig.INSTANCE.loadConfig(app);
         BundleCacheProvider cache = new BundleCacheProvider(app);
         ServerProjectProvider provider = new ServerProjectProvider(app, cache, AppConfig.INSTANCE.jsonUrl + "cyvaren/api",
