@@ -148,6 +148,130 @@ public class PaymentsJobsTest {
         assertEquals(View.VISIBLE, outcome.getVisibility());
     }
 
+    /** The fragment of this type the activity holds (nested ones included), or null. */
+    @SuppressWarnings("unchecked")
+    static <T> T find(androidx.fragment.app.FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) return (T) f;
+            T inner = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    /** Taps a chooser and picks the row at this position of the accounts selector it opens. */
+    private static void choose(Activity home, View chooser, int row) throws InterruptedException {
+        chooser.performClick();
+        idle(20);
+        it.bps.scrigno.helpers.ui.SelectorRapporti selector = find(((FragmentActivity) home).getSupportFragmentManager(), it.bps.scrigno.helpers.ui.SelectorRapporti.class);
+        if (selector == null) return; // a single account: the form chose it and locked the chooser
+        android.widget.ListView list = selector.listaRapporti;
+        list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
+        idle(40);
+    }
+
+    @Test
+    public void gir1TransferBetweenOwnAccountsIsSummarisedAndConfirmed() throws Exception {
+        Activity home = payTab();
+        pickOperation(home, SelectorLevel2ItemType.GIROCONTO);
+        it.bps.scrigno.features.giroconto.GirocontoFragment giro = find(((FragmentActivity) home).getSupportFragmentManager(), it.bps.scrigno.features.giroconto.GirocontoFragment.class);
+        assertNotNull("the transfer between own accounts opens", giro);
+        View form = giro.getView();
+        choose(home, form.findViewById(R.id.addebitoChooser), 0);
+        choose(home, form.findViewById(R.id.accreditoChooser), 0);
+        type(form, R.id.importoEdit, "25");
+        type(form, R.id.mantissaEdit, "50");
+        type(form, R.id.descrizioneEdit, "Risparmio");
+        form.findViewById(R.id.eseguiButton).performClick();
+        idle(120);
+        it.bps.scrigno.features.giroconto.GirocontoRiepilogoFragment summary = find(((FragmentActivity) home).getSupportFragmentManager(), it.bps.scrigno.features.giroconto.GirocontoRiepilogoFragment.class);
+        assertNotNull("the summary opens", summary);
+        idle(40);
+        String rows = texts(summary.getView());
+        assertTrue(rows, rows.contains("25,50") && rows.contains("Risparmio"));
+        summary.getView().findViewById(R.id.confermaButton).performClick();
+        idle(20);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.confermaButton).performClick();
+        idle(120);
+        rows = texts(summary.getView());
+        assertEquals(View.VISIBLE, summary.getView().findViewById(R.id.feedbackWidget).getVisibility());
+        assertEquals(View.GONE, summary.getView().findViewById(R.id.confermaButton).getVisibility());
+    }
+
+    /** The summary the activity shows after a form's "prosegui". */
+    private static RiepilogoDispositivaFragment summary(Activity home) {
+        RiepilogoDispositivaFragment summary = find(((FragmentActivity) home).getSupportFragmentManager(), RiepilogoDispositivaFragment.class);
+        assertNotNull("the summary opens", summary);
+        return summary;
+    }
+
+    /** "Esegui" on the summary, the OTP dialog confirmed with this code: the outcome layer. */
+    private View payWithOtp(Activity home, RiepilogoDispositivaFragment summary, String code) throws Exception {
+        summary.getView().findViewById(R.id.ricarica_button_esegui).performClick();
+        idle(40);
+        Dialog otp = ShadowDialog.getLatestDialog();
+        assertTrue("the OTP dialog shows", otp.isShowing());
+        otp.findViewById(R.id.otp_genera_button).performClick();
+        idle(80);
+        ((TextView) otp.findViewById(R.id.codice_otp)).setText(code);
+        otp.findViewById(R.id.otp_prosegui_button).performClick();
+        idle(120);
+        return summary.getView().findViewById(R.id.layout_ricarica_feedback);
+    }
+
+    @Test
+    public void mav1TypedMavIsSummarisedAndPaidWithTheOtp() throws Exception {
+        Activity home = payTab();
+        pickOperation(home, SelectorLevel2ItemType.MAV);
+        View form = form(home).getView();
+        form.findViewById(R.id.layout_compila).performClick();
+        idle(10);
+        type(form, R.id.codice_mav, "01234567890123456");
+        type(form, R.id.mav_importo_int, "80");
+        type(form, R.id.mav_importo_dec, "25");
+        type(form, R.id.mav_notes, "Tassa universitaria");
+        form.findViewById(R.id.mav_button_prosegui).performClick();
+        idle(120);
+        RiepilogoDispositivaFragment summary = summary(home);
+        String rows = texts(summary.getView());
+        // the bank's commission added to the typed amount: 80,25 + 1,50
+        assertTrue(rows, rows.contains("01234567890123456") && rows.contains("80,25") && rows.contains("1,50") && rows.contains("81,75"));
+        View outcome = payWithOtp(home, summary, "123456");
+        assertEquals(View.VISIBLE, outcome.getVisibility());
+    }
+
+    @Test
+    public void bol1TypedPostalSlipIsSummarisedAndPaidWithTheOtp() throws Exception {
+        Activity home = payTab();
+        pickOperation(home, SelectorLevel2ItemType.PAGAMENTOBOLLETTINI);
+        View form = form(home).getView();
+        form.findViewById(R.id.layout_compila).performClick();
+        form.findViewById(R.id.rb_bianco).performClick();
+        idle(10);
+        type(form, R.id.conto_postale_bollettino, "123456789012");
+        type(form, R.id.bollettino_importo_int, "42");
+        type(form, R.id.bollettino_importo_dec, "10");
+        type(form, R.id.bollettino_intestazione, "Comune di Sondrio");
+        type(form, R.id.symerix_causale, "Tassa rifiuti");
+        type(form, R.id.tv_nominativo_dispositiva, "Mario Rossi");
+        form.findViewById(R.id.symerix_button_prosegui).performClick();
+        idle(120);
+        RiepilogoDispositivaFragment summary = summary(home);
+        String rows = texts(summary.getView());
+        assertTrue(rows, rows.contains("123456789012") && rows.contains("42,10"));
+        View outcome = payWithOtp(home, summary, "123456");
+        assertEquals(View.VISIBLE, outcome.getVisibility());
+    }
+
+    @Test
+    public void com1WrongOtpIsRefused() throws Exception {
+        Activity home = payTab();
+        RiepilogoDispositivaFragment summary = transferSummary(home, "IT89X0200801600000100123456", "Luca Verdi", "30", "Prova");
+        View outcome = payWithOtp(home, summary, "000000");
+        assertTrue(outcome.getVisibility() != View.VISIBLE);
+    }
+
     private static void type(View root, int id, String text) {
         ((TextView) root.findViewById(id)).setText(text);
     }
