@@ -99,17 +99,57 @@ public class TopUpsTaxQuickJobsTest {
         assertEquals("51,00 €", row(summary, "Importo totale"));
     }
 
-    /** QUICK-1 (list): the bottom bar's quick operations show the bank's saved transfer with its reason, payee and amount. */
+    /** QUICK-1: the bottom bar's quick operations list the bank's saved transfer (reason, payee, amount); it is run with the OTP 123456, renamed, then deleted; the list read again each time. */
     @Test
-    public void quickOperationsListTheSavedTransfer() throws Exception {
+    public void quickOperationIsListedRunRenamedAndDeleted() throws Exception {
         Activity home = StartApp.home(app);
-        tap(home.findViewById(R.id.voce1));
-        Activity quick = StartApp.start(StartApp.waitForNextActivity(home, app, 40));
-        idle(40);
+        android.content.ComponentName otpApp = new android.content.ComponentName("com.scrignosa", "com.scrignosa.Main");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(otpApp);
+        android.content.IntentFilter launcher = new android.content.IntentFilter(android.content.Intent.ACTION_MAIN);
+        launcher.addCategory(android.content.Intent.CATEGORY_LAUNCHER);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(otpApp, launcher);
+
+        Activity quick = quickOps(home);
         View list = quick.findViewById(R.id.recyclerView_operazioniVeloci);
         assertNotNull(find(list, TextView.class, t -> "Affitto".contentEquals(t.getText())));
         assertNotNull(find(list, TextView.class, t -> "Immobiliare Sole srl".contentEquals(t.getText())));
         assertNotNull(find(list, TextView.class, t -> "650,00 €".contentEquals(t.getText())));
+        app.databinding.OperazioniVelociItemBinding card = card(quick);
+        tap(card.primaryButton);
+        card.otpInput.setText("123456");
+        tap(card.secondaryButton);
+        assertEquals(app.getString(R.string.operazioni_veloci_risultato_positivo_bonifico), card.headerText.getText().toString());
+
+        tap(card.firstIcon);
+        idle(20);
+        card.amountInput.setText("Affitto dicembre");
+        tap(card.closeButton);
+        quick.finish();
+        quick = quickOps(home);
+        list = quick.findViewById(R.id.recyclerView_operazioniVeloci);
+        assertNotNull(find(list, TextView.class, t -> "Affitto dicembre".contentEquals(t.getText())));
+
+        card = card(quick);
+        tap(card.secondIcon);
+        idle(20);
+        tap(card.backButton);
+        quick.finish();
+        quick = quickOps(home);
+        list = quick.findViewById(R.id.recyclerView_operazioniVeloci);
+        assertEquals(null, find(list, TextView.class, t -> "Affitto dicembre".contentEquals(t.getText())));
+        assertEquals(null, find(list, TextView.class, t -> "Immobiliare Sole srl".contentEquals(t.getText())));
+    }
+
+    private Activity quickOps(Activity home) throws Exception {
+        tap(home.findViewById(R.id.voce1));
+        Activity quick = StartApp.start(StartApp.waitForNextActivity(home, app, 40));
+        idle(40);
+        return quick;
+    }
+
+    private static app.databinding.OperazioniVelociItemBinding card(Activity quick) {
+        androidx.recyclerview.widget.RecyclerView list = quick.findViewById(R.id.recyclerView_operazioniVeloci);
+        return androidx.databinding.DataBindingUtil.getBinding(list.getChildAt(0));
     }
 
     /** "Esegui" on the summary, then the OTP dialog: SMS, code 123456, go on. */
