@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import app.core.util.FingerprintPreferences;
 import app.data.UserPreferences;
 
 import org.junit.Before;
@@ -238,13 +239,14 @@ public class ProfileSettingsJobsTest {
         assertTrue("daily and monthly limits", limits.contains("5.000,00 €") && limits.contains("15.000,00 €"));
     }
 
-    /** PRO-4 up to the worldwide warning: going on then ends in the app's generic error (see the report). */
+    /** PRO-4: geo-blocking "Tutto il mondo", the worldwide warning accepted, the OTP; the bank then has the card worldwide. */
     @Test
     public void pro4CardProtectionShowsTheCardAndWarnsBeforeWorldwideUse() throws Exception {
         profile(2);
         page(it.bps.scrigno.features.profilo.ProfiloSicurezzaFragment.class).getView().findViewById(R.id.profilo_protezione_carte_container).performClick();
         idle(60);
-        String card = texts(fragment("tag_profilo_strong_auth").getView());
+        Fragment cards = fragment("tag_profilo_strong_auth");
+        String card = texts(cards.getView());
         assertTrue(card.contains("**** **** **** 5678") && card.contains("Rossi Mario"));
         tap("tag_profilo_strong_auth", R.id.geoblocco_button);
         idle(40);
@@ -258,6 +260,19 @@ public class ProfileSettingsJobsTest {
         Dialog warning = ShadowDialog.getLatestDialog();
         assertTrue(warning instanceof androidx.appcompat.app.AlertDialog && warning.isShowing());
         assertTrue(texts(warning.getWindow().getDecorView()).contains(landing.getString(R.string.alert_tutti_i_continenti)));
+        ((androidx.appcompat.app.AlertDialog) warning).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(20);
+        otp();
+        assertEquals("the positive outcome shows", View.VISIBLE, geo.getView().findViewById(R.id.positive_feedback_container).getVisibility());
+        System.out.println("PRO-4 done " + texts(geo.getView().findViewById(R.id.positive_feedback_container)));
+        // geo-blocking again, from the bank: the card works worldwide now
+        cards.getView().findViewById(R.id.geoblocco_button).performClick();
+        idle(40);
+        Fragment again = lastPage(it.bps.scrigno.features.profilo.GeobloccoFragment.class);
+        System.out.println("PRO-4 again " + (again != geo) + " " + texts(again.getView()));
+        assertTrue(again != geo);
+        assertTrue(((android.widget.RadioButton) again.getView().findViewById(R.id.globetrotter_radio)).isChecked());
+        assertFalse(((android.widget.RadioButton) again.getView().findViewById(R.id.europe_only_radio)).isChecked());
     }
 
     @Test
@@ -296,7 +311,7 @@ public class ProfileSettingsJobsTest {
         assertEquals(null, prefs.loadUserObject());
     }
 
-    /** SET-2 up to the OTP: the accounts the bank offers, a row asks for the OTP (see the report). */
+    /** SET-2: the accounts the bank offers, the savings account chosen with the OTP; the list again marks it as the default. */
     @Test
     public void set2DefaultAccountListsTheAccountsAndAsksTheOtp() throws Exception {
         menu("layout_apri_impostazioni");
@@ -310,6 +325,49 @@ public class ProfileSettingsJobsTest {
         idle(30);
         Dialog otp = ShadowDialog.getLatestDialog();
         assertTrue("the OTP dialog shows", otp != null && otp.isShowing() && otp.findViewById(R.id.otp_genera_button) != null);
+        otp();
+        // the list again, from the bank: the savings account is the default one
+        f.getView().findViewById(R.id.salva_back_button).performClick();
+        idle(30);
+        tap("tag_impostazioni", R.id.account_row_button);
+        idle(40);
+        Fragment again = lastPage(it.bps.scrigno.features.impostazioni.ImpostazioniDefaultAccountFragment.class);
+        assertTrue(again != f);
+        androidx.recyclerview.widget.RecyclerView rows = again.getView().findViewById(R.id.recycler);
+        int seen = 0;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView label = rows.getChildAt(i).findViewById(R.id.secondary_text);
+            View mark = rows.getChildAt(i).findViewById(R.id.selectImage);
+            if (label != null && mark != null) {
+                System.out.println("SET-2 again " + label.getText() + " " + mark.isSelected());
+                assertEquals(label.getText().toString(), "Conto Risparmio".equals(label.getText().toString()), mark.isSelected());
+                seen++;
+            }
+        }
+        assertEquals("both accounts listed", 2, seen);
+    }
+
+    /** SET-1: fingerprint login on (a finger enrolled) with the OTP; the access settings again show it on. */
+    @Test
+    public void set1bFingerprintLoginOnWithTheOtp() throws Exception {
+        org.robolectric.shadows.ShadowFingerprintManager fingerprint = org.robolectric.shadow.api.Shadow.extract(app.getSystemService(android.hardware.fingerprint.FingerprintManager.class));
+        fingerprint.setIsHardwareDetected(true);
+        fingerprint.setDefaultFingerprints(1);
+        menu("layout_apri_impostazioni");
+        tap("tag_impostazioni", R.id.impostazioni_di_accesso);
+        it.bps.scrigno.helpers.ui.CheckBoxImageInterrutoreView fp = (it.bps.scrigno.helpers.ui.CheckBoxImageInterrutoreView) view("tag_impostazioni_accesso", R.id.switch_configura_fingerprint_on_off);
+        assertFalse(fp.checked);
+        fp.performClick();
+        idle(30);
+        otp();
+        assertTrue(fp.checked);
+        assertTrue("fingerprint login on", FingerprintPreferences.isFingerprintEnabled(landing));
+        // the access settings again: the fingerprint switch is on
+        tap("tag_impostazioni", R.id.impostazioni_di_accesso);
+        Fragment again = lastPage(it.bps.scrigno.features.impostazioni.ImpostazioniAccessoFragment.class);
+        it.bps.scrigno.helpers.ui.CheckBoxImageInterrutoreView fpAgain = (it.bps.scrigno.helpers.ui.CheckBoxImageInterrutoreView) again.getView().findViewById(R.id.switch_configura_fingerprint_on_off);
+        System.out.println("SET-1b again " + (fpAgain != fp) + " " + fpAgain.checked);
+        assertTrue(fpAgain != fp && fpAgain.checked);
     }
 
     @Test

@@ -402,8 +402,11 @@ public class ControllareViewModel {
      * old ones.
      */
     public void onRefreshRapportiCompleted(final ControllareFragment fragment){
+        // the last list answer arrives on Retrofit's thread; the selector's views are the UI thread's
+        fragment.getActivity().runOnUiThread(() -> {
         fragment.getLevel2Selector().items.clear();
         fragment.getLevel2Selector().setListaVoci();
+        });
     }
 
     // Carica in sequenza conti, carte, carte prepagate e carte di debito
