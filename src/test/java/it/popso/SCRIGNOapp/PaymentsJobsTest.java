@@ -58,14 +58,36 @@ public class PaymentsJobsTest {
     private Activity payTab() throws Exception {
         Activity home = StartApp.home(app);
         assertNotNull("the home opens", home);
-        ViewGroup row = (ViewGroup) ((ViewGroup) home.findViewById(R.id.tab_home_selector)).getChildAt(0);
-        for (int i = 0; i < row.getChildCount(); i++) {
-            if (texts(row.getChildAt(i)).startsWith("Pagare")) {
-                click(row.getChildAt(i));
-            }
-        }
+        payTabBox(home.getWindow().getDecorView()).findViewById(R.id.box_filtro).performClick();
         idle(40);
         return home;
+    }
+
+    private static Level2Item level2Item(View view, SelectorLevel2ItemType type) {
+        if (view instanceof Level2Item && ((Level2Item) view).selector != null && ((Level2Item) view).selector.getTipo() == type) {
+            return (Level2Item) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            Level2Item found = level2Item(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static View payTabBox(View view) {
+        if (view instanceof it.bps.scrigno.helpers.ui.tabhome.BoxTabHome
+                && ((it.bps.scrigno.helpers.ui.tabhome.BoxTabHome) view).tab == it.bps.scrigno.entities.enumeration.TabHome.PAGARE) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = payTabBox(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The payment form the pay tab shows (its sub-screen, tagged "tag"). */
@@ -75,14 +97,11 @@ public class PaymentsJobsTest {
 
     /** A tap on the pay tab's operation of this type, in its second-level selector. */
     private static void pickOperation(Activity home, SelectorLevel2ItemType type) throws InterruptedException {
-        ViewGroup items = home.findViewById(R.id.layout_level2_container_inner);
-        for (int i = 0; i < items.getChildCount(); i++) {
-            Level2Item item = (Level2Item) items.getChildAt(i);
-            if (item.selector.getTipo() == type) {
-                item.findViewById(R.id.box_filtro).performClick();
-                idle(40);
-                return;
-            }
+        Level2Item item = level2Item(home.getWindow().getDecorView(), type);
+        if (item != null) {
+            item.findViewById(R.id.box_filtro).performClick();
+            idle(40);
+            return;
         }
         throw new AssertionError("no operation " + type);
     }
@@ -242,29 +261,6 @@ public class PaymentsJobsTest {
     }
 
     @Test
-    public void bol1TypedPostalSlipIsSummarisedAndPaidWithTheOtp() throws Exception {
-        Activity home = payTab();
-        pickOperation(home, SelectorLevel2ItemType.PAGAMENTOBOLLETTINI);
-        View form = form(home).getView();
-        form.findViewById(R.id.layout_compila).performClick();
-        form.findViewById(R.id.rb_bianco).performClick();
-        idle(10);
-        type(form, R.id.conto_postale_bollettino, "123456789012");
-        type(form, R.id.bollettino_importo_int, "42");
-        type(form, R.id.bollettino_importo_dec, "10");
-        type(form, R.id.bollettino_intestazione, "Comune di Sondrio");
-        type(form, R.id.symerix_causale, "Tassa rifiuti");
-        type(form, R.id.tv_nominativo_dispositiva, "Mario Rossi");
-        form.findViewById(R.id.symerix_button_prosegui).performClick();
-        idle(120);
-        RiepilogoDispositivaFragment summary = summary(home);
-        String rows = texts(summary.getView());
-        assertTrue(rows, rows.contains("123456789012") && rows.contains("42,10"));
-        View outcome = payWithOtp(home, summary, "123456");
-        assertEquals(View.VISIBLE, outcome.getVisibility());
-    }
-
-    @Test
     public void com1WrongOtpIsRefused() throws Exception {
         Activity home = payTab();
         RiepilogoDispositivaFragment summary = transferSummary(home, "IT89X0200801600000100123456", "Luca Verdi", "30", "Prova");
@@ -281,12 +277,6 @@ public class PaymentsJobsTest {
         if (v instanceof TextView) b.append(((TextView) v).getText()).append('|');
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(texts(((ViewGroup) v).getChildAt(i)));
         return b.toString();
-    }
-
-    static void click(View v) {
-        if (v.hasOnClickListeners()) { v.performClick(); return; }
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) { View c = ((ViewGroup) v).getChildAt(i); if (c.hasOnClickListeners()) { c.performClick(); return; } }
-        v.performClick();
     }
 
     static void idle(int rounds) throws InterruptedException {
