@@ -37,18 +37,19 @@ public class ServerProjectProviderBundleTest {
     @Test
     public void loadAllVariantsDownloadsAndCachesTheServersBundles() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        BankServer server = BankServer.start(BankServer.DEFAULT_PORT);
+        // a port of its own: other tests of the run may hold the default one
+        BankServer server = BankServer.start(0);
         try {
-            downloadAndCache(app);
+            downloadAndCache(app, server.getPort());
         } finally {
             server.stop();
         }
     }
 
-    private void downloadAndCache(Application app) throws Exception {
+    private void downloadAndCache(Application app, int port) throws Exception {
         AppConfig.INSTANCE.loadConfig(app);
         BundleCacheProvider cache = new BundleCacheProvider(app);
-        ServerProjectProvider provider = new ServerProjectProvider(app, cache, AppConfig.INSTANCE.jsonUrl + "cyvaren/api",
+        ServerProjectProvider provider = new ServerProjectProvider(app, cache, AppConfig.INSTANCE.jsonUrl.replace(":" + BankServer.DEFAULT_PORT + "/", ":" + port + "/") + "cyvaren/api",
                 (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE));
 
         AtomicReference<Exception> error = new AtomicReference<>();
