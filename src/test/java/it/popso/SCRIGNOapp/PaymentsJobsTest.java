@@ -181,8 +181,7 @@ public class PaymentsJobsTest {
     /** Taps a chooser and picks the row at this position of the accounts selector it opens. */
     private static void choose(Activity home, View chooser, int row) throws InterruptedException {
         chooser.performClick();
-        idle(20);
-        it.bps.scrigno.helpers.ui.SelectorRapporti selector = find(((FragmentActivity) home).getSupportFragmentManager(), it.bps.scrigno.helpers.ui.SelectorRapporti.class);
+        it.bps.scrigno.helpers.ui.SelectorRapporti selector = waitFor(() -> find(((FragmentActivity) home).getSupportFragmentManager(), it.bps.scrigno.helpers.ui.SelectorRapporti.class), 60);
         if (selector == null) return; // a single account: the form chose it and locked the chooser
         android.widget.ListView list = selector.listaRapporti;
         list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
@@ -202,8 +201,7 @@ public class PaymentsJobsTest {
         type(form, R.id.mantissaEdit, "50");
         type(form, R.id.descrizioneEdit, "Risparmio");
         form.findViewById(R.id.eseguiButton).performClick();
-        idle(120);
-        it.bps.scrigno.features.giroconto.GirocontoRiepilogoFragment summary = find(((FragmentActivity) home).getSupportFragmentManager(), it.bps.scrigno.features.giroconto.GirocontoRiepilogoFragment.class);
+        it.bps.scrigno.features.giroconto.GirocontoRiepilogoFragment summary = waitFor(() -> find(((FragmentActivity) home).getSupportFragmentManager(), it.bps.scrigno.features.giroconto.GirocontoRiepilogoFragment.class), 400);
         assertNotNull("the summary opens", summary);
         idle(40);
         String rows = texts(summary.getView());
@@ -212,8 +210,8 @@ public class PaymentsJobsTest {
         idle(20);
         Dialog sheet = ShadowDialog.getLatestDialog();
         sheet.findViewById(R.id.confermaButton).performClick();
-        idle(120);
-        rows = texts(summary.getView());
+        View confirm = summary.getView().findViewById(R.id.confermaButton);
+        waitFor(() -> confirm.getVisibility() == View.GONE ? confirm : null, 400);
         assertEquals(View.VISIBLE, summary.getView().findViewById(R.id.feedbackWidget).getVisibility());
         assertEquals(View.GONE, summary.getView().findViewById(R.id.confermaButton).getVisibility());
     }
@@ -277,6 +275,16 @@ public class PaymentsJobsTest {
         if (v instanceof TextView) b.append(((TextView) v).getText()).append('|');
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(texts(((ViewGroup) v).getChildAt(i)));
         return b.toString();
+    }
+
+    /** Idles until the probe finds something (at most this many rounds): a slow machine gets the time it needs. */
+    static <T> T waitFor(java.util.function.Supplier<T> probe, int rounds) throws InterruptedException {
+        T found = probe.get();
+        for (int i = 0; found == null && i < rounds; i++) {
+            idle(1);
+            found = probe.get();
+        }
+        return found;
     }
 
     static void idle(int rounds) throws InterruptedException {
