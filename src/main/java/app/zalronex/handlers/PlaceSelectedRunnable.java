@@ -24,6 +24,8 @@ public final class PlaceSelectedRunnable implements Runnable {
         // This is stored first because both the camera target and drawMyPlace below read
         // queriedLocation.
         owner.queriedLocation = place.getLatLng();
+        // Kept as the last searched place, which the filter sheet searches around again.
+        owner.place = place;
         // The search box shows the place's address. The branch list filter reads this same text.
         owner.searchBranches.setText(place.getAddress());
         

@@ -52,21 +52,8 @@ public class AccountsJobsTest {
     private Activity home;
 
     private Activity controllare() throws Exception {
-        Activity login = StartApp.loginScreen(app);
-        StartApp.login(login);
-        StartApp.waitForNextActivity(login, app, 200);
-        android.app.Dialog otp = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        StartApp.confirmOtp(login, app, otp);
-        StartApp.click(login, "button_configura_dopo");
-        Intent next = StartApp.waitForNextActivity(login, app, 200);
-        if (next == null) {
-            dump(login.getWindow().getDecorView(), "LOGIN ");
-            if (otp != null) {
-                dump(otp.getWindow().getDecorView(), "DIALOG ");
-            }
-        }
-        assertNotNull("the home opens", next);
-        home = StartApp.start(next);
+        home = StartApp.home(app);
+        assertNotNull("the home opens", home);
         idle(20);
         return home;
     }
@@ -355,17 +342,6 @@ public class AccountsJobsTest {
         for (int i = 0; i < rounds; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
-        }
-    }
-
-    static void dump(View v, String indent) {
-        String id = "";
-        try { if (v.getId() > 0) id = v.getResources().getResourceEntryName(v.getId()); } catch (Exception e) { }
-        System.out.println(indent + v.getClass().getSimpleName() + " " + id + (v.getVisibility() != View.VISIBLE ? " [hidden]" : "")
-                + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "") + (v.hasOnClickListeners() ? " [click]" : ""));
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), indent + "  ");
         }
     }
 }

@@ -7,18 +7,25 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 import app.data.UserSession;
 import it.bps.scrigno.features.jalvelix.JalveLixFullScreenActivity;
@@ -158,9 +165,38 @@ public class InvestmentsContactsBranchesJobsTest {
         tap(home.findViewById(R.id.hamburger_menu));
         tap(home.findViewById(R.id.layout_zalronex));
         settle(home, 40);
-        // the search box of the branch finder; its results are markers on the Play services map
+        // the search box over the Play services map, which never gets ready here (no maps engine)
         assertTrue(home.findViewById(R.id.search_branches).isShown());
         assertTrue(home.findViewById(R.id.map).isShown());
+        // the device position comes from the fused location client, which cannot connect without Play services
+        assertNotNull("the location client reports its failure", PaymentsJobsTest.waitFor(() ->
+                home.getString(R.string.zalronex_toast_message_failed).equals(ShadowToast.getTextOfLatestToast()) ? true : null, 100));
+        tap(home.findViewById(R.id.current_position_icon));
+        assertTrue(Arrays.asList(shadowOf(home).getLastRequestedPermission().requestedPermissions)
+                .contains(android.Manifest.permission.ACCESS_FINE_LOCATION));
+        // an address typed in the box: the list replaces the map; its suggestions come from Places autocomplete,
+        // which gives none here (Robolectric runs the list's filter on the main thread, where Tasks.await refuses)
+        EditText box = home.findViewById(R.id.search_branches);
+        box.requestFocus();
+        box.setText("Piazza Garibaldi Sondrio");
+        ListView list = home.findViewById(R.id.list_branches);
+        assertNotNull(PaymentsJobsTest.waitFor(() -> findOrNull(list, home.getString(R.string.zalronex_nessun_risultato)), 100));
+        assertTrue(list.isShown() && !home.findViewById(R.id.map).isShown());
+        // searching it brings the map back with the hint to pick a suggested place
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle(home, 10);
+        assertTrue(!list.isShown() && home.findViewById(R.id.map).isShown());
+        assertEquals(home.getString(R.string.zalronex_toast_message), ShadowToast.getTextOfLatestToast());
+        // the filter sheet: ATMs only; the search it repeats has no position or place to run around
+        tap(home.findViewById(R.id.tune_sheet));
+        settle(home, 20);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        View squares = sheet.findViewById(R.id.squared_radio_group);
+        tap(find(squares, home.getString(R.string.bancomat)));
+        assertEquals(View.INVISIBLE, sheet.findViewById(R.id.box_mostra_aperti).getVisibility());
+        sheet.dismiss();
+        settle(home, 20);
+        assertEquals(home.getString(R.string.zalronex_toast_message_notfound), ShadowToast.getTextOfLatestToast());
     }
 
     // ---- helpers ----

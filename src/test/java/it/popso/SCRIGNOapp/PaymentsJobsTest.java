@@ -38,20 +38,6 @@ public class PaymentsJobsTest {
     @Before
     public void setUp() throws Exception {
         app = StartApp.newDevice();
-        ownBankServer();
-    }
-
-    private static String bankUrl;
-
-    /** A bank server of this run's own (another run on the machine may hold the default port): the app is pointed at it. */
-    static void ownBankServer() throws Exception {
-        if (bankUrl == null) {
-            Object server = Class.forName("stubs.bank.BankServer").getMethod("start", int.class).invoke(null, 0);
-            java.lang.reflect.Field http = server.getClass().getDeclaredField("http");
-            http.setAccessible(true);
-            bankUrl = "http://127.0.0.1:" + ((com.sun.net.httpserver.HttpServer) http.get(server)).getAddress().getPort() + "/";
-        }
-        it.bps.scrigno.helpers.application.AppConfig.INSTANCE.jsonUrl = bankUrl;
     }
 
     /** The home, then a tap on its "Pagare" tab. */

@@ -144,16 +144,11 @@ public class ProfileSettingsJobsTest {
                 .filter(type::isInstance).reduce((a, b) -> b).get();
     }
 
-    private static void dump(String label, View v) {
-        System.out.println(label + "\n" + texts(v));
-    }
-
     @Test
     public void pro1MyDataShowsTheUserAndContacts() throws Exception {
         profile(0);
         Fragment dati = page(it.bps.scrigno.features.profilo.ProfiloTuoiDatiFragment.class);
         String shown = texts(dati.getView());
-        System.out.println("PRO-1\n" + shown);
         assertTrue(shown.contains("Mario Rossi"));
         assertTrue(shown.contains("mario.rossi@example.it"));
         assertTrue(shown.contains("+393331234567"));
@@ -183,13 +178,11 @@ public class ProfileSettingsJobsTest {
         tap("tag_profilo_upload_document", R.id.procedi_button_documenti);
         otp();
         Dialog done = ShadowDialog.getLatestDialog();
-        dump("PRO-2 done", done.getWindow().getDecorView());
         assertTrue(texts(done.getWindow().getDecorView()).contains(landing.getString(R.string.documento_identita_conferma_documento)));
         ((androidx.appcompat.app.AlertDialog) done).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         idle(60);
         // my data again, from the bank: the new document is being checked
         View again = fragment("tag_sub_fragment_profilo_dati").getView();
-        dump("PRO-2 again", again);
         assertEquals(View.VISIBLE, again.findViewById(R.id.documento_in_attesa).getVisibility());
         assertEquals(View.GONE, again.findViewById(R.id.aggiorna_documento).getVisibility());
     }
@@ -230,12 +223,10 @@ public class ProfileSettingsJobsTest {
         servizi.getView().findViewById(R.id.profilo_isc_container).performClick();
         idle(60);
         String isc = texts(fragment("ProfiloISCFragment").getView());
-        System.out.println("PRO-3 isc\n" + isc);
         assertTrue("cost at the counter and online", isc.contains("72,00 €") && isc.contains("48,00 €"));
         servizi.getView().findViewById(R.id.profilo_massimali_container).performClick();
         idle(60);
         String limits = texts(fragment("ProfiloMassimaliFragment").getView());
-        System.out.println("PRO-3 massimali\n" + limits);
         assertTrue("daily and monthly limits", limits.contains("5.000,00 €") && limits.contains("15.000,00 €"));
     }
 
@@ -264,12 +255,10 @@ public class ProfileSettingsJobsTest {
         idle(20);
         otp();
         assertEquals("the positive outcome shows", View.VISIBLE, geo.getView().findViewById(R.id.positive_feedback_container).getVisibility());
-        System.out.println("PRO-4 done " + texts(geo.getView().findViewById(R.id.positive_feedback_container)));
         // geo-blocking again, from the bank: the card works worldwide now
         cards.getView().findViewById(R.id.geoblocco_button).performClick();
         idle(40);
         Fragment again = lastPage(it.bps.scrigno.features.profilo.GeobloccoFragment.class);
-        System.out.println("PRO-4 again " + (again != geo) + " " + texts(again.getView()));
         assertTrue(again != geo);
         assertTrue(((android.widget.RadioButton) again.getView().findViewById(R.id.globetrotter_radio)).isChecked());
         assertFalse(((android.widget.RadioButton) again.getView().findViewById(R.id.europe_only_radio)).isChecked());
@@ -280,19 +269,15 @@ public class ProfileSettingsJobsTest {
         profile(2);
         page(it.bps.scrigno.features.profilo.ProfiloSicurezzaFragment.class).getView().findViewById(R.id.profilo_strong_auth_container).performClick();
         idle(60);
-        dump("PRO-5", fragment("tag_profilo_strong_auth").getView());
         it.bps.scrigno.helpers.ui.CheckBoxImageInterrutoreView sw = (it.bps.scrigno.helpers.ui.CheckBoxImageInterrutoreView) view("tag_profilo_strong_auth", R.id.switch_light_strong);
         boolean before = sw.checked;
-        System.out.println("PRO-5 before " + sw.checked);
         flip(sw);
         otp();
-        System.out.println("PRO-5 after " + sw.checked);
         // the screen again, from the bank: strong authentication now
         tap("tag_profilo_strong_auth", R.id.dettaglio_back_button);
         page(it.bps.scrigno.features.profilo.ProfiloSicurezzaFragment.class).getView().findViewById(R.id.profilo_strong_auth_container).performClick();
         idle(60);
         it.bps.scrigno.helpers.ui.CheckBoxImageInterrutoreView again = (it.bps.scrigno.helpers.ui.CheckBoxImageInterrutoreView) lastPage(it.bps.scrigno.features.profilo.ProfiloStrongAuthenticationFragment.class).getView().findViewById(R.id.switch_light_strong);
-        System.out.println("PRO-5 again " + again.checked + " " + (again == sw));
         assertTrue(again != sw && again.checked != before);
     }
 
@@ -339,7 +324,6 @@ public class ProfileSettingsJobsTest {
             TextView label = rows.getChildAt(i).findViewById(R.id.secondary_text);
             View mark = rows.getChildAt(i).findViewById(R.id.selectImage);
             if (label != null && mark != null) {
-                System.out.println("SET-2 again " + label.getText() + " " + mark.isSelected());
                 assertEquals(label.getText().toString(), "Conto Risparmio".equals(label.getText().toString()), mark.isSelected());
                 seen++;
             }
@@ -366,7 +350,6 @@ public class ProfileSettingsJobsTest {
         tap("tag_impostazioni", R.id.impostazioni_di_accesso);
         Fragment again = lastPage(it.bps.scrigno.features.impostazioni.ImpostazioniAccessoFragment.class);
         it.bps.scrigno.helpers.ui.CheckBoxImageInterrutoreView fpAgain = (it.bps.scrigno.helpers.ui.CheckBoxImageInterrutoreView) again.getView().findViewById(R.id.switch_configura_fingerprint_on_off);
-        System.out.println("SET-1b again " + (fpAgain != fp) + " " + fpAgain.checked);
         assertTrue(fpAgain != fp && fpAgain.checked);
     }
 
@@ -375,9 +358,7 @@ public class ProfileSettingsJobsTest {
         menu("layout_apri_impostazioni");
         tap("tag_impostazioni", R.id.language_row_button);
         idle(40);
-        System.out.println("FRAGS " + ((FragmentActivity) landing).getSupportFragmentManager().getFragments());
         Fragment f = page(it.bps.scrigno.features.impostazioni.ImpostazioniLanguageFragment.class);
-        dump("SET-3", f.getView());
         assertTrue(f.getView().findViewById(R.id.row_italian_container).isSelected());
         f.getView().findViewById(R.id.row_english_container).performClick();
         idle(40);
@@ -387,7 +368,6 @@ public class ProfileSettingsJobsTest {
         tap("tag_impostazioni", R.id.language_row_button);
         idle(40);
         Fragment again = lastPage(it.bps.scrigno.features.impostazioni.ImpostazioniLanguageFragment.class);
-        System.out.println("SET-3 again " + (again != f) + " it=" + again.getView().findViewById(R.id.row_italian_container).isSelected() + " en=" + again.getView().findViewById(R.id.row_english_container).isSelected());
         assertTrue(again != f);
         assertTrue(again.getView().findViewById(R.id.row_english_container).isSelected());
     }
