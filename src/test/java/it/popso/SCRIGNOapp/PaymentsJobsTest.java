@@ -202,6 +202,36 @@ public class PaymentsJobsTest {
         assertEquals(View.GONE, summary.getView().findViewById(R.id.confermaButton).getVisibility());
     }
 
+    @Test
+    public void gar1PaymentNoticeWithEditedDebtorIsSummarisedAndPaid() throws Exception {
+        Activity home = payTab();
+        pickOperation(home, SelectorLevel2ItemType.GARTEVO);
+        View form = form(home).getView();
+        type(form, R.id.gartevo_codice_avviso_text, "301000000000012345");
+        type(form, R.id.gartevo_cf_ente_text, "80012345678");
+        type(form, R.id.gartevo_note_text, "TARI 2026");
+        form.findViewById(R.id.edit_debitore_image).performClick();
+        android.content.Intent edit = StartApp.waitForNextActivity(home, app, 40);
+        Activity debtor = StartApp.start(edit);
+        type(debtor.getWindow().getDecorView(), R.id.gartevo_debitore_debitore_text, "Maria Bianchi");
+        debtor.findViewById(R.id.toolbar).findViewById(R.id.confirm).performClick();
+        assertTrue("the edited debtor is accepted", debtor.isFinishing());
+        shadowOf(home).receiveResult(edit, shadowOf(debtor).getResultCode(), shadowOf(debtor).getResultIntent());
+        idle(10);
+        assertEquals("Maria Bianchi", ((TextView) form.findViewById(R.id.gartevo_debitore_text)).getText().toString());
+        form.findViewById(R.id.gartevo_button_prosegui).performClick();
+        RiepilogoDispositivaFragment summary = waitFor(() -> find(((FragmentActivity) home).getSupportFragmentManager(), RiepilogoDispositivaFragment.class), 400);
+        assertNotNull("the summary opens", summary);
+        idle(40);
+        String rows = texts(summary.getView());
+        // the server prices the notice from its code (last 6 digits, cents) and adds 1,00 of fee
+        assertTrue(rows, rows.contains("Maria Bianchi") && rows.contains("123,45") && rows.contains("1,00") && rows.contains("124,45"));
+        View outcome = payWithOtp(home, summary, "123456");
+        waitFor(() -> outcome.getVisibility() == View.VISIBLE ? outcome : null, 400);
+        assertEquals(View.VISIBLE, outcome.getVisibility());
+        assertEquals("Operazione eseguita", ((TextView) summary.getView().findViewById(R.id.riepilogo_ricarica_text_feedback)).getText().toString());
+    }
+
     /** The summary the activity shows after a form's "prosegui". */
     private static RiepilogoDispositivaFragment summary(Activity home) {
         RiepilogoDispositivaFragment summary = find(((FragmentActivity) home).getSupportFragmentManager(), RiepilogoDispositivaFragment.class);
@@ -242,6 +272,34 @@ public class PaymentsJobsTest {
         assertTrue(rows, rows.contains("01234567890123456") && rows.contains("80,25") && rows.contains("1,50") && rows.contains("81,75"));
         View outcome = payWithOtp(home, summary, "123456");
         assertEquals(View.VISIBLE, outcome.getVisibility());
+    }
+
+    @Test
+    public void bol1TypedPostalSlipIsSummarisedAndPaidWithTheOtp() throws Exception {
+        Activity home = payTab();
+        pickOperation(home, SelectorLevel2ItemType.PAGAMENTOBOLLETTINI);
+        View form = form(home).getView();
+        form.findViewById(R.id.layout_compila).performClick();
+        form.findViewById(R.id.rb_bianco).performClick();
+        idle(10);
+        type(form, R.id.conto_postale_bollettino, "123456789012");
+        type(form, R.id.bollettino_importo_int, "42");
+        type(form, R.id.bollettino_importo_dec, "10");
+        type(form, R.id.bollettino_intestazione, "Comune di Sondrio");
+        type(form, R.id.symerix_causale, "Tassa rifiuti");
+        type(form, R.id.tv_nominativo_dispositiva, "Mario Rossi");
+        form.findViewById(R.id.symerix_button_prosegui).performClick();
+        waitFor(() -> find(((FragmentActivity) home).getSupportFragmentManager(), RiepilogoDispositivaFragment.class), 400);
+        RiepilogoDispositivaFragment summary = summary(home);
+        String rows = texts(summary.getView());
+        // the bank's fee added to the typed amount: 42,10 + 2,00
+        assertTrue(rows, rows.contains("123456789012") && rows.contains("Comune di Sondrio") && rows.contains("42,10")
+                && rows.contains("2,00") && rows.contains("44,10"));
+        View outcome = payWithOtp(home, summary, "123456");
+        waitFor(() -> outcome.getVisibility() == View.VISIBLE ? outcome : null, 400);
+        rows = texts(summary.getView());
+        assertEquals(rows, View.VISIBLE, outcome.getVisibility());
+        assertTrue(rows, rows.contains("Operazione eseguita") && rows.contains("Tassa rifiuti"));
     }
 
     @Test

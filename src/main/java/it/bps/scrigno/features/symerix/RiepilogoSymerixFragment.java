@@ -189,6 +189,8 @@ public class RiepilogoSymerixFragment extends RiepilogoDispositivaFragment {
             } else if (dialog instanceof SmsOtpDialog) {
                 riepilogoDispositivaViewModel.setOtpConfermaOperazione(((SmsOtpDialog) dialog).getOtpCode());
                 smsCode = ((SmsOtpDialog) dialog).getValidatedCode();
+            } else if (dialog instanceof app.auth.dialog.OtpActionSheetDialog2) {
+                smsCode = riepilogoDispositivaViewModel.getOtpConfermaOperazione();
             }
             riepilogoSymerixViewModel.effettuaDispositiva(mIdRapporto, getIdTransazione(), tipoBollettino, smsCode, otpCode)
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(generaSubscriberEffettua(dialog));
