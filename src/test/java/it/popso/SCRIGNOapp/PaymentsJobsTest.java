@@ -153,6 +153,40 @@ public class PaymentsJobsTest {
         assertEquals(View.VISIBLE, outcome.getVisibility());
     }
 
+    @Test
+    public void com2PayeeIsSavedInTheAddressBookWhilePaying() throws Exception {
+        Activity home = payTab();
+        View form = form(home).getView();
+        // "salva in rubrica": the switch opens the contact's name fields
+        View toggle = form.findViewById(R.id.add_in_rubrica_toggle);
+        toggle.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
+        toggle.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
+        idle(20);
+        type(form, R.id.add_in_rubrica_name_text, "Paolo");
+        type(form, R.id.add_in_rubrica_surname_text, "Gialli");
+        RiepilogoDispositivaFragment summary = transferSummary(home, "IT89X0200801600000100123456", "Paolo Gialli", "45", "Cena");
+        assertEquals(View.VISIBLE, payWithOtp(home, summary, "123456").getVisibility());
+        // the summary tells the payee was saved, under the name typed
+        TextView saved = summary.getView().findViewById(R.id.add_in_rubrica_positive_feedback_text);
+        waitFor(() -> saved.getText().length() > 0 ? saved : null, 400);
+        assertEquals("Contatto salvato in rubrica", saved.getText().toString());
+        assertEquals("Paolo Gialli", ((TextView) summary.getView().findViewById(R.id.add_in_rubrica_contact_name_text)).getText().toString());
+
+        // the address book from the home's bottom bar lists the new payee
+        home.findViewById(R.id.voce2).performClick();
+        android.content.Intent intent = StartApp.waitForNextActivity(home, app, 100);
+        assertNotNull("the address book opens", intent);
+        Activity rubrica = StartApp.start(intent);
+        View search = rubrica.findViewById(R.id.rubrica_search_button);
+        while (!search.hasOnClickListeners()) search = (View) search.getParent();
+        search.performClick();
+        idle(10);
+        ((TextView) rubrica.findViewById(R.id.search_bar_edit)).setText("Gialli");
+        View list = rubrica.findViewById(R.id.list_rubrica);
+        waitFor(() -> texts(list).contains("Gialli") ? list : null, 200);
+        assertTrue(texts(list), texts(list).contains("Paolo") && texts(list).contains("Gialli"));
+    }
+
     /** The fragment of this type the activity holds (nested ones included), or null. */
     @SuppressWarnings("unchecked")
     static <T> T find(androidx.fragment.app.FragmentManager fm, Class<T> type) {

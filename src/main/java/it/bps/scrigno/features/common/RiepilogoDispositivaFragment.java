@@ -573,7 +573,7 @@ public abstract class RiepilogoDispositivaFragment extends AddInRubricaConfirmat
     scrollToStart();
     showPreautorizzatoInfoMessage(false);
     operazioneAggiuntivaEsito(result);
-    if(dialog instanceof OtpActionSheetDialog || dialog instanceof OtpDialog || dialog instanceof HardwareOtpDialog || dialog instanceof WizardDialog || dialog instanceof SignatureActionSheetDialog || dialog instanceof OtpWizardDialog) {
+    if(dialog instanceof OtpActionSheetDialog || dialog instanceof OtpActionSheetDialog2 || dialog instanceof OtpDialog || dialog instanceof HardwareOtpDialog || dialog instanceof WizardDialog || dialog instanceof SignatureActionSheetDialog || dialog instanceof OtpWizardDialog) {
       dialog.dismiss();
     }else {
       SmsOtpDialog smsOtpDialog = (SmsOtpDialog) dialog;
