@@ -524,7 +524,13 @@ final class Payments {
 
         // recurring card top-ups: list, detail, cancel (verify + confirm)
         s.route("GET", "/v1.0/utente/ricarichecartecontoricorrenti", STRONG, r -> {
-            return new ArrayList<>(r.bank.recurring.values());
+            List<Object> active = new ArrayList<>();
+            for (Map<String, Object> rec : r.bank.recurring.values()) {
+                if ("ATTIVA".equals(rec.get("stato"))) {
+                    active.add(rec);
+                }
+            }
+            return active;
         });
         s.route("GET", "/v1.0/utente/ricarichecartecontoricorrenti/{idRicarica}", STRONG, r -> {
             Map<String, Object> rec = r.bank.recurring.get(r.p("idRicarica"));
@@ -551,7 +557,10 @@ final class Payments {
                             || !r.p("idRicarica").equals(p.data.get("idRicarica"))) {
                         throw new ApiError(404, "TRX404", "Transazione non trovata o gia' confermata");
                     }
-                    Api.checkOtp(r);
+                    // with Identitel the app sends no code: the call from the Identitel number authorises it
+                    if (Api.code(r) != null || !"IDENTITEL".equals(r.bank.user.modAuth)) {
+                        Api.checkOtp(r);
+                    }
                     r.bank.pending.remove(p.id);
                     r.bank.recurring.get(r.p("idRicarica")).put("stato", "NON_ATTIVA");
                     return new Reply(200, null);

@@ -154,6 +154,6 @@ public class RicaricheRicorrentiContainerBindingImpl extends RicaricheRicorrenti
             this.partialProgressBar.setExpanded(showLoadingScreenPartialProgressBar);
         }
         // Runs on every pass and is not gated by any flag.
-        this.partialProgressBar.executePendingBindings();
+        executeBindingsOn(this.partialProgressBar);
     }
 }

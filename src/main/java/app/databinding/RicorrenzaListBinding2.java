@@ -95,7 +95,7 @@ public class RicorrenzaListBinding2 extends RicorrenzaListBinding implements app
         if ((dirtyFlags & 7) != 0) {
             this.titleWithBack.setTitle(viewModelTitle);
         }
-        this.titleWithBack.executePendingBindings();
+        executeBindingsOn(this.titleWithBack);
     }
     @Override
     public boolean hasPendingBindings() {

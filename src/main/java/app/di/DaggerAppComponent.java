@@ -176,6 +176,7 @@ import it.bps.scrigno.services.solsavan.SolsaVanManager;
 import it.bps.scrigno.services.telsalia.TelsaLiaAPIService;
 import it.bps.scrigno.services.telsalia.TelsaLiaManager;
 import it.bps.scrigno.services.ricarichecartecontoricorrenti.RicaricheRicorrentiManager;
+import it.bps.scrigno.services.ricarichecartecontoricorrenti.RicaricheRicorrentiManager_Factory;
 import it.bps.scrigno.services.ricercarefiliali.ZalronexAtmAPIService;
 import it.bps.scrigno.services.ricercarefiliali.ZalronexAtmManager;
 import it.bps.scrigno.services.zalratec.ZalraTecAPIService;
@@ -668,8 +669,8 @@ public final class DaggerAppComponent implements AppComponent {
     // ricorrenza models below, so they all see the same instance.
     this.ricaricheRicorrentiManagerProvider =
         DoubleCheck.provider(
-            ServiceManagerModule_ProvideRicaricheRicorrentiManagerFactory.create(
-                serviceManagerModuleParam, restAdapterProvider));
+            RicaricheRicorrentiManager_Factory.create(
+                restAdapterProvider, dataManagerProvider));
     this.solsaVanModelProvider =
         DoubleCheck.provider(
             ModelModule_ProvideSolsaVanModelFactory.create(

@@ -214,24 +214,10 @@ public class InvestmentsContactsBranchesJobsTest {
         Activity home = StartApp.home(app);
         assertNotNull("the home opens", home);
         settle(home, 20);
-        tabBox(home.getWindow().getDecorView()).findViewById(R.id.box_filtro).performClick();
+        // the home's investments tab ("Investire e proteggere")
+        StartApp.find(home.getWindow().getDecorView(), it.bps.scrigno.helpers.ui.tabhome.BoxTabHome.class, b -> b.tab == it.bps.scrigno.entities.enumeration.TabHome.GARSAVEX).findViewById(R.id.box_filtro).performClick();
         settle(home, 40);
         return home;
-    }
-
-    /** The home's investments tab ("Investire e proteggere"). */
-    private static View tabBox(View view) {
-        if (view instanceof it.bps.scrigno.helpers.ui.tabhome.BoxTabHome
-                && ((it.bps.scrigno.helpers.ui.tabhome.BoxTabHome) view).tab == it.bps.scrigno.entities.enumeration.TabHome.GARSAVEX) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = tabBox(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** The screen of the given kind the last tap opened, started and settled. */

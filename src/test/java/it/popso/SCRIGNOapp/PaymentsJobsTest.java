@@ -44,36 +44,9 @@ public class PaymentsJobsTest {
     private Activity payTab() throws Exception {
         Activity home = StartApp.home(app);
         assertNotNull("the home opens", home);
-        payTabBox(home.getWindow().getDecorView()).findViewById(R.id.box_filtro).performClick();
+        StartApp.find(home.getWindow().getDecorView(), it.bps.scrigno.helpers.ui.tabhome.BoxTabHome.class, b -> b.tab == it.bps.scrigno.entities.enumeration.TabHome.PAGARE).findViewById(R.id.box_filtro).performClick();
         idle(40);
         return home;
-    }
-
-    private static Level2Item level2Item(View view, SelectorLevel2ItemType type) {
-        if (view instanceof Level2Item && ((Level2Item) view).selector != null && ((Level2Item) view).selector.getTipo() == type) {
-            return (Level2Item) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            Level2Item found = level2Item(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static View payTabBox(View view) {
-        if (view instanceof it.bps.scrigno.helpers.ui.tabhome.BoxTabHome
-                && ((it.bps.scrigno.helpers.ui.tabhome.BoxTabHome) view).tab == it.bps.scrigno.entities.enumeration.TabHome.PAGARE) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = payTabBox(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** The payment form the pay tab shows (its sub-screen, tagged "tag"). */
@@ -83,7 +56,7 @@ public class PaymentsJobsTest {
 
     /** A tap on the pay tab's operation of this type, in its second-level selector. */
     private static void pickOperation(Activity home, SelectorLevel2ItemType type) throws InterruptedException {
-        Level2Item item = level2Item(home.getWindow().getDecorView(), type);
+        Level2Item item = StartApp.find(home.getWindow().getDecorView(), Level2Item.class, i -> i.selector != null && i.selector.getTipo() == type);
         if (item != null) {
             item.findViewById(R.id.box_filtro).performClick();
             idle(40);

@@ -112,6 +112,20 @@ public class StartApp {
         return home == null ? null : start(home);
     }
 
+    /** The first view of this type under view (itself included) that matches, or null. */
+    static <T extends View> T find(View view, Class<T> type, java.util.function.Predicate<T> match) {
+        if (type.isInstance(view) && match.test(type.cast(view))) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type, match);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** Creates the manifest's content providers, as the device does at start (Robolectric does not). */
     static void startProviders(Application app) throws Exception {
         android.content.pm.PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(),

@@ -2,6 +2,7 @@ package it.popso.SCRIGNOapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static it.popso.SCRIGNOapp.StartApp.find;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -140,6 +141,51 @@ public class TopUpsTaxQuickJobsTest {
         assertEquals(null, find(list, TextView.class, t -> "Immobiliare Sole srl".contentEquals(t.getText())));
     }
 
+    /** REC-1: the card top-up form's recurrences: the seeded monthly "Paghetta" listed, its detail, cancelled through the app's Identitel dialog (code 123456 typed); the outcome, OK, and the form, reading the server again, has no recurrences left. */
+    @Test
+    public void rec1RecurringTopUpsAreListedViewedAndCancelled() throws Exception {
+        Activity home = StartApp.home(app);
+        app.databinding.SolsaVanBinding2 form = androidx.databinding.DataBindingUtil.findBinding(payForm(home, SelectorLevel2ItemType.RICARICACARTA).getView());
+        assertNotNull(PaymentsJobsTest.waitFor(() -> form.ricorrenzaButton.getVisibility() == View.VISIBLE ? form : null, 200));
+        tap(form.ricorrenzaButton);
+        Activity rec = StartApp.start(StartApp.waitForNextActivity(home, app, 40));
+        app.databinding.RicorrenzaItemBinding row = PaymentsJobsTest.waitFor(() -> bound(rec, app.databinding.RicorrenzaItemBinding.class), 200);
+        assertEquals("Paghetta", row.labelView.getText().toString());
+        assertEquals("50,00", row.amountView.getText().toString());
+        String card = row.cardNumberView.getText().toString();
+        tap(row.rootLayout);
+
+        app.databinding.RicorrenzaDetailBinding2 detail = bound(rec, app.databinding.RicorrenzaDetailBinding2.class);
+        PaymentsJobsTest.waitFor(() -> "Paghetta".contentEquals(detail.descriptionView.getText()) ? detail : null, 200);
+        assertEquals("Paghetta", detail.descriptionView.getText().toString());
+        assertNotNull(find(detail.getRoot(), TextView.class, t -> card.contentEquals(t.getText())));
+        tap(detail.deleteButton);
+        androidx.recyclerview.widget.RecyclerView summary = rec.findViewById(R.id.recyclerView_riepilogo);
+        summary.scrollToPosition(summary.getAdapter().getItemCount() - 1);
+        idle(10);
+        tap(bound(rec, app.databinding.RiepilogoDeleteFooterBindingImpl.class).deleteButton);
+        StartApp.confirmOtp(rec, app, org.robolectric.shadows.ShadowDialog.getLatestDialog());
+        app.databinding.AbstractRiepilogoResultBinding outcome = PaymentsJobsTest.waitFor(() -> bound(rec, app.databinding.AbstractRiepilogoResultBinding.class), 200);
+        assertNotNull(outcome);
+        assertEquals(View.VISIBLE, outcome.cardLayout.getVisibility());
+        assertEquals(View.GONE, outcome.buttonLayout.getVisibility());
+
+        summary = rec.findViewById(R.id.recyclerView_riepilogo);
+        summary.scrollToPosition(summary.getAdapter().getItemCount() - 1);
+        idle(10);
+        tap(bound(rec, app.databinding.RiepilogoFooterBinding2.class).okButton);
+        assertNotNull(PaymentsJobsTest.waitFor(() -> form.ricorrenzaButton.getVisibility() == View.GONE ? form : null, 200));
+        idle(40);
+        assertEquals(true, rec.isFinishing());
+        assertEquals(View.GONE, form.ricorrenzaButton.getVisibility());
+    }
+
+    /** The binding of the first view of the screen bound by one of this type, or null. */
+    private static <B extends androidx.databinding.ViewDataBinding> B bound(Activity activity, Class<B> type) {
+        View view = find(activity.getWindow().getDecorView(), View.class, v -> type.isInstance(androidx.databinding.DataBindingUtil.getBinding(v)));
+        return view == null ? null : type.cast(androidx.databinding.DataBindingUtil.getBinding(view));
+    }
+
     private Activity quickOps(Activity home) throws Exception {
         tap(home.findViewById(R.id.voce1));
         Activity quick = StartApp.start(StartApp.waitForNextActivity(home, app, 40));
@@ -202,45 +248,6 @@ public class TopUpsTaxQuickJobsTest {
         for (int i = 0; i < rounds; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             Thread.sleep(25);
-        }
-    }
-
-    interface Match<T> { boolean test(T t); }
-
-    private static <T extends View> T find(View view, Class<T> type, Match<T> match) {
-        if (type.isInstance(view) && match.test(type.cast(view))) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type, match);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    static void dump(View view, String indent) {
-        if (view == null) {
-            return;
-        }
-        String id = view.getId() > 0 ? safeName(view) : "";
-        String text = view instanceof TextView ? " '" + ((TextView) view).getText() + "'" : "";
-        System.out.println(indent + view.getClass().getSimpleName() + " " + id + (view.getVisibility() == View.VISIBLE ? "" : " (hidden)") + text);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                dump(((ViewGroup) view).getChildAt(i), indent + " ");
-            }
-        }
-    }
-
-    private static String safeName(View view) {
-        try {
-            return view.getResources().getResourceEntryName(view.getId());
-        } catch (Exception e) {
-            return "#" + view.getId();
         }
     }
 }

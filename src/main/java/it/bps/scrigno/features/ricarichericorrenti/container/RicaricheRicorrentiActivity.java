@@ -134,6 +134,7 @@ public class RicaricheRicorrentiActivity extends BaseActivity implements Ricaric
         RicaricheRicorrentiActivity_MembersInjector.injectRicaricheRicorrentiContainerViewModel(this,
                 ViewModelModule_PublicRicaricheRicorrentiContainerViewModelFactory.publicRicaricheRicorrentiContainerViewModel(component.viewModelModule,
                 component.bpsAuthManagerProvider.get()));
+        RicaricheRicorrentiContainerViewModel_MembersInjector.injectDataManager(ricaricheRicorrentiContainerViewModel, component.dataManagerProvider.get());
         RicaricheRicorrentiContainerBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_ricariche_ricorrenti);
         binding.setViewModel(ricaricheRicorrentiContainerViewModel);
         // On recreation the fragment manager restores the current screen and back stack itself.
