@@ -216,6 +216,8 @@ public class InvestmentsContactsBranchesJobsTest {
         settle(home, 20);
         // the home's investments tab ("Investire e proteggere")
         StartApp.find(home.getWindow().getDecorView(), it.bps.scrigno.helpers.ui.tabhome.BoxTabHome.class, b -> b.tab == it.bps.scrigno.entities.enumeration.TabHome.GARSAVEX).findViewById(R.id.box_filtro).performClick();
+        // the first kind, the securities deposit, opens with its groups once the bank has answered
+        PaymentsJobsTest.waitFor(() -> home.findViewById(R.id.recyclerView_titoli), 400);
         settle(home, 40);
         return home;
     }

@@ -388,7 +388,12 @@ public class LoginMenuHelpJobsTest {
         }
         openMenu(lastHome);
         lastHome.findViewById(R.id.layout_logout).performClick();
-        Intent next = waitFor(lastHome, 200);
+        // the app opens the login 200 ms after the bank's answer: the clock is moved on while waiting
+        Intent next = null;
+        for (int i = 0; i < 200 && next == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            next = waitFor(lastHome, 1);
+        }
         assertNotNull(next);
         return StartApp.start(next);
     }
