@@ -169,7 +169,7 @@ public class InvestmentsContactsBranchesJobsTest {
         assertTrue(home.findViewById(R.id.search_branches).isShown());
         assertTrue(home.findViewById(R.id.map).isShown());
         // the device position comes from the fused location client, which cannot connect without Play services
-        assertNotNull("the location client reports its failure", PaymentsJobsTest.waitFor(() ->
+        assertNotNull("the location client reports its failure", StartApp.waitFor(() ->
                 home.getString(R.string.zalronex_toast_message_failed).equals(ShadowToast.getTextOfLatestToast()) ? true : null, 100));
         tap(home.findViewById(R.id.current_position_icon));
         assertTrue(Arrays.asList(shadowOf(home).getLastRequestedPermission().requestedPermissions)
@@ -180,7 +180,7 @@ public class InvestmentsContactsBranchesJobsTest {
         box.requestFocus();
         box.setText("Piazza Garibaldi Sondrio");
         ListView list = home.findViewById(R.id.list_branches);
-        assertNotNull(PaymentsJobsTest.waitFor(() -> findOrNull(list, home.getString(R.string.zalronex_nessun_risultato)), 100));
+        assertNotNull(StartApp.waitFor(() -> findOrNull(list, home.getString(R.string.zalronex_nessun_risultato)), 100));
         assertTrue(list.isShown() && !home.findViewById(R.id.map).isShown());
         // searching it brings the map back with the hint to pick a suggested place
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -217,7 +217,7 @@ public class InvestmentsContactsBranchesJobsTest {
         // the home's investments tab ("Investire e proteggere")
         StartApp.find(home.getWindow().getDecorView(), it.bps.scrigno.helpers.ui.tabhome.BoxTabHome.class, b -> b.tab == it.bps.scrigno.entities.enumeration.TabHome.GARSAVEX).findViewById(R.id.box_filtro).performClick();
         // the first kind, the securities deposit, opens with its groups once the bank has answered
-        PaymentsJobsTest.waitFor(() -> home.findViewById(R.id.recyclerView_titoli), 400);
+        StartApp.waitFor(() -> home.findViewById(R.id.recyclerView_titoli), 400);
         settle(home, 40);
         return home;
     }

@@ -1,5 +1,6 @@
 package it.popso.SCRIGNOapp;
 
+import static it.popso.SCRIGNOapp.StartApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -326,16 +327,6 @@ public class PaymentsJobsTest {
         if (v instanceof TextView) b.append(((TextView) v).getText()).append('|');
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(texts(((ViewGroup) v).getChildAt(i)));
         return b.toString();
-    }
-
-    /** Idles until the probe finds something (at most this many rounds): a slow machine gets the time it needs. */
-    static <T> T waitFor(java.util.function.Supplier<T> probe, int rounds) throws InterruptedException {
-        T found = probe.get();
-        for (int i = 0; found == null && i < rounds; i++) {
-            idle(1);
-            found = probe.get();
-        }
-        return found;
     }
 
     static void idle(int rounds) throws InterruptedException {

@@ -112,6 +112,17 @@ public class StartApp {
         return home == null ? null : start(home);
     }
 
+    /** Idles until the probe finds something (at most this many rounds): a slow machine gets the time it needs. */
+    static <T> T waitFor(java.util.function.Supplier<T> probe, int rounds) throws InterruptedException {
+        T found = probe.get();
+        for (int i = 0; found == null && i < rounds; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            Thread.sleep(25);
+            found = probe.get();
+        }
+        return found;
+    }
+
     /** The first view of this type under view (itself included) that matches, or null. */
     static <T extends View> T find(View view, Class<T> type, java.util.function.Predicate<T> match) {
         if (type.isInstance(view) && match.test(type.cast(view))) {

@@ -146,17 +146,17 @@ public class TopUpsTaxQuickJobsTest {
     public void rec1RecurringTopUpsAreListedViewedAndCancelled() throws Exception {
         Activity home = StartApp.home(app);
         app.databinding.SolsaVanBinding2 form = androidx.databinding.DataBindingUtil.findBinding(payForm(home, SelectorLevel2ItemType.RICARICACARTA).getView());
-        assertNotNull(PaymentsJobsTest.waitFor(() -> form.ricorrenzaButton.getVisibility() == View.VISIBLE ? form : null, 200));
+        assertNotNull(StartApp.waitFor(() -> form.ricorrenzaButton.getVisibility() == View.VISIBLE ? form : null, 200));
         tap(form.ricorrenzaButton);
         Activity rec = StartApp.start(StartApp.waitForNextActivity(home, app, 40));
-        app.databinding.RicorrenzaItemBinding row = PaymentsJobsTest.waitFor(() -> bound(rec, app.databinding.RicorrenzaItemBinding.class), 200);
+        app.databinding.RicorrenzaItemBinding row = StartApp.waitFor(() -> bound(rec, app.databinding.RicorrenzaItemBinding.class), 200);
         assertEquals("Paghetta", row.labelView.getText().toString());
         assertEquals("50,00", row.amountView.getText().toString());
         String card = row.cardNumberView.getText().toString();
         tap(row.rootLayout);
 
         app.databinding.RicorrenzaDetailBinding2 detail = bound(rec, app.databinding.RicorrenzaDetailBinding2.class);
-        PaymentsJobsTest.waitFor(() -> "Paghetta".contentEquals(detail.descriptionView.getText()) ? detail : null, 200);
+        StartApp.waitFor(() -> "Paghetta".contentEquals(detail.descriptionView.getText()) ? detail : null, 200);
         assertEquals("Paghetta", detail.descriptionView.getText().toString());
         assertNotNull(find(detail.getRoot(), TextView.class, t -> card.contentEquals(t.getText())));
         tap(detail.deleteButton);
@@ -165,7 +165,7 @@ public class TopUpsTaxQuickJobsTest {
         idle(10);
         tap(bound(rec, app.databinding.RiepilogoDeleteFooterBindingImpl.class).deleteButton);
         StartApp.confirmOtp(rec, app, org.robolectric.shadows.ShadowDialog.getLatestDialog());
-        app.databinding.AbstractRiepilogoResultBinding outcome = PaymentsJobsTest.waitFor(() -> bound(rec, app.databinding.AbstractRiepilogoResultBinding.class), 200);
+        app.databinding.AbstractRiepilogoResultBinding outcome = StartApp.waitFor(() -> bound(rec, app.databinding.AbstractRiepilogoResultBinding.class), 200);
         assertNotNull(outcome);
         assertEquals(View.VISIBLE, outcome.cardLayout.getVisibility());
         assertEquals(View.GONE, outcome.buttonLayout.getVisibility());
@@ -174,7 +174,7 @@ public class TopUpsTaxQuickJobsTest {
         summary.scrollToPosition(summary.getAdapter().getItemCount() - 1);
         idle(10);
         tap(bound(rec, app.databinding.RiepilogoFooterBinding2.class).okButton);
-        assertNotNull(PaymentsJobsTest.waitFor(() -> form.ricorrenzaButton.getVisibility() == View.GONE ? form : null, 200));
+        assertNotNull(StartApp.waitFor(() -> form.ricorrenzaButton.getVisibility() == View.GONE ? form : null, 200));
         idle(40);
         assertEquals(true, rec.isFinishing());
         assertEquals(View.GONE, form.ricorrenzaButton.getVisibility());
