@@ -95,6 +95,9 @@ public class TopUpsTaxQuickJobsTest {
         assertEquals("4111222233334444", row(summary, "Numero carta"));
         assertEquals("51,00 €", row(summary, "Importo totale"));
         payWithOtp(home, summary);
+        // the outcome, as soon as the bank has answered either way
+        StartApp.waitFor(() -> text(summary, R.id.riepilogo_ricarica_text_feedback).isEmpty()
+                && text(summary, R.id.riepilogo_ricarica_text_feedback_negativo).isEmpty() ? null : summary, 400);
         assertEquals("", text(summary, R.id.riepilogo_ricarica_text_feedback_negativo));
         assertEquals("Operazione eseguita", text(summary, R.id.riepilogo_ricarica_text_feedback));
         assertEquals("51,00 €", row(summary, "Importo totale"));
