@@ -108,7 +108,7 @@ final class Api {
     static void checkOtp(Req r) {
         String typed = code(r);
         if (typed == null || !typed.trim().equals(r.bank.user.otp)) {
-            throw new ApiError(400, "OTP001", "Codice di conferma non valido");
+            throw new ApiError(400, "SEC306", "Codice di conferma non valido");
         }
     }
 

@@ -55,7 +55,7 @@ final class Payments {
         for (String k : CODE_KEYS) {
             if (body.has(k) && body.get(k).isJsonPrimitive()) {
                 if (!body.get(k).getAsString().trim().equals(r.bank.user.otp)) {
-                    throw new ApiError(400, "OTP001", "Codice di conferma non valido");
+                    throw new ApiError(400, "SEC306", "Codice di conferma non valido");
                 }
                 return;
             }
