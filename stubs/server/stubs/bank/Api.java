@@ -526,21 +526,26 @@ final class Api {
         });
         s.route("GET", "/v1.0/utente/conti/{idRapporto}/disponibilita", STRONG, r -> {
             Account a = account(r, "idRapporto");
-            BigDecimal in = Bank.ZERO;
-            BigDecimal out = Bank.ZERO;
+            // movements not yet booked, as transfers ("Bonifici") and the rest ("Altre operazioni"),
+            // the labels the app lists; in and out of each
+            BigDecimal[] in = {Bank.ZERO, Bank.ZERO};
+            BigDecimal[] out = {Bank.ZERO, Bank.ZERO};
             for (Movement m : a.movements) {
                 if (!m.booked) {
+                    int k = "48".equals(m.causaleCode) || "26".equals(m.causaleCode) ? 0 : 1;
                     if (m.amount.signum() > 0) {
-                        in = in.add(m.amount);
+                        in[k] = in[k].add(m.amount);
                     } else {
-                        out = out.add(m.amount.negate());
+                        out[k] = out[k].add(m.amount.negate());
                     }
                 }
             }
             return o("disponibilita", importo(r.bank.available(a)), "saldoContabile",
                     o("divisa", "EUR", "saldo", o("dataSaldo", Bank.today(), "importo", a.balance)),
-                    "listaDisponibilita", new Object[] {o("descrizione", "Movimenti non contabilizzati",
-                            "disponibilitaAvere", importo(in), "disponibilitaDare", importo(out))});
+                    "listaDisponibilita", new Object[] {o("descrizione", "Bonifici",
+                            "disponibilitaAvere", importo(in[0]), "disponibilitaDare", importo(out[0])),
+                            o("descrizione", "Altre operazioni",
+                            "disponibilitaAvere", importo(in[1]), "disponibilitaDare", importo(out[1]))});
         });
         s.route("GET", "/v1.0/utente/conti/{idRapporto}/indicatori-sintetici-costo", STRONG, r -> {
             Account a = account(r, "idRapporto");
@@ -780,7 +785,7 @@ final class Api {
                         "nazione", d.iban == null ? null : d.iban.substring(0, 2)), "denominazioneDestinatario",
                 d.beneficiario, "dataEsecuzione", d.date, "dataInvio", d.date, "oraInvio", d.time, "importo",
                 importo(d.amount), "importoTotale", importo(d.amount.add(d.fee)), "commissioni", d.fee, "trnCro", d.cro,
-                "tipo", d.tipo, "operazioneVeloce", d.quick, "descrizione", d.causale, "stato", d.stato);
+                "tipo", d.tipo, "operazioneVeloce", !d.quick, "descrizione", d.causale, "stato", d.stato);
         m.putAll(d.extra);
         m.put("causale", causaleAsObject ? o("codice", "GEN", "descrizione", d.causale) : d.causale);
         return m;
