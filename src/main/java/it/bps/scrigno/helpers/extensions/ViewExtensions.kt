@@ -27,13 +27,12 @@ fun BPSEditText.check(): Boolean = !text.isNullOrBlank()
 fun BPSEditText.text(): String = text?.toString() ?: ""
 
 /**
- * Shows fragmentToAdd in the container over currentFragment, which is hidden; the back key
- * returns to currentFragment.
+ * Shows fragmentToAdd in the container in place of currentFragment, whose view is destroyed; the
+ * back key returns to currentFragment with a new view that reads the view model's state again.
  */
 fun switchToFragment(currentFragment: Fragment, containerViewId: Int, fragmentToAdd: Fragment, tagFragmentToAdd: String) {
     currentFragment.parentFragmentManager.beginTransaction()
-        .hide(currentFragment)
-        .add(containerViewId, fragmentToAdd, tagFragmentToAdd)
+        .replace(containerViewId, fragmentToAdd, tagFragmentToAdd)
         .addToBackStack(tagFragmentToAdd)
         .commit()
 }
