@@ -265,6 +265,21 @@ public class Bank {
         c3.naturaGiuridica = "PERSONA_GIURIDICA";
         iban(c3, "Affitto", italianIban("05034", "11701", "000000009876"));
 
+        // an older transfer to Luca Verdi, not among the quick operations
+        Order o2 = new Order();
+        o2.id = newId();
+        o2.tipo = "BONIFICO_SEPA";
+        o2.accountId = a1.id;
+        o2.beneficiario = "Luca Verdi";
+        o2.iban = (String) c2.beneficiari.get(0).get("iban");
+        o2.causale = "Quota vacanze";
+        o2.amount = new BigDecimal("180.00");
+        o2.fee = FEE_SEPA;
+        o2.date = daysAgo(45);
+        o2.time = "18:40";
+        o2.cro = "CRO" + o2.id;
+        orders.put(o2.id, o2);
+
         Order o1 = new Order();
         o1.id = newId();
         o1.tipo = "BONIFICO_SEPA";
@@ -285,6 +300,7 @@ public class Bank {
         q.category = "BONIFICO_SEPA";
         q.orderId = o1.id;
         quickOps.put(q.id, q);
+        o1.quick = true;
 
         addRecurring(newId(), cp.number, "Paghetta", "MENSILE", new BigDecimal("50.00"), daysAgo(40), a1.id);
 

@@ -435,7 +435,7 @@ final class Payments {
                                 "beneficiario", p.data.get("numeroTelefono"), "idRicarica",
                                 d == null ? null : Integer.valueOf(d.id), "rapporto", rapportoBreve(b, p.accountId),
                                 "telefono", o("numero", p.data.get("numeroTelefono"), "prefisso", "+39", "operatore",
-                                        o("nomeOperatore", p.data.get("operatore"))), "operazioneVeloce", false);
+                                        o("nomeOperatore", p.data.get("operatore"))), "operazioneVeloce", d != null && !d.quick);
                     }
                 });
         // the phone top-up has no account in its path: the default account pays
@@ -509,13 +509,13 @@ final class Payments {
                                             amount.add(fee)), "importo", amount, "commissione", fee, "importoTotale",
                                     amount.add(fee), "rapporto", rapportoBreve(b, p.accountId), "data",
                                     o("dataEsecuzione", d == null ? null : d.date, "dataInizio",
-                                            p.data.get("dataEsecuzione")));
+                                            p.data.get("dataEsecuzione")), "operazioneVeloce", d != null && !d.quick);
                         }
                     });
             s.route("GET", base + "/{idRicarica}", STRONG, r -> {
                 Order d = Api.order(r, "idRicarica");
                 return o("idRicarica", d.id, "numeroCarta", d.extra.get("numeroCarta"), "descrizione", d.causale,
-                        "frequenza", d.extra.get("frequenza"), "operazioneVeloce", d.quick, "data",
+                        "frequenza", d.extra.get("frequenza"), "operazioneVeloce", !d.quick, "data",
                         o("dataEsecuzione", d.date, "dataInizio", d.extra.get("dataEsecuzione")), "dettagliPagamento",
                         o("importo", d.amount, "commissione", d.fee, "importoTotale", d.amount.add(d.fee)), "rapporto",
                         rapportoBreve(r.bank, d.accountId));
@@ -572,7 +572,7 @@ final class Payments {
         return o("id", d.id, "idRicarica", Integer.valueOf(d.id), "gestore", d.extra.get("operatore"), "numeroTelefono",
                 d.extra.get("numeroTelefono"), "importoNetto", o("importo", d.amount.longValue(), "divisa", "EUR"),
                 "commissioni", o("importo", d.fee.longValue(), "divisa", "EUR"), "rapporto",
-                rapportoBreve(r.bank, d.accountId), "operazioneVeloce", d.quick, "importo", d.amount, "telefono",
+                rapportoBreve(r.bank, d.accountId), "operazioneVeloce", !d.quick, "importo", d.amount, "telefono",
                 o("numero", d.extra.get("numeroTelefono"), "prefisso", "+39", "operatore",
                         o("nomeOperatore", d.extra.get("operatore"))));
     }
