@@ -175,6 +175,7 @@ public class AccountsJobsTest {
         View detail = shown(DettaglioMovimentoFragment.class).getView();
         assertTrue(texts(detail).contains("Ristorante Da Luigi"));
         assertTrue(texts(detail).contains("-52,30 €"));
+        assertFalse("no unhandled Annulla", texts(detail).contains(app.getString(R.string.accounts_dettaglio_movimento_annulla)));
 
         detail.findViewById(R.id.genera_contabile_btn).performClick();
         Intent share = nextStarted();
@@ -207,6 +208,21 @@ public class AccountsJobsTest {
         idle(40);
         Intent share = nextStarted();
         assertNotNull("the receipt is shared", share);
+
+        // the older transfer is no quick operation yet: added from its detail
+        home.onBackPressed();
+        idle(40);
+        View other = shown(ElencoDisposizioniFragment.class).getView().<ViewGroup>findViewById(R.id.box_disposizioni_container).getChildAt(1);
+        assertTrue(texts(other), texts(other).contains("180,00"));
+        other.performClick();
+        idle(60);
+        TextView add = shown(ObteMexFragmentNew.class).getView().findViewById(R.id.veloci_btn);
+        assertTrue(add.getText() + " can be added", add.isEnabled());
+        String before = add.getText().toString();
+        add.performClick();
+        StartApp.waitFor(() -> add.isEnabled() ? null : add, 200);
+        assertFalse("added", add.isEnabled());
+        assertNotEquals(before, add.getText().toString());
     }
 
     // ---- DET-1, DET-2
@@ -234,6 +250,9 @@ public class AccountsJobsTest {
         idle(60);
         View detail = shown(DisponibilitaContoFragment.class).getView();
         assertTrue(texts(detail), texts(detail).contains("2.540,75"));
+        String rows = texts(detail);
+        assertTrue("a row a transfer heading: " + rows, rows.contains(app.getString(R.string.dettaglio_controllare_bonifici).toUpperCase() + "|"));
+        assertTrue("a row of the other operations: " + rows, rows.contains(app.getString(R.string.dettaglio_controllare_altre_operazioni).toUpperCase() + "|"));
     }
 
     // ---- DET-3, DET-4
@@ -287,6 +306,10 @@ public class AccountsJobsTest {
         assertNotNull("the filter opens", filter);
         Activity search = StartApp.start(filter);
         idle(40);
+        filterBy(search, R.id.tipoButton, R.id.radioRecycler, "Entrate", "Stipendio", 2);
+        filterBy(search, R.id.importoButton, R.id.radioRecycler, "Oltre 500 euro", "Affitto", 2);
+        filterBy(search, R.id.causaleButton, R.id.checkboxRecycler, "Pagamento POS", "Supermercato Esselunga", 2);
+        filterBy(search, R.id.periodoButton, R.id.radioRecycler, "Ultimo mese", "Rimborso spese", 7);
         ((TextView) search.findViewById(R.id.searchEdit)).setText("Luigi");
         search.findViewById(R.id.searchButton).performClick();
         idle(60);
@@ -309,6 +332,44 @@ public class AccountsJobsTest {
         }
         assertTrue("the voucher is saved", pdf.exists());
         assertTrue(new String(java.nio.file.Files.readAllBytes(pdf.toPath()), "ISO-8859-1").startsWith("%PDF"));
+    }
+
+    /** Opens one kind of filter, picks the option with this label and applies it; the list, the active button, then "clean filters". */
+    private void filterBy(Activity search, int button, int options, String label, String movement, int count) throws Exception {
+        search.findViewById(button).performClick();
+        idle(20);
+        RecyclerView list = StartApp.waitFor(() -> {
+            RecyclerView l = search.findViewById(options);
+            return l != null && l.getChildCount() > 0 && texts(l).contains(label) ? l : null;
+        }, 200);
+        assertNotNull("the options of the filter list " + label, list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(label)) {
+                list.getChildAt(i).performClick();
+            }
+        }
+        search.findViewById(R.id.applicaButton).performClick();
+        idle(20);
+        RecyclerView results = StartApp.waitFor(() -> {
+            RecyclerView l = search.findViewById(R.id.movimentiRecyclerView);
+            return l != null && l.getAdapter() != null && l.getAdapter().getItemCount() == count ? l : null;
+        }, 200);
+        assertNotNull(label + ": " + count + " movements", results);
+        RecyclerView.ViewHolder row = results.getAdapter().createViewHolder(results, results.getAdapter().getItemViewType(0));
+        results.getAdapter().bindViewHolder(row, 0);
+        StringBuilder all = new StringBuilder();
+        for (int i = 0; i < count; i++) {
+            results.getAdapter().bindViewHolder(row, i);
+            all.append(texts(row.itemView));
+        }
+        assertTrue(all.toString(), all.toString().contains(movement));
+        assertTrue(label + " shows as active", search.findViewById(button).isActivated());
+        View clean = search.findViewById(R.id.cleanFiltersButton);
+        assertEquals(View.VISIBLE, clean.getVisibility());
+        clean.performClick();
+        idle(40);
+        assertFalse(search.findViewById(button).isActivated());
+        assertEquals(View.GONE, clean.getVisibility());
     }
 
     // ---- BRA-1, PDF-1

@@ -253,4 +253,27 @@ public class TopUpsTaxQuickJobsTest {
             Thread.sleep(25);
         }
     }
+
+    /** A phone top-up's outcome offers "add to quick operations"; tapped, the top-up is one, listed by the bottom bar's quick operations. */
+    @Test
+    public void phoneTopUpOutcomeAddsItToQuickOperations() throws Exception {
+        Activity home = StartApp.home(app);
+        View form = payForm(home, SelectorLevel2ItemType.TELSALIA).getView();
+        ((TextView) form.findViewById(R.id.prefisso_telefonico_ricarica)).setText("333");
+        ((TextView) form.findViewById(R.id.numero_telefonico_ricarica)).setText("7654321");
+        tap(form.findViewById(R.id.selector_operatore_telefonico).findViewById(R.id.container_rap));
+        chooseInDialog(home, "listRapporti", "VODAFONE");
+        tap(form.findViewById(R.id.ricarica_cell_button_prosegui));
+        tap(form.findViewById(R.id.ricarica_cell_button_esegui));
+        View summary = home.findViewById(R.id.container_steps);
+        payWithOtp(home, summary);
+        TextView add = summary.findViewById(R.id.ricarica_veloci_btn);
+        assertEquals(app.getString(R.string.dispositive_button_aggiungi_veloci), add.getText().toString());
+        assertEquals(true, add.isEnabled());
+        tap(add);
+        StartApp.waitFor(() -> add.isEnabled() ? null : add, 200);
+        assertEquals(app.getString(R.string.dispositive_button_aggiunto_veloci), add.getText().toString());
+        Activity quick = quickOps(home);
+        assertNotNull(find(quick.findViewById(R.id.recyclerView_operazioniVeloci), TextView.class, t -> t.getText().toString().contains("7654321")));
+    }
 }
