@@ -1332,6 +1332,10 @@ final class Api {
         s.route("DELETE", "/v1.0/utente/operazioniveloci/{id}", STRONG, r -> {
             QuickOp q = quick(r);
             r.bank.quickOps.remove(q.id);
+            Order d = r.bank.orders.get(q.orderId);
+            if (d != null) {
+                d.quick = false;
+            }
             return new Reply(204, null);
         });
         s.route("POST", "/v2.0/utente/operazioniveloci/{id}/transazioni", STRONG, r -> {
