@@ -195,8 +195,11 @@ public class AccountsJobsTest {
         choose("Disposizioni");
         ElencoDisposizioniFragment list = shown(ElencoDisposizioniFragment.class);
         assertNotNull(list);
-        ViewGroup rows = list.getView().findViewById(R.id.box_disposizioni_container);
-        assertTrue(rows.getChildCount() > 0);
+        ViewGroup rows = StartApp.waitFor(() -> {
+            ViewGroup g = list.getView().findViewById(R.id.box_disposizioni_container);
+            return g.getChildCount() > 1 ? g : null;
+        }, 200);
+        assertNotNull("the orders are listed", rows);
         View row = rows.getChildAt(0);
         assertTrue(texts(row), texts(row).contains("650,00"));
         row.performClick();
