@@ -370,5 +370,12 @@ public class ProfileSettingsJobsTest {
         Fragment again = lastPage(it.bps.scrigno.features.impostazioni.ImpostazioniLanguageFragment.class);
         assertTrue(again != f);
         assertTrue(again.getView().findViewById(R.id.row_english_container).isSelected());
+        // the home that the change restarts reads in English: its tab "Pay", no longer "Pagare"
+        Intent next = StartApp.waitForNextActivity(landing, app, 100);
+        assertNotNull("the home restarts", next);
+        Activity home = StartApp.start(next);
+        StartApp.waitFor(() -> ("\n" + texts(home.getWindow().getDecorView())).contains("\nPay\n") ? home : null, 100);
+        String shown = "\n" + texts(home.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("\nPay\n") && !shown.contains("\nPagare\n"));
     }
 }
