@@ -88,6 +88,7 @@ class GirocontoFragment : DispositivaFragment(), SelectorRapporti.OnRapportoSele
     private var mDatePickerDialog: DatePickerDialog? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        super.onCreateView(inflater, container, savedInstanceState)
         return inflater.inflate(R.layout.fragment_giroconto, container, false)
     }
 
