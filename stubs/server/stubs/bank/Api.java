@@ -326,8 +326,9 @@ final class Api {
 
     static void session(BankServer s) {
         s.route("POST", "/v1.0/login", PUBLIC, r -> {
-            Bank b = r.bank;
             String user = r.s("credenziali.user");
+            Bank b = s.tokenBank.user.username.equalsIgnoreCase(String.valueOf(user)) ? s.tokenBank : r.bank;
+            r.bank = b;
             String password = r.s("credenziali.password");
             String token = r.s("credenziali.token");
             String device = r.s("dettaglioClient.idDevice");
@@ -341,6 +342,7 @@ final class Api {
                                 : "Nome utente o password errati");
             }
             BankServer.Session session = s.newSession(device);
+            session.bank = b;
             r.session = session;
             boolean strongNeeded = b.user.strongAuthEveryLogin || device == null
                     || !b.user.trustedDevices.contains(device);
@@ -374,7 +376,9 @@ final class Api {
             return reply;
         });
         s.route("GET", "/v1.0/utente/autenticazione", SESSION, r -> o("modAuth", r.bank.user.modAuth, "userAuth",
-                new Object[] {o("tipoAuth", r.bank.user.modAuth, "statoAuth", "ATTIVO")}, "numeriTelefono",
+                "VASCO".equals(r.bank.user.modAuth) ? new Object[] {o("tipoAuth", "HARDWARE", "statoAuth",
+                r.bank.user.hardwareToken), o("tipoAuth", "SOFTWARE", "statoAuth", r.bank.user.softwareToken)}
+                : new Object[] {o("tipoAuth", r.bank.user.modAuth, "statoAuth", "ATTIVO")}, "numeriTelefono",
                 new Object[] {o("numeroTelIdentitel", "+39" + r.bank.user.telefono, "default", true)}));
         // fingerprint: ask for a token (OTP), then confirm it; the token logs in from this device
         s.route("POST", "/v1.0/utente/token-autorizzazione/transazioni", STRONG, r -> {
@@ -780,7 +784,8 @@ final class Api {
                         "nazione", d.iban == null ? null : d.iban.substring(0, 2)), "denominazioneDestinatario",
                 d.beneficiario, "dataEsecuzione", d.date, "dataInvio", d.date, "oraInvio", d.time, "importo",
                 importo(d.amount), "importoTotale", importo(d.amount.add(d.fee)), "commissioni", d.fee, "trnCro", d.cro,
-                "tipo", d.tipo, "operazioneVeloce", d.quick, "descrizione", d.causale, "stato", d.stato);
+                "tipo", d.tipo, "operazioneVeloce", d.quick, "descrizione", d.causale, "stato", d.stato,
+                "motivoPagamento", d.causale);
         m.putAll(d.extra);
         m.put("causale", causaleAsObject ? o("codice", "GEN", "descrizione", d.causale) : d.causale);
         return m;
@@ -889,6 +894,7 @@ final class Api {
         p.data.put("importo", amount);
         p.data.put("commissioni", fee);
         p.data.put("causale", causale);
+        p.data.put("motivoPagamento", r.s("motivoPagamento"));
         p.data.put("dataEsecuzione", date);
         p.data.put("codiceFiscale", r.s("codiceFiscale"));
         Map<String, Object> m = challenge(r.bank, p);
@@ -914,7 +920,8 @@ final class Api {
         BigDecimal fee = (BigDecimal) p.data.get("commissioni");
         checkFunds(a, amount.add(fee));
         String name = (String) p.data.get("nome");
-        String causale = (String) p.data.get("causale");
+        // the reason the user typed (motivoPagamento); the causale is the transfer's code (GEN)
+        String causale = (String) (p.data.get("motivoPagamento") != null ? p.data.get("motivoPagamento") : p.data.get("causale"));
         b.post(a, "Bonifico a " + name + (causale == null ? "" : " - " + causale), "48", "Bonifico a vostro debito",
                 amount.negate());
         if (fee.signum() > 0) {

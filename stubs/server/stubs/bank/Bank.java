@@ -45,6 +45,8 @@ public class Bank {
         final Map<String, String> loginTokens = new HashMap<>();
         String defaultAccountId;
         String modAuth = "IDENTITEL";
+        /** A VASCO user's hardware and software token (userAuth[0] and [1]): ATTIVO or ASSENTE. */
+        String hardwareToken = "ASSENTE", softwareToken = "ASSENTE";
         boolean strongAuthEveryLogin;
         String lastAccess;
     }
@@ -122,6 +124,24 @@ public class Bank {
 
     public Bank() {
         seed();
+    }
+
+    /** The second seeded user, anna.bianchi / password2: she confirms with a token (VASCO), hardware or software, code 654321. */
+    static Bank tokenUser() {
+        Bank b = new Bank();
+        b.user.username = "anna.bianchi";
+        b.user.password = "password2";
+        b.user.otp = "654321";
+        b.user.nome = "Anna";
+        b.user.cognome = "Bianchi";
+        b.user.sesso = "F";
+        b.user.cf = "BNCNNA85M41F205Y";
+        b.user.email = "anna.bianchi@example.it";
+        b.user.telefono = "3479876543";
+        b.user.modAuth = "VASCO";
+        b.user.hardwareToken = "ATTIVO";
+        b.user.softwareToken = "ATTIVO";
+        return b;
     }
 
     // ---- helpers ---------------------------------------------------------------------------

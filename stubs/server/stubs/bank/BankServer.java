@@ -81,6 +81,8 @@ public class BankServer {
     static final class Session {
         final String token;
         final String idDevice;
+        /** The bank of the user who logged in with this session. */
+        Bank bank;
         boolean strong;
         long lastSeen = System.currentTimeMillis();
 
@@ -174,6 +176,7 @@ public class BankServer {
 
     private final HttpServer http;
     final Bank bank = new Bank();
+    final Bank tokenBank = Bank.tokenUser();
     final List<Route> routes = new ArrayList<>();
     final Map<String, Session> sessions = new ConcurrentHashMap<>();
 
@@ -290,6 +293,9 @@ public class BankServer {
         }
         if (best.access != Access.PUBLIC) {
             r.session = checkSession(r, best.access);
+            if (r.session.bank != null) {
+                r.bank = r.session.bank;
+            }
         }
         synchronized (bank) {
             Object result = best.handler.handle(r);
