@@ -125,6 +125,24 @@ public class PaymentsJobsTest {
         idle(80);
         View outcome = summary.getView().findViewById(R.id.layout_ricarica_feedback);
         assertEquals(View.VISIBLE, outcome.getVisibility());
+        // the outcome and the recent orders show the reason typed
+        assertTrue(texts(summary.getView()), texts(summary.getView()).contains("Regalo"));
+        ViewGroup orders = home.findViewById(R.id.box_disposizioni_container);
+        waitFor(() -> texts(orders).contains("Regalo") ? orders : null, 200);
+        assertTrue(texts(orders), texts(orders).contains("Regalo|120,00"));
+
+        // "ripeti" on the outcome refills the form with the reason; the same transfer as an instant one
+        summary.getView().findViewById(R.id.ricarica_ripeti_btn).performClick();
+        View form = waitFor(() -> form(home) instanceof BonificoFragment && form(home).getView() != null ? form(home).getView() : null, 200);
+        assertEquals("Regalo", ((TextView) form.findViewById(R.id.motivo_bon_tv)).getText().toString());
+        ((BonificoFragment) form(home)).instantSwitchToggle.performClick();
+        idle(20);
+        RiepilogoDispositivaFragment instant = transferSummary(home, "IT89X0200801600000100123456", "Luca Verdi", "70", "Regalo");
+        rows = texts(instant.getView());
+        assertTrue(rows, rows.contains("70,00") && rows.contains("Regalo"));
+        View instantOutcome = payWithOtp(home, instant, "123456");
+        waitFor(() -> instantOutcome.getVisibility() == View.VISIBLE ? instantOutcome : null, 400);
+        assertEquals(texts(instant.getView()), View.VISIBLE, instantOutcome.getVisibility());
     }
 
     @Test
@@ -174,7 +192,7 @@ public class PaymentsJobsTest {
 
     /** Taps a chooser and picks the row at this position of the accounts selector it opens. */
     private static void choose(Activity home, View chooser, int row) throws InterruptedException {
-        chooser.performClick();
+        chooser.findViewById(R.id.fieldText).performClick();
         it.bps.scrigno.helpers.ui.SelectorRapporti selector = waitFor(() -> find(((FragmentActivity) home).getSupportFragmentManager(), it.bps.scrigno.helpers.ui.SelectorRapporti.class), 60);
         if (selector == null) return; // a single account: the form chose it and locked the chooser
         android.widget.ListView list = selector.listaRapporti;
@@ -189,7 +207,9 @@ public class PaymentsJobsTest {
         it.bps.scrigno.features.giroconto.GirocontoFragment giro = find(((FragmentActivity) home).getSupportFragmentManager(), it.bps.scrigno.features.giroconto.GirocontoFragment.class);
         assertNotNull("the transfer between own accounts opens", giro);
         View form = giro.getView();
-        choose(home, form.findViewById(R.id.addebitoChooser), 0);
+        // the debit account chooser lists both accounts: the savings account (second row) is picked
+        choose(home, form.findViewById(R.id.addebitoChooser), 1);
+        assertTrue(texts(form.findViewById(R.id.addebitoChooser)), texts(form.findViewById(R.id.addebitoChooser)).contains("Conto Risparmio"));
         choose(home, form.findViewById(R.id.accreditoChooser), 0);
         type(form, R.id.importoEdit, "25");
         type(form, R.id.mantissaEdit, "50");
@@ -266,6 +286,7 @@ public class PaymentsJobsTest {
         Activity home = payTab();
         pickOperation(home, SelectorLevel2ItemType.MAV);
         View form = form(home).getView();
+        assertScanChoice(form, R.id.mav_button_fotografa);
         form.findViewById(R.id.layout_compila).performClick();
         idle(10);
         type(form, R.id.codice_mav, "01234567890123456");
@@ -277,7 +298,7 @@ public class PaymentsJobsTest {
         RiepilogoDispositivaFragment summary = summary(home);
         String rows = texts(summary.getView());
         // the bank's commission added to the typed amount: 80,25 + 1,50
-        assertTrue(rows, rows.contains("01234567890123456") && rows.contains("80,25") && rows.contains("1,50") && rows.contains("81,75"));
+        assertTrue(rows, rows.contains("01234567890123456") && rows.contains("80,25 €") && rows.contains("1,50 €") && rows.contains("81,75 €"));
         View outcome = payWithOtp(home, summary, "123456");
         assertEquals(View.VISIBLE, outcome.getVisibility());
     }
@@ -287,6 +308,7 @@ public class PaymentsJobsTest {
         Activity home = payTab();
         pickOperation(home, SelectorLevel2ItemType.PAGAMENTOBOLLETTINI);
         View form = form(home).getView();
+        assertScanChoice(form, R.id.symerix_button_fotografa);
         form.findViewById(R.id.layout_compila).performClick();
         form.findViewById(R.id.rb_bianco).performClick();
         idle(10);
@@ -315,7 +337,87 @@ public class PaymentsJobsTest {
         Activity home = payTab();
         RiepilogoDispositivaFragment summary = transferSummary(home, "IT89X0200801600000100123456", "Luca Verdi", "30", "Prova");
         View outcome = payWithOtp(home, summary, "000000");
-        assertTrue(outcome.getVisibility() != View.VISIBLE);
+        assertTrue(texts(summary.getView()), outcome.getVisibility() != View.VISIBLE);
+        // the sheet stays open and tells the code is wrong; a new SMS asked in it, its code pays
+        Dialog otp = ShadowDialog.getLatestDialog();
+        assertTrue("the OTP sheet stays open", otp.isShowing());
+        assertTrue(texts(otp.getWindow().getDecorView()), texts(otp.getWindow().getDecorView()).contains("Codice di conferma non valido"));
+        otp.findViewById(R.id.otp_genera_button).performClick();
+        idle(80);
+        ((TextView) otp.findViewById(R.id.codice_otp)).setText("123456");
+        otp.findViewById(R.id.otp_prosegui_button).performClick();
+        waitFor(() -> outcome.getVisibility() == View.VISIBLE ? outcome : null, 400);
+        assertEquals(View.VISIBLE, outcome.getVisibility());
+        assertEquals("Operazione inviata", ((TextView) summary.getView().findViewById(R.id.riepilogo_ricarica_text_feedback)).getText().toString());
+    }
+
+    @Test
+    public void com1TokenUserPaysWithTheHardwareAndTheSoftwareToken() throws Exception {
+        Activity home = tokenUserHome();
+        assertNotNull("the token user reaches the home", home);
+        StartApp.find(home.getWindow().getDecorView(), it.bps.scrigno.helpers.ui.tabhome.BoxTabHome.class, b -> b.tab == it.bps.scrigno.entities.enumeration.TabHome.PAGARE).findViewById(R.id.box_filtro).performClick();
+        idle(40);
+        String[] kinds = {"Usa il token fisico", "Usa l'app di autenticazione"};
+        for (String kind : kinds) {
+            RiepilogoDispositivaFragment summary = transferSummary(home, "IT89X0200801600000100123456", "Luca Verdi", "15", "Token");
+            summary.getView().findViewById(R.id.ricarica_button_esegui).performClick();
+            idle(40);
+            confirmWithToken(kind);
+            TextView feedback = summary.getView().findViewById(R.id.riepilogo_ricarica_text_feedback);
+            waitFor(() -> feedback.getText().length() > 0 ? feedback : null, 400);
+            assertEquals(kind, "Operazione inviata", feedback.getText().toString());
+            summary.getView().findViewById(R.id.ricarica_ripeti_btn).performClick();
+            waitFor(() -> form(home) instanceof BonificoFragment && form(home).getView() != null ? form(home) : null, 200);
+        }
+    }
+
+    /** The choice of token (hardware or software), then the token's code typed in the sheet it opens. */
+    private static void confirmWithToken(String kind) throws InterruptedException {
+        Dialog choice = waitFor(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog && ShadowDialog.getLatestDialog().isShowing() ? ShadowDialog.getLatestDialog() : null, 200);
+        assertNotNull("the choice of token shows", choice);
+        androidx.appcompat.app.AlertDialog alert = (androidx.appcompat.app.AlertDialog) choice;
+        View button = alert.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).getText().toString().equals(kind)
+                ? alert.getButton(android.content.DialogInterface.BUTTON_NEGATIVE) : alert.getButton(android.content.DialogInterface.BUTTON_POSITIVE);
+        assertEquals(texts(alert.getWindow().getDecorView()), kind, ((TextView) button).getText().toString());
+        button.performClick();
+        idle(20);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(kind, sheet != choice && sheet.isShowing());
+        ((TextView) sheet.findViewById(R.id.codice_otp)).setText("654321");
+        sheet.findViewById(R.id.otp_prosegui_button).performClick();
+        idle(80);
+    }
+
+    /** From the launcher to the home as the bank's token user (README): the strong login confirmed with the hardware token. */
+    private Activity tokenUserHome() throws Exception {
+        System.setProperty("start.user", "anna.bianchi");
+        System.setProperty("start.password", "password2");
+        try {
+            Activity login = StartApp.loginScreen(app);
+            StartApp.login(login);
+            confirmWithToken("Usa il token fisico");
+            StartApp.click(login, "button_configura_dopo");
+            android.content.Intent next = StartApp.waitForNextActivity(login, app, 200);
+            return next == null ? null : StartApp.start(next);
+        } finally {
+            System.clearProperty("start.user");
+            System.clearProperty("start.password");
+        }
+    }
+
+    /** "Fotografa" with the camera allowed: the choice dialog asks how to read the document, and tells each button. */
+    private void assertScanChoice(View form, int button) throws InterruptedException {
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA);
+        form.findViewById(R.id.layout_fotografa).performClick();
+        idle(10);
+        form.findViewById(button).performClick();
+        idle(20);
+        Dialog choice = ShadowDialog.getLatestDialog();
+        assertTrue("the scan choice shows", choice instanceof androidx.appcompat.app.AlertDialog && choice.isShowing());
+        String text = texts(choice.getWindow().getDecorView());
+        assertTrue(text, text.contains("Esci|") && text.contains("«Esci»: leggi il codice QR") && text.contains("«Annulla»: scatta una foto"));
+        ((androidx.appcompat.app.AlertDialog) choice).dismiss();
+        idle(5);
     }
 
     private static void type(View root, int id, String text) {
