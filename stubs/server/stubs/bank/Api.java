@@ -327,7 +327,8 @@ final class Api {
     static void session(BankServer s) {
         s.route("POST", "/v1.0/login", PUBLIC, r -> {
             String user = r.s("credenziali.user");
-            Bank b = s.tokenBank.user.username.equalsIgnoreCase(String.valueOf(user)) ? s.tokenBank : r.bank;
+            Bank b = s.tokenBank.user.username.equalsIgnoreCase(String.valueOf(user)) ? s.tokenBank
+                    : s.twoNumbersBank.user.username.equalsIgnoreCase(String.valueOf(user)) ? s.twoNumbersBank : r.bank;
             r.bank = b;
             String password = r.s("credenziali.password");
             String token = r.s("credenziali.token");
@@ -379,7 +380,9 @@ final class Api {
                 "VASCO".equals(r.bank.user.modAuth) ? new Object[] {o("tipoAuth", "HARDWARE", "statoAuth",
                 r.bank.user.hardwareToken), o("tipoAuth", "SOFTWARE", "statoAuth", r.bank.user.softwareToken)}
                 : new Object[] {o("tipoAuth", r.bank.user.modAuth, "statoAuth", "ATTIVO")}, "numeriTelefono",
-                new Object[] {o("numeroTelIdentitel", "+39" + r.bank.user.telefono, "default", true)}));
+                r.bank.user.telefono2 == null ? new Object[] {o("numeroTelIdentitel", "+39" + r.bank.user.telefono, "default", true)}
+                : new Object[] {o("numeroTelIdentitel", "+39" + r.bank.user.telefono, "default", true),
+                    o("numeroTelIdentitel", "+39" + r.bank.user.telefono2, "default", false)}));
         // fingerprint: ask for a token (OTP), then confirm it; the token logs in from this device
         s.route("POST", "/v1.0/utente/token-autorizzazione/transazioni", STRONG, r -> {
             Pending p = r.bank.newPending("TOKEN_IMPRONTA", null);

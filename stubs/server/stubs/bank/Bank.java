@@ -39,6 +39,8 @@ public class Bank {
     static class User {
         String username, password, otp, nome, cognome, sesso, cf, via, civico, cap, comune, provincia, nazione,
                 email, telefono, lingua = "it";
+        /** A second Identitel number, the user's to choose when confirming (null: one number only). */
+        String telefono2;
         /** Devices that completed a strong login; a new device is asked for the OTP. */
         final Set<String> trustedDevices = new HashSet<>();
         /** Token for the next login (fingerprint), per device. */
@@ -141,6 +143,20 @@ public class Bank {
         b.user.modAuth = "VASCO";
         b.user.hardwareToken = "ATTIVO";
         b.user.softwareToken = "ATTIVO";
+        return b;
+    }
+
+    /** The third seeded user, luca.neri / password3: SMS codes (123456) on either of two Identitel numbers. */
+    static Bank twoNumbersUser() {
+        Bank b = new Bank();
+        b.user.username = "luca.neri";
+        b.user.password = "password3";
+        b.user.nome = "Luca";
+        b.user.cognome = "Neri";
+        b.user.cf = "NRELCU82C15F205Z";
+        b.user.email = "luca.neri@example.it";
+        b.user.telefono = "3401122334";
+        b.user.telefono2 = "3485566778";
         return b;
     }
 

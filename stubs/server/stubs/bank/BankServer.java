@@ -177,6 +177,7 @@ public class BankServer {
     private final HttpServer http;
     final Bank bank = new Bank();
     final Bank tokenBank = Bank.tokenUser();
+    final Bank twoNumbersBank = Bank.twoNumbersUser();
     final List<Route> routes = new ArrayList<>();
     final Map<String, Session> sessions = new ConcurrentHashMap<>();
 
