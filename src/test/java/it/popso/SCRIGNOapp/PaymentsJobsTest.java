@@ -107,7 +107,7 @@ public class PaymentsJobsTest {
                 return (RiepilogoDispositivaFragment) f;
             }
         }
-        throw new AssertionError("no summary opened");
+        throw new AssertionError("no summary opened: " + texts(form) + " / " + texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
     }
 
     @Test
@@ -126,7 +126,7 @@ public class PaymentsJobsTest {
         View outcome = summary.getView().findViewById(R.id.layout_ricarica_feedback);
         assertEquals(View.VISIBLE, outcome.getVisibility());
         // the outcome and the recent orders show the reason typed
-        assertTrue(texts(summary.getView()), texts(summary.getView()).contains("Regalo"));
+        assertTrue(texts(summary.getView()), texts(summary.getView()).contains("Bonifico motivo|Regalo|"));
         ViewGroup orders = home.findViewById(R.id.box_disposizioni_container);
         waitFor(() -> texts(orders).contains("Regalo") ? orders : null, 200);
         assertTrue(texts(orders), texts(orders).contains("Regalo|120,00"));
@@ -135,11 +135,15 @@ public class PaymentsJobsTest {
         summary.getView().findViewById(R.id.ricarica_ripeti_btn).performClick();
         View form = waitFor(() -> form(home) instanceof BonificoFragment && form(home).getView() != null ? form(home).getView() : null, 200);
         assertEquals("Regalo", ((TextView) form.findViewById(R.id.motivo_bon_tv)).getText().toString());
-        ((BonificoFragment) form(home)).instantSwitchToggle.performClick();
+        closeInstantNotice();
+        View instantToggle = ((BonificoFragment) form(home)).instantSwitchToggle;
+        instantToggle.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
+        instantToggle.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
         idle(20);
         RiepilogoDispositivaFragment instant = transferSummary(home, "IT89X0200801600000100123456", "Luca Verdi", "70", "Regalo");
         rows = texts(instant.getView());
-        assertTrue(rows, rows.contains("70,00") && rows.contains("Regalo"));
+        // the instant transfer's fee (2,50) added to the amount
+        assertTrue(rows, rows.contains("70,00") && rows.contains("2,50") && rows.contains("72,50") && rows.contains("Regalo"));
         View instantOutcome = payWithOtp(home, instant, "123456");
         waitFor(() -> instantOutcome.getVisibility() == View.VISIBLE ? instantOutcome : null, 400);
         assertEquals(texts(instant.getView()), View.VISIBLE, instantOutcome.getVisibility());
@@ -359,7 +363,7 @@ public class PaymentsJobsTest {
         idle(40);
         String[] kinds = {"Usa il token fisico", "Usa l'app di autenticazione"};
         for (String kind : kinds) {
-            RiepilogoDispositivaFragment summary = transferSummary(home, "IT89X0200801600000100123456", "Luca Verdi", "15", "Token");
+            RiepilogoDispositivaFragment summary = transferSummary(home, "IT89X0200801600000100123456", "Luca Verdi", String.valueOf(15 + kind.length()), kind);
             summary.getView().findViewById(R.id.ricarica_button_esegui).performClick();
             idle(40);
             confirmWithToken(kind);
@@ -368,6 +372,61 @@ public class PaymentsJobsTest {
             assertEquals(kind, "Operazione inviata", feedback.getText().toString());
             summary.getView().findViewById(R.id.ricarica_ripeti_btn).performClick();
             waitFor(() -> form(home) instanceof BonificoFragment && form(home).getView() != null ? form(home) : null, 200);
+            closeInstantNotice();
+        }
+    }
+
+    @Test
+    public void com1UserWithTwoNumbersChoosesTheSecondForTheCode() throws Exception {
+        System.setProperty("start.user", "luca.neri");
+        System.setProperty("start.password", "password3");
+        Activity home;
+        try {
+            Activity login = StartApp.loginScreen(app);
+            StartApp.login(login);
+            idle(80);
+            confirmOnSecondNumber(ShadowDialog.getLatestDialog());
+            StartApp.click(login, "button_configura_dopo");
+            android.content.Intent next = StartApp.waitForNextActivity(login, app, 200);
+            assertNotNull("the home opens", next);
+            home = StartApp.start(next);
+        } finally {
+            System.clearProperty("start.user");
+            System.clearProperty("start.password");
+        }
+        StartApp.find(home.getWindow().getDecorView(), it.bps.scrigno.helpers.ui.tabhome.BoxTabHome.class, b -> b.tab == it.bps.scrigno.entities.enumeration.TabHome.PAGARE).findViewById(R.id.box_filtro).performClick();
+        idle(40);
+        RiepilogoDispositivaFragment summary = transferSummary(home, "IT89X0200801600000100123456", "Luca Verdi", "20", "Due numeri");
+        summary.getView().findViewById(R.id.ricarica_button_esegui).performClick();
+        idle(40);
+        confirmOnSecondNumber(ShadowDialog.getLatestDialog());
+        TextView feedback = summary.getView().findViewById(R.id.riepilogo_ricarica_text_feedback);
+        waitFor(() -> feedback.getText().length() > 0 ? feedback : null, 400);
+        assertEquals("Operazione inviata", feedback.getText().toString());
+    }
+
+    /** The sheet lists both Identitel numbers: the second is chosen, then the code sent to it is typed. */
+    private static void confirmOnSecondNumber(Dialog numbers) throws InterruptedException {
+        assertTrue("the choice of number shows", numbers.isShowing() && numbers.findViewById(R.id.row_num2) != null);
+        assertTrue(texts(numbers.getWindow().getDecorView()), texts(numbers.getWindow().getDecorView()).contains("778"));
+        numbers.findViewById(R.id.row_num2).performClick();
+        numbers.findViewById(R.id.ricevi_sms_button).performClick();
+        idle(80);
+        Dialog code = ShadowDialog.getLatestDialog();
+        assertTrue("the code sheet shows", code != numbers && code.isShowing());
+        assertTrue(texts(code.getWindow().getDecorView()), texts(code.getWindow().getDecorView()).contains("778"));
+        ((TextView) code.findViewById(R.id.sms_code)).setText("123456");
+        code.findViewById(R.id.conferma_sms_button).performClick();
+        idle(80);
+    }
+
+    /** The form's one-time notice of instant transfers, if it shows: its button closes it. */
+    private static void closeInstantNotice() throws InterruptedException {
+        idle(10);
+        Dialog notice = ShadowDialog.getLatestDialog();
+        if (notice instanceof androidx.appcompat.app.AlertDialog && notice.isShowing()) {
+            ((androidx.appcompat.app.AlertDialog) notice).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            idle(5);
         }
     }
 
