@@ -356,53 +356,61 @@ public class PaymentsJobsTest {
     }
 
     @Test
-    public void com1TokenUserPaysWithTheHardwareAndTheSoftwareToken() throws Exception {
-        Activity home = tokenUserHome();
-        assertNotNull("the token user reaches the home", home);
-        StartApp.find(home.getWindow().getDecorView(), it.bps.scrigno.helpers.ui.tabhome.BoxTabHome.class, b -> b.tab == it.bps.scrigno.entities.enumeration.TabHome.PAGARE).findViewById(R.id.box_filtro).performClick();
-        idle(40);
+    public void com1TokenUserAndUserWithTwoNumbersPay() throws Exception {
+        // the token user (README) logs in with the hardware token, then pays with each token
+        Activity home = otherUserHome("anna.bianchi", "password2", () -> confirmWithToken("Usa il token fisico"));
         String[] kinds = {"Usa il token fisico", "Usa l'app di autenticazione"};
         for (String kind : kinds) {
             RiepilogoDispositivaFragment summary = transferSummary(home, "IT89X0200801600000100123456", "Luca Verdi", String.valueOf(15 + kind.length()), kind);
             summary.getView().findViewById(R.id.ricarica_button_esegui).performClick();
             idle(40);
             confirmWithToken(kind);
-            TextView feedback = summary.getView().findViewById(R.id.riepilogo_ricarica_text_feedback);
-            waitFor(() -> feedback.getText().length() > 0 ? feedback : null, 400);
-            assertEquals(kind, "Operazione inviata", feedback.getText().toString());
+            assertPaid(summary);
             summary.getView().findViewById(R.id.ricarica_ripeti_btn).performClick();
             waitFor(() -> form(home) instanceof BonificoFragment && form(home).getView() != null ? form(home) : null, 200);
             closeInstantNotice();
         }
+
+        // on a new device, the user with two Identitel numbers gets the code on the second one, to log in and to pay
+        app = StartApp.newDevice();
+        Activity home2 = otherUserHome("luca.neri", "password3", () -> confirmOnSecondNumber(ShadowDialog.getLatestDialog()));
+        RiepilogoDispositivaFragment summary = transferSummary(home2, "IT89X0200801600000100123456", "Luca Verdi", "20", "Due numeri");
+        summary.getView().findViewById(R.id.ricarica_button_esegui).performClick();
+        idle(40);
+        confirmOnSecondNumber(ShadowDialog.getLatestDialog());
+        assertPaid(summary);
     }
 
-    @Test
-    public void com1UserWithTwoNumbersChoosesTheSecondForTheCode() throws Exception {
-        System.setProperty("start.user", "luca.neri");
-        System.setProperty("start.password", "password3");
-        Activity home;
+    private static void assertPaid(RiepilogoDispositivaFragment summary) throws InterruptedException {
+        TextView feedback = summary.getView().findViewById(R.id.riepilogo_ricarica_text_feedback);
+        waitFor(() -> feedback.getText().length() > 0 ? feedback : null, 400);
+        assertEquals("Operazione inviata", feedback.getText().toString());
+    }
+
+    private interface Step {
+        void run() throws InterruptedException;
+    }
+
+    /** From the launcher to the home's pay tab as another seeded user of the bank (README), the strong login confirmed by this step. */
+    private Activity otherUserHome(String user, String password, Step strongLogin) throws Exception {
+        System.setProperty("start.user", user);
+        System.setProperty("start.password", password);
         try {
             Activity login = StartApp.loginScreen(app);
             StartApp.login(login);
             idle(80);
-            confirmOnSecondNumber(ShadowDialog.getLatestDialog());
+            strongLogin.run();
             StartApp.click(login, "button_configura_dopo");
             android.content.Intent next = StartApp.waitForNextActivity(login, app, 200);
-            assertNotNull("the home opens", next);
-            home = StartApp.start(next);
+            assertNotNull(user + " reaches the home", next);
+            Activity home = StartApp.start(next);
+            StartApp.find(home.getWindow().getDecorView(), it.bps.scrigno.helpers.ui.tabhome.BoxTabHome.class, b -> b.tab == it.bps.scrigno.entities.enumeration.TabHome.PAGARE).findViewById(R.id.box_filtro).performClick();
+            idle(40);
+            return home;
         } finally {
             System.clearProperty("start.user");
             System.clearProperty("start.password");
         }
-        StartApp.find(home.getWindow().getDecorView(), it.bps.scrigno.helpers.ui.tabhome.BoxTabHome.class, b -> b.tab == it.bps.scrigno.entities.enumeration.TabHome.PAGARE).findViewById(R.id.box_filtro).performClick();
-        idle(40);
-        RiepilogoDispositivaFragment summary = transferSummary(home, "IT89X0200801600000100123456", "Luca Verdi", "20", "Due numeri");
-        summary.getView().findViewById(R.id.ricarica_button_esegui).performClick();
-        idle(40);
-        confirmOnSecondNumber(ShadowDialog.getLatestDialog());
-        TextView feedback = summary.getView().findViewById(R.id.riepilogo_ricarica_text_feedback);
-        waitFor(() -> feedback.getText().length() > 0 ? feedback : null, 400);
-        assertEquals("Operazione inviata", feedback.getText().toString());
     }
 
     /** The sheet lists both Identitel numbers: the second is chosen, then the code sent to it is typed. */
@@ -445,23 +453,6 @@ public class PaymentsJobsTest {
         ((TextView) sheet.findViewById(R.id.codice_otp)).setText("654321");
         sheet.findViewById(R.id.otp_prosegui_button).performClick();
         idle(80);
-    }
-
-    /** From the launcher to the home as the bank's token user (README): the strong login confirmed with the hardware token. */
-    private Activity tokenUserHome() throws Exception {
-        System.setProperty("start.user", "anna.bianchi");
-        System.setProperty("start.password", "password2");
-        try {
-            Activity login = StartApp.loginScreen(app);
-            StartApp.login(login);
-            confirmWithToken("Usa il token fisico");
-            StartApp.click(login, "button_configura_dopo");
-            android.content.Intent next = StartApp.waitForNextActivity(login, app, 200);
-            return next == null ? null : StartApp.start(next);
-        } finally {
-            System.clearProperty("start.user");
-            System.clearProperty("start.password");
-        }
     }
 
     /** "Fotografa" with the camera allowed: the choice dialog asks how to read the document, and tells each button. */
