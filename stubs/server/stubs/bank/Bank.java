@@ -39,12 +39,16 @@ public class Bank {
     static class User {
         String username, password, otp, nome, cognome, sesso, cf, via, civico, cap, comune, provincia, nazione,
                 email, telefono, lingua = "it";
+        /** A second Identitel number, the user's to choose when confirming (null: one number only). */
+        String telefono2;
         /** Devices that completed a strong login; a new device is asked for the OTP. */
         final Set<String> trustedDevices = new HashSet<>();
         /** Token for the next login (fingerprint), per device. */
         final Map<String, String> loginTokens = new HashMap<>();
         String defaultAccountId;
         String modAuth = "IDENTITEL";
+        /** A VASCO user's hardware and software token (userAuth[0] and [1]): ATTIVO or ASSENTE. */
+        String hardwareToken = "ASSENTE", softwareToken = "ASSENTE";
         boolean strongAuthEveryLogin;
         String lastAccess;
     }
@@ -122,6 +126,38 @@ public class Bank {
 
     public Bank() {
         seed();
+    }
+
+    /** The second seeded user, anna.bianchi / password2: she confirms with a token (VASCO), hardware or software, code 654321. */
+    static Bank tokenUser() {
+        Bank b = new Bank();
+        b.user.username = "anna.bianchi";
+        b.user.password = "password2";
+        b.user.otp = "654321";
+        b.user.nome = "Anna";
+        b.user.cognome = "Bianchi";
+        b.user.sesso = "F";
+        b.user.cf = "BNCNNA85M41F205Y";
+        b.user.email = "anna.bianchi@example.it";
+        b.user.telefono = "3479876543";
+        b.user.modAuth = "VASCO";
+        b.user.hardwareToken = "ATTIVO";
+        b.user.softwareToken = "ATTIVO";
+        return b;
+    }
+
+    /** The third seeded user, luca.neri / password3: SMS codes (123456) on either of two Identitel numbers. */
+    static Bank twoNumbersUser() {
+        Bank b = new Bank();
+        b.user.username = "luca.neri";
+        b.user.password = "password3";
+        b.user.nome = "Luca";
+        b.user.cognome = "Neri";
+        b.user.cf = "NRELCU82C15F205Z";
+        b.user.email = "luca.neri@example.it";
+        b.user.telefono = "3401122334";
+        b.user.telefono2 = "3485566778";
+        return b;
     }
 
     // ---- helpers ---------------------------------------------------------------------------

@@ -107,7 +107,7 @@ public class PaymentsJobsTest {
                 return (RiepilogoDispositivaFragment) f;
             }
         }
-        throw new AssertionError("no summary opened");
+        throw new AssertionError("no summary opened: " + texts(form) + " / " + texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
     }
 
     @Test
@@ -125,6 +125,28 @@ public class PaymentsJobsTest {
         idle(80);
         View outcome = summary.getView().findViewById(R.id.layout_ricarica_feedback);
         assertEquals(View.VISIBLE, outcome.getVisibility());
+        // the outcome and the recent orders show the reason typed
+        assertTrue(texts(summary.getView()), texts(summary.getView()).contains("Bonifico motivo|Regalo|"));
+        ViewGroup orders = home.findViewById(R.id.box_disposizioni_container);
+        waitFor(() -> texts(orders).contains("Regalo") ? orders : null, 200);
+        assertTrue(texts(orders), texts(orders).contains("Regalo|120,00"));
+
+        // "ripeti" on the outcome refills the form with the reason; the same transfer as an instant one
+        summary.getView().findViewById(R.id.ricarica_ripeti_btn).performClick();
+        View form = waitFor(() -> form(home) instanceof BonificoFragment && form(home).getView() != null ? form(home).getView() : null, 200);
+        assertEquals("Regalo", ((TextView) form.findViewById(R.id.motivo_bon_tv)).getText().toString());
+        closeInstantNotice();
+        View instantToggle = ((BonificoFragment) form(home)).instantSwitchToggle;
+        instantToggle.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
+        instantToggle.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
+        idle(20);
+        RiepilogoDispositivaFragment instant = transferSummary(home, "IT89X0200801600000100123456", "Luca Verdi", "70", "Regalo");
+        rows = texts(instant.getView());
+        // the instant transfer's fee (2,50) added to the amount
+        assertTrue(rows, rows.contains("70,00") && rows.contains("2,50") && rows.contains("72,50") && rows.contains("Regalo"));
+        View instantOutcome = payWithOtp(home, instant, "123456");
+        waitFor(() -> instantOutcome.getVisibility() == View.VISIBLE ? instantOutcome : null, 400);
+        assertEquals(texts(instant.getView()), View.VISIBLE, instantOutcome.getVisibility());
     }
 
     @Test
@@ -174,7 +196,7 @@ public class PaymentsJobsTest {
 
     /** Taps a chooser and picks the row at this position of the accounts selector it opens. */
     private static void choose(Activity home, View chooser, int row) throws InterruptedException {
-        chooser.performClick();
+        chooser.findViewById(R.id.fieldText).performClick();
         it.bps.scrigno.helpers.ui.SelectorRapporti selector = waitFor(() -> find(((FragmentActivity) home).getSupportFragmentManager(), it.bps.scrigno.helpers.ui.SelectorRapporti.class), 60);
         if (selector == null) return; // a single account: the form chose it and locked the chooser
         android.widget.ListView list = selector.listaRapporti;
@@ -189,7 +211,9 @@ public class PaymentsJobsTest {
         it.bps.scrigno.features.giroconto.GirocontoFragment giro = find(((FragmentActivity) home).getSupportFragmentManager(), it.bps.scrigno.features.giroconto.GirocontoFragment.class);
         assertNotNull("the transfer between own accounts opens", giro);
         View form = giro.getView();
-        choose(home, form.findViewById(R.id.addebitoChooser), 0);
+        // the debit account chooser lists both accounts: the savings account (second row) is picked
+        choose(home, form.findViewById(R.id.addebitoChooser), 1);
+        assertTrue(texts(form.findViewById(R.id.addebitoChooser)), texts(form.findViewById(R.id.addebitoChooser)).contains("Conto Risparmio"));
         choose(home, form.findViewById(R.id.accreditoChooser), 0);
         type(form, R.id.importoEdit, "25");
         type(form, R.id.mantissaEdit, "50");
@@ -266,6 +290,7 @@ public class PaymentsJobsTest {
         Activity home = payTab();
         pickOperation(home, SelectorLevel2ItemType.MAV);
         View form = form(home).getView();
+        assertScanChoice(form, R.id.mav_button_fotografa);
         form.findViewById(R.id.layout_compila).performClick();
         idle(10);
         type(form, R.id.codice_mav, "01234567890123456");
@@ -277,7 +302,7 @@ public class PaymentsJobsTest {
         RiepilogoDispositivaFragment summary = summary(home);
         String rows = texts(summary.getView());
         // the bank's commission added to the typed amount: 80,25 + 1,50
-        assertTrue(rows, rows.contains("01234567890123456") && rows.contains("80,25") && rows.contains("1,50") && rows.contains("81,75"));
+        assertTrue(rows, rows.contains("01234567890123456") && rows.contains("80,25 €") && rows.contains("1,50 €") && rows.contains("81,75 €"));
         View outcome = payWithOtp(home, summary, "123456");
         assertEquals(View.VISIBLE, outcome.getVisibility());
     }
@@ -287,6 +312,7 @@ public class PaymentsJobsTest {
         Activity home = payTab();
         pickOperation(home, SelectorLevel2ItemType.PAGAMENTOBOLLETTINI);
         View form = form(home).getView();
+        assertScanChoice(form, R.id.symerix_button_fotografa);
         form.findViewById(R.id.layout_compila).performClick();
         form.findViewById(R.id.rb_bianco).performClick();
         idle(10);
@@ -315,7 +341,133 @@ public class PaymentsJobsTest {
         Activity home = payTab();
         RiepilogoDispositivaFragment summary = transferSummary(home, "IT89X0200801600000100123456", "Luca Verdi", "30", "Prova");
         View outcome = payWithOtp(home, summary, "000000");
-        assertTrue(outcome.getVisibility() != View.VISIBLE);
+        assertTrue(texts(summary.getView()), outcome.getVisibility() != View.VISIBLE);
+        // the sheet stays open and tells the code is wrong; a new SMS asked in it, its code pays
+        Dialog otp = ShadowDialog.getLatestDialog();
+        assertTrue("the OTP sheet stays open", otp.isShowing());
+        assertTrue(texts(otp.getWindow().getDecorView()), texts(otp.getWindow().getDecorView()).contains("Codice di conferma non valido"));
+        otp.findViewById(R.id.otp_genera_button).performClick();
+        idle(80);
+        ((TextView) otp.findViewById(R.id.codice_otp)).setText("123456");
+        otp.findViewById(R.id.otp_prosegui_button).performClick();
+        waitFor(() -> outcome.getVisibility() == View.VISIBLE ? outcome : null, 400);
+        assertEquals(View.VISIBLE, outcome.getVisibility());
+        assertEquals("Operazione inviata", ((TextView) summary.getView().findViewById(R.id.riepilogo_ricarica_text_feedback)).getText().toString());
+    }
+
+    @Test
+    public void com1TokenUserAndUserWithTwoNumbersPay() throws Exception {
+        // the token user (README) logs in with the hardware token, then pays with each token
+        Activity home = otherUserHome("anna.bianchi", "password2", () -> confirmWithToken("Usa il token fisico"));
+        String[] kinds = {"Usa il token fisico", "Usa l'app di autenticazione"};
+        for (String kind : kinds) {
+            RiepilogoDispositivaFragment summary = transferSummary(home, "IT89X0200801600000100123456", "Luca Verdi", String.valueOf(15 + kind.length()), kind);
+            summary.getView().findViewById(R.id.ricarica_button_esegui).performClick();
+            idle(40);
+            confirmWithToken(kind);
+            assertPaid(summary);
+            summary.getView().findViewById(R.id.ricarica_ripeti_btn).performClick();
+            waitFor(() -> form(home) instanceof BonificoFragment && form(home).getView() != null ? form(home) : null, 200);
+            closeInstantNotice();
+        }
+
+        // on a new device, the user with two Identitel numbers gets the code on the second one, to log in and to pay
+        app = StartApp.newDevice();
+        Activity home2 = otherUserHome("luca.neri", "password3", () -> confirmOnSecondNumber(ShadowDialog.getLatestDialog()));
+        RiepilogoDispositivaFragment summary = transferSummary(home2, "IT89X0200801600000100123456", "Luca Verdi", "20", "Due numeri");
+        summary.getView().findViewById(R.id.ricarica_button_esegui).performClick();
+        idle(40);
+        confirmOnSecondNumber(ShadowDialog.getLatestDialog());
+        assertPaid(summary);
+    }
+
+    private static void assertPaid(RiepilogoDispositivaFragment summary) throws InterruptedException {
+        TextView feedback = summary.getView().findViewById(R.id.riepilogo_ricarica_text_feedback);
+        waitFor(() -> feedback.getText().length() > 0 ? feedback : null, 400);
+        assertEquals("Operazione inviata", feedback.getText().toString());
+    }
+
+    private interface Step {
+        void run() throws InterruptedException;
+    }
+
+    /** From the launcher to the home's pay tab as another seeded user of the bank (README), the strong login confirmed by this step. */
+    private Activity otherUserHome(String user, String password, Step strongLogin) throws Exception {
+        System.setProperty("start.user", user);
+        System.setProperty("start.password", password);
+        try {
+            Activity login = StartApp.loginScreen(app);
+            StartApp.login(login);
+            idle(80);
+            strongLogin.run();
+            StartApp.click(login, "button_configura_dopo");
+            android.content.Intent next = StartApp.waitForNextActivity(login, app, 200);
+            assertNotNull(user + " reaches the home", next);
+            Activity home = StartApp.start(next);
+            StartApp.find(home.getWindow().getDecorView(), it.bps.scrigno.helpers.ui.tabhome.BoxTabHome.class, b -> b.tab == it.bps.scrigno.entities.enumeration.TabHome.PAGARE).findViewById(R.id.box_filtro).performClick();
+            idle(40);
+            return home;
+        } finally {
+            System.clearProperty("start.user");
+            System.clearProperty("start.password");
+        }
+    }
+
+    /** The sheet lists both Identitel numbers: the second is chosen, then the code sent to it is typed. */
+    private static void confirmOnSecondNumber(Dialog numbers) throws InterruptedException {
+        assertTrue("the choice of number shows", numbers.isShowing() && numbers.findViewById(R.id.row_num2) != null);
+        assertTrue(texts(numbers.getWindow().getDecorView()), texts(numbers.getWindow().getDecorView()).contains("778"));
+        numbers.findViewById(R.id.row_num2).performClick();
+        numbers.findViewById(R.id.ricevi_sms_button).performClick();
+        idle(80);
+        Dialog code = ShadowDialog.getLatestDialog();
+        assertTrue("the code sheet shows", code != numbers && code.isShowing());
+        assertTrue(texts(code.getWindow().getDecorView()), texts(code.getWindow().getDecorView()).contains("778"));
+        ((TextView) code.findViewById(R.id.sms_code)).setText("123456");
+        code.findViewById(R.id.conferma_sms_button).performClick();
+        idle(80);
+    }
+
+    /** The form's one-time notice of instant transfers, if it shows: its button closes it. */
+    private static void closeInstantNotice() throws InterruptedException {
+        idle(10);
+        Dialog notice = ShadowDialog.getLatestDialog();
+        if (notice instanceof androidx.appcompat.app.AlertDialog && notice.isShowing()) {
+            ((androidx.appcompat.app.AlertDialog) notice).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            idle(5);
+        }
+    }
+
+    /** The choice of token (hardware or software), then the token's code typed in the sheet it opens. */
+    private static void confirmWithToken(String kind) throws InterruptedException {
+        Dialog choice = waitFor(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog && ShadowDialog.getLatestDialog().isShowing() ? ShadowDialog.getLatestDialog() : null, 200);
+        assertNotNull("the choice of token shows", choice);
+        androidx.appcompat.app.AlertDialog alert = (androidx.appcompat.app.AlertDialog) choice;
+        View button = alert.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).getText().toString().equals(kind)
+                ? alert.getButton(android.content.DialogInterface.BUTTON_NEGATIVE) : alert.getButton(android.content.DialogInterface.BUTTON_POSITIVE);
+        assertEquals(texts(alert.getWindow().getDecorView()), kind, ((TextView) button).getText().toString());
+        button.performClick();
+        idle(20);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(kind, sheet != choice && sheet.isShowing());
+        ((TextView) sheet.findViewById(R.id.codice_otp)).setText("654321");
+        sheet.findViewById(R.id.otp_prosegui_button).performClick();
+        idle(80);
+    }
+
+    /** "Fotografa" with the camera allowed: the choice dialog asks how to read the document, and tells each button. */
+    private void assertScanChoice(View form, int button) throws InterruptedException {
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA);
+        form.findViewById(R.id.layout_fotografa).performClick();
+        idle(10);
+        form.findViewById(button).performClick();
+        idle(20);
+        Dialog choice = ShadowDialog.getLatestDialog();
+        assertTrue("the scan choice shows", choice instanceof androidx.appcompat.app.AlertDialog && choice.isShowing());
+        String text = texts(choice.getWindow().getDecorView());
+        assertTrue(text, text.contains("Esci|") && text.contains("«Esci»: leggi il codice QR") && text.contains("«Annulla»: scatta una foto"));
+        ((androidx.appcompat.app.AlertDialog) choice).dismiss();
+        idle(5);
     }
 
     private static void type(View root, int id, String text) {
