@@ -288,10 +288,11 @@ final class Profile {
                         "telefono", b[8], "bancomat", ((Boolean) b[9]) ? "S" : "N", "abi", "05696",
                         "is_aperta_sabato", "N", "distanza", String.format(Locale.ROOT, "%.1f", (Double) n[1]));
                 for (String day : new String[] {"lunedi", "martedi", "mercoledi", "giovedi", "venerdi"}) {
-                    main.put(day + "_mat_inizio", "08:20");
-                    main.put(day + "_mat_fine", "13:20");
-                    main.put(day + "_pom_inizio", "14:30");
-                    main.put(day + "_pom_fine", "16:00");
+                    // hours as the app reads them: HHmm without a separator ("820" is 08:20)
+                    main.put(day + "_mat_inizio", "820");
+                    main.put(day + "_mat_fine", "1320");
+                    main.put(day + "_pom_inizio", "1430");
+                    main.put(day + "_pom_fine", "1600");
                 }
                 results.add(o("id", "ATM".equals(name) ? "A" + b[0] : b[0], "name", b[1], "geom",
                         o("lat", b[6], "lng", b[7]), "data", o("main", main)));

@@ -158,45 +158,77 @@ public class InvestmentsContactsBranchesJobsTest {
     }
 
     @Test
-    public void br1TheBranchFinderOpensFromTheMenuWithItsSearch() throws Exception {
+    public void br1TheBranchFinderShowsTheBranchesAroundThePositionFiltersThemAndCallsOne() throws Exception {
+        // the device is between Lecco and Bergamo, its position known to the platform, location allowed
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        android.location.LocationManager lm = (android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        android.location.Location here = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        here.setLatitude(45.775);
+        here.setLongitude(9.533);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(lm).simulateLocation(here);
         Activity home = StartApp.home(app);
         assertNotNull("the home opens", home);
         settle(home, 20);
         tap(home.findViewById(R.id.hamburger_menu));
         tap(home.findViewById(R.id.layout_zalronex));
         settle(home, 40);
-        // the search box over the Play services map, which never gets ready here (no maps engine)
-        assertTrue(home.findViewById(R.id.search_branches).isShown());
-        assertTrue(home.findViewById(R.id.map).isShown());
-        // the device position comes from the fused location client, which cannot connect without Play services
-        assertNotNull("the location client reports its failure", StartApp.waitFor(() ->
-                home.getString(R.string.zalronex_toast_message_failed).equals(ShadowToast.getTextOfLatestToast()) ? true : null, 100));
+        it.bps.scrigno.features.ricercarefiliali.ZalronexFragment finder = StartApp.waitFor(() -> zalronex(home), 100);
+        assertNotNull("the finder opens", finder);
+        // the position button: the bank's branches within 20 km, Lecco and Bergamo (branch with ATM), not Milan
         tap(home.findViewById(R.id.current_position_icon));
-        assertTrue(Arrays.asList(shadowOf(home).getLastRequestedPermission().requestedPermissions)
-                .contains(android.Manifest.permission.ACCESS_FINE_LOCATION));
-        // an address typed in the box: the list replaces the map; its suggestions come from Places autocomplete,
-        // which gives none here (Robolectric runs the list's filter on the main thread, where Tasks.await refuses)
-        EditText box = home.findViewById(R.id.search_branches);
-        box.requestFocus();
-        box.setText("Piazza Garibaldi Sondrio");
-        ListView list = home.findViewById(R.id.list_branches);
-        assertNotNull(StartApp.waitFor(() -> findOrNull(list, home.getString(R.string.zalronex_nessun_risultato)), 100));
-        assertTrue(list.isShown() && !home.findViewById(R.id.map).isShown());
-        // searching it brings the map back with the hint to pick a suggested place
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        settle(home, 10);
-        assertTrue(!list.isShown() && home.findViewById(R.id.map).isShown());
-        assertEquals(home.getString(R.string.zalronex_toast_message), ShadowToast.getTextOfLatestToast());
-        // the filter sheet: ATMs only; the search it repeats has no position or place to run around
+        assertNotNull(StartApp.waitFor(() -> places(finder).contains("Filiale di Lecco") ? true : null, 200));
+        assertTrue(places(finder), places(finder).contains("Filiale di Bergamo") && !places(finder).contains("Milano"));
+        // the filter sheet: ATMs only; the search around the position is made again and Lecco (no ATM) goes
         tap(home.findViewById(R.id.tune_sheet));
         settle(home, 20);
         Dialog sheet = ShadowDialog.getLatestDialog();
-        View squares = sheet.findViewById(R.id.squared_radio_group);
-        tap(find(squares, home.getString(R.string.bancomat)));
-        assertEquals(View.INVISIBLE, sheet.findViewById(R.id.box_mostra_aperti).getVisibility());
+        tap(find(sheet.findViewById(R.id.squared_radio_group), home.getString(R.string.bancomat)));
         sheet.dismiss();
+        assertNotNull(StartApp.waitFor(() -> !places(finder).contains("Lecco") ? true : null, 200));
+        assertTrue(places(finder), places(finder).contains("Filiale di Bergamo") && !places(finder).contains("ATM 0"));
+        // a tap on its marker: the panel with its address, then its row opens the detail with its phone
+        com.google.android.gms.maps.model.Marker bergamo = null;
+        for (com.google.android.gms.maps.model.Marker m : finder.mMap.getMarkers()) {
+            bergamo = m.getTag() != null ? m : bergamo;
+        }
+        finder.mMap.clickMarker(bergamo);
+        settle(home, 10);
+        View panel = home.findViewById(R.id.layout_box);
+        assertTrue(texts(panel), texts(panel).contains("FILIALE DI BERGAMO") && texts(panel).contains("Via XX Settembre 30"));
+        tap(panel.findViewById(R.id.item_container));
         settle(home, 20);
-        assertEquals(home.getString(R.string.zalronex_toast_message_notfound), ShadowToast.getTextOfLatestToast());
+        View detail = home.findViewById(R.id.fragment_container_ricerca);
+        assertTrue(texts(detail), texts(detail).contains("Filiale di Bergamo, Via XX Settembre 30") && texts(detail).contains("035 4172111"));
+        // its phone number is the call button: it opens the dialler on the branch's number
+        tap(detail.findViewById(R.id.tel_banca));
+        Intent dial = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:0354172111", dial.getDataString());
+    }
+
+    private static it.bps.scrigno.features.ricercarefiliali.ZalronexFragment zalronex(Activity home) {
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) home).getSupportFragmentManager().getFragments()) {
+            if (f instanceof it.bps.scrigno.features.ricercarefiliali.ZalronexFragment && f.isResumed()) {
+                return (it.bps.scrigno.features.ricercarefiliali.ZalronexFragment) f;
+            }
+        }
+        return null;
+    }
+
+    /** The places the finder's map shows: the branch or ATM each marker stands for. */
+    private static String places(it.bps.scrigno.features.ricercarefiliali.ZalronexFragment finder) {
+        StringBuilder out = new StringBuilder();
+        if (finder.mMap != null) {
+            for (com.google.android.gms.maps.model.Marker m : finder.mMap.getMarkers()) {
+                if (m.getTag() instanceof it.bps.scrigno.features.ricercarefiliali.Zalronex) {
+                    it.bps.scrigno.features.ricercarefiliali.Zalronex z = (it.bps.scrigno.features.ricercarefiliali.Zalronex) m.getTag();
+                    out.append(z.getDescrizione()).append(" (ATM ").append(z.getAtm()).append(")\n");
+                }
+            }
+        }
+        return out.toString();
     }
 
     // ---- helpers ----

@@ -24,6 +24,7 @@ public class Zalronex implements Serializable {
     private String gio;
     private String ven;
     private String sab;
+    private it.bps.scrigno.entities.ricercafiliali.strutturajson.ResultExtended result;
 
     public String getDescrizione() {
         return descrizione;
@@ -145,4 +146,13 @@ public class Zalronex implements Serializable {
         this.sab = sab;
     }
 
+
+    /** The search result this branch or ATM was made from (its detail screen reads it). */
+    public it.bps.scrigno.entities.ricercafiliali.strutturajson.ResultExtended getResult() {
+        return result;
+    }
+
+    public void setResult(it.bps.scrigno.entities.ricercafiliali.strutturajson.ResultExtended result) {
+        this.result = result;
+    }
 }

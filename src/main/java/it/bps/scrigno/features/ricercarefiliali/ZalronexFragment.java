@@ -77,6 +77,7 @@ import it.bps.scrigno.features.login.LoginActivity;
 import it.bps.scrigno.helpers.application.AndroidApplication;
 import it.bps.scrigno.helpers.features.BPSSubscriber;
 import it.bps.scrigno.helpers.features.BaseDialogFragment;
+import it.bps.scrigno.helpers.ui.BoxFilialeAtm;
 import it.bps.scrigno.helpers.ui.ModalBottomSheetZalronex;
 import it.bps.scrigno.helpers.utils.Utils;
 import it.bps.scrigno.services.ricercarefiliali.ZalronexAtmParameters;
@@ -654,13 +655,13 @@ public class ZalronexFragment extends BaseDialogFragment implements OnMapReadyCa
                     selectedMarker = marker;
                     // The two titles mark the device-position and searched-place markers drawn by
                     // the view model. They never open the detail panel.
-                    if (marker.getTitle().equals("MY POSITION")) {
+                    if ("MY POSITION".equals(marker.getTitle())) {
                         layoutRicerca.removeAllViews();
                         // Moves the position icon back down by the panel height, multiplied by
                         // nBox, after the panel views are removed.
                         iconCurrentPosition.animate().yBy((heightBox * nBox));
                         return true;
-                    } else if (marker.getTitle().equals("SEARCHED PLACE")) {
+                    } else if ("SEARCHED PLACE".equals(marker.getTitle())) {
                         marker.showInfoWindow();
                         return true;
                     }
@@ -831,6 +832,10 @@ public class ZalronexFragment extends BaseDialogFragment implements OnMapReadyCa
                         sabContainer.setVisibility(View.VISIBLE);
                     else
                         sabContainer.setVisibility(View.GONE);
+
+                    // The branch's row under the panel opens its detail (ZalronexAtmDettaglioFragment).
+                    layoutRicerca.addView(new BoxFilialeAtm(myContext, zalronex.getResult(),
+                            zalronex.getIndirizzo() + ", " + zalronex.getCitta(), mBitmapIcon));
 
                     // The first selection only clears firstTime. Each later one moves the icon by
                     // heightBox times nBox and then increments nBox. For example, with a height of

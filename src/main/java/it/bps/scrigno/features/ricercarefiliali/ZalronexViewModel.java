@@ -432,6 +432,7 @@ public class ZalronexViewModel {
     public Zalronex toZalronex(ResultExtended result) {
         Main main = result.getData().getMain();
         Zalronex zalronex = new Zalronex();
+        zalronex.setResult(result);
         zalronex.setDescrizione(main.getDescrizione());
         zalronex.setIndirizzo(main.getIndirizzo());
         zalronex.setCitta(main.getCitta());
