@@ -197,6 +197,8 @@ public class InvestmentsContactsBranchesJobsTest {
         settle(home, 10);
         View panel = home.findViewById(R.id.layout_box);
         assertTrue(texts(panel), texts(panel).contains("FILIALE DI BERGAMO") && texts(panel).contains("Via XX Settembre 30"));
+        // its distance from the position, about 13.8 km
+        assertTrue(texts(panel), texts(panel).matches("(?s).*1[34]\\.\\d Km.*"));
         tap(panel.findViewById(R.id.item_container));
         settle(home, 20);
         View detail = home.findViewById(R.id.fragment_container_ricerca);

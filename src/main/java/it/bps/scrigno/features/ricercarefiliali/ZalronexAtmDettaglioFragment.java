@@ -120,7 +120,8 @@ public class ZalronexAtmDettaglioFragment extends BaseDialogFragment {
                     i % 2 == 1,
                     false,
                     false,
-                    orari.get(dayOfWeek));
+                    // today's entry: orari runs Monday (0) to Sunday (6), Calendar Sunday (1) to Saturday (7)
+                    orari.get(dayOfWeek == 1 ? 6 : dayOfWeek - 2));
             listViewServices.addView(row);
         }
 

@@ -70,6 +70,8 @@ public class ZalronexViewModel {
     public ArrayList<Marker> markerList;
     private List<String> listZalronex = new LinkedList<String>();
     private static final String TYPE_ATM = "ATM";
+    /** The request of the last search, whose point the panel's distances are measured from. */
+    private ZalronexAtmParameters searchedAround;
 
     @Inject
     public ZalronexViewModel(ZalronexAtmManager zalronexAtmManager, UserSession dataManager, Context context) {
@@ -359,6 +361,7 @@ public class ZalronexViewModel {
     }
 
     public Observable<ZalronexAtmResponse> richiamaZalronex(ZalronexAtmParameters param) {
+        searchedAround = param;
         return zalronexAtmManager.getZalronex(param);
     }
 
@@ -433,6 +436,14 @@ public class ZalronexViewModel {
         Main main = result.getData().getMain();
         Zalronex zalronex = new Zalronex();
         zalronex.setResult(result);
+        if (searchedAround != null && result.getGeom() != null) {
+            // the panel's distance: from the point the search was made around to the branch, in km
+            float[] metres = new float[1];
+            android.location.Location.distanceBetween(Double.parseDouble(searchedAround.getLatitude()),
+                    Double.parseDouble(searchedAround.getLongitude()), result.getGeom().getLat(),
+                    result.getGeom().getLng(), metres);
+            zalronex.setDistanza(metres[0] / 1000.0);
+        }
         zalronex.setDescrizione(main.getDescrizione());
         zalronex.setIndirizzo(main.getIndirizzo());
         zalronex.setCitta(main.getCitta());

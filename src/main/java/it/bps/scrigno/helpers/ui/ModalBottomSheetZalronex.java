@@ -85,6 +85,11 @@ public class ModalBottomSheetZalronex extends BottomSheetDialogFragment {
             } else {
                 switchNow.setState(UserSession.current.apertiOra);
             }
+            // The user's choice is the session's: the branch search shows only what is open now while it is on.
+            switchNow.setOnCheckStateChangeListenerListener(isChecked -> {
+                UserSession.current.apertiOra = isChecked;
+                settings.openNowOnly = isChecked;
+            });
 
             // BOTTOM SHEET BEHAVIOR
             final View parent = (View) contentView.getParent();
