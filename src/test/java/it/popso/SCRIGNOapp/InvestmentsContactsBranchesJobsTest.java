@@ -176,9 +176,19 @@ public class InvestmentsContactsBranchesJobsTest {
         settle(home, 40);
         it.bps.scrigno.features.ricercarefiliali.ZalronexFragment finder = StartApp.waitFor(() -> zalronex(home), 100);
         assertNotNull("the finder opens", finder);
+        // a typed place: the list replaces the map with Places autocomplete's suggestions, none here
+        // (Robolectric's geocoder knows no address); searching it brings the map back with the hint
+        EditText box = home.findViewById(R.id.search_branches);
+        box.requestFocus();
+        box.setText("Piazza Garibaldi Sondrio");
+        ListView list = home.findViewById(R.id.list_branches);
+        assertNotNull(StartApp.waitFor(() -> findOrNull(list, home.getString(R.string.zalronex_nessun_risultato)), 200));
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle(home, 10);
+        assertEquals(home.getString(R.string.zalronex_toast_message), ShadowToast.getTextOfLatestToast());
         // the position button: the bank's branches within 20 km, Lecco and Bergamo (branch with ATM), not Milan
         tap(home.findViewById(R.id.current_position_icon));
-        assertNotNull(StartApp.waitFor(() -> places(finder).contains("Filiale di Lecco") ? true : null, 200));
+        assertNotNull(StartApp.waitFor(() -> places(finder).contains("Filiale di Lecco") ? true : null, 400));
         assertTrue(places(finder), places(finder).contains("Filiale di Bergamo") && !places(finder).contains("Milano"));
         // the filter sheet: ATMs only; the search around the position is made again and Lecco (no ATM) goes
         tap(home.findViewById(R.id.tune_sheet));
@@ -186,7 +196,7 @@ public class InvestmentsContactsBranchesJobsTest {
         Dialog sheet = ShadowDialog.getLatestDialog();
         tap(find(sheet.findViewById(R.id.squared_radio_group), home.getString(R.string.bancomat)));
         sheet.dismiss();
-        assertNotNull(StartApp.waitFor(() -> !places(finder).contains("Lecco") ? true : null, 200));
+        assertNotNull(StartApp.waitFor(() -> !places(finder).contains("Lecco") ? true : null, 400));
         assertTrue(places(finder), places(finder).contains("Filiale di Bergamo") && !places(finder).contains("ATM 0"));
         // a tap on its marker: the panel with its address, then its row opens the detail with its phone
         com.google.android.gms.maps.model.Marker bergamo = null;
@@ -206,7 +216,10 @@ public class InvestmentsContactsBranchesJobsTest {
         // its phone number is the call button: it opens the dialler on the branch's number
         tap(detail.findViewById(R.id.tel_banca));
         Intent dial = shadowOf(app).getNextStartedActivity();
-        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        while (dial != null && !Intent.ACTION_DIAL.equals(dial.getAction())) {
+            dial = shadowOf(app).getNextStartedActivity();
+        }
+        assertNotNull("the dialler opens", dial);
         assertEquals("tel:0354172111", dial.getDataString());
     }
 

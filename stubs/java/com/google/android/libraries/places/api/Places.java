@@ -85,6 +85,36 @@ public final class Places {
         if (query == null || query.trim().isEmpty() || !Geocoder.isPresent()) {
             return new ArrayList<>();
         }
+        if (android.os.Build.VERSION.SDK_INT >= 33) {
+            // the platform's asynchronous geocoding (API 33+), waited for on this worker thread
+            final java.util.concurrent.CountDownLatch done = new java.util.concurrent.CountDownLatch(1);
+            final List<Address> answer = new ArrayList<>();
+            final String[] error = new String[1];
+            geocoder.getFromLocationName(query, 5, new Geocoder.GeocodeListener() {
+                @Override
+                public void onGeocode(List<Address> addresses) {
+                    answer.addAll(addresses);
+                    done.countDown();
+                }
+
+                @Override
+                public void onError(String message) {
+                    error[0] = message == null ? "geocoding failed" : message;
+                    done.countDown();
+                }
+            });
+            try {
+                if (!done.await(60, java.util.concurrent.TimeUnit.SECONDS)) {
+                    throw new IOException("geocoding timed out");
+                }
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
+            if (error[0] != null) {
+                throw new IOException(error[0]);
+            }
+            return answer;
+        }
         List<Address> found = geocoder.getFromLocationName(query, 5);
         return found == null ? new ArrayList<>() : found;
     }
