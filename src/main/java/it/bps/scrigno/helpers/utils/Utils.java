@@ -1121,10 +1121,11 @@ public final class Utils {
         shareFile(context, savePdfToStorage(context, content, fileName), "application/pdf");
     }
 
-    /** Shares a PDF already on disk. */
+    /** Shares a PDF already on disk, or the one the bank sends Base64-encoded (a product sheet), saved first. */
     public static void shareFile(Context context, String path) {
         if (path != null) {
-            shareFile(context, new File(path), "application/pdf");
+            File file = new File(path);
+            shareFile(context, file.isFile() ? file : savePdfToStorage(context, path, "scheda_prodotto.pdf"), "application/pdf");
         }
     }
 
