@@ -24,6 +24,8 @@ final class Investments {
 
     static final class Holding {
         String code, isin, name, group, currency = "EUR";
+        /** Accrued interest of a bond, as a rate ("0" for shares and cash). */
+        String rateo = "0";
         BigDecimal quantity, price, avgCost;
 
         BigDecimal value() {
@@ -65,6 +67,7 @@ final class Investments {
                 "descrizioneStatoOrdine", "In attesa di esecuzione", "numeroRegistrazione", "5511"));
         gpHoldings.add(holding("G1", "IE00B4L5Y983", "iShares Core MSCI World", "T_VARIABILE_TRIMESTRALE", "120", "82.10", "70.00"));
         gpHoldings.add(holding("G2", "IT0005090318", "BTP 1,50% 2025", "TITOLI_DA_ATTRIBUIRE", "5000", "0.9950", "0.9800"));
+        gpHoldings.get(1).rateo = "0.45";
         gpHoldings.add(holding("G3", "", "Liquidita'", "LIQUIDITA", "1", "1250.00", "1250.00"));
         gpLines.put(gpId, gpHoldings);
         gpLineNames.put("8101", "Linea Azionaria Globale");
@@ -152,7 +155,8 @@ final class Investments {
                 "utilePerdite", money(h.price.subtract(h.avgCost).multiply(h.quantity).setScale(2, RoundingMode.HALF_UP)),
                 "utilePerditePercentuale", h.price.subtract(h.avgCost).multiply(new BigDecimal(100))
                         .divide(h.avgCost, 2, RoundingMode.HALF_UP), "prezzoMercato", money(h.price), "prezzoStorico",
-                money(h.avgCost), "codiceBps", h.code, "cambio", BigDecimal.ONE, "cambioStorico", BigDecimal.ONE);
+                money(h.avgCost), "codiceBps", h.code, "cambio", BigDecimal.ONE, "cambioStorico", BigDecimal.ONE,
+                "rateo", h.rateo);
     }
 
     /** The holdings of a mandate: a classic one, a line, or (multi-line) all its lines together. */
@@ -190,6 +194,11 @@ final class Investments {
     List<Object> between(List<Map<String, Object>> list, String dateKey, Req r) {
         Date from = parseDate(r.q("dataIniziale"));
         Date to = parseDate(r.q("dataFinale"));
+        Date start = periodStart(r.q("identificativoPeriodo"));
+        if (start != null) {
+            from = start;
+            to = "MS".equals(r.q("identificativoPeriodo")) ? new Date(periodStart("MC").getTime() - 1) : null;
+        }
         List<Object> out = new ArrayList<>();
         for (Map<String, Object> m : list) {
             Date d = parseDate(String.valueOf(m.get(dateKey)));
@@ -199,6 +208,27 @@ final class Investments {
             out.add(m);
         }
         return out;
+    }
+
+    /** The first day of the period the app names (7GG, 15GG, 30GG, MC, MS, TC, AC); null for ALL, ALTRO (its dates) or none. */
+    static Date periodStart(String period) {
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        if (period == null) {
+            return null;
+        } else if (period.matches("\\d+GG")) {
+            c.add(java.util.Calendar.DAY_OF_MONTH, -Integer.parseInt(period.substring(0, period.length() - 2)));
+        } else if (period.equals("MC") || period.equals("MS")) {
+            c.set(java.util.Calendar.DAY_OF_MONTH, 1);
+            c.add(java.util.Calendar.MONTH, period.equals("MS") ? -1 : 0);
+        } else if (period.equals("TC")) {
+            c.set(java.util.Calendar.DAY_OF_MONTH, 1);
+            c.set(java.util.Calendar.MONTH, c.get(java.util.Calendar.MONTH) / 3 * 3);
+        } else if (period.equals("AC")) {
+            c.set(java.util.Calendar.DAY_OF_YEAR, 1);
+        } else {
+            return null;
+        }
+        return parseDate(Bank.fmt(c.getTime()));
     }
 
     static Investments of(Req r) {
