@@ -315,6 +315,7 @@ public class JalveLixViewModel extends BaseObservable implements ViewDestroyList
     public void getTipoFondo() {
         subscription = model.garsavexManager
             .getTipoFondoRapportoMap()
+            .observeOn(AndroidSchedulers.mainThread())
             .map(map -> {
                 List<FondiRapportiSelectViewModel> result = adapt(map);
                 setFondiRapportiSelectViewModels(result);

@@ -139,6 +139,7 @@ public class GestionePatrimonialeViewModel extends BaseObservable implements Vie
                                 .onErrorResumeNext(new CruscottoErrorHandler(GestionePatrimonialeViewModel.this));
                     }
                 })
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(GestionePatrimonialeViewModel.this::onCruscottoReceived)
                 .map(new GestionePatrimonialeListMapper(this))
                 .doOnUnsubscribe(new LoadingFinishedAction(this))
