@@ -61,14 +61,29 @@ public class InvestmentsContactsBranchesJobsTest {
         Activity portfolio = next(home, JalveLixFullScreenActivity.class);
         assertTrue(texts(portfolio), texts(portfolio).contains("Enel") && texts(portfolio).contains("Generali Assicurazioni"));
         tap(find(portfolio.getWindow().getDecorView(), "Enel"));
-        String title = texts(next(portfolio, JalveLixFullScreenActivity.class));
+        Activity titleScreen = next(portfolio, JalveLixFullScreenActivity.class);
+        String title = texts(titleScreen);
         assertTrue(title, title.contains("IT0003128367") && title.contains("6,25 €"));
+        // its product sheet, saved and shared as a PDF (the user allows the storage)
+        shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(StartApp.find(titleScreen.getWindow().getDecorView(), android.widget.ImageButton.class, b -> b.isShown() && b.hasOnClickListeners()));
+        Intent chooser = StartApp.waitForNextActivity(titleScreen, app, 100);
+        while (chooser != null && !Intent.ACTION_CHOOSER.equals(chooser.getAction())) {
+            chooser = StartApp.waitForNextActivity(titleScreen, app, 20);
+        }
+        assertNotNull("the sheet is shared: " + errors(), chooser);
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("application/pdf", send.getType());
+        try (java.io.InputStream pdf = app.getContentResolver().openInputStream(send.getParcelableExtra(Intent.EXTRA_STREAM))) {
+            assertEquals("%PDF", new String(pdf.readNBytes(4), java.nio.charset.StandardCharsets.US_ASCII));
+        }
 
-        // movements: the purchases of the deposit, with their amounts
+        // movements of the last 30 days (the filter the screen opens with): the coupon of 20 days ago,
+        // not the purchases of 60 and 95 days ago
         tap(find(deposit, home.getString(R.string.invest2_movimenti)));
         Activity movements = next(home, JalveLixFullScreenActivity.class);
         String all = texts(movements);
-        assertTrue(all, all.contains("Acquisto Enel") && all.contains("-2.320,00 €") && all.contains("-9.700,00 €"));
+        assertTrue(all, all.contains("Cedola BTP 0,90% 2031") && !all.contains("Acquisto Enel") && !all.contains("-2.320,00 €") && !all.contains("-9.700,00 €"));
 
         // pending orders: the sale of Enel
         tap(find(deposit, home.getString(R.string.invest2_ordini_in_essere)));
@@ -85,6 +100,10 @@ public class InvestmentsContactsBranchesJobsTest {
         tap(find(selector, "Gestione patrimoniale Bilanciata"));
         settle(home, 40);
         assertTrue(texts(section), texts(section).contains("16.077,00"));
+        // its titles; one of them opens its detail
+        tap(find(section, "BTP 1,50% 2025"));
+        String detail = allTexts(next(home, JalveLixFullScreenActivity.class));
+        assertTrue(detail, detail.contains("IT0005090318") && detail.contains("4.975,00"));
         // the multi-line mandate: one row per line, a line opens as a classic mandate of its own
         tap(find(selector, "Gestione multilinea"));
         settle(home, 40);
@@ -324,6 +343,15 @@ public class InvestmentsContactsBranchesJobsTest {
                 lists(((ViewGroup) view).getChildAt(i), out);
             }
         }
+    }
+
+    /** The error messages on screen (dialogs), for a failure's message. */
+    private static String errors() {
+        StringBuilder out = new StringBuilder();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            texts(dialog.getWindow().getDecorView(), out);
+        }
+        return out + String.valueOf(ShadowToast.getTextOfLatestToast());
     }
 
     private static String texts(Activity activity) {

@@ -441,10 +441,39 @@ public class LoginMenuHelpJobsTest {
         for (Fragment f : ((FragmentActivity) landing).getSupportFragmentManager().getFragments()) {
             if (f instanceof JalveLixFragment) {
                 View placeholder = f.getView().findViewById(R.id.placeholder_image);
-                return placeholder != null && placeholder.isShown();
+                if (placeholder == null || !placeholder.isShown()) {
+                    return false;
+                }
+                // shown over the investments' total (as the pay tab's is over its list), not beside it
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                View cover = (View) placeholder.getParent();
+                View total = totalOf(f);
+                int[] c = new int[2];
+                int[] t = new int[2];
+                cover.getLocationInWindow(c);
+                total.getLocationInWindow(t);
+                View under = total;
+                while (under.getParent() != cover.getParent()) {
+                    under = (View) under.getParent();
+                }
+                ViewGroup both = (ViewGroup) cover.getParent();
+                assertTrue("the placeholder covers the amounts", cover.getBackground() != null && both.indexOfChild(cover) > both.indexOfChild(under)
+                        && c[0] <= t[0] && c[1] <= t[1] && c[0] + cover.getWidth() >= t[0] + total.getWidth() && c[1] + cover.getHeight() >= t[1] + total.getHeight());
+                return true;
             }
         }
         throw new AssertionError("no investments tab");
+    }
+
+    /** The investments' total (61.192,18 once loaded) of the tab's binding. */
+    private static View totalOf(Fragment tab) {
+        try {
+            java.lang.reflect.Field binding = JalveLixFragment.class.getDeclaredField("mBinding");
+            binding.setAccessible(true);
+            return ((app.databinding.JalveLixBindingImpl) binding.get(tab)).totalePatrimonioText;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** A finger on the view and off again (the switches toggle on touch). */

@@ -74,6 +74,47 @@ public class StartAndLoginTest {
         assertNotNull("the home opens", landing);
         assertEquals(LandingPageActivity.class, landing.getClass());
         assertNotNull(landing.findViewById(R.id.tab_home_selector));
+
+        // the investments tab, its figures loaded while the screen stands still (a slow network)
+        openInvestmentsWhileTheBankIsSlow(landing);
+        StartApp.waitFor(() -> shown(landing.getWindow().getDecorView(), new StringBuilder()).indexOf("17.625,18 €") >= 0 ? true : null, 200);
+        String tab = shown(landing.getWindow().getDecorView(), new StringBuilder()).toString();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            tab += dialog.isShowing() ? shown(dialog.getWindow().getDecorView(), new StringBuilder()) : "";
+        }
+        assertTrue(tab, !tab.contains("Si è verificato un errore") && tab.contains("61.192,18 €") && tab.contains("17.625,18 €"));
+    }
+
+    /** Taps the investments tab while the bank holds its answers until the screen has settled, then lets them come. */
+    private static void openInvestmentsWhileTheBankIsSlow(Activity landing) throws Exception {
+        java.lang.reflect.Field server = StartApp.class.getDeclaredField("bankServer");
+        server.setAccessible(true);
+        java.lang.reflect.Field bank = server.get(null).getClass().getDeclaredField("bank");
+        bank.setAccessible(true);
+        androidx.recyclerview.widget.RecyclerView kinds = landing.findViewById(R.id.recyclerView_select_rapporto_fondo);
+        synchronized (bank.get(server.get(null))) {
+            StartApp.find(landing.getWindow().getDecorView(), it.bps.scrigno.helpers.ui.tabhome.BoxTabHome.class,
+                    b -> b.tab == it.bps.scrigno.entities.enumeration.TabHome.GARSAVEX).findViewById(R.id.box_filtro).performClick();
+            for (int i = 0; i < 20; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            }
+        }
+        // the answers arrive while the screen is idle
+        for (int i = 0; i < 80 && kinds.getAdapter().getItemCount() == 0; i++) {
+            Thread.sleep(25);
+        }
+    }
+
+    private static StringBuilder shown(android.view.View view, StringBuilder out) {
+        if (view.getVisibility() == android.view.View.VISIBLE) {
+            if (view instanceof android.widget.TextView) {
+                out.append(((android.widget.TextView) view).getText()).append('\n');
+            }
+            for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                shown(((android.view.ViewGroup) view).getChildAt(i), out);
+            }
+        }
+        return out;
     }
 
     @Test
