@@ -66,6 +66,7 @@ public class InvestmentsContactsBranchesJobsTest {
         assertTrue(title, title.contains("IT0003128367") && title.contains("6,25 €"));
         // its product sheet, saved and shared as a PDF (the user allows the storage)
         shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        newFolders();
         tap(StartApp.find(titleScreen.getWindow().getDecorView(), android.widget.ImageButton.class, b -> b.isShown() && b.hasOnClickListeners()));
         Intent chooser = StartApp.waitForNextActivity(titleScreen, app, 100);
         while (chooser != null && !Intent.ACTION_CHOOSER.equals(chooser.getAction())) {
@@ -74,9 +75,10 @@ public class InvestmentsContactsBranchesJobsTest {
         assertNotNull("the sheet is shared: " + errors(), chooser);
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("application/pdf", send.getType());
-        try (java.io.InputStream pdf = app.getContentResolver().openInputStream(send.getParcelableExtra(Intent.EXTRA_STREAM))) {
-            assertEquals("%PDF", new String(pdf.readNBytes(4), java.nio.charset.StandardCharsets.US_ASCII));
-        }
+        android.net.Uri sheet = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("it.bps.scrigno.fileprovider", sheet.getAuthority());
+        byte[] pdf = java.nio.file.Files.readAllBytes(new java.io.File(app.getExternalFilesDir(null), "documenti/" + sheet.getLastPathSegment()).toPath());
+        assertEquals("%PDF", new String(pdf, 0, 4, java.nio.charset.StandardCharsets.US_ASCII));
 
         // movements of the last 30 days (the filter the screen opens with): the coupon of 20 days ago,
         // not the purchases of 60 and 95 days ago
@@ -343,6 +345,16 @@ public class InvestmentsContactsBranchesJobsTest {
                 lists(((ViewGroup) view).getChildAt(i), out);
             }
         }
+    }
+
+    /**
+     * Robolectric gives each test new app folders, while FileProvider keeps the folders it read first in a
+     * static cache: it reads this device's folders again, as a new process would.
+     */
+    private static void newFolders() throws ReflectiveOperationException {
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
     }
 
     /** The error messages on screen (dialogs), for a failure's message. */
