@@ -80,6 +80,11 @@ public class InvestmentsContactsBranchesJobsTest {
         byte[] pdf = java.nio.file.Files.readAllBytes(new java.io.File(app.getExternalFilesDir(null), "documenti/" + sheet.getLastPathSegment()).toPath());
         assertEquals("%PDF", new String(pdf, 0, 4, java.nio.charset.StandardCharsets.US_ASCII));
 
+        // a group with a single title opens that title's detail
+        tap(find(deposit.findViewById(R.id.recyclerView_titoli), home.getString(R.string.garsavex_e_proteggere_type_fondi_e_sicav_collocati)));
+        String single = texts(next(home, JalveLixFullScreenActivity.class));
+        assertTrue(single, single.contains("LU0113257694"));
+
         // movements of the last 30 days (the filter the screen opens with): the coupon of 20 days ago,
         // not the purchases of 60 and 95 days ago
         tap(find(deposit, home.getString(R.string.invest2_movimenti)));
