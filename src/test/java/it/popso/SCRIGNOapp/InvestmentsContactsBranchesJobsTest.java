@@ -111,6 +111,7 @@ public class InvestmentsContactsBranchesJobsTest {
         tap(find(section, "BTP 1,50% 2025"));
         String detail = allTexts(next(home, JalveLixFullScreenActivity.class));
         assertTrue(detail, detail.contains("IT0005090318") && detail.contains("4.975,00"));
+        assertTrue(errors(), !errors().contains("Si è verificato un errore"));
         // the multi-line mandate: one row per line, a line opens as a classic mandate of its own
         tap(find(selector, "Gestione multilinea"));
         settle(home, 40);
