@@ -306,7 +306,9 @@ final class Payments {
                         p.data.put("commissioni", new BigDecimal("1.87"));
                         p.data.put("beneficiario", "Bollo " + targa.toUpperCase(Locale.ROOT));
                         p.data.put("targa", targa.toUpperCase(Locale.ROOT));
-                        p.data.put("scadenza", first(r, "meseScadenza") + "/" + first(r, "annoScadenza"));
+                        // a past period names its due month; the current one sends none
+                        p.data.put("scadenza", first(r, "meseScadenza") == null ? null
+                                : first(r, "meseScadenza") + "/" + first(r, "annoScadenza"));
                         JsonElement debitore = r.at("debitore");
                         p.data.put("debitore", debitore == null ? null
                                 : BankServer.GSON.fromJson(debitore, LinkedHashMap.class));
@@ -316,7 +318,8 @@ final class Payments {
                         BigDecimal amount = (BigDecimal) p.data.get("importo");
                         BigDecimal fee = (BigDecimal) p.data.get("commissioni");
                         List<String> causale = new ArrayList<>();
-                        causale.add("Tassa automobilistica " + p.data.get("targa") + " scadenza " + p.data.get("scadenza"));
+                        causale.add("Tassa automobilistica " + p.data.get("targa")
+                                + (p.data.get("scadenza") == null ? "" : " scadenza " + p.data.get("scadenza")));
                         return o("id", d == null ? null : d.id, "idStampa", d == null ? null : "ST" + d.id,
                                 "identificativoOperazione", d == null ? p.id : d.cro, "importo", amount, "importoTassa",
                                 p.data.get("importoTassa"), "interessi", Bank.ZERO, "sanzioni", Bank.ZERO,

@@ -36,23 +36,38 @@ public class TopUpsTaxQuickJobsTest {
         app = StartApp.newDevice();
     }
 
-    /** DRT-1: plate and vehicle type typed, the server prices the tax; summary, OTP, outcome with the same rows. */
+    /** DRT-1: a past period: plate, a trailer, the due date left empty (refused), then March of last year and Lazio; the server prices the tax; summary, OTP, outcome with the same rows. */
     @Test
     public void vehicleTaxIsVerifiedSummarisedAndPaidWithTheOtp() throws Exception {
         Activity home = StartApp.home(app);
         View form = payForm(home, SelectorLevel2ItemType.DRATETIA).getView();
         ((TextView) form.findViewById(R.id.targa_bollo_auto)).setText("AB123CD");
         tap(form.findViewById(R.id.selector_tipo_veicolo).findViewById(R.id.container_rap));
-        chooseInDialog(home, "listRapporti", "AUTOVEICOLO");
+        chooseInDialog(home, "listRapporti", "RIMORCHIO");
+        tap(form.findViewById(R.id.radio_button_pregresso));
         tap(form.findViewById(R.id.gartevo_button_prosegui));
+        assertNotNull(find(form.findViewById(R.id.selector_data_pregresso_error), TextView.class, t -> "Campo obbligatorio".contentEquals(t.getText())));
+        int year = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) - 1;
+        tap(form.findViewById(R.id.data_esecuzione_bon_tv).findViewById(R.id.frame_button));
+        android.app.AlertDialog picker = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        android.widget.NumberPicker month = find(picker.getWindow().getDecorView(), android.widget.NumberPicker.class, n -> n.getMaxValue() == 11);
+        month.setValue(2);
+        find(picker.getWindow().getDecorView(), android.widget.NumberPicker.class, n -> n != month).setValue(year);
+        tap(picker.getButton(android.app.AlertDialog.BUTTON_POSITIVE));
+        tap(form.findViewById(R.id.selector_regione).findViewById(R.id.container_rap));
+        chooseInDialog(home, "listRapporti", "Lazio");
+        tap(form.findViewById(R.id.gartevo_button_prosegui));
+        assertEquals(null, find(form.findViewById(R.id.selector_data_pregresso_error), TextView.class, t -> "Campo obbligatorio".contentEquals(t.getText())));
 
         View summary = home.findViewById(R.id.container_steps);
         assertEquals("AB123CD", row(summary, "Targa"));
-        assertEquals("AUTOVEICOLO", row(summary, "Tipo veicolo"));
-        assertEquals("181,87 €", row(summary, "Importo totale"));
+        assertEquals("RIMORCHIO", row(summary, "Tipo veicolo"));
+        assertEquals("03/" + year, row(summary, "Scadenza pagamento"));
+        assertEquals("Tassa automobilistica AB123CD scadenza 03/" + year, row(summary, "Causale"));
+        assertEquals("23,87 €", row(summary, "Importo totale"));
         payWithOtp(home, summary);
         assertEquals("Operazione eseguita", text(summary, R.id.riepilogo_ricarica_text_feedback));
-        assertEquals("181,87 €", row(summary, "Importo totale"));
+        assertEquals("23,87 €", row(summary, "Importo totale"));
     }
 
     /** TEL-1: number typed, operator chosen, the server's amounts shown, the second one taken; summary, OTP, outcome. */
