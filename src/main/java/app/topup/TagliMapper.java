@@ -36,19 +36,18 @@ public final class TagliMapper implements Func1<Response, Object> {
     @Override
     public Object call(final Response response) {
 
-        // Each limit stays null when its header is absent. Only the camel-case and all-lowercase
-        // spellings are matched.
+        // Each limit stays null when its header is absent. Header names carry no case in HTTP.
         BigDecimal limitSmall = null;
         BigDecimal limitLarge = null;
 
         for (final Header header : response.getHeaders()) {
-            if ("importoMinimoRicarica".equals(header.getName()) || "importominimoricarica".equals(header.getName())) {
+            if ("importoMinimoRicarica".equalsIgnoreCase(header.getName())) {
                 // BigDecimal.valueOf goes through Double.toString, so "10.5" becomes 10.5. A value
                 // that is not a number throws NumberFormatException out of call.
                 limitSmall = BigDecimal.valueOf(Double.parseDouble(header.getValue()));
             }
 
-            if ("importoMassimoRicarica".equals(header.getName()) || "importomassimoricarica".equals(header.getName())) {
+            if ("importoMassimoRicarica".equalsIgnoreCase(header.getName())) {
                 limitLarge = BigDecimal.valueOf(Double.parseDouble(header.getValue()));
             }
         }

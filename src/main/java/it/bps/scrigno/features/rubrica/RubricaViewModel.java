@@ -127,11 +127,11 @@ public class RubricaViewModel {
     }
 
     /**
-     * Name match is case-sensitive. Returns null when no header has that name.
+     * Header names carry no case in HTTP. Returns null when no header has that name.
      */
     private Header getHeader(List<Header> headers, String name) {
         for (Header header : headers) {
-            if (name.equals(header.getName())) {
+            if (name.equalsIgnoreCase(header.getName())) {
                 return header;
             }
         }
