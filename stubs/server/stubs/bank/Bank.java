@@ -258,7 +258,8 @@ public class Bank {
         myContactId = me.id;
         Contact c1 = contact("Giulia", "Bianchi", null, true);
         iban(c1, "Giulia conto", italianIban("03069", "09606", "100000012345"));
-        phone(c1, "Giulia cell", "+39", "3471234567");
+        // a mobile number as the app keeps it: its 3-digit prefix and the rest
+        phone(c1, "Giulia cell", "347", "1234567");
         Contact c2 = contact("Luca", "Verdi", null, false);
         iban(c2, "Luca", italianIban("02008", "01600", "000100123456"));
         Contact c3 = contact(null, null, "Immobiliare Sole srl", false);

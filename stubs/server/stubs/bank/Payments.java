@@ -572,12 +572,19 @@ final class Payments {
 
     static Object phoneDetail(Req r) {
         Order d = Api.order(r, "id");
+        // the app keeps a mobile number as its 3-digit prefix and the rest, as its form takes them
+        String number = String.valueOf(d.extra.get("numeroTelefono")).replace("+39", "");
+        Long idOperatore = null;
+        for (String[] op : OPERATORS) {
+            idOperatore = op[1].equals(d.extra.get("operatore")) ? Long.valueOf(op[0]) : idOperatore;
+        }
         return o("id", d.id, "idRicarica", Integer.valueOf(d.id), "gestore", d.extra.get("operatore"), "numeroTelefono",
                 d.extra.get("numeroTelefono"), "importoNetto", o("importo", d.amount.longValue(), "divisa", "EUR"),
                 "commissioni", o("importo", d.fee.longValue(), "divisa", "EUR"), "rapporto",
-                rapportoBreve(r.bank, d.accountId), "operazioneVeloce", d.quick, "importo", d.amount, "telefono",
-                o("numero", d.extra.get("numeroTelefono"), "prefisso", "+39", "operatore",
-                        o("nomeOperatore", d.extra.get("operatore"))));
+                rapportoBreve(r.bank, d.accountId), "operazioneVeloce", d.quick, "importo",
+                o("importo", d.amount, "divisa", "EUR"), "telefono",
+                o("numero", number.substring(3), "prefisso", number.substring(0, 3), "operatore",
+                        o("idOperatore", idOperatore, "nomeOperatore", d.extra.get("operatore"))));
     }
 
     static List<Object> frequencies() {

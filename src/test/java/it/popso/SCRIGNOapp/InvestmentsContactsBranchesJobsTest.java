@@ -145,7 +145,7 @@ public class InvestmentsContactsBranchesJobsTest {
         View detail = rubrica.findViewById(R.id.content_detail);
         String shown = texts(detail);
         // her phone (masked) and her IBAN, each offered to a payment
-        assertTrue(shown, shown.contains("Giulia cell - *** *******567") && shown.contains("IT61X0306909606100000012345"));
+        assertTrue(shown, shown.contains("Giulia cell - *** ****567") && shown.contains("IT61X0306909606100000012345"));
         View box = find(detail, "Giulia cell");
         while (!(box instanceof it.bps.scrigno.helpers.ui.BoxDettaglioContatto)) {
             box = (View) box.getParent();
@@ -153,7 +153,7 @@ public class InvestmentsContactsBranchesJobsTest {
         tap(box.findViewById(R.id.box_filtro));
         settle(rubrica, 20);
         // the number goes to the payment that asked for it, and the address book closes
-        assertEquals("3471234567", UserSession.instance.rubricaTelefono.getNumero());
+        assertEquals("1234567", UserSession.instance.rubricaTelefono.getNumero());
         assertTrue(rubrica.isFinishing());
     }
 

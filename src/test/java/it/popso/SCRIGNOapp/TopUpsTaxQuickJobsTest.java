@@ -70,7 +70,7 @@ public class TopUpsTaxQuickJobsTest {
         assertEquals("23,87 €", row(summary, "Importo totale"));
     }
 
-    /** TEL-1: number typed, operator chosen, the server's amounts shown, the second one taken; summary, OTP, outcome. */
+    /** TEL-1: number typed, operator chosen, the server's amounts shown, the second one taken; summary, OTP, outcome; "ripeti" refills it; then a number from the address book. */
     @Test
     public void phoneTopUpTypedIsPaidWithTheOtp() throws Exception {
         Activity home = StartApp.home(app);
@@ -92,6 +92,39 @@ public class TopUpsTaxQuickJobsTest {
         assertEquals("Operazione eseguita", text(summary, R.id.riepilogo_ricarica_text_feedback));
         assertEquals("VODAFONE", row(summary, "Ricarica telefonica operatore"));
         assertEquals("0,50 €", row(summary, "Ricarica telefonica commissioni"));
+
+        // "ripeti": the bank's copy of the top-up refills the form (number masked, operator), then its amount
+        tap(summary.findViewById(R.id.ricarica_ripeti_btn));
+        View again = StartApp.waitFor(() -> {
+            Fragment f = ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("tag");
+            View v = f == null ? null : f.getView();
+            return v != null && "****567".contentEquals(((TextView) v.findViewById(R.id.numero_telefonico_ricarica)).getText()) ? v : null;
+        }, 400);
+        assertNotNull("the number refilled", again);
+        assertEquals("***", text(again, R.id.prefisso_telefonico_ricarica));
+        assertEquals("VODAFONE", ((TextView) again.findViewById(R.id.selector_operatore_telefonico).findViewById(R.id.tv_rapporto)).getText().toString());
+        tap(again.findViewById(R.id.ricarica_cell_button_prosegui));
+        assertEquals("10,00", text(again, R.id.importo_ricarica));
+
+        // a number from the address book: the form cleared, Giulia's mobile picked, the bank's amounts for it
+        tap(again.findViewById(R.id.reset_image));
+        tap(again.findViewById(R.id.rubrica_image));
+        android.content.Intent request = StartApp.waitForNextActivity(home, app, 40);
+        Activity rubrica = StartApp.start(request);
+        TextView phone = StartApp.waitFor(() -> find(rubrica.getWindow().getDecorView(), TextView.class, t -> t.getId() == R.id.contact_detail_name_text && "Giulia cell".contentEquals(t.getText())), 200);
+        View detail = phone;
+        while (!detail.hasOnClickListeners()) {
+            detail = (View) detail.getParent();
+        }
+        tap(detail);
+        assertNotNull(StartApp.waitFor(() -> rubrica.isFinishing() ? rubrica : null, 200));
+        shadowOf(home).receiveResult(request, shadowOf(rubrica).getResultCode(), shadowOf(rubrica).getResultIntent());
+        idle(40);
+        assertEquals("***", text(again, R.id.prefisso_telefonico_ricarica));
+        assertEquals("****567", text(again, R.id.numero_telefonico_ricarica));
+        assertEquals("TIM", ((TextView) again.findViewById(R.id.selector_operatore_telefonico).findViewById(R.id.tv_rapporto)).getText().toString());
+        tap(again.findViewById(R.id.ricarica_cell_button_prosegui));
+        assertEquals(false, text(again, R.id.importo_ricarica).isEmpty());
     }
 
     /** CARD-1: a prepaid card's number typed, the 50 euro amount picked, a description; the server adds its fee; OTP, outcome. */
@@ -221,6 +254,9 @@ public class TopUpsTaxQuickJobsTest {
         tap(summary.findViewById(R.id.ricarica_button_esegui));
         StartApp.confirmOtp(home, app, org.robolectric.shadows.ShadowDialog.getLatestDialog());
         idle(40);
+        // the outcome, as soon as the bank has answered either way
+        StartApp.waitFor(() -> text(summary, R.id.riepilogo_ricarica_text_feedback).isEmpty()
+                && text(summary, R.id.riepilogo_ricarica_text_feedback_negativo).isEmpty() ? null : summary, 400);
     }
 
     /** The value of the summary row with this label (the first one shown). */
