@@ -127,7 +127,7 @@ public class TopUpsTaxQuickJobsTest {
         assertEquals(false, text(again, R.id.importo_ricarica).isEmpty());
     }
 
-    /** CARD-1: a prepaid card's number typed, the 50 euro amount picked, a description; the server adds its fee; OTP, outcome. */
+    /** CARD-1: a prepaid card's number typed, 5,00 refused by the form (under the bank's minimum), the 50 euro amount picked, a description; the server adds its fee; a wrong OTP refused with the bank's message, then the right one; outcome. */
     @Test
     public void prepaidCardTopUpIsPaidWithTheOtp() throws Exception {
         Activity home = StartApp.home(app);
@@ -135,14 +135,27 @@ public class TopUpsTaxQuickJobsTest {
         app.databinding.SolsaVanBinding2 b = androidx.databinding.DataBindingUtil.findBinding(form);
         b.cardNumberInput.setText("4111222233334444");
         tap(b.confirmButton);
-        tap((View) find(b.recyclerView, TextView.class, t -> "50,00 €".contentEquals(t.getText())).getParent());
+        tap((View) find(b.recyclerView, TextView.class, t -> "Altro taglio".contentEquals(t.getText())).getParent());
+        b.altroTaglioInput.setText("5");
         b.pinInput.setText("Paghetta");
+        tap(b.confirmButton2);
+        assertEquals(app.getString(R.string.solsavan_errore_altro_taglio_troppo_basso), b.altroTaglioErrorText.getText().toString());
+        assertEquals(null, find(home.getWindow().getDecorView(), TextView.class, t -> t.getId() == R.id.riepilogo_item_label && t.isShown()));
+        tap((View) find(b.recyclerView, TextView.class, t -> "50,00 €".contentEquals(t.getText())).getParent());
         tap(b.confirmButton2);
 
         View summary = home.findViewById(R.id.container_steps);
         assertEquals("4111222233334444", row(summary, "Numero carta"));
         assertEquals("51,00 €", row(summary, "Importo totale"));
-        payWithOtp(home, summary);
+        // a wrong code: the bank refuses it and the sheet shows why
+        tap(summary.findViewById(R.id.ricarica_button_esegui));
+        android.app.Dialog otp = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        tap(otp.findViewById(R.id.otp_genera_button));
+        ((TextView) otp.findViewById(R.id.codice_otp)).setText("000000");
+        tap(otp.findViewById(R.id.otp_prosegui_button));
+        assertNotNull(StartApp.waitFor(() -> find(otp.getWindow().getDecorView(), TextView.class, t -> "Codice di conferma non valido".contentEquals(t.getText()) && t.isShown()), 400));
+        assertEquals(true, otp.isShowing());
+        StartApp.confirmOtp(home, app, otp);
         // the outcome, as soon as the bank has answered either way
         StartApp.waitFor(() -> text(summary, R.id.riepilogo_ricarica_text_feedback).isEmpty()
                 && text(summary, R.id.riepilogo_ricarica_text_feedback_negativo).isEmpty() ? null : summary, 400);

@@ -229,6 +229,8 @@ public abstract class RiepilogoDispositivaFragment extends AddInRubricaConfirmat
   public void clearErrorMessageSicurezza(Dialog dialog) {
     if (dialog instanceof OtpActionSheetDialog) {
       ((OtpActionSheetDialog) dialog).clearErrors();
+    }else if (dialog instanceof OtpActionSheetDialog2) {
+      ((OtpActionSheetDialog2) dialog).clearErrors();
     }else if (dialog instanceof OtpDialog) {
       ((OtpDialog) dialog).clearErrors();
 
@@ -600,6 +602,8 @@ public abstract class RiepilogoDispositivaFragment extends AddInRubricaConfirmat
     dialog.show();
     if (dialog instanceof OtpActionSheetDialog) {
       ((OtpActionSheetDialog) dialog).showErrorMessage(message);
+    }else if (dialog instanceof OtpActionSheetDialog2) {
+      ((OtpActionSheetDialog2) dialog).showErrorMessage(message);
     }else if (dialog instanceof OtpDialog) {
       ((OtpDialog) dialog).showErrorMessage(message);
 
