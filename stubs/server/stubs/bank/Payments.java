@@ -560,10 +560,8 @@ final class Payments {
                             || !r.p("idRicarica").equals(p.data.get("idRicarica"))) {
                         throw new ApiError(404, "TRX404", "Transazione non trovata o gia' confermata");
                     }
-                    // with Identitel the app sends no code: the call from the Identitel number authorises it
-                    if (Api.code(r) != null || !"IDENTITEL".equals(r.bank.user.modAuth)) {
-                        Api.checkOtp(r);
-                    }
+                    // the code typed in the sheet comes with the confirmation, token or SMS alike
+                    Api.checkOtp(r);
                     r.bank.pending.remove(p.id);
                     r.bank.recurring.get(r.p("idRicarica")).put("stato", "NON_ATTIVA");
                     return new Reply(200, null);

@@ -173,12 +173,17 @@ public class AuthFlowLauncher {
         dialog.primaryHelper = new OtpResultCallback(dialog, subscriber, autenticazione);
     }
 
-    public final void showSingleNumberAuth(Activity activity, Autenticazione autenticazione, Subscriber subscriber) {
+    public final void showSingleNumberAuth(Activity activity, Autenticazione autenticazione, Subscriber subscriber, ValidationException request) {
         String numero = autenticazione.getNumeriIdentitel().get(0).getNumeroDiTelefono();
         OtpActionSheetDialog dialog = new OtpActionSheetDialog(activity, autenticazione.getAutenticazioneType().toString(), false);
+        // "ricevi SMS" only empties the field; the code typed goes on with "prosegui", and the
+        // bank's refusal of a code is shown on the next sheet, as for a token
         dialog.resendListener = new NoOtpResultCallback(activity, dialog, subscriber, autenticazione, numero);
-        dialog.clearListener = new AuthResultCallback(activity, dialog, subscriber, autenticazione, numero);
         dialog.show();
+        if (request != null) {
+            // once the sheet has given its field the focus, which clears the errors
+            dialog.otpInput.post(() -> dialog.showErrorMessage(request.message));
+        }
     }
 
     public final BroadcastReceiver otpReceiver = new BroadcastReceiver() {

@@ -31,7 +31,7 @@ public final class AuthFlowOnSubscribe implements Observable.OnSubscribe {
         if (autenticazione.isIdentitel() && autenticazione.isDueNumeri()) {
             launcher.showTwoNumberOtp(activity, autenticazione, subscriber);
         } else if (autenticazione.isIdentitel() && autenticazione.isSingoloNumero()) {
-            launcher.showSingleNumberAuth(activity, autenticazione, subscriber);
+            launcher.showSingleNumberAuth(activity, autenticazione, subscriber, request);
         } else if (autenticazione.isVasco()) {
             OtpActionSheetDialog dialog = new OtpActionSheetDialog(activity, TipoAutenticazione.VASCO.toString(), true);
             dialog.resendListener = new SmsCodeCallback(launcher, activity, dialog, subscriber, autenticazione);

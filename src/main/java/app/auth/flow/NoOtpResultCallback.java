@@ -32,7 +32,7 @@ public final class NoOtpResultCallback implements ResultCallback {
         Utils.R(activity);
         dialog.clearErrors();
         if (!subscriber.isUnsubscribed()) {
-            subscriber.onNext(new AuthenticationResult(autenticazione, phoneNumber, null));
+            subscriber.onNext(new AuthenticationResult(autenticazione, phoneNumber, dialog.getOtpCode()));
             subscriber.onCompleted();
             dialog.dismiss();
         }

@@ -205,7 +205,7 @@ public class TopUpsTaxQuickJobsTest {
         assertEquals(null, find(list, TextView.class, t -> "Immobiliare Sole srl".contentEquals(t.getText())));
     }
 
-    /** REC-1: the card top-up form's recurrences: the seeded monthly "Paghetta" listed, its detail, cancelled through the app's Identitel dialog (code 123456 typed); the outcome, OK, and the form, reading the server again, has no recurrences left. */
+    /** REC-1: the card top-up form's recurrences: the seeded monthly "Paghetta" listed, its detail, cancelled through the app's Identitel dialog (a wrong code refused with the bank's message, then 123456); the outcome, OK, and the form, reading the server again, has no recurrences left. */
     @Test
     public void rec1RecurringTopUpsAreListedViewedAndCancelled() throws Exception {
         Activity home = StartApp.home(app);
@@ -228,7 +228,16 @@ public class TopUpsTaxQuickJobsTest {
         summary.scrollToPosition(summary.getAdapter().getItemCount() - 1);
         idle(10);
         tap(bound(rec, app.databinding.RiepilogoDeleteFooterBindingImpl.class).deleteButton);
-        StartApp.confirmOtp(rec, app, org.robolectric.shadows.ShadowDialog.getLatestDialog());
+        // a wrong code: the bank refuses it and the sheet comes back with its message
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((TextView) sheet.findViewById(R.id.codice_otp)).setText("000000");
+        tap(sheet.findViewById(R.id.otp_prosegui_button));
+        android.app.Dialog again = StartApp.waitFor(() -> {
+            android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            return d != sheet && d.isShowing() ? d : null;
+        }, 200);
+        assertNotNull(find(again.getWindow().getDecorView(), TextView.class, t -> "Codice di conferma non valido".contentEquals(t.getText())));
+        StartApp.confirmOtp(rec, app, again);
         app.databinding.AbstractRiepilogoResultBinding outcome = StartApp.waitFor(() -> bound(rec, app.databinding.AbstractRiepilogoResultBinding.class), 200);
         assertNotNull(outcome);
         assertEquals(View.VISIBLE, outcome.cardLayout.getVisibility());

@@ -131,15 +131,16 @@ public class RiepilogoDeleteRicorrenzaFooterViewModel implements ViewModelWithLa
     }
 
     /**
-     * The confirmation code is sent only for Vasco results and is null otherwise. This inner chain
-     * toggles the loading indicator as well as the outer one.
+     * The verification carries the token's code only for Vasco results; the confirmation carries
+     * the code typed in the sheet, token or SMS. This inner chain toggles the loading indicator as
+     * well as the outer one.
      */
     public Observable verifyAuthentication(AuthenticationResult result) {
 
             return model.manager.verifyDelete(ricaricaCartaRicorrente,
                     result.isVasco() ? result.getConfirmationCode() : null,
                     result.isIdentitel() ? null : result.getIdentitelNumber())
-                    .flatMap(new ConfirmDeleteFunc(model, ricaricaCartaRicorrente, result.isVasco() ? result.getConfirmationCode() : null))
+                    .flatMap(new ConfirmDeleteFunc(model, ricaricaCartaRicorrente, result.getConfirmationCode()))
                     .map(new EmitBooleanFunc(model))
                     .doOnSubscribe(() -> setLoadingData(true))
                     .doOnTerminate(() -> setLoadingData(false));
