@@ -434,10 +434,11 @@ final class Payments {
                     }
 
                     public Map<String, Object> answer(Bank b, Pending p, Order d) {
+                        String number = String.valueOf(p.data.get("numeroTelefono")).replace("+39", "");
                         return o("importo", p.data.get("importo"), "commissione", p.data.get("commissioni"),
                                 "beneficiario", p.data.get("numeroTelefono"), "idRicarica",
                                 d == null ? null : Integer.valueOf(d.id), "rapporto", rapportoBreve(b, p.accountId),
-                                "telefono", o("numero", p.data.get("numeroTelefono"), "prefisso", "+39", "operatore",
+                                "telefono", o("numero", number.substring(3), "prefisso", number.substring(0, 3), "operatore",
                                         o("nomeOperatore", p.data.get("operatore"))), "operazioneVeloce", false);
                     }
                 });

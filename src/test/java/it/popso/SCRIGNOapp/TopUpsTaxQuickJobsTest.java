@@ -92,6 +92,7 @@ public class TopUpsTaxQuickJobsTest {
         assertEquals("Operazione eseguita", text(summary, R.id.riepilogo_ricarica_text_feedback));
         assertEquals("VODAFONE", row(summary, "Ricarica telefonica operatore"));
         assertEquals("0,50 €", row(summary, "Ricarica telefonica commissioni"));
+        assertEquals("*** ****567", row(summary, app.getString(R.string.ricarica_telefonica_riepilogo_cell)));
 
         // "ripeti": the bank's copy of the top-up refills the form (number masked, operator), then its amount
         tap(summary.findViewById(R.id.ricarica_ripeti_btn));
@@ -150,12 +151,10 @@ public class TopUpsTaxQuickJobsTest {
         // a wrong code: the bank refuses it and the sheet shows why
         tap(summary.findViewById(R.id.ricarica_button_esegui));
         android.app.Dialog otp = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        tap(otp.findViewById(R.id.otp_genera_button));
-        ((TextView) otp.findViewById(R.id.codice_otp)).setText("000000");
-        tap(otp.findViewById(R.id.otp_prosegui_button));
+        typeOtp(home, otp, "000000");
         assertNotNull(StartApp.waitFor(() -> find(otp.getWindow().getDecorView(), TextView.class, t -> "Codice di conferma non valido".contentEquals(t.getText()) && t.isShown()), 400));
         assertEquals(true, otp.isShowing());
-        StartApp.confirmOtp(home, app, otp);
+        typeOtp(home, otp, "123456");
         // the outcome, as soon as the bank has answered either way
         StartApp.waitFor(() -> text(summary, R.id.riepilogo_ricarica_text_feedback).isEmpty()
                 && text(summary, R.id.riepilogo_ricarica_text_feedback_negativo).isEmpty() ? null : summary, 400);
@@ -274,11 +273,18 @@ public class TopUpsTaxQuickJobsTest {
     /** "Esegui" on the summary, then the OTP dialog: SMS, code 123456, go on. */
     private void payWithOtp(Activity home, View summary) throws Exception {
         tap(summary.findViewById(R.id.ricarica_button_esegui));
-        StartApp.confirmOtp(home, app, org.robolectric.shadows.ShadowDialog.getLatestDialog());
-        idle(40);
+        typeOtp(home, org.robolectric.shadows.ShadowDialog.getLatestDialog(), "123456");
         // the outcome, as soon as the bank has answered either way
         StartApp.waitFor(() -> text(summary, R.id.riepilogo_ricarica_text_feedback).isEmpty()
                 && text(summary, R.id.riepilogo_ricarica_text_feedback_negativo).isEmpty() ? null : summary, 400);
+    }
+
+    /** On the payment's OTP sheet: "ricevi SMS", and once the bank has answered (no loading shown), the code and "prosegui". */
+    private void typeOtp(Activity home, android.app.Dialog sheet, String code) throws InterruptedException {
+        tap(sheet.findViewById(R.id.otp_genera_button));
+        StartApp.waitFor(() -> ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("tag_progress_dialog") == null ? sheet : null, 400);
+        ((TextView) sheet.findViewById(R.id.codice_otp)).setText(code);
+        tap(sheet.findViewById(R.id.otp_prosegui_button));
     }
 
     /** The value of the summary row with this label (the first one shown). */
