@@ -105,9 +105,10 @@ public class TopUpsTaxQuickJobsTest {
         assertEquals("***", text(again, R.id.prefisso_telefonico_ricarica));
         assertEquals("VODAFONE", ((TextView) again.findViewById(R.id.selector_operatore_telefonico).findViewById(R.id.tv_rapporto)).getText().toString());
         tap(again.findViewById(R.id.ricarica_cell_button_prosegui));
+        StartApp.waitFor(() -> text(again, R.id.importo_ricarica).isEmpty() ? null : again, 200);
         assertEquals("10,00", text(again, R.id.importo_ricarica));
 
-        // a number from the address book: the form cleared, Giulia's mobile picked, the bank's amounts for it
+        // a number from the address book: the form cleared, Giulia's mobile picked, the bank's amounts for it, her summary
         tap(again.findViewById(R.id.reset_image));
         tap(again.findViewById(R.id.rubrica_image));
         android.content.Intent request = StartApp.waitForNextActivity(home, app, 40);
@@ -120,12 +121,16 @@ public class TopUpsTaxQuickJobsTest {
         tap(detail);
         assertNotNull(StartApp.waitFor(() -> rubrica.isFinishing() ? rubrica : null, 200));
         shadowOf(home).receiveResult(request, shadowOf(rubrica).getResultCode(), shadowOf(rubrica).getResultIntent());
-        idle(40);
+        StartApp.waitFor(() -> "TIM".contentEquals(((TextView) again.findViewById(R.id.selector_operatore_telefonico).findViewById(R.id.tv_rapporto)).getText()) ? again : null, 200);
         assertEquals("***", text(again, R.id.prefisso_telefonico_ricarica));
         assertEquals("****567", text(again, R.id.numero_telefonico_ricarica));
         assertEquals("TIM", ((TextView) again.findViewById(R.id.selector_operatore_telefonico).findViewById(R.id.tv_rapporto)).getText().toString());
         tap(again.findViewById(R.id.ricarica_cell_button_prosegui));
-        assertEquals(false, text(again, R.id.importo_ricarica).isEmpty());
+        StartApp.waitFor(() -> ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("tag_progress_dialog") == null ? again : null, 200);
+        tap(again.findViewById(R.id.ricarica_cell_button_esegui));
+        View hers = home.findViewById(R.id.container_steps);
+        assertEquals("TIM", row(hers, "Ricarica telefonica operatore"));
+        assertEquals("*** ****567", row(hers, app.getString(R.string.ricarica_telefonica_riepilogo_cell)));
     }
 
     /** CARD-1: a prepaid card's number typed, 5,00 refused by the form (under the bank's minimum), the 50 euro amount picked, a description; the server adds its fee; a wrong OTP refused with the bank's message, then the right one; outcome. */
