@@ -306,7 +306,9 @@ final class Payments {
                         p.data.put("commissioni", new BigDecimal("1.87"));
                         p.data.put("beneficiario", "Bollo " + targa.toUpperCase(Locale.ROOT));
                         p.data.put("targa", targa.toUpperCase(Locale.ROOT));
-                        p.data.put("scadenza", first(r, "meseScadenza") + "/" + first(r, "annoScadenza"));
+                        // a past period names its due month; the current one sends none
+                        p.data.put("scadenza", first(r, "meseScadenza") == null ? null
+                                : first(r, "meseScadenza") + "/" + first(r, "annoScadenza"));
                         JsonElement debitore = r.at("debitore");
                         p.data.put("debitore", debitore == null ? null
                                 : BankServer.GSON.fromJson(debitore, LinkedHashMap.class));
@@ -316,7 +318,8 @@ final class Payments {
                         BigDecimal amount = (BigDecimal) p.data.get("importo");
                         BigDecimal fee = (BigDecimal) p.data.get("commissioni");
                         List<String> causale = new ArrayList<>();
-                        causale.add("Tassa automobilistica " + p.data.get("targa") + " scadenza " + p.data.get("scadenza"));
+                        causale.add("Tassa automobilistica " + p.data.get("targa")
+                                + (p.data.get("scadenza") == null ? "" : " scadenza " + p.data.get("scadenza")));
                         return o("id", d == null ? null : d.id, "idStampa", d == null ? null : "ST" + d.id,
                                 "identificativoOperazione", d == null ? p.id : d.cro, "importo", amount, "importoTassa",
                                 p.data.get("importoTassa"), "interessi", Bank.ZERO, "sanzioni", Bank.ZERO,
@@ -431,10 +434,11 @@ final class Payments {
                     }
 
                     public Map<String, Object> answer(Bank b, Pending p, Order d) {
+                        String number = String.valueOf(p.data.get("numeroTelefono")).replace("+39", "");
                         return o("importo", p.data.get("importo"), "commissione", p.data.get("commissioni"),
                                 "beneficiario", p.data.get("numeroTelefono"), "idRicarica",
                                 d == null ? null : Integer.valueOf(d.id), "rapporto", rapportoBreve(b, p.accountId),
-                                "telefono", o("numero", p.data.get("numeroTelefono"), "prefisso", "+39", "operatore",
+                                "telefono", o("numero", number.substring(3), "prefisso", number.substring(0, 3), "operatore",
                                         o("nomeOperatore", p.data.get("operatore"))), "operazioneVeloce", d != null && !d.quick);
                     }
                 });
@@ -557,10 +561,8 @@ final class Payments {
                             || !r.p("idRicarica").equals(p.data.get("idRicarica"))) {
                         throw new ApiError(404, "TRX404", "Transazione non trovata o gia' confermata");
                     }
-                    // with Identitel the app sends no code: the call from the Identitel number authorises it
-                    if (Api.code(r) != null || !"IDENTITEL".equals(r.bank.user.modAuth)) {
-                        Api.checkOtp(r);
-                    }
+                    // the code typed in the sheet comes with the confirmation, token or SMS alike
+                    Api.checkOtp(r);
                     r.bank.pending.remove(p.id);
                     r.bank.recurring.get(r.p("idRicarica")).put("stato", "NON_ATTIVA");
                     return new Reply(200, null);
@@ -569,12 +571,19 @@ final class Payments {
 
     static Object phoneDetail(Req r) {
         Order d = Api.order(r, "id");
+        // the app keeps a mobile number as its 3-digit prefix and the rest, as its form takes them
+        String number = String.valueOf(d.extra.get("numeroTelefono")).replace("+39", "");
+        Long idOperatore = null;
+        for (String[] op : OPERATORS) {
+            idOperatore = op[1].equals(d.extra.get("operatore")) ? Long.valueOf(op[0]) : idOperatore;
+        }
         return o("id", d.id, "idRicarica", Integer.valueOf(d.id), "gestore", d.extra.get("operatore"), "numeroTelefono",
                 d.extra.get("numeroTelefono"), "importoNetto", o("importo", d.amount.longValue(), "divisa", "EUR"),
                 "commissioni", o("importo", d.fee.longValue(), "divisa", "EUR"), "rapporto",
-                rapportoBreve(r.bank, d.accountId), "operazioneVeloce", !d.quick, "importo", d.amount, "telefono",
-                o("numero", d.extra.get("numeroTelefono"), "prefisso", "+39", "operatore",
-                        o("nomeOperatore", d.extra.get("operatore"))));
+                rapportoBreve(r.bank, d.accountId), "operazioneVeloce", !d.quick, "importo",
+                o("importo", d.amount, "divisa", "EUR"), "telefono",
+                o("numero", number.substring(3), "prefisso", number.substring(0, 3), "operatore",
+                        o("idOperatore", idOperatore, "nomeOperatore", d.extra.get("operatore"))));
     }
 
     static List<Object> frequencies() {

@@ -36,26 +36,41 @@ public class TopUpsTaxQuickJobsTest {
         app = StartApp.newDevice();
     }
 
-    /** DRT-1: plate and vehicle type typed, the server prices the tax; summary, OTP, outcome with the same rows. */
+    /** DRT-1: a past period: plate, a trailer, the due date left empty (refused), then March of last year and Lazio; the server prices the tax; summary, OTP, outcome with the same rows. */
     @Test
     public void vehicleTaxIsVerifiedSummarisedAndPaidWithTheOtp() throws Exception {
         Activity home = StartApp.home(app);
         View form = payForm(home, SelectorLevel2ItemType.DRATETIA).getView();
         ((TextView) form.findViewById(R.id.targa_bollo_auto)).setText("AB123CD");
         tap(form.findViewById(R.id.selector_tipo_veicolo).findViewById(R.id.container_rap));
-        chooseInDialog(home, "listRapporti", "AUTOVEICOLO");
+        chooseInDialog(home, "listRapporti", "RIMORCHIO");
+        tap(form.findViewById(R.id.radio_button_pregresso));
         tap(form.findViewById(R.id.gartevo_button_prosegui));
+        assertNotNull(find(form.findViewById(R.id.selector_data_pregresso_error), TextView.class, t -> "Campo obbligatorio".contentEquals(t.getText())));
+        int year = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) - 1;
+        tap(form.findViewById(R.id.data_esecuzione_bon_tv).findViewById(R.id.frame_button));
+        android.app.AlertDialog picker = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        android.widget.NumberPicker month = find(picker.getWindow().getDecorView(), android.widget.NumberPicker.class, n -> n.getMaxValue() == 11);
+        month.setValue(2);
+        find(picker.getWindow().getDecorView(), android.widget.NumberPicker.class, n -> n != month).setValue(year);
+        tap(picker.getButton(android.app.AlertDialog.BUTTON_POSITIVE));
+        tap(form.findViewById(R.id.selector_regione).findViewById(R.id.container_rap));
+        chooseInDialog(home, "listRapporti", "Lazio");
+        tap(form.findViewById(R.id.gartevo_button_prosegui));
+        assertEquals(null, find(form.findViewById(R.id.selector_data_pregresso_error), TextView.class, t -> "Campo obbligatorio".contentEquals(t.getText())));
 
         View summary = home.findViewById(R.id.container_steps);
         assertEquals("AB123CD", row(summary, "Targa"));
-        assertEquals("AUTOVEICOLO", row(summary, "Tipo veicolo"));
-        assertEquals("181,87 €", row(summary, "Importo totale"));
+        assertEquals("RIMORCHIO", row(summary, "Tipo veicolo"));
+        assertEquals("03/" + year, row(summary, "Scadenza pagamento"));
+        assertEquals("Tassa automobilistica AB123CD scadenza 03/" + year, row(summary, "Causale"));
+        assertEquals("23,87 €", row(summary, "Importo totale"));
         payWithOtp(home, summary);
         assertEquals("Operazione eseguita", text(summary, R.id.riepilogo_ricarica_text_feedback));
-        assertEquals("181,87 €", row(summary, "Importo totale"));
+        assertEquals("23,87 €", row(summary, "Importo totale"));
     }
 
-    /** TEL-1: number typed, operator chosen, the server's amounts shown, the second one taken; summary, OTP, outcome. */
+    /** TEL-1: number typed, operator chosen, the server's amounts shown, the second one taken; summary, OTP, outcome; "ripeti" refills it; then a number from the address book. */
     @Test
     public void phoneTopUpTypedIsPaidWithTheOtp() throws Exception {
         Activity home = StartApp.home(app);
@@ -77,9 +92,48 @@ public class TopUpsTaxQuickJobsTest {
         assertEquals("Operazione eseguita", text(summary, R.id.riepilogo_ricarica_text_feedback));
         assertEquals("VODAFONE", row(summary, "Ricarica telefonica operatore"));
         assertEquals("0,50 €", row(summary, "Ricarica telefonica commissioni"));
+        assertEquals("*** ****567", row(summary, app.getString(R.string.ricarica_telefonica_riepilogo_cell)));
+
+        // "ripeti": the bank's copy of the top-up refills the form (number masked, operator), then its amount
+        tap(summary.findViewById(R.id.ricarica_ripeti_btn));
+        View again = StartApp.waitFor(() -> {
+            Fragment f = ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("tag");
+            View v = f == null ? null : f.getView();
+            return v != null && "****567".contentEquals(((TextView) v.findViewById(R.id.numero_telefonico_ricarica)).getText()) ? v : null;
+        }, 400);
+        assertNotNull("the number refilled", again);
+        assertEquals("***", text(again, R.id.prefisso_telefonico_ricarica));
+        assertEquals("VODAFONE", ((TextView) again.findViewById(R.id.selector_operatore_telefonico).findViewById(R.id.tv_rapporto)).getText().toString());
+        tap(again.findViewById(R.id.ricarica_cell_button_prosegui));
+        StartApp.waitFor(() -> text(again, R.id.importo_ricarica).isEmpty() ? null : again, 200);
+        assertEquals("10,00", text(again, R.id.importo_ricarica));
+
+        // a number from the address book: the form cleared, Giulia's mobile picked, the bank's amounts for it, her summary
+        tap(again.findViewById(R.id.reset_image));
+        tap(again.findViewById(R.id.rubrica_image));
+        android.content.Intent request = StartApp.waitForNextActivity(home, app, 40);
+        Activity rubrica = StartApp.start(request);
+        TextView phone = StartApp.waitFor(() -> find(rubrica.getWindow().getDecorView(), TextView.class, t -> t.getId() == R.id.contact_detail_name_text && "Giulia cell".contentEquals(t.getText())), 200);
+        View detail = phone;
+        while (!detail.hasOnClickListeners()) {
+            detail = (View) detail.getParent();
+        }
+        tap(detail);
+        assertNotNull(StartApp.waitFor(() -> rubrica.isFinishing() ? rubrica : null, 200));
+        shadowOf(home).receiveResult(request, shadowOf(rubrica).getResultCode(), shadowOf(rubrica).getResultIntent());
+        StartApp.waitFor(() -> "TIM".contentEquals(((TextView) again.findViewById(R.id.selector_operatore_telefonico).findViewById(R.id.tv_rapporto)).getText()) ? again : null, 200);
+        assertEquals("***", text(again, R.id.prefisso_telefonico_ricarica));
+        assertEquals("****567", text(again, R.id.numero_telefonico_ricarica));
+        assertEquals("TIM", ((TextView) again.findViewById(R.id.selector_operatore_telefonico).findViewById(R.id.tv_rapporto)).getText().toString());
+        tap(again.findViewById(R.id.ricarica_cell_button_prosegui));
+        StartApp.waitFor(() -> ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("tag_progress_dialog") == null ? again : null, 200);
+        tap(again.findViewById(R.id.ricarica_cell_button_esegui));
+        View hers = home.findViewById(R.id.container_steps);
+        assertEquals("TIM", row(hers, "Ricarica telefonica operatore"));
+        assertEquals("*** ****567", row(hers, app.getString(R.string.ricarica_telefonica_riepilogo_cell)));
     }
 
-    /** CARD-1: a prepaid card's number typed, the 50 euro amount picked, a description; the server adds its fee; OTP, outcome. */
+    /** CARD-1: a prepaid card's number typed, 5,00 refused by the form (under the bank's minimum), the 50 euro amount picked, a description; the server adds its fee; a wrong OTP refused with the bank's message, then the right one; outcome. */
     @Test
     public void prepaidCardTopUpIsPaidWithTheOtp() throws Exception {
         Activity home = StartApp.home(app);
@@ -87,14 +141,25 @@ public class TopUpsTaxQuickJobsTest {
         app.databinding.SolsaVanBinding2 b = androidx.databinding.DataBindingUtil.findBinding(form);
         b.cardNumberInput.setText("4111222233334444");
         tap(b.confirmButton);
-        tap((View) find(b.recyclerView, TextView.class, t -> "50,00 €".contentEquals(t.getText())).getParent());
+        tap((View) find(b.recyclerView, TextView.class, t -> "Altro taglio".contentEquals(t.getText())).getParent());
+        b.altroTaglioInput.setText("5");
         b.pinInput.setText("Paghetta");
+        tap(b.confirmButton2);
+        assertEquals(app.getString(R.string.solsavan_errore_altro_taglio_troppo_basso), b.altroTaglioErrorText.getText().toString());
+        assertEquals(null, find(home.getWindow().getDecorView(), TextView.class, t -> t.getId() == R.id.riepilogo_item_label && t.isShown()));
+        tap((View) find(b.recyclerView, TextView.class, t -> "50,00 €".contentEquals(t.getText())).getParent());
         tap(b.confirmButton2);
 
         View summary = home.findViewById(R.id.container_steps);
         assertEquals("4111222233334444", row(summary, "Numero carta"));
         assertEquals("51,00 €", row(summary, "Importo totale"));
-        payWithOtp(home, summary);
+        // a wrong code: the bank refuses it and the sheet shows why
+        tap(summary.findViewById(R.id.ricarica_button_esegui));
+        android.app.Dialog otp = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        typeOtp(home, otp, "000000");
+        assertNotNull(StartApp.waitFor(() -> find(otp.getWindow().getDecorView(), TextView.class, t -> "Codice di conferma non valido".contentEquals(t.getText()) && t.isShown()), 400));
+        assertEquals(true, otp.isShowing());
+        typeOtp(home, otp, "123456");
         // the outcome, as soon as the bank has answered either way
         StartApp.waitFor(() -> text(summary, R.id.riepilogo_ricarica_text_feedback).isEmpty()
                 && text(summary, R.id.riepilogo_ricarica_text_feedback_negativo).isEmpty() ? null : summary, 400);
@@ -144,7 +209,7 @@ public class TopUpsTaxQuickJobsTest {
         assertEquals(null, find(list, TextView.class, t -> "Immobiliare Sole srl".contentEquals(t.getText())));
     }
 
-    /** REC-1: the card top-up form's recurrences: the seeded monthly "Paghetta" listed, its detail, cancelled through the app's Identitel dialog (code 123456 typed); the outcome, OK, and the form, reading the server again, has no recurrences left. */
+    /** REC-1: the card top-up form's recurrences: the seeded monthly "Paghetta" listed, its detail, cancelled through the app's Identitel dialog (a wrong code refused with the bank's message, then 123456); the outcome, OK, and the form, reading the server again, has no recurrences left. */
     @Test
     public void rec1RecurringTopUpsAreListedViewedAndCancelled() throws Exception {
         Activity home = StartApp.home(app);
@@ -167,7 +232,16 @@ public class TopUpsTaxQuickJobsTest {
         summary.scrollToPosition(summary.getAdapter().getItemCount() - 1);
         idle(10);
         tap(bound(rec, app.databinding.RiepilogoDeleteFooterBindingImpl.class).deleteButton);
-        StartApp.confirmOtp(rec, app, org.robolectric.shadows.ShadowDialog.getLatestDialog());
+        // a wrong code: the bank refuses it and the sheet comes back with its message
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((TextView) sheet.findViewById(R.id.codice_otp)).setText("000000");
+        tap(sheet.findViewById(R.id.otp_prosegui_button));
+        android.app.Dialog again = StartApp.waitFor(() -> {
+            android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            return d != sheet && d.isShowing() ? d : null;
+        }, 200);
+        assertNotNull(find(again.getWindow().getDecorView(), TextView.class, t -> "Codice di conferma non valido".contentEquals(t.getText())));
+        StartApp.confirmOtp(rec, app, again);
         app.databinding.AbstractRiepilogoResultBinding outcome = StartApp.waitFor(() -> bound(rec, app.databinding.AbstractRiepilogoResultBinding.class), 200);
         assertNotNull(outcome);
         assertEquals(View.VISIBLE, outcome.cardLayout.getVisibility());
@@ -204,8 +278,18 @@ public class TopUpsTaxQuickJobsTest {
     /** "Esegui" on the summary, then the OTP dialog: SMS, code 123456, go on. */
     private void payWithOtp(Activity home, View summary) throws Exception {
         tap(summary.findViewById(R.id.ricarica_button_esegui));
-        StartApp.confirmOtp(home, app, org.robolectric.shadows.ShadowDialog.getLatestDialog());
-        idle(40);
+        typeOtp(home, org.robolectric.shadows.ShadowDialog.getLatestDialog(), "123456");
+        // the outcome, as soon as the bank has answered either way
+        StartApp.waitFor(() -> text(summary, R.id.riepilogo_ricarica_text_feedback).isEmpty()
+                && text(summary, R.id.riepilogo_ricarica_text_feedback_negativo).isEmpty() ? null : summary, 400);
+    }
+
+    /** On the payment's OTP sheet: "ricevi SMS", and once the bank has answered (no loading shown), the code and "prosegui". */
+    private void typeOtp(Activity home, android.app.Dialog sheet, String code) throws InterruptedException {
+        tap(sheet.findViewById(R.id.otp_genera_button));
+        StartApp.waitFor(() -> ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("tag_progress_dialog") == null ? sheet : null, 400);
+        ((TextView) sheet.findViewById(R.id.codice_otp)).setText(code);
+        tap(sheet.findViewById(R.id.otp_prosegui_button));
     }
 
     /** The value of the summary row with this label (the first one shown). */
