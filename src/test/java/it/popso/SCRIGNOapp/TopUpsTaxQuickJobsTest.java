@@ -86,12 +86,12 @@ public class TopUpsTaxQuickJobsTest {
         tap(form.findViewById(R.id.ricarica_cell_button_esegui));
 
         View summary = home.findViewById(R.id.container_steps);
-        assertEquals("VODAFONE", row(summary, "Ricarica telefonica operatore"));
-        assertEquals("10,50 Divisa", row(summary, "Ricarica telefonica importo totale"));
+        assertEquals("VODAFONE", row(summary, app.getString(R.string.ricarica_telefonica_riepilogo_operatore)));
+        assertEquals("10,50 €", row(summary, app.getString(R.string.ricarica_telefonica_riepilogo_importo_totale)));
         payWithOtp(home, summary);
         assertEquals("Operazione eseguita", text(summary, R.id.riepilogo_ricarica_text_feedback));
-        assertEquals("VODAFONE", row(summary, "Ricarica telefonica operatore"));
-        assertEquals("0,50 €", row(summary, "Ricarica telefonica commissioni"));
+        assertEquals("VODAFONE", row(summary, app.getString(R.string.ricarica_telefonica_riepilogo_operatore)));
+        assertEquals("0,50 €", row(summary, app.getString(R.string.ricarica_telefonica_riepilogo_commissioni)));
         assertEquals("*** ****567", row(summary, app.getString(R.string.ricarica_telefonica_riepilogo_cell)));
 
         // "ripeti": the bank's copy of the top-up refills the form (number masked, operator), then its amount
@@ -129,7 +129,7 @@ public class TopUpsTaxQuickJobsTest {
         StartApp.waitFor(() -> ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("tag_progress_dialog") == null ? again : null, 200);
         tap(again.findViewById(R.id.ricarica_cell_button_esegui));
         View hers = home.findViewById(R.id.container_steps);
-        assertEquals("TIM", row(hers, "Ricarica telefonica operatore"));
+        assertEquals("TIM", row(hers, app.getString(R.string.ricarica_telefonica_riepilogo_operatore)));
         assertEquals("*** ****567", row(hers, app.getString(R.string.ricarica_telefonica_riepilogo_cell)));
     }
 
