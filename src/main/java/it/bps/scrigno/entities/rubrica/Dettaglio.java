@@ -199,7 +199,9 @@ public class Dettaglio implements Serializable {
     }
 
 	public static enum DetailType {
-        CARD, DEBIT_CARD, PHONE, IBAN, TARGA, UNKNOWN
+        CARD, DEBIT_CARD, PHONE, IBAN, TARGA, UNKNOWN,
+        // the address book's search types (RubricaActivity.RubricaDetailType), which DetailSelectClickListener sets
+        CARTA, NUMERO_DI_TELEFONO, BENEFICIARIO
     }
 
 }
