@@ -382,7 +382,10 @@ final class Api {
             return challenge(r.bank, p);
         });
         s.route("PUT", "/v1.0/utente/token-autorizzazione/transazioni", STRONG, r -> {
-            checkOtp(r);
+            // a wrong code: SEC305, the code both callers (first-run setup, access settings) test for
+            if (code(r) == null || !code(r).trim().equals(r.bank.user.otp)) {
+                throw new ApiError(400, "SEC305", "Codice di conferma non valido");
+            }
             String device = r.s("idDevice") != null ? r.s("idDevice") : r.session.idDevice;
             String token = java.util.UUID.randomUUID().toString().replace("-", "");
             r.bank.user.loginTokens.put(device, token);
@@ -472,9 +475,9 @@ final class Api {
         List<Object> list = new ArrayList<>();
         String key = r.p("sorgente") + "/BENVENUTO";
         if (!r.bank.campaignActions.containsKey(key)) {
-            list.add(o("identificativo", "BENVENUTO", "sorgente", r.p("sorgente"), "titolo", "Benvenuto",
-                    "testo", "Da oggi puoi pagare i bollettini dall'app.", "comandi",
-                    new Object[] {o("testo", "Ho capito", "colore", "#0A5FA8", "linkEsterno", false)}));
+            list.add(o("identificativo", "BENVENUTO", "sorgente", r.p("sorgente"), "stato", "CAMPAGNA_INFORMATIVA",
+                    "titolo", "Benvenuto", "testo", "Da oggi puoi pagare i bollettini dall'app.", "comandi",
+                    new Object[] {o("testo", "Ho capito", "azione", "UPDATE_OK", "colore", "#0A5FA8", "linkEsterno", false)}));
         }
         return list;
     }

@@ -83,11 +83,11 @@ public class LoginMenuHelpJobsTest {
         assertNotNull(again.findViewById(R.id.usernameET));
     }
 
-    /** CFG-1: "configura ora", fingerprint activation with the OTP, save the username, home; the next login greets the saved user. */
+    /** CFG-1: "configura ora", fingerprint activation with the OTP (a wrong code once), save the username, home; the next login greets the saved user. */
     @Test
     public void firstRunSetupActivatesTheFingerprintAndSavesTheUsername() throws Exception {
         ShadowFingerprintManager fingerprint = enrolledFingerprint();
-        Activity login = setupWithFingerprint(fingerprint);
+        Activity login = setupWithFingerprint(fingerprint, true);
         assertNotNull(login);
 
         Activity again = logoutToLogin();
@@ -101,7 +101,7 @@ public class LoginMenuHelpJobsTest {
     @Test
     public void fingerprintLoginWithTheSavedTokenOpensTheHome() throws Exception {
         ShadowFingerprintManager fingerprint = enrolledFingerprint();
-        setupWithFingerprint(fingerprint);
+        setupWithFingerprint(fingerprint, false);
         Activity login = logoutToLogin();
 
         login.findViewById(R.id.login).performClick();
@@ -303,6 +303,7 @@ public class LoginMenuHelpJobsTest {
         landing.findViewById(R.id.button_esegui_blocco).performClick();
         waitFor(landing, 20);
         assertEquals(View.VISIBLE, landing.findViewById(R.id.check_box_blocco_error).getVisibility());
+        assertEquals(app.getString(R.string.help_blocco_spunta_obbligatoria), shown(landing.findViewById(R.id.check_box_blocco_error)).trim());
         assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
 
         ((android.widget.CheckBox) landing.findViewById(R.id.check_box_blocco)).setChecked(true);
@@ -312,9 +313,41 @@ public class LoginMenuHelpJobsTest {
         waitFor(landing, 100);
 
         assertEquals("the block is confirmed", View.VISIBLE, landing.findViewById(R.id.layout_help_feedback).getVisibility());
+        assertEquals(app.getString(R.string.help_blocco_esito_positivo), shown(landing.findViewById(R.id.layout_help_feedback)).trim());
         assertEquals(View.GONE, landing.findViewById(R.id.button_esegui_blocco).getVisibility());
         // the bank now lists the card as no longer operable
         assertTrue(bankSays("/v2.0/utente/carteconto?carte_bloccabili=true").contains("\"dispositiva\":false"));
+    }
+
+    /** HOME-1: the bank's campaign notice shows once on the home; "Ho capito" goes to the bank, and the next login has none. */
+    @Test
+    public void theCampaignNoticeShowsOnceAndItsAnswerReachesTheBank() throws Exception {
+        lastHome = StartApp.home(app);
+        FragmentActivity home = (FragmentActivity) lastHome;
+        androidx.fragment.app.DialogFragment notice = StartApp.waitFor(() -> {
+            Fragment f = home.getSupportFragmentManager().findFragmentByTag("CampagneDialog");
+            return f != null && f.getView() != null ? (androidx.fragment.app.DialogFragment) f : null;
+        }, 100);
+        assertNotNull("the campaign notice shows", notice);
+        String shown = shown(notice.getView());
+        assertTrue(shown, shown.contains("Benvenuto") && shown.contains("Da oggi puoi pagare i bollettini dall'app.") && shown.contains("Ho capito"));
+        StartApp.find(notice.getView(), TextView.class, t -> "Ho capito".contentEquals(t.getText())).performClick();
+        StartApp.waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("CampagneDialog") == null ? true : null, 100);
+        assertNull(home.getSupportFragmentManager().findFragmentByTag("CampagneDialog"));
+
+        // the next login: the bank offers it no more
+        Activity login = logoutToLogin();
+        StartApp.login(login);
+        Intent next = waitFor(login, 200);
+        if (next == null) {
+            StartApp.click(login, "button_configura_dopo");
+            next = waitFor(login, 200);
+        }
+        assertNotNull(next);
+        FragmentActivity again = (FragmentActivity) StartApp.start(next);
+        waitFor(again, 40);
+        assertNull("no notice at the next login", again.getSupportFragmentManager().findFragmentByTag("CampagneDialog"));
+        assertTrue(latestAlert() == null || !shown(latestAlert().getWindow().getDecorView()).contains("Benvenuto"));
     }
 
     /** HLP-3: the Chiama panel dials the card-block numbers. */
@@ -359,7 +392,7 @@ public class LoginMenuHelpJobsTest {
     }
 
     /** Login with OTP, "configura ora", fingerprint "attiva" with the OTP, the save-username page, home. Returns the login activity. */
-    private Activity setupWithFingerprint(ShadowFingerprintManager fingerprint) throws Exception {
+    private Activity setupWithFingerprint(ShadowFingerprintManager fingerprint, boolean wrongCodeFirst) throws Exception {
         Activity login = acceptedLoginScreen();
         StartApp.login(login);
         waitFor(login, 200);
@@ -368,7 +401,23 @@ public class LoginMenuHelpJobsTest {
         idle();
         assertTrue(StartApp.click(login, "configurazione_fingerprint_attiva_button"));
         waitFor(login, 100);
-        StartApp.confirmOtp(login, app, ShadowDialog.getLatestDialog());
+        if (wrongCodeFirst) {
+            // the dialog tells that the code is wrong and stays for the right one
+            Dialog otp = ShadowDialog.getLatestDialog();
+            System.setProperty("start.otp", "000000");
+            try {
+                StartApp.confirmOtp(login, app, otp);
+            } finally {
+                System.clearProperty("start.otp");
+            }
+            waitFor(login, 40);
+            assertTrue("the OTP dialog stays", otp.isShowing());
+            assertTrue(shown(otp.getWindow().getDecorView()), shown(otp.getWindow().getDecorView()).contains("Codice di conferma non valido"));
+            assertEquals(app.getString(R.string.attiva_configura_ora), text(login, R.id.configurazione_fingerprint_attiva_button));
+            StartApp.confirmOtp(login, app, otp);
+        } else {
+            StartApp.confirmOtp(login, app, ShadowDialog.getLatestDialog());
+        }
         assertEquals(app.getString(R.string.disattiva_configura_ora), text(login, R.id.configurazione_fingerprint_attiva_button));
         ((androidx.viewpager.widget.ViewPager) login.findViewById(R.id.configurazioni_pager)).setCurrentItem(1);
         idle();
@@ -486,6 +535,18 @@ public class LoginMenuHelpJobsTest {
 
     private static Fragment fragment(Activity activity, String tag) {
         return ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    /** The texts a view shows, one a line. */
+    private static String shown(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view.getVisibility() == View.VISIBLE && view instanceof TextView) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        for (int i = 0; view.getVisibility() == View.VISIBLE && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            out.append(shown(((ViewGroup) view).getChildAt(i)));
+        }
+        return out.toString();
     }
 
     private static String text(Activity activity, int id) {

@@ -106,6 +106,23 @@ public class ProfileSettingsJobsTest {
         idle(40);
     }
 
+    /** The OTP dialog with a wrong code: the dialog tells so and stays open. */
+    private Dialog wrongOtp() throws InterruptedException {
+        idle(20);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue("the OTP dialog shows", dialog != null && dialog.isShowing());
+        System.setProperty("start.otp", "000000");
+        try {
+            StartApp.confirmOtp(landing, app, dialog);
+        } finally {
+            System.clearProperty("start.otp");
+        }
+        idle(40);
+        assertTrue("the dialog stays", dialog.isShowing());
+        assertTrue(texts(dialog.getWindow().getDecorView()), texts(dialog.getWindow().getDecorView()).contains("Codice di conferma non valido"));
+        return dialog;
+    }
+
     /** A finger on a switch: down, then up. */
     private void flip(View v) throws InterruptedException {
         long t = android.os.SystemClock.uptimeMillis();
@@ -253,8 +270,12 @@ public class ProfileSettingsJobsTest {
         assertTrue(texts(warning.getWindow().getDecorView()).contains(landing.getString(R.string.alert_tutti_i_continenti)));
         ((androidx.appcompat.app.AlertDialog) warning).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         idle(20);
-        otp();
+        // a wrong code first: the dialog says so and stays for the right one
+        StartApp.confirmOtp(landing, app, wrongOtp());
+        idle(40);
         assertEquals("the positive outcome shows", View.VISIBLE, geo.getView().findViewById(R.id.positive_feedback_container).getVisibility());
+        String outcome = texts(geo.getView());
+        assertTrue(outcome, outcome.contains(landing.getString(R.string.geoblocco_esito_positivo)) && !outcome.contains("Codice di conferma non valido"));
         // geo-blocking again, from the bank: the card works worldwide now
         cards.getView().findViewById(R.id.geoblocco_button).performClick();
         idle(40);
@@ -262,6 +283,39 @@ public class ProfileSettingsJobsTest {
         assertTrue(again != geo);
         assertTrue(((android.widget.RadioButton) again.getView().findViewById(R.id.globetrotter_radio)).isChecked());
         assertFalse(((android.widget.RadioButton) again.getView().findViewById(R.id.europe_only_radio)).isChecked());
+
+        // "some areas": Asia, until an end date picked in the calendar (none first: the app asks for it)
+        View g = again.getView();
+        g.findViewById(R.id.asia_radio).performClick();
+        idle(10);
+        assertTrue(((android.widget.RadioButton) g.findViewById(R.id.some_areas_radio)).isChecked());
+        g.findViewById(R.id.conferma_button).performClick();
+        idle(20);
+        assertTrue(texts(g), texts(g).contains(landing.getString(R.string.geoblocco_errore_data)));
+        it.bps.scrigno.helpers.ui.SelectorDataWithDelete until = g.findViewById(R.id.fino_al_selector);
+        until.frameButton.performClick();
+        idle(10);
+        com.wdullaer.materialdatetimepicker.date.DatePickerDialog calendar = (com.wdullaer.materialdatetimepicker.date.DatePickerDialog)
+                ((FragmentActivity) landing).getSupportFragmentManager().findFragmentByTag("tag_calendar");
+        assertNotNull("the calendar opens", calendar);
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.add(java.util.Calendar.DAY_OF_MONTH, 30);
+        // the day picked and confirmed, as the calendar's OK reports it
+        until.onDateSet(calendar, day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH), day.get(java.util.Calendar.DAY_OF_MONTH));
+        calendar.dismiss();
+        idle(10);
+        String end = it.bps.scrigno.helpers.utils.Utils.formatDate(day.getTime());
+        assertTrue(texts(g), texts(g).contains(end) && !texts(g).contains(landing.getString(R.string.geoblocco_errore_data)));
+        g.findViewById(R.id.conferma_button).performClick();
+        idle(20);
+        otp();
+        assertTrue(texts(g), texts(g).contains(landing.getString(R.string.geoblocco_esito_positivo)));
+        // from the bank again: Asia until that day
+        cards.getView().findViewById(R.id.geoblocco_button).performClick();
+        idle(40);
+        View third = lastPage(it.bps.scrigno.features.profilo.GeobloccoFragment.class).getView();
+        assertTrue(third != g && ((android.widget.RadioButton) third.findViewById(R.id.asia_radio)).isChecked());
+        assertTrue(texts(third), texts(third).contains(end));
     }
 
     @Test
@@ -341,6 +395,13 @@ public class ProfileSettingsJobsTest {
         tap("tag_impostazioni", R.id.impostazioni_di_accesso);
         it.bps.scrigno.helpers.ui.CheckBoxImageInterrutoreView fp = (it.bps.scrigno.helpers.ui.CheckBoxImageInterrutoreView) view("tag_impostazioni_accesso", R.id.switch_configura_fingerprint_on_off);
         assertFalse(fp.checked);
+        // a wrong code, then the sheet closed: the switch goes back off with fingerprint login
+        fp.performClick();
+        idle(30);
+        wrongOtp().findViewById(R.id.clickable_view).performClick();
+        idle(20);
+        assertFalse(fp.checked);
+        assertFalse(FingerprintPreferences.isFingerprintEnabled(landing));
         fp.performClick();
         idle(30);
         otp();
