@@ -1128,6 +1128,16 @@ final class Api {
                 throw bad("RUB001", "Indica nome e cognome o la ragione sociale");
             }
             checkDetails(contatto);
+            // homonym check: a contact of the same name (INP 042) or company name (INP 043) is already there
+            String company = str(contatto, "ragioneSociale") == null || str(contatto, "ragioneSociale").trim().isEmpty() ? null
+                    : str(contatto, "ragioneSociale").trim();
+            for (Contact c : r.bank.contacts.values()) {
+                if (company != null ? company.equalsIgnoreCase(String.valueOf(c.ragioneSociale))
+                        : String.valueOf(str(contatto, "nome")).trim().equalsIgnoreCase(String.valueOf(c.nome))
+                                && String.valueOf(str(contatto, "cognome")).trim().equalsIgnoreCase(String.valueOf(c.cognome))) {
+                    throw bad(company != null ? "INP 043" : "INP 042", "Esiste gia' un contatto con questo nome");
+                }
+            }
             Pending p = r.bank.newPending("RUBRICA_INSERT", null);
             p.data.put("contatto", contatto);
             return challenge(r.bank, p);
@@ -1244,7 +1254,10 @@ final class Api {
                 continue;
             }
             String op = str(e.getAsJsonObject(), "tipoOperazione");
-            if ("DELETE".equals(op)) {
+            // a deleted detail, or an empty row of the form (the app sends its untouched rows too): nothing to keep
+            if ("DELETE".equals(op) || e.getAsJsonObject().entrySet().stream().allMatch(x -> x.getKey().equals("tipoOperazione")
+                    || x.getValue().isJsonNull() || x.getValue().isJsonPrimitive() && x.getValue().getAsString().isEmpty()
+                    || x.getValue().isJsonPrimitive() && x.getValue().getAsJsonPrimitive().isBoolean())) {
                 continue;
             }
             Map<String, Object> m = BankServer.GSON.fromJson(e, LinkedHashMap.class);

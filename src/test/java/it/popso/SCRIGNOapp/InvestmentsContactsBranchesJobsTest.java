@@ -124,17 +124,100 @@ public class InvestmentsContactsBranchesJobsTest {
         tap(rubrica.findViewById(R.id.search_bar_back_button));
         settle(rubrica, 40);
 
-        // add "Anna Neri", confirmed with the OTP: the list shows her
+        // add "Anna Neri" with her IBAN, confirmed with the OTP (a wrong code once): the list shows her
         tap(rubrica.findViewById(R.id.rubrica_add_button));
         settle(rubrica, 20);
         View form = rubrica.findViewById(R.id.content_detail);
         ((TextView) form.findViewById(R.id.contact_name_text)).setText("Anna");
         ((TextView) form.findViewById(R.id.contact_surname_text)).setText("Neri");
+        ((TextView) form.findViewById(R.id.contact_iban_name)).setText("Conto Anna");
+        ((TextView) form.findViewById(R.id.contact_iban)).setText("IT60X0542811101000000123456");
         tap(form.findViewById(R.id.confirm));
         settle(rubrica, 40);
-        StartApp.confirmOtp(rubrica, app, org.robolectric.shadows.ShadowDialog.getLatestDialog());
-        settle(rubrica, 60);
+        otpWrongThenRight(rubrica);
+        // her detail, from the bank
+        View detail = rubrica.findViewById(R.id.content_detail);
+        assertTrue(texts(detail), texts(detail).contains("Conto Anna - IT60X0542811101000000123456") && !texts(detail).contains("null"));
         assertTrue(texts(list), texts(list).contains("Anna") && texts(list).contains("Neri"));
+
+        // edit: her IBAN's name, confirmed with the OTP
+        tap(lastVisible(rubrica, R.id.modify_detail_button));
+        settle(rubrica, 40);
+        ((TextView) lastVisible(rubrica, R.id.contact_iban_name)).setText("Conto di Anna");
+        tap(lastVisible(rubrica, R.id.confirm));
+        settle(rubrica, 40);
+        smsAndCode(rubrica, ShadowDialog.getLatestDialog(), "123456");
+        String edited = texts(lastVisible(rubrica, R.id.modify_detail_button).getRootView());
+        assertTrue(edited, edited.contains("Conto di Anna - IT60X0542811101000000123456") && !edited.contains("Conto Anna -"));
+
+        // delete her, confirmed with the OTP: the list has her no more
+        tap(lastVisible(rubrica, R.id.modify_detail_button));
+        settle(rubrica, 40);
+        tap(lastVisible(rubrica, R.id.delete_contact_button));
+        settle(rubrica, 40);
+        smsAndCode(rubrica, ShadowDialog.getLatestDialog(), "123456");
+        assertTrue(texts(list), !texts(list).contains("Anna") && texts(list).contains("Giulia"));
+
+        // a new "Luca Verdi": asking for the SMS, the bank finds the contact of that name, and the app offers to update him
+        tap(rubrica.findViewById(R.id.rubrica_add_button));
+        settle(rubrica, 20);
+        ((TextView) lastVisible(rubrica, R.id.contact_name_text)).setText("Luca");
+        ((TextView) lastVisible(rubrica, R.id.contact_surname_text)).setText("Verdi");
+        tap(lastVisible(rubrica, R.id.confirm));
+        settle(rubrica, 40);
+        ShadowDialog.getLatestDialog().findViewById(R.id.otp_genera_button).performClick();
+        settle(rubrica, 40);
+        View homonym = lastVisible(rubrica, R.id.homonymous_title);
+        assertTrue(texts(rubrica), ((TextView) homonym).getText().toString().contains("LUCA VERDI"));
+        assertTrue(lastVisible(rubrica, R.id.homonymous_overwrite_button).isShown());
+    }
+
+    /** The last shown view with this id (screens stack up in the address book and share ids). */
+    private static View lastVisible(Activity activity, int id) {
+        java.util.List<View> found = new java.util.ArrayList<>();
+        collect(activity.getWindow().getDecorView(), id, found);
+        assertTrue("shown: " + activity.getResources().getResourceEntryName(id), !found.isEmpty());
+        return found.get(found.size() - 1);
+    }
+
+    private static void collect(View view, int id, java.util.List<View> out) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view.getId() == id) {
+            out.add(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            collect(((ViewGroup) view).getChildAt(i), id, out);
+        }
+    }
+
+    /** The OTP: the SMS asked for, a wrong code (the dialog says so and stays), then the right one. */
+    private void otpWrongThenRight(Activity activity) throws InterruptedException {
+        Dialog otp = smsAndCode(activity, ShadowDialog.getLatestDialog(), "000000");
+        assertTrue("the OTP dialog stays", otp.isShowing());
+        assertTrue(texts(otp.getWindow().getDecorView()), texts(otp.getWindow().getDecorView()).contains("Codice di conferma non valido"));
+        // the refused code's SMS is spent: a new one is asked for
+        smsAndCode(activity, otp, "123456");
+    }
+
+    /** Asks for the SMS in the sheet, types the code in the sheet that takes it and goes on. */
+    private Dialog smsAndCode(Activity activity, Dialog sheet, String code) throws InterruptedException {
+        assertTrue(texts(activity), sheet != null && sheet.isShowing());
+        sheet.findViewById(R.id.otp_genera_button).performClick();
+        settle(activity, 40);
+        // the sheet where the code is typed (the SMS request may open a second one)
+        Dialog otp = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(R.id.codice_otp) != null) {
+                otp = d;
+            }
+        }
+        assertNotNull("the code sheet shows", otp);
+        ((TextView) otp.findViewById(R.id.codice_otp)).setText(code);
+        otp.findViewById(R.id.otp_prosegui_button).performClick();
+        settle(activity, 60);
+        return otp;
     }
 
     @Test
