@@ -389,7 +389,10 @@ final class Api {
             return challenge(r.bank, p);
         });
         s.route("PUT", "/v1.0/utente/token-autorizzazione/transazioni", STRONG, r -> {
-            checkOtp(r);
+            // a wrong code: SEC305, the code both callers (first-run setup, access settings) test for
+            if (code(r) == null || !code(r).trim().equals(r.bank.user.otp)) {
+                throw new ApiError(400, "SEC305", "Codice di conferma non valido");
+            }
             String device = r.s("idDevice") != null ? r.s("idDevice") : r.session.idDevice;
             String token = java.util.UUID.randomUUID().toString().replace("-", "");
             r.bank.user.loginTokens.put(device, token);
@@ -479,9 +482,9 @@ final class Api {
         List<Object> list = new ArrayList<>();
         String key = r.p("sorgente") + "/BENVENUTO";
         if (!r.bank.campaignActions.containsKey(key)) {
-            list.add(o("identificativo", "BENVENUTO", "sorgente", r.p("sorgente"), "titolo", "Benvenuto",
-                    "testo", "Da oggi puoi pagare i bollettini dall'app.", "comandi",
-                    new Object[] {o("testo", "Ho capito", "colore", "#0A5FA8", "linkEsterno", false)}));
+            list.add(o("identificativo", "BENVENUTO", "sorgente", r.p("sorgente"), "stato", "CAMPAGNA_INFORMATIVA",
+                    "titolo", "Benvenuto", "testo", "Da oggi puoi pagare i bollettini dall'app.", "comandi",
+                    new Object[] {o("testo", "Ho capito", "azione", "UPDATE_OK", "colore", "#0A5FA8", "linkEsterno", false)}));
         }
         return list;
     }
@@ -1140,6 +1143,16 @@ final class Api {
                 throw bad("RUB001", "Indica nome e cognome o la ragione sociale");
             }
             checkDetails(contatto);
+            // homonym check: a contact of the same name (INP 042) or company name (INP 043) is already there
+            String company = str(contatto, "ragioneSociale") == null || str(contatto, "ragioneSociale").trim().isEmpty() ? null
+                    : str(contatto, "ragioneSociale").trim();
+            for (Contact c : r.bank.contacts.values()) {
+                if (company != null ? company.equalsIgnoreCase(String.valueOf(c.ragioneSociale))
+                        : String.valueOf(str(contatto, "nome")).trim().equalsIgnoreCase(String.valueOf(c.nome))
+                                && String.valueOf(str(contatto, "cognome")).trim().equalsIgnoreCase(String.valueOf(c.cognome))) {
+                    throw bad(company != null ? "INP 043" : "INP 042", "Esiste gia' un contatto con questo nome");
+                }
+            }
             Pending p = r.bank.newPending("RUBRICA_INSERT", null);
             p.data.put("contatto", contatto);
             return challenge(r.bank, p);
@@ -1256,7 +1269,10 @@ final class Api {
                 continue;
             }
             String op = str(e.getAsJsonObject(), "tipoOperazione");
-            if ("DELETE".equals(op)) {
+            // a deleted detail, or an empty row of the form (the app sends its untouched rows too): nothing to keep
+            if ("DELETE".equals(op) || e.getAsJsonObject().entrySet().stream().allMatch(x -> x.getKey().equals("tipoOperazione")
+                    || x.getValue().isJsonNull() || x.getValue().isJsonPrimitive() && x.getValue().getAsString().isEmpty()
+                    || x.getValue().isJsonPrimitive() && x.getValue().getAsJsonPrimitive().isBoolean())) {
                 continue;
             }
             Map<String, Object> m = BankServer.GSON.fromJson(e, LinkedHashMap.class);
