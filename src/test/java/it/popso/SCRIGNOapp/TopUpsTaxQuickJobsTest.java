@@ -141,7 +141,7 @@ public class TopUpsTaxQuickJobsTest {
         app.databinding.SolsaVanBinding2 b = androidx.databinding.DataBindingUtil.findBinding(form);
         b.cardNumberInput.setText("4111222233334444");
         tap(b.confirmButton);
-        tap((View) find(b.recyclerView, TextView.class, t -> "Altro taglio".contentEquals(t.getText())).getParent());
+        tap((View) find(b.recyclerView, TextView.class, t -> app.getString(R.string.solsavan_label_altro_taglio_label).contentEquals(t.getText())).getParent());
         b.altroTaglioInput.setText("5");
         b.pinInput.setText("Paghetta");
         tap(b.confirmButton2);
