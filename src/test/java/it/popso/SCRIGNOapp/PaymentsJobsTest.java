@@ -126,7 +126,7 @@ public class PaymentsJobsTest {
         View outcome = summary.getView().findViewById(R.id.layout_ricarica_feedback);
         assertEquals(View.VISIBLE, outcome.getVisibility());
         // the outcome and the recent orders show the reason typed
-        assertTrue(texts(summary.getView()), texts(summary.getView()).contains("Bonifico motivo|Regalo|"));
+        assertTrue(texts(summary.getView()), texts(summary.getView()).contains(app.getString(R.string.bonifico_riepilogo_motivo) + "|Regalo|"));
         ViewGroup orders = home.findViewById(R.id.box_disposizioni_container);
         waitFor(() -> texts(orders).contains("Regalo") ? orders : null, 200);
         assertTrue(texts(orders), texts(orders).contains("Regalo|120,00"));
