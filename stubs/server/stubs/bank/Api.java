@@ -1224,6 +1224,9 @@ final class Api {
     static void checkDetails(JsonObject contatto) {
         if (contatto.has("listaBeneficiari") && contatto.get("listaBeneficiari").isJsonArray()) {
             for (JsonElement e : contatto.getAsJsonArray("listaBeneficiari")) {
+                if (e.isJsonObject() && unused(e.getAsJsonObject())) {
+                    continue;
+                }
                 JsonElement iban = e.isJsonObject() && e.getAsJsonObject().has("coordinateSepa")
                         ? e.getAsJsonObject().getAsJsonObject("coordinateSepa").get("iban") : null;
                 if (iban == null || !Bank.validIban(iban.getAsString())) {
@@ -1259,6 +1262,13 @@ final class Api {
         }
     }
 
+    /** A deleted detail, or an empty row of the form (the app sends its untouched rows too): nothing to keep or check. */
+    static boolean unused(JsonObject detail) {
+        return "DELETE".equals(str(detail, "tipoOperazione")) || detail.entrySet().stream().allMatch(x -> x.getKey().equals("tipoOperazione")
+                || x.getValue().isJsonNull() || x.getValue().isJsonPrimitive() && x.getValue().getAsString().isEmpty()
+                || x.getValue().isJsonPrimitive() && x.getValue().getAsJsonPrimitive().isBoolean());
+    }
+
     @SuppressWarnings("unchecked")
     static void copy(Bank b, JsonObject req, String key, List<Map<String, Object>> into) {
         if (!req.has(key) || !req.get(key).isJsonArray()) {
@@ -1268,11 +1278,7 @@ final class Api {
             if (!e.isJsonObject()) {
                 continue;
             }
-            String op = str(e.getAsJsonObject(), "tipoOperazione");
-            // a deleted detail, or an empty row of the form (the app sends its untouched rows too): nothing to keep
-            if ("DELETE".equals(op) || e.getAsJsonObject().entrySet().stream().allMatch(x -> x.getKey().equals("tipoOperazione")
-                    || x.getValue().isJsonNull() || x.getValue().isJsonPrimitive() && x.getValue().getAsString().isEmpty()
-                    || x.getValue().isJsonPrimitive() && x.getValue().getAsJsonPrimitive().isBoolean())) {
+            if (unused(e.getAsJsonObject())) {
                 continue;
             }
             Map<String, Object> m = BankServer.GSON.fromJson(e, LinkedHashMap.class);

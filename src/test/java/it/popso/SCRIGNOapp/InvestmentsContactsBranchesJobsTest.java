@@ -157,8 +157,28 @@ public class InvestmentsContactsBranchesJobsTest {
         View form = rubrica.findViewById(R.id.content_detail);
         ((TextView) form.findViewById(R.id.contact_name_text)).setText("Anna");
         ((TextView) form.findViewById(R.id.contact_surname_text)).setText("Neri");
+        // a second IBAN row added with "Aggiungi dettaglio" (Bonifico), her IBAN typed in the first one:
+        // the empty added row asks to be filled, and swiped open it is deleted
+        tap(form.findViewById(R.id.add_detail));
+        settle(rubrica, 20);
+        androidx.appcompat.app.AlertDialog types = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        types.getListView().performItemClick(null, 3, 3);
+        types.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        settle(rubrica, 20);
         ((TextView) form.findViewById(R.id.contact_iban_name)).setText("Conto Anna");
         ((TextView) form.findViewById(R.id.contact_iban)).setText("IT60X0542811101000000123456");
+        tap(form.findViewById(R.id.confirm));
+        settle(rubrica, 20);
+        View added = lastVisible(rubrica, R.id.contact_iban);
+        while (((View) added.getParent()).getId() != R.id.contact_list_container) {
+            added = (View) added.getParent();
+        }
+        assertTrue(texts(added), texts(added).contains("Campo obbligatorio") && ShadowDialog.getLatestDialog() == types);
+        swipeLeft(added);
+        settle(rubrica, 20);
+        tap(added.findViewById(R.id.delete_button));
+        settle(rubrica, 20);
+        assertTrue(texts(form), !texts(form).contains("Campo obbligatorio"));
         tap(form.findViewById(R.id.confirm));
         settle(rubrica, 40);
         otpWrongThenRight(rubrica);
@@ -197,6 +217,20 @@ public class InvestmentsContactsBranchesJobsTest {
         View homonym = lastVisible(rubrica, R.id.homonymous_title);
         assertTrue(texts(rubrica), ((TextView) homonym).getText().toString().contains("LUCA VERDI"));
         assertTrue(lastVisible(rubrica, R.id.homonymous_overwrite_button).isShown());
+    }
+
+    /** A finger drawn leftwards across a row, from its middle (the swipe that opens its delete bin). */
+    private static void swipeLeft(View row) {
+        float x = row.getWidth() / 2f;
+        float y = row.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        int[] actions = {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_UP};
+        float[] xs = {x, x - 60, x - 100, x - 100};
+        for (int i = 0; i < actions.length; i++) {
+            android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t + i * 20, actions[i], xs[i], y, 0);
+            row.dispatchTouchEvent(e);
+            e.recycle();
+        }
     }
 
     /** The last shown view with this id (screens stack up in the address book and share ids). */

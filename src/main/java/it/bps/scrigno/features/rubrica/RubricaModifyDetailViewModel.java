@@ -127,15 +127,15 @@ public class RubricaModifyDetailViewModel {
     }
 
     /**
-     * A single beneficiary with neither alias nor IBAN is enough to null the whole beneficiari
-     * list, even if other entries are filled.
+     * The beneficiari list is nulled only when no beneficiary has an alias or an IBAN; a filled
+     * one goes with the empty rows beside it, which the bank skips.
      */
     private void deleteUnusedBeneficiaryData(List<Beneficiario> beneficiari) {
         if (beneficiari != null) {
-            boolean delete = false;
+            boolean delete = true;
             for (Beneficiario b : beneficiari) {
-                if (isFieldEmpty(b.getAlias()) && isFieldEmpty(b.getCoordinateSepa())) {
-                    delete = true;
+                if (!isFieldEmpty(b.getAlias()) || !isFieldEmpty(b.getCoordinateSepa())) {
+                    delete = false;
                 }
                 if (b.isOld()) {
                 }
