@@ -210,13 +210,24 @@ public class InvestmentsContactsBranchesJobsTest {
         settle(rubrica, 20);
         ((TextView) lastVisible(rubrica, R.id.contact_name_text)).setText("Luca");
         ((TextView) lastVisible(rubrica, R.id.contact_surname_text)).setText("Verdi");
+        ((TextView) lastVisible(rubrica, R.id.contact_iban_name)).setText("Luca nuovo");
+        ((TextView) lastVisible(rubrica, R.id.contact_iban)).setText("IT60X0542811101000000123456");
         tap(lastVisible(rubrica, R.id.confirm));
         settle(rubrica, 40);
         ShadowDialog.getLatestDialog().findViewById(R.id.otp_genera_button).performClick();
         settle(rubrica, 40);
         View homonym = lastVisible(rubrica, R.id.homonymous_title);
         assertTrue(texts(rubrica), ((TextView) homonym).getText().toString().contains("LUCA VERDI"));
-        assertTrue(lastVisible(rubrica, R.id.homonymous_overwrite_button).isShown());
+        // updating him: the screen slides out (its animation runs as the looper's clock advances) and the
+        // form holds his details and the new IBAN, confirmed with the OTP
+        tap(lastVisible(rubrica, R.id.homonymous_overwrite_button));
+        settle(rubrica, 40);
+        assertTrue(texts(rubrica), !texts(rubrica).contains("LUCA VERDI"));
+        tap(lastVisible(rubrica, R.id.confirm));
+        settle(rubrica, 40);
+        smsAndCode(rubrica, ShadowDialog.getLatestDialog(), "123456");
+        String updated = texts(rubrica);
+        assertTrue(updated, updated.contains("Luca nuovo - IT60X0542811101000000123456") && updated.contains("IT89X0200801600000100123456"));
     }
 
     /** A finger drawn leftwards across a row, from its middle (the swipe that opens its delete bin). */
