@@ -157,8 +157,28 @@ public class InvestmentsContactsBranchesJobsTest {
         View form = rubrica.findViewById(R.id.content_detail);
         ((TextView) form.findViewById(R.id.contact_name_text)).setText("Anna");
         ((TextView) form.findViewById(R.id.contact_surname_text)).setText("Neri");
+        // a second IBAN row added with "Aggiungi dettaglio" (Bonifico), her IBAN typed in the first one:
+        // the empty added row asks to be filled, and swiped open it is deleted
+        tap(form.findViewById(R.id.add_detail));
+        settle(rubrica, 20);
+        androidx.appcompat.app.AlertDialog types = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        types.getListView().performItemClick(null, 3, 3);
+        types.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        settle(rubrica, 20);
         ((TextView) form.findViewById(R.id.contact_iban_name)).setText("Conto Anna");
         ((TextView) form.findViewById(R.id.contact_iban)).setText("IT60X0542811101000000123456");
+        tap(form.findViewById(R.id.confirm));
+        settle(rubrica, 20);
+        View added = lastVisible(rubrica, R.id.contact_iban);
+        while (((View) added.getParent()).getId() != R.id.contact_list_container) {
+            added = (View) added.getParent();
+        }
+        assertTrue(texts(added), texts(added).contains("Campo obbligatorio") && ShadowDialog.getLatestDialog() == types);
+        swipeLeft(added);
+        settle(rubrica, 20);
+        tap(added.findViewById(R.id.delete_button));
+        settle(rubrica, 20);
+        assertTrue(texts(form), !texts(form).contains("Campo obbligatorio"));
         tap(form.findViewById(R.id.confirm));
         settle(rubrica, 40);
         otpWrongThenRight(rubrica);
@@ -190,13 +210,38 @@ public class InvestmentsContactsBranchesJobsTest {
         settle(rubrica, 20);
         ((TextView) lastVisible(rubrica, R.id.contact_name_text)).setText("Luca");
         ((TextView) lastVisible(rubrica, R.id.contact_surname_text)).setText("Verdi");
+        ((TextView) lastVisible(rubrica, R.id.contact_iban_name)).setText("Luca nuovo");
+        ((TextView) lastVisible(rubrica, R.id.contact_iban)).setText("IT60X0542811101000000123456");
         tap(lastVisible(rubrica, R.id.confirm));
         settle(rubrica, 40);
         ShadowDialog.getLatestDialog().findViewById(R.id.otp_genera_button).performClick();
         settle(rubrica, 40);
         View homonym = lastVisible(rubrica, R.id.homonymous_title);
         assertTrue(texts(rubrica), ((TextView) homonym).getText().toString().contains("LUCA VERDI"));
-        assertTrue(lastVisible(rubrica, R.id.homonymous_overwrite_button).isShown());
+        // updating him: the screen slides out (its animation runs as the looper's clock advances) and the
+        // form holds his details and the new IBAN, confirmed with the OTP
+        tap(lastVisible(rubrica, R.id.homonymous_overwrite_button));
+        settle(rubrica, 40);
+        assertTrue(texts(rubrica), !texts(rubrica).contains("LUCA VERDI"));
+        tap(lastVisible(rubrica, R.id.confirm));
+        settle(rubrica, 40);
+        smsAndCode(rubrica, ShadowDialog.getLatestDialog(), "123456");
+        String updated = texts(rubrica);
+        assertTrue(updated, updated.contains("Luca nuovo - IT60X0542811101000000123456") && updated.contains("IT89X0200801600000100123456"));
+    }
+
+    /** A finger drawn leftwards across a row, from its middle (the swipe that opens its delete bin). */
+    private static void swipeLeft(View row) {
+        float x = row.getWidth() / 2f;
+        float y = row.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        int[] actions = {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_UP};
+        float[] xs = {x, x - 60, x - 100, x - 100};
+        for (int i = 0; i < actions.length; i++) {
+            android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t + i * 20, actions[i], xs[i], y, 0);
+            row.dispatchTouchEvent(e);
+            e.recycle();
+        }
     }
 
     /** The last shown view with this id (screens stack up in the address book and share ids). */
