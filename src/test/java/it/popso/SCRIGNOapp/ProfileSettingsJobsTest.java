@@ -322,17 +322,31 @@ public class ProfileSettingsJobsTest {
     public void pro5SwitchToStrongAuthenticationWithTheOtp() throws Exception {
         profile(2);
         page(it.bps.scrigno.features.profilo.ProfiloSicurezzaFragment.class).getView().findViewById(R.id.profilo_strong_auth_container).performClick();
-        idle(60);
+        idle(30);
+        // the bank's mode shows once its answer is in (the progress dialog is gone)
+        assertNotNull(StartApp.waitFor(() -> progressShown() ? null : true, 400));
         it.bps.scrigno.helpers.ui.CheckBoxImageInterrutoreView sw = (it.bps.scrigno.helpers.ui.CheckBoxImageInterrutoreView) view("tag_profilo_strong_auth", R.id.switch_light_strong);
         boolean before = sw.checked;
         flip(sw);
         otp();
+        assertEquals(landing.getString(R.string.profilo_feedback_positive),
+                StartApp.waitFor(() -> org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), 400));
         // the screen again, from the bank: strong authentication now
         tap("tag_profilo_strong_auth", R.id.dettaglio_back_button);
         page(it.bps.scrigno.features.profilo.ProfiloSicurezzaFragment.class).getView().findViewById(R.id.profilo_strong_auth_container).performClick();
-        idle(60);
-        it.bps.scrigno.helpers.ui.CheckBoxImageInterrutoreView again = (it.bps.scrigno.helpers.ui.CheckBoxImageInterrutoreView) lastPage(it.bps.scrigno.features.profilo.ProfiloStrongAuthenticationFragment.class).getView().findViewById(R.id.switch_light_strong);
-        assertTrue(again != sw && again.checked != before);
+        assertNotNull("the switch shows the changed mode", StartApp.waitFor(() -> {
+            View page = ((FragmentActivity) landing).getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof it.bps.scrigno.features.profilo.ProfiloStrongAuthenticationFragment && f.getView() != null)
+                    .map(Fragment::getView).reduce((a, b) -> b).orElse(null);
+            View again = page == null ? null : page.findViewById(R.id.switch_light_strong);
+            return again != null && again != sw && !progressShown()
+                    && ((it.bps.scrigno.helpers.ui.CheckBoxImageInterrutoreView) again).checked != before ? true : null;
+        }, 400));
+    }
+
+    private boolean progressShown() {
+        Fragment progress = ((FragmentActivity) landing).getSupportFragmentManager().findFragmentByTag("tag_progress_dialog");
+        return progress != null && progress.isAdded();
     }
 
     @Test
