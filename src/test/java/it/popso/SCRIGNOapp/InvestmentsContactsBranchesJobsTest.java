@@ -364,6 +364,8 @@ public class InvestmentsContactsBranchesJobsTest {
         assertTrue(texts(panel), texts(panel).contains("FILIALE DI BERGAMO") && texts(panel).contains("Via XX Settembre 30"));
         // its distance from the position, about 13.8 km
         assertTrue(texts(panel), texts(panel).matches("(?s).*1[34]\\.\\d Km.*"));
+        // its labels read as texts: the teller desk (SI), a weekday's hours, the other hours button
+        assertTrue(texts(panel), texts(panel).contains("\nSportello\nSI\n") && texts(panel).contains("\nLunedì\n820-1320") && texts(panel).contains("Altri orari\n"));
         tap(panel.findViewById(R.id.item_container));
         settle(home, 20);
         View detail = home.findViewById(R.id.fragment_container_ricerca);
