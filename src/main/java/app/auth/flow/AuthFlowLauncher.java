@@ -27,6 +27,7 @@ import it.bps.scrigno.features.profilo.ProfiloStrongAuthenticationViewModel;
 import it.bps.scrigno.features.zalratec.ZalraTecViewModel;
 import it.bps.scrigno.features.rubrica.RubricaModifyDetailViewModel;
 import it.bps.scrigno.helpers.features.LabelResolver;
+import it.popso.SCRIGNOapp.R;
 
 import javax.inject.Inject;
 
@@ -165,12 +166,21 @@ public class AuthFlowLauncher {
         return Observable.create(new AuthFlowOnSubscribe(this, autenticazione, activity, request));
     }
 
-    public final void showTwoNumberOtp(Activity activity, Autenticazione autenticazione, Subscriber subscriber) {
+    public final void showTwoNumberOtp(Activity activity, Autenticazione autenticazione, Subscriber subscriber, ValidationException request) {
         String numero1 = autenticazione.getNumeriIdentitel().get(0).getNumeroDiTelefono();
         String numero2 = autenticazione.getNumeriIdentitel().get(1).getNumeroDiTelefono();
         int countDown = autenticazione.getNumeriIdentitel().get(0).isDeafult() ? 1 : 2;
         SmsOtpDialog dialog = new SmsOtpDialog(activity, numero1, numero2, countDown, 1, null);
-        dialog.primaryHelper = new OtpResultCallback(dialog, subscriber, autenticazione);
+        // "ricevi SMS" on the number picked opens the sheet for its code, whose confirmation hands
+        // the number and the code on; the bank's refusal of a code is shown on that sheet
+        dialog.primaryHelper = result -> {
+            SmsOtpDialog codeDialog = new SmsOtpDialog(activity, numero1, numero2, 0, 2, dialog);
+            codeDialog.primaryHelper = new OtpResultCallback(codeDialog, subscriber, autenticazione);
+            dialog.dismiss();
+            if (request != null) {
+                codeDialog.findViewById(R.id.sms_code).post(() -> codeDialog.showErrorMessage(request.message));
+            }
+        };
     }
 
     public final void showSingleNumberAuth(Activity activity, Autenticazione autenticazione, Subscriber subscriber, ValidationException request) {

@@ -29,7 +29,7 @@ public final class AuthFlowOnSubscribe implements Observable.OnSubscribe {
     public void call(Object o) {
         Subscriber subscriber = (Subscriber) o;
         if (autenticazione.isIdentitel() && autenticazione.isDueNumeri()) {
-            launcher.showTwoNumberOtp(activity, autenticazione, subscriber);
+            launcher.showTwoNumberOtp(activity, autenticazione, subscriber, request);
         } else if (autenticazione.isIdentitel() && autenticazione.isSingoloNumero()) {
             launcher.showSingleNumberAuth(activity, autenticazione, subscriber, request);
         } else if (autenticazione.isVasco()) {

@@ -23,7 +23,7 @@ public final class OtpResultCallback implements ResultCallback {
     public void onResult(Object result) {
         if (!subscriber.isUnsubscribed()) {
             subscriber.onNext(
-                    new AuthenticationResult(autenticazione, dialog.selectedNumber, null));
+                    new AuthenticationResult(autenticazione, dialog.previousDialog.selectedNumber, dialog.getOtpCode()));
             subscriber.onCompleted();
             dialog.dismiss();
         }

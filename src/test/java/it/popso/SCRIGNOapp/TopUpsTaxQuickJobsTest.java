@@ -74,12 +74,7 @@ public class TopUpsTaxQuickJobsTest {
     @Test
     public void phoneTopUpTypedIsPaidWithTheOtp() throws Exception {
         Activity home = StartApp.home(app);
-        View form = payForm(home, SelectorLevel2ItemType.TELSALIA).getView();
-        ((TextView) form.findViewById(R.id.prefisso_telefonico_ricarica)).setText("333");
-        ((TextView) form.findViewById(R.id.numero_telefonico_ricarica)).setText("1234567");
-        tap(form.findViewById(R.id.selector_operatore_telefonico).findViewById(R.id.container_rap));
-        chooseInDialog(home, "listRapporti", "VODAFONE");
-        tap(form.findViewById(R.id.ricarica_cell_button_prosegui));
+        View form = phoneTopUpForm(home, "1234567");
         assertEquals("5,00", text(form, R.id.importo_ricarica));
         tap(form.findViewById(R.id.next_importo));
         assertEquals("10,00", text(form, R.id.importo_ricarica));
@@ -209,11 +204,63 @@ public class TopUpsTaxQuickJobsTest {
         assertEquals(null, find(list, TextView.class, t -> "Immobiliare Sole srl".contentEquals(t.getText())));
     }
 
-    /** REC-1: the card top-up form's recurrences: the seeded monthly "Paghetta" listed, its detail, cancelled through the app's Identitel dialog (a wrong code refused with the bank's message, then 123456); the outcome, OK, and the form, reading the server again, has no recurrences left. */
+    /** REC-1: the card top-up form's recurrences: the seeded monthly "Paghetta" listed, its detail, cancelled through the app's Identitel dialog (a wrong code refused with the bank's message, then 123456); the outcome, OK, and the form, reading the server again, has no recurrences left; then the same for the user with two Identitel numbers, through the number picked and the code sent to it. */
     @Test
     public void rec1RecurringTopUpsAreListedViewedAndCancelled() throws Exception {
         Activity home = StartApp.home(app);
         app.databinding.SolsaVanBinding2 form = androidx.databinding.DataBindingUtil.findBinding(payForm(home, SelectorLevel2ItemType.RICARICACARTA).getView());
+        Activity rec = cancelFromTheList(home, form);
+        // a wrong code: the bank refuses it and the sheet comes back with its message
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((TextView) sheet.findViewById(R.id.codice_otp)).setText("000000");
+        tap(sheet.findViewById(R.id.otp_prosegui_button));
+        android.app.Dialog again = StartApp.waitFor(() -> {
+            android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            return d != sheet && d.isShowing() ? d : null;
+        }, 200);
+        assertNotNull(find(again.getWindow().getDecorView(), TextView.class, t -> "Codice di conferma non valido".contentEquals(t.getText())));
+        StartApp.confirmOtp(rec, app, again);
+        app.databinding.AbstractRiepilogoResultBinding outcome = StartApp.waitFor(() -> bound(rec, app.databinding.AbstractRiepilogoResultBinding.class), 200);
+        assertNotNull(outcome);
+        assertEquals(View.VISIBLE, outcome.cardLayout.getVisibility());
+        assertEquals(View.GONE, outcome.buttonLayout.getVisibility());
+
+        androidx.recyclerview.widget.RecyclerView summary = rec.findViewById(R.id.recyclerView_riepilogo);
+        summary.scrollToPosition(summary.getAdapter().getItemCount() - 1);
+        idle(10);
+        tap(bound(rec, app.databinding.RiepilogoFooterBinding2.class).okButton);
+        assertNotNull(StartApp.waitFor(() -> form.ricorrenzaButton.getVisibility() == View.GONE ? form : null, 200));
+        idle(40);
+        assertEquals(true, rec.isFinishing());
+        assertEquals(View.GONE, form.ricorrenzaButton.getVisibility());
+
+        // on a new device, the user with two Identitel numbers: the second number picked, a wrong code refused with the bank's message, then 123456 cancels
+        app = StartApp.newDevice();
+        System.setProperty("start.user", "luca.neri");
+        System.setProperty("start.password", "password3");
+        Activity login = StartApp.loginScreen(app);
+        try {
+            StartApp.login(login);
+            codeOnSecondNumber("123456");
+        } finally {
+            System.clearProperty("start.user");
+            System.clearProperty("start.password");
+        }
+        StartApp.waitFor(() -> StartApp.click(login, "button_configura_dopo") ? login : null, 200);
+        Activity home2 = StartApp.start(StartApp.waitForNextActivity(login, app, 200));
+        Activity hisRec = cancelFromTheList(home2, androidx.databinding.DataBindingUtil.findBinding(payForm(home2, SelectorLevel2ItemType.RICARICACARTA).getView()));
+        codeOnSecondNumber("000000");
+        android.app.Dialog right = codeOnSecondNumber(null);
+        assertNotNull(find(right.getWindow().getDecorView(), TextView.class, t -> "Codice di conferma non valido".contentEquals(t.getText())));
+        ((TextView) right.findViewById(R.id.sms_code)).setText("123456");
+        tap(right.findViewById(R.id.conferma_sms_button));
+        app.databinding.AbstractRiepilogoResultBinding hisOutcome = StartApp.waitFor(() -> bound(hisRec, app.databinding.AbstractRiepilogoResultBinding.class), 400);
+        assertNotNull(hisOutcome);
+        assertEquals(View.VISIBLE, hisOutcome.cardLayout.getVisibility());
+    }
+
+    /** From the card top-up form: its recurrences, the seeded monthly "Paghetta" listed and opened, "elimina", and on the summary "elimina" again; returns the recurrences screen. */
+    private Activity cancelFromTheList(Activity home, app.databinding.SolsaVanBinding2 form) throws Exception {
         assertNotNull(StartApp.waitFor(() -> form.ricorrenzaButton.getVisibility() == View.VISIBLE ? form : null, 200));
         tap(form.ricorrenzaButton);
         Activity rec = StartApp.start(StartApp.waitForNextActivity(home, app, 40));
@@ -232,29 +279,27 @@ public class TopUpsTaxQuickJobsTest {
         summary.scrollToPosition(summary.getAdapter().getItemCount() - 1);
         idle(10);
         tap(bound(rec, app.databinding.RiepilogoDeleteFooterBindingImpl.class).deleteButton);
-        // a wrong code: the bank refuses it and the sheet comes back with its message
-        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        ((TextView) sheet.findViewById(R.id.codice_otp)).setText("000000");
-        tap(sheet.findViewById(R.id.otp_prosegui_button));
-        android.app.Dialog again = StartApp.waitFor(() -> {
-            android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-            return d != sheet && d.isShowing() ? d : null;
-        }, 200);
-        assertNotNull(find(again.getWindow().getDecorView(), TextView.class, t -> "Codice di conferma non valido".contentEquals(t.getText())));
-        StartApp.confirmOtp(rec, app, again);
-        app.databinding.AbstractRiepilogoResultBinding outcome = StartApp.waitFor(() -> bound(rec, app.databinding.AbstractRiepilogoResultBinding.class), 200);
-        assertNotNull(outcome);
-        assertEquals(View.VISIBLE, outcome.cardLayout.getVisibility());
-        assertEquals(View.GONE, outcome.buttonLayout.getVisibility());
+        return rec;
+    }
 
-        summary = rec.findViewById(R.id.recyclerView_riepilogo);
-        summary.scrollToPosition(summary.getAdapter().getItemCount() - 1);
-        idle(10);
-        tap(bound(rec, app.databinding.RiepilogoFooterBinding2.class).okButton);
-        assertNotNull(StartApp.waitFor(() -> form.ricorrenzaButton.getVisibility() == View.GONE ? form : null, 200));
-        idle(40);
-        assertEquals(true, rec.isFinishing());
-        assertEquals(View.GONE, form.ricorrenzaButton.getVisibility());
+    /** Once the sheet of two Identitel numbers shows: the second (ending 778) picked, "ricevi SMS"; on the code sheet, which names it, this code typed and confirmed (none: left to the caller); returns the code sheet. */
+    private android.app.Dialog codeOnSecondNumber(String code) throws InterruptedException {
+        android.app.Dialog numbers = StartApp.waitFor(() -> {
+            android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && d.findViewById(R.id.row_num2) != null ? d : null;
+        }, 400);
+        tap(numbers.findViewById(R.id.row_num2));
+        tap(numbers.findViewById(R.id.ricevi_sms_button));
+        android.app.Dialog sheet = StartApp.waitFor(() -> {
+            android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            return d != numbers && d.isShowing() && d.findViewById(R.id.sms_code) != null ? d : null;
+        }, 200);
+        assertNotNull(find(sheet.getWindow().getDecorView(), TextView.class, t -> t.getText().toString().endsWith("778")));
+        if (code != null) {
+            ((TextView) sheet.findViewById(R.id.sms_code)).setText(code);
+            tap(sheet.findViewById(R.id.conferma_sms_button));
+        }
+        return sheet;
     }
 
     /** The binding of the first view of the screen bound by one of this type, or null. */
@@ -312,6 +357,17 @@ public class TopUpsTaxQuickJobsTest {
         return ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("tag");
     }
 
+    /** The phone top-up form: 333 and this number typed, VODAFONE chosen, "prosegui" (the bank's amounts); returns the form. */
+    private View phoneTopUpForm(Activity home, String number) throws Exception {
+        View form = payForm(home, SelectorLevel2ItemType.TELSALIA).getView();
+        ((TextView) form.findViewById(R.id.prefisso_telefonico_ricarica)).setText("333");
+        ((TextView) form.findViewById(R.id.numero_telefonico_ricarica)).setText(number);
+        tap(form.findViewById(R.id.selector_operatore_telefonico).findViewById(R.id.container_rap));
+        chooseInDialog(home, "listRapporti", "VODAFONE");
+        tap(form.findViewById(R.id.ricarica_cell_button_prosegui));
+        return form;
+    }
+
     /** Picks the row with this label in the list dialog on top. */
     private void chooseInDialog(Activity home, String tag, String label) throws InterruptedException {
         android.app.Dialog d = ((androidx.fragment.app.DialogFragment) ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag(tag)).getDialog();
@@ -342,12 +398,7 @@ public class TopUpsTaxQuickJobsTest {
     @Test
     public void phoneTopUpOutcomeAddsItToQuickOperations() throws Exception {
         Activity home = StartApp.home(app);
-        View form = payForm(home, SelectorLevel2ItemType.TELSALIA).getView();
-        ((TextView) form.findViewById(R.id.prefisso_telefonico_ricarica)).setText("333");
-        ((TextView) form.findViewById(R.id.numero_telefonico_ricarica)).setText("7654321");
-        tap(form.findViewById(R.id.selector_operatore_telefonico).findViewById(R.id.container_rap));
-        chooseInDialog(home, "listRapporti", "VODAFONE");
-        tap(form.findViewById(R.id.ricarica_cell_button_prosegui));
+        View form = phoneTopUpForm(home, "7654321");
         tap(form.findViewById(R.id.ricarica_cell_button_esegui));
         View summary = home.findViewById(R.id.container_steps);
         payWithOtp(home, summary);
