@@ -294,6 +294,7 @@ public class TopUpsTaxQuickJobsTest {
             android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
             return d != numbers && d.isShowing() && d.findViewById(R.id.sms_code) != null ? d : null;
         }, 200);
+        assertNotNull("the code sheet shows", sheet);
         assertNotNull(find(sheet.getWindow().getDecorView(), TextView.class, t -> t.getText().toString().endsWith("778")));
         if (code != null) {
             ((TextView) sheet.findViewById(R.id.sms_code)).setText(code);
