@@ -382,6 +382,7 @@ public class RubricaModifyDetailFragment extends BaseDialogFragment implements V
         drateTiaContainer.getLayoutTransition().enableTransitionType(LayoutTransition.CHANGING);
         RubricaModifyDetailHolders$DrateTiaViewHolder viewHolder = new RubricaModifyDetailHolders$DrateTiaViewHolder(drateTiaContainer);
         ContactDetailDrateTiaViewModel drateTiaViewModel = new ContactDetailDrateTiaViewModel(viewHolder, drateTia, DUMMY_DATA_NUMBER_TO_CHANGE, editable, tipiVeicoloResponse, dataManager);
+        drateTiaViewModel.setBeneficiarioFidatoViewModel(new BeneficiarioFidatoPresenter(drateTiaContainer.findViewById(R.id.beneficiario_fidato_view), new BeneficiarioState(), this));
 
         drateTiaViewModel.updateMassimaliFidati(dataManager.getMassimaliFidati(), dataManager.getMassimaliOperativi());
 
@@ -690,6 +691,7 @@ public class RubricaModifyDetailFragment extends BaseDialogFragment implements V
                     beneficiarioState = new BeneficiarioState();
                     beneficiarioState.enabled = false;
                     beneficiarioState.amount = mRawData.getDettagliModificabili().getTarghe().get(i).getImportoLimiteOperativo();
+                drateTiaViewModel.setBeneficiarioFidatoViewModel(new BeneficiarioFidatoPresenter(drateTiaContainer.findViewById(R.id.beneficiario_fidato_view), beneficiarioState, this));
 
                 drateTiaViewModel.updateMassimaliFidati(dataManager.getMassimaliFidati(), dataManager.getMassimaliOperativi());
 
