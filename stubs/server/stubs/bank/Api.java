@@ -1262,9 +1262,13 @@ final class Api {
         }
     }
 
-    /** A deleted detail, or an empty row of the form (the app sends its untouched rows too): nothing to keep or check. */
+    /**
+     * A deleted detail, or an empty row of the form (the app sends its untouched rows too; a phone row with no
+     * operator chosen carries codiceOperatore 0): nothing to keep or check.
+     */
     static boolean unused(JsonObject detail) {
         return "DELETE".equals(str(detail, "tipoOperazione")) || detail.entrySet().stream().allMatch(x -> x.getKey().equals("tipoOperazione")
+                || x.getKey().equals("codiceOperatore") && x.getValue().isJsonPrimitive() && x.getValue().getAsLong() <= 0
                 || x.getValue().isJsonNull() || x.getValue().isJsonPrimitive() && x.getValue().getAsString().isEmpty()
                 || x.getValue().isJsonPrimitive() && x.getValue().getAsJsonPrimitive().isBoolean());
     }

@@ -157,6 +157,24 @@ public class InvestmentsContactsBranchesJobsTest {
         View form = rubrica.findViewById(R.id.content_detail);
         ((TextView) form.findViewById(R.id.contact_name_text)).setText("Anna");
         ((TextView) form.findViewById(R.id.contact_surname_text)).setText("Neri");
+        // a phone row (Ricarica telefonica) and a card row (Ricarica carta, which brings a bollo auto row) added:
+        // her phone typed in the added row beside the form's first, left empty; her card in the first card row
+        for (int option : new int[] {0, 2}) {
+            tap(form.findViewById(R.id.add_detail));
+            settle(rubrica, 20);
+            androidx.appcompat.app.AlertDialog kinds = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+            kinds.getListView().performItemClick(null, option, option);
+            kinds.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            settle(rubrica, 20);
+        }
+        ((TextView) lastVisible(rubrica, R.id.contact_phone_name)).setText("Cell Anna");
+        ((TextView) lastVisible(rubrica, R.id.contact_phone_prefix)).setText("333");
+        ((TextView) lastVisible(rubrica, R.id.contact_phone_number)).setText("1234567");
+        tap(lastVisible(rubrica, R.id.contact_phone_provider_selector).findViewById(R.id.container_rap));
+        settle(rubrica, 20);
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        ((TextView) form.findViewById(R.id.contact_card_name)).setText("Carta Anna");
+        ((TextView) form.findViewById(R.id.contact_card_number)).setText("4023600012345678");
         // a second IBAN row added with "Aggiungi dettaglio" (Bonifico), her IBAN typed in the first one:
         // the empty added row asks to be filled, and swiped open it is deleted
         tap(form.findViewById(R.id.add_detail));
@@ -174,16 +192,25 @@ public class InvestmentsContactsBranchesJobsTest {
             added = (View) added.getParent();
         }
         assertTrue(texts(added), texts(added).contains("Campo obbligatorio") && ShadowDialog.getLatestDialog() == types);
-        swipeLeft(added);
-        settle(rubrica, 20);
-        tap(added.findViewById(R.id.delete_button));
-        settle(rubrica, 20);
+        // it and the added card and bollo auto rows, empty too, are deleted
+        for (int field : new int[] {R.id.contact_iban, R.id.contact_card_number, R.id.contact_targa_veicolo}) {
+            added = lastVisible(rubrica, field);
+            while (((View) added.getParent()).getId() != R.id.contact_list_container) {
+                added = (View) added.getParent();
+            }
+            swipeLeft(added);
+            settle(rubrica, 20);
+            tap(added.findViewById(R.id.delete_button));
+            settle(rubrica, 20);
+        }
         assertTrue(texts(form), !texts(form).contains("Campo obbligatorio"));
         tap(form.findViewById(R.id.confirm));
         settle(rubrica, 40);
         otpWrongThenRight(rubrica);
-        // her detail, from the bank
+        // her detail, from the bank: her phone and card kept
         View detail = rubrica.findViewById(R.id.content_detail);
+        assertNotNull(texts(detail), StartApp.waitFor(() -> texts(detail).contains("Cell Anna - *** ****567")
+                && texts(detail).contains("Carta Anna - **** **** **** 5678") ? detail : null, 400));
         assertTrue(texts(detail), texts(detail).contains("Conto Anna - IT60X0542811101000000123456") && !texts(detail).contains("null"));
         assertTrue(texts(list), texts(list).contains("Anna") && texts(list).contains("Neri"));
 
@@ -195,7 +222,8 @@ public class InvestmentsContactsBranchesJobsTest {
         settle(rubrica, 40);
         smsAndCode(rubrica, ShadowDialog.getLatestDialog(), "123456");
         String edited = texts(lastVisible(rubrica, R.id.modify_detail_button).getRootView());
-        assertTrue(edited, edited.contains("Conto di Anna - IT60X0542811101000000123456") && !edited.contains("Conto Anna -"));
+        assertTrue(edited, edited.contains("Conto di Anna - IT60X0542811101000000123456") && !edited.contains("Conto Anna -")
+                && edited.contains("Cell Anna - *** ****567") && edited.contains("Carta Anna - **** **** **** 5678"));
 
         // delete her, confirmed with the OTP: the list has her no more
         tap(lastVisible(rubrica, R.id.modify_detail_button));

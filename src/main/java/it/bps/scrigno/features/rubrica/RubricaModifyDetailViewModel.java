@@ -147,14 +147,15 @@ public class RubricaModifyDetailViewModel {
     }
 
     /**
-     * A single card with neither alias nor card number nulls the whole carte list.
+     * The carte list is nulled only when no card has an alias or a card number; a filled one goes
+     * with the empty rows beside it, which the bank skips.
      */
     private void deleteUnusedCardsData(List<Carta> carte) {
         if (carte != null) {
-            boolean delete = false;
+            boolean delete = true;
             for (Carta c : carte) {
-                if (isFieldEmpty(c.getAlias()) && isFieldEmpty(c.getNumeroCarta())) {
-                    delete = true;
+                if (!isFieldEmpty(c.getAlias()) || !isFieldEmpty(c.getNumeroCarta())) {
+                    delete = false;
                 }
                 if (c.isOld()) {
                 }
@@ -197,17 +198,18 @@ public class RubricaModifyDetailViewModel {
 
     /**
      * A phone counts as unused only when alias, prefix, number and operator code are all empty.
-     * One such entry nulls the whole telefoni list.
+     * The telefoni list is nulled only when every entry is unused; a filled one goes with the empty
+     * rows beside it, which the bank skips.
      */
     private void deleteUnusedPhonesData(List<Telefono> telefoni) {
         if (telefoni != null) {
-            boolean delete = false;
+            boolean delete = true;
             for (Telefono t : telefoni) {
-                if (isFieldEmpty(t.getAlias())
-                    && isFieldEmpty(t.getPrefisso())
-                    && isFieldEmpty(t.getNumero())
-                    && isFieldEmpty(t.getCodiceOperatore())) {
-                    delete = true;
+                if (!isFieldEmpty(t.getAlias())
+                    || !isFieldEmpty(t.getPrefisso())
+                    || !isFieldEmpty(t.getNumero())
+                    || !isFieldEmpty(t.getCodiceOperatore())) {
+                    delete = false;
                 }
                 if (t.isOld()) {
                 }
