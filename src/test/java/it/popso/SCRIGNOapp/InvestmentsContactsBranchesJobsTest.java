@@ -103,6 +103,17 @@ public class InvestmentsContactsBranchesJobsTest {
         Activity home = investmentsTab();
         View selector = home.findViewById(R.id.recyclerView_select_rapporto_fondo);
         View section = home.findViewById(R.id.frameLayout_jalveLixSubFragmentContainer);
+        // from kind to kind and back (deposit accounts, mandate, securities deposit): each shows its own figures,
+        // and none asks the bank for the rapporto of another kind (an error dialog)
+        String[] kinds = {"Conti deposito", "20.000,00", "Gestione patrimoniale Bilanciata", "16.077,00", "Conti deposito",
+                "20.000,00", "Deposito titoli", "17.625,18", "Gestione patrimoniale Bilanciata", "16.077,00", "Deposito titoli", "17.625,18"};
+        for (int i = 0; i < kinds.length; i += 2) {
+            tap(find(selector, kinds[i]));
+            String figure = kinds[i + 1];
+            assertNotNull(kinds[i] + ":\n" + texts(section), StartApp.waitFor(() -> findOrNull(section, figure), 400));
+            settle(home, 10);
+        }
+        assertTrue(errors(), !errors().contains(home.getString(R.string.title_error_message)));
         // the classic mandate: 120 x 82.10 + 5,000 x 0.995 + 1,250.00 cash
         tap(find(selector, "Gestione patrimoniale Bilanciata"));
         settle(home, 40);

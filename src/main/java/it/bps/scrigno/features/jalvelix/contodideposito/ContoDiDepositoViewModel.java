@@ -12,6 +12,7 @@ import app.jalvelix.presenter.contodeposito.ContiDepositoDependencies;
 import app.jalvelix.presenter.contodeposito.ContiDepositoView;
 import it.bps.scrigno.entities.symerix.Rapporto;
 import it.bps.scrigno.entities.jalvelix.Pair;
+import it.bps.scrigno.entities.jalvelix.TipoFondo;
 import it.bps.scrigno.entities.jalvelix.contodeposito.ContoDiDeposito;
 import it.bps.scrigno.entities.jalvelix.contodeposito.ContoDiDepositoStatus;
 import it.bps.scrigno.helpers.features.LabelResolver;
@@ -62,10 +63,11 @@ public class ContoDiDepositoViewModel extends BaseObservable implements ViewDest
 
   public void onViewCreated() {
     final ContoDiDepositoViewModel viewModel = this;
-    // Emissions for the rapporto already loaded are dropped. On the first emission idRapporto is
-    // null, so it always passes. idRapporto is only set in loadContiDeposito, after this check.
+    // Emissions for the rapporto already loaded, or for a rapporto of another kind (which replaces
+    // this section), are dropped. On the first emission idRapporto is null, so it always passes.
+    // idRapporto is only set in loadContiDeposito, after this check.
     subscription = model.rapportoManager.onRapportoSelezionato()
-        .filter(rapportoAndTabelleTasso -> !String.valueOf(rapportoAndTabelleTasso.getV().getIdRapporto()).equals(idRapporto))
+        .filter(rapportoAndTabelleTasso -> rapportoAndTabelleTasso.getT() == TipoFondo.CONTI_DEPOSITO && !String.valueOf(rapportoAndTabelleTasso.getV().getIdRapporto()).equals(idRapporto))
         .flatMap(this::loadContiDeposito)
         .map(this::depositoStatusMapReady)
         .observeOn(AndroidSchedulers.mainThread())
