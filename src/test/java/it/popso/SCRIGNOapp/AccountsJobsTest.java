@@ -335,6 +335,18 @@ public class AccountsJobsTest {
         }
         assertTrue("the voucher is saved", pdf.exists());
         assertTrue(new String(java.nio.file.Files.readAllBytes(pdf.toPath()), "ISO-8859-1").startsWith("%PDF"));
+
+        // the savings account (interest 30 days ago, a transfer 60 days ago), its period picked on the filter
+        // screen: the last 3 months show both, the last month the interest only
+        choose("Conto Risparmio");
+        movementRow(ctr.mRecycler, "Competenze di chiusura");
+        ctr.tooltipBarWidget.findViewById(R.id.filtroMovimentiButton).performClick();
+        Intent savings = nextStarted();
+        assertNotNull("the filter opens", savings);
+        Activity periods = StartApp.start(savings);
+        idle(40);
+        filterBy(periods, R.id.periodoButton, R.id.radioRecycler, "Ultimi 3 mesi", "Giroconto da conto ordinario", 2);
+        filterBy(periods, R.id.periodoButton, R.id.radioRecycler, "Ultimo mese", "Interessi", 1);
     }
 
     /** Opens one kind of filter, picks the option with this label and applies it; the list, the active button, then "clean filters". */
