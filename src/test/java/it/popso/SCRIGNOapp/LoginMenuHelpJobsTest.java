@@ -137,6 +137,13 @@ public class LoginMenuHelpJobsTest {
         tap(login.findViewById(R.id.switch_offusca));
         assertTrue(((CheckBoxImageInterrutoreView) login.findViewById(R.id.switch_offusca)).checked);
         Activity landing = loginToHome(login);
+        StartApp.waitFor(() -> {
+            try {
+                return placeholderShown(landing) ? true : null;
+            } catch (AssertionError | RuntimeException notYet) {
+                return null;
+            }
+        }, 400);
         assertTrue("the investments tab shows the hidden-amounts placeholder", placeholderShown(landing));
     }
 
@@ -146,12 +153,13 @@ public class LoginMenuHelpJobsTest {
         Activity login = acceptedLoginScreen();
         StartApp.login(login);
         waitFor(login, 200);
-        StartApp.confirmOtp(login, app, ShadowDialog.getLatestDialog());
+        StartApp.confirmOtp(login, app, otpDialog());
+        shows(login, R.id.button_configura_ora);
         StartApp.click(login, "button_configura_ora");
         idle();
         // no fingerprint on this device: the setup has the save-username page only
         StartApp.click(login, "salva_username_prosegui_button");
-        Intent home = waitFor(login, 100);
+        Intent home = waitFor(login, 400);
         assertNotNull(home);
         lastHome = StartApp.start(home);
         Activity saved = logoutToLogin();
@@ -287,9 +295,13 @@ public class LoginMenuHelpJobsTest {
         LandingPageActivity landing = (LandingPageActivity) StartApp.home(app);
         openHelp(landing);
         landing.findViewById(R.id.container_blocco_carte).performClick();
-        waitFor(landing, 100);
+        waitFor(landing, 40);
+        StartApp.waitFor(() -> landing.findViewById(R.id.selector_carta) != null && !progressShown(landing) ? true : null, 400);
         landing.findViewById(R.id.selector_carta).findViewById(R.id.container_rap).performClick();
         waitFor(landing, 20);
+        StartApp.waitFor(() -> landing.findViewById(R.id.lista_rapporti) != null
+                && ((android.widget.ListView) landing.findViewById(R.id.lista_rapporti)).getAdapter() != null
+                && ((android.widget.ListView) landing.findViewById(R.id.lista_rapporti)).getAdapter().getCount() > 0 ? true : null, 400);
         android.widget.ListView cards = landing.findViewById(R.id.lista_rapporti);
         assertEquals("Carta Piuma **** 5678", ((TextView) cards.getAdapter().getView(0, null, cards).findViewById(R.id.rapporto_lbl)).getText().toString());
         cards.performItemClick(null, 0, 0);
@@ -308,9 +320,10 @@ public class LoginMenuHelpJobsTest {
 
         ((android.widget.CheckBox) landing.findViewById(R.id.check_box_blocco)).setChecked(true);
         landing.findViewById(R.id.button_esegui_blocco).performClick();
-        waitFor(landing, 100);
-        StartApp.confirmOtp(landing, app, ShadowDialog.getLatestDialog());
-        waitFor(landing, 100);
+        waitFor(landing, 40);
+        StartApp.confirmOtp(landing, app, otpDialog());
+        waitFor(landing, 40);
+        StartApp.waitFor(() -> !progressShown(landing) && landing.findViewById(R.id.layout_help_feedback).getVisibility() == View.VISIBLE ? true : null, 400);
 
         assertEquals("the block is confirmed", View.VISIBLE, landing.findViewById(R.id.layout_help_feedback).getVisibility());
         assertEquals(app.getString(R.string.help_blocco_esito_positivo), shown(landing.findViewById(R.id.layout_help_feedback)).trim());
@@ -327,12 +340,12 @@ public class LoginMenuHelpJobsTest {
         androidx.fragment.app.DialogFragment notice = StartApp.waitFor(() -> {
             Fragment f = home.getSupportFragmentManager().findFragmentByTag("CampagneDialog");
             return f != null && f.getView() != null ? (androidx.fragment.app.DialogFragment) f : null;
-        }, 100);
+        }, 400);
         assertNotNull("the campaign notice shows", notice);
         String shown = shown(notice.getView());
         assertTrue(shown, shown.contains("Benvenuto") && shown.contains("Da oggi puoi pagare i bollettini dall'app.") && shown.contains("Ho capito"));
         StartApp.find(notice.getView(), TextView.class, t -> "Ho capito".contentEquals(t.getText())).performClick();
-        StartApp.waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("CampagneDialog") == null ? true : null, 100);
+        StartApp.waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("CampagneDialog") == null ? true : null, 400);
         assertNull(home.getSupportFragmentManager().findFragmentByTag("CampagneDialog"));
 
         // the next login: the bank offers it no more
@@ -356,7 +369,8 @@ public class LoginMenuHelpJobsTest {
         LandingPageActivity landing = (LandingPageActivity) StartApp.home(app);
         openHelp(landing);
         landing.findViewById(R.id.container_blocco_carte).performClick();
-        waitFor(landing, 100);
+        waitFor(landing, 40);
+        StartApp.waitFor(() -> landing.findViewById(R.id.numero_cartasi_txt) != null && !progressShown(landing) ? true : null, 400);
         TextView number = landing.findViewById(R.id.numero_cartasi_txt);
         assertEquals("800-15.16.16", number.getText().toString());
         number.performClick();
@@ -396,14 +410,15 @@ public class LoginMenuHelpJobsTest {
         Activity login = acceptedLoginScreen();
         StartApp.login(login);
         waitFor(login, 200);
-        StartApp.confirmOtp(login, app, ShadowDialog.getLatestDialog());
+        StartApp.confirmOtp(login, app, otpDialog());
+        shows(login, R.id.button_configura_ora);
         assertTrue(StartApp.click(login, "button_configura_ora"));
         idle();
         assertTrue(StartApp.click(login, "configurazione_fingerprint_attiva_button"));
-        waitFor(login, 100);
+        waitFor(login, 40);
         if (wrongCodeFirst) {
             // the dialog tells that the code is wrong and stays for the right one
-            Dialog otp = ShadowDialog.getLatestDialog();
+            Dialog otp = otpDialog();
             System.setProperty("start.otp", "000000");
             try {
                 StartApp.confirmOtp(login, app, otp);
@@ -411,18 +426,20 @@ public class LoginMenuHelpJobsTest {
                 System.clearProperty("start.otp");
             }
             waitFor(login, 40);
+            StartApp.waitFor(() -> shown(otp.getWindow().getDecorView()).contains("Codice di conferma non valido") ? true : null, 400);
             assertTrue("the OTP dialog stays", otp.isShowing());
             assertTrue(shown(otp.getWindow().getDecorView()), shown(otp.getWindow().getDecorView()).contains("Codice di conferma non valido"));
             assertEquals(app.getString(R.string.attiva_configura_ora), text(login, R.id.configurazione_fingerprint_attiva_button));
             StartApp.confirmOtp(login, app, otp);
         } else {
-            StartApp.confirmOtp(login, app, ShadowDialog.getLatestDialog());
+            StartApp.confirmOtp(login, app, otpDialog());
         }
+        StartApp.waitFor(() -> app.getString(R.string.disattiva_configura_ora).equals(text(login, R.id.configurazione_fingerprint_attiva_button)) ? true : null, 400);
         assertEquals(app.getString(R.string.disattiva_configura_ora), text(login, R.id.configurazione_fingerprint_attiva_button));
         ((androidx.viewpager.widget.ViewPager) login.findViewById(R.id.configurazioni_pager)).setCurrentItem(1);
         idle();
         assertTrue(StartApp.click(login, "salva_username_prosegui_button"));
-        Intent home = waitFor(login, 100);
+        Intent home = waitFor(login, 400);
         assertNotNull(home);
         assertEquals(LandingPageActivity.class.getName(), home.getComponent().getClassName());
         lastHome = StartApp.start(home);
@@ -450,7 +467,8 @@ public class LoginMenuHelpJobsTest {
     private Activity loginToHome(Activity login) throws Exception {
         StartApp.login(login);
         waitFor(login, 200);
-        StartApp.confirmOtp(login, app, ShadowDialog.getLatestDialog());
+        StartApp.confirmOtp(login, app, otpDialog());
+        shows(login, R.id.button_configura_dopo);
         StartApp.click(login, "button_configura_dopo");
         Intent home = waitFor(login, 200);
         assertNotNull(home);
@@ -461,12 +479,31 @@ public class LoginMenuHelpJobsTest {
         Activity login = acceptedLoginScreen();
         StartApp.login(login);
         waitFor(login, 200);
-        StartApp.confirmOtp(login, app, ShadowDialog.getLatestDialog());
+        StartApp.confirmOtp(login, app, otpDialog());
+        shows(login, R.id.button_configura_dopo);
         StartApp.click(login, "button_configura_dopo");
         Intent home = waitFor(login, 200);
         ActivityController<LandingPageActivity> controller = Robolectric.buildActivity(LandingPageActivity.class, home).setup();
         idle();
         return controller;
+    }
+
+    /** Waits (bounded) for this view of the screen to show: the bank's answer brings it. */
+    private static void shows(Activity activity, int id) throws InterruptedException {
+        StartApp.waitFor(() -> activity.findViewById(id) != null && activity.findViewById(id).isShown() ? true : null, 400);
+    }
+
+    /** The OTP dialog once it shows (bounded wait), else the latest dialog. */
+    private static Dialog otpDialog() throws InterruptedException {
+        Dialog shown = StartApp.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.otp_genera_button) != null ? ShadowDialog.getLatestDialog() : null, 400);
+        return shown != null ? shown : ShadowDialog.getLatestDialog();
+    }
+
+    /** The app's progress dialog is up (a request to the bank under way). */
+    private static boolean progressShown(Activity activity) {
+        Fragment progress = ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("tag_progress_dialog");
+        return progress != null && progress.isAdded();
     }
 
     private void openMenu(Activity landing) {

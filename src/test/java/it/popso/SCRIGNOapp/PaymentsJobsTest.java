@@ -73,6 +73,7 @@ public class PaymentsJobsTest {
         assertTrue(form(home) instanceof BonificoFragment);
         // recent orders: the seeded transfer "Affitto" of 650 euro, with its "ripeti" button
         ViewGroup orders = home.findViewById(R.id.box_disposizioni_container);
+        waitFor(() -> texts(orders).contains("Affitto|650,00") ? orders : null, 400);
         BoxDisposizioni order = null;
         for (int i = 0; i < orders.getChildCount(); i++) {
             if (texts(orders.getChildAt(i)).contains("Affitto|650,00")) {
@@ -87,6 +88,8 @@ public class PaymentsJobsTest {
         // "ripeti" on the transfer: the form opens again, filled from the bank's copy of the order
         order.findViewById(R.id.btn_ripeti).performClick();
         idle(80);
+        waitFor(() -> form(home) instanceof BonificoFragment && form(home).getView() != null && !progressShown(home)
+                && "650".equals(((TextView) form(home).getView().findViewById(R.id.bon_importo_int)).getText().toString()) ? true : null, 400);
         assertTrue(form(home) instanceof BonificoFragment);
         View form = form(home).getView();
         assertTrue(((TextView) form.findViewById(R.id.iban_bon_tv)).getText().toString().startsWith("IT"));
@@ -101,7 +104,8 @@ public class PaymentsJobsTest {
         type(form, R.id.bon_importo_int, euros);
         type(form, R.id.motivo_bon_tv, reason);
         form.findViewById(R.id.bonifico_button_prosegui).performClick();
-        idle(120);
+        idle(40);
+        waitFor(() -> find(((FragmentActivity) home).getSupportFragmentManager(), RiepilogoDispositivaFragment.class) != null && !progressShown(home) ? true : null, 400);
         for (Fragment f : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
             if (f instanceof RiepilogoDispositivaFragment) {
                 return (RiepilogoDispositivaFragment) f;
@@ -119,11 +123,12 @@ public class PaymentsJobsTest {
 
         summary.getView().findViewById(R.id.ricarica_button_esegui).performClick();
         idle(40);
-        Dialog otp = ShadowDialog.getLatestDialog();
+        Dialog otp = shownDialog(R.id.otp_genera_button);
         assertTrue("the OTP dialog of the user's authentication (IDENTITEL) shows", otp.isShowing());
         StartApp.confirmOtp(home, app, otp);
-        idle(80);
+        idle(40);
         View outcome = summary.getView().findViewById(R.id.layout_ricarica_feedback);
+        waitFor(() -> outcome.getVisibility() == View.VISIBLE && !progressShown(home) ? outcome : null, 400);
         assertEquals(View.VISIBLE, outcome.getVisibility());
         // the outcome and the recent orders show the reason typed
         assertTrue(texts(summary.getView()), texts(summary.getView()).contains(app.getString(R.string.bonifico_riepilogo_motivo) + "|Regalo|"));
@@ -161,7 +166,9 @@ public class PaymentsJobsTest {
         type(form, R.id.add_in_rubrica_name_text, "Paolo");
         type(form, R.id.add_in_rubrica_surname_text, "Gialli");
         RiepilogoDispositivaFragment summary = transferSummary(home, "IT89X0200801600000100123456", "Paolo Gialli", "45", "Cena");
-        assertEquals(View.VISIBLE, payWithOtp(home, summary, "123456").getVisibility());
+        View outcome = payWithOtp(home, summary, "123456");
+        waitFor(() -> outcome.getVisibility() == View.VISIBLE ? outcome : null, 400);
+        assertEquals(View.VISIBLE, outcome.getVisibility());
         // the summary tells the payee was saved, under the name typed
         TextView saved = summary.getView().findViewById(R.id.add_in_rubrica_positive_feedback_text);
         waitFor(() -> saved.getText().length() > 0 ? saved : null, 400);
@@ -275,13 +282,15 @@ public class PaymentsJobsTest {
     private View payWithOtp(Activity home, RiepilogoDispositivaFragment summary, String code) throws Exception {
         summary.getView().findViewById(R.id.ricarica_button_esegui).performClick();
         idle(40);
-        Dialog otp = ShadowDialog.getLatestDialog();
+        Dialog otp = shownDialog(R.id.otp_genera_button);
         assertTrue("the OTP dialog shows", otp.isShowing());
         otp.findViewById(R.id.otp_genera_button).performClick();
-        idle(80);
+        idle(40);
+        waitFor(() -> progressShown(home) ? null : true, 400);
         ((TextView) otp.findViewById(R.id.codice_otp)).setText(code);
         otp.findViewById(R.id.otp_prosegui_button).performClick();
-        idle(120);
+        idle(40);
+        waitFor(() -> progressShown(home) ? null : true, 400);
         return summary.getView().findViewById(R.id.layout_ricarica_feedback);
     }
 
@@ -298,12 +307,14 @@ public class PaymentsJobsTest {
         type(form, R.id.mav_importo_dec, "25");
         type(form, R.id.mav_notes, "Tassa universitaria");
         form.findViewById(R.id.mav_button_prosegui).performClick();
-        idle(120);
+        idle(40);
+        waitFor(() -> find(((FragmentActivity) home).getSupportFragmentManager(), RiepilogoDispositivaFragment.class) != null && !progressShown(home) ? true : null, 400);
         RiepilogoDispositivaFragment summary = summary(home);
         String rows = texts(summary.getView());
         // the bank's commission added to the typed amount: 80,25 + 1,50
         assertTrue(rows, rows.contains("01234567890123456") && rows.contains("80,25 €") && rows.contains("1,50 €") && rows.contains("81,75 €"));
         View outcome = payWithOtp(home, summary, "123456");
+        waitFor(() -> outcome.getVisibility() == View.VISIBLE ? outcome : null, 400);
         assertEquals(View.VISIBLE, outcome.getVisibility());
     }
 
@@ -341,13 +352,15 @@ public class PaymentsJobsTest {
         Activity home = payTab();
         RiepilogoDispositivaFragment summary = transferSummary(home, "IT89X0200801600000100123456", "Luca Verdi", "30", "Prova");
         View outcome = payWithOtp(home, summary, "000000");
+        waitFor(() -> texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Codice di conferma non valido") ? true : null, 400);
         assertTrue(texts(summary.getView()), outcome.getVisibility() != View.VISIBLE);
         // the sheet stays open and tells the code is wrong; a new SMS asked in it, its code pays
         Dialog otp = ShadowDialog.getLatestDialog();
         assertTrue("the OTP sheet stays open", otp.isShowing());
         assertTrue(texts(otp.getWindow().getDecorView()), texts(otp.getWindow().getDecorView()).contains("Codice di conferma non valido"));
         otp.findViewById(R.id.otp_genera_button).performClick();
-        idle(80);
+        idle(40);
+        waitFor(() -> progressShown(home) ? null : true, 400);
         ((TextView) otp.findViewById(R.id.codice_otp)).setText("123456");
         otp.findViewById(R.id.otp_prosegui_button).performClick();
         waitFor(() -> outcome.getVisibility() == View.VISIBLE ? outcome : null, 400);
@@ -373,11 +386,11 @@ public class PaymentsJobsTest {
 
         // on a new device, the user with two Identitel numbers gets the code on the second one, to log in and to pay
         app = StartApp.newDevice();
-        Activity home2 = otherUserHome("luca.neri", "password3", () -> confirmOnSecondNumber(ShadowDialog.getLatestDialog()));
+        Activity home2 = otherUserHome("luca.neri", "password3", () -> confirmOnSecondNumber(shownDialog(R.id.row_num2)));
         RiepilogoDispositivaFragment summary = transferSummary(home2, "IT89X0200801600000100123456", "Luca Verdi", "20", "Due numeri");
         summary.getView().findViewById(R.id.ricarica_button_esegui).performClick();
         idle(40);
-        confirmOnSecondNumber(ShadowDialog.getLatestDialog());
+        confirmOnSecondNumber(shownDialog(R.id.row_num2));
         assertPaid(summary);
     }
 
@@ -400,6 +413,7 @@ public class PaymentsJobsTest {
             StartApp.login(login);
             idle(80);
             strongLogin.run();
+            waitFor(() -> login.findViewById(R.id.button_configura_dopo) != null && login.findViewById(R.id.button_configura_dopo).isShown() ? true : null, 400);
             StartApp.click(login, "button_configura_dopo");
             android.content.Intent next = StartApp.waitForNextActivity(login, app, 200);
             assertNotNull(user + " reaches the home", next);
@@ -419,8 +433,9 @@ public class PaymentsJobsTest {
         assertTrue(texts(numbers.getWindow().getDecorView()), texts(numbers.getWindow().getDecorView()).contains("778"));
         numbers.findViewById(R.id.row_num2).performClick();
         numbers.findViewById(R.id.ricevi_sms_button).performClick();
-        idle(80);
-        Dialog code = ShadowDialog.getLatestDialog();
+        idle(40);
+        Dialog code = waitFor(() -> ShadowDialog.getLatestDialog() != numbers && ShadowDialog.getLatestDialog().isShowing() ? ShadowDialog.getLatestDialog() : null, 400);
+        code = code != null ? code : ShadowDialog.getLatestDialog();
         assertTrue("the code sheet shows", code != numbers && code.isShowing());
         assertTrue(texts(code.getWindow().getDecorView()), texts(code.getWindow().getDecorView()).contains("778"));
         ((TextView) code.findViewById(R.id.sms_code)).setText("123456");
@@ -440,7 +455,7 @@ public class PaymentsJobsTest {
 
     /** The choice of token (hardware or software), then the token's code typed in the sheet it opens. */
     private static void confirmWithToken(String kind) throws InterruptedException {
-        Dialog choice = waitFor(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog && ShadowDialog.getLatestDialog().isShowing() ? ShadowDialog.getLatestDialog() : null, 200);
+        Dialog choice = waitFor(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog && ShadowDialog.getLatestDialog().isShowing() ? ShadowDialog.getLatestDialog() : null, 400);
         assertNotNull("the choice of token shows", choice);
         androidx.appcompat.app.AlertDialog alert = (androidx.appcompat.app.AlertDialog) choice;
         View button = alert.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).getText().toString().equals(kind)
@@ -468,6 +483,19 @@ public class PaymentsJobsTest {
         assertTrue(text, text.contains("Esci|") && text.contains("«Esci»: leggi il codice QR") && text.contains("«Annulla»: scatta una foto"));
         ((androidx.appcompat.app.AlertDialog) choice).dismiss();
         idle(5);
+    }
+
+    /** The latest dialog once it shows with this view (the bank's answer opens it), or the latest one after a bounded wait. */
+    private static Dialog shownDialog(int id) throws InterruptedException {
+        Dialog shown = waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(id) != null ? ShadowDialog.getLatestDialog() : null, 400);
+        return shown != null ? shown : ShadowDialog.getLatestDialog();
+    }
+
+    /** The app's progress dialog is up (a request to the bank under way). */
+    private static boolean progressShown(Activity home) {
+        Fragment progress = ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("tag_progress_dialog");
+        return progress != null && progress.isAdded();
     }
 
     private static void type(View root, int id, String text) {

@@ -80,7 +80,8 @@ public class ProfileSettingsJobsTest {
     }
 
     /** A view of the screen under tag (screens stack up in one container and share ids). */
-    private View view(String tag, int id) {
+    private View view(String tag, int id) throws InterruptedException {
+        StartApp.waitFor(() -> fragment(tag) != null && fragment(tag).getView() != null && fragment(tag).getView().findViewById(id) != null && !progressShown() ? true : null, 400);
         Fragment f = fragment(tag);
         assertNotNull(tag, f);
         View v = f.getView().findViewById(id);
@@ -93,23 +94,31 @@ public class ProfileSettingsJobsTest {
         idle(30);
     }
 
-    private String text(String tag, int id) {
+    private String text(String tag, int id) throws InterruptedException {
         return ((TextView) view(tag, id)).getText().toString();
     }
 
     /** The OTP dialog the operation shows: ask for the SMS, type 123456, go on. */
     private void otp() throws InterruptedException {
         idle(20);
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = otpDialog();
         assertTrue("the OTP dialog shows", dialog != null && dialog.isShowing());
         StartApp.confirmOtp(landing, app, dialog);
         idle(40);
+        StartApp.waitFor(() -> progressShown() ? null : true, 400);
+    }
+
+    /** The OTP dialog once it shows (bounded wait), else the latest dialog. */
+    private Dialog otpDialog() throws InterruptedException {
+        Dialog shown = StartApp.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.otp_genera_button) != null ? ShadowDialog.getLatestDialog() : null, 400);
+        return shown != null ? shown : ShadowDialog.getLatestDialog();
     }
 
     /** The OTP dialog with a wrong code: the dialog tells so and stays open. */
     private Dialog wrongOtp() throws InterruptedException {
         idle(20);
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = otpDialog();
         assertTrue("the OTP dialog shows", dialog != null && dialog.isShowing());
         System.setProperty("start.otp", "000000");
         try {
@@ -118,6 +127,7 @@ public class ProfileSettingsJobsTest {
             System.clearProperty("start.otp");
         }
         idle(40);
+        StartApp.waitFor(() -> texts(dialog.getWindow().getDecorView()).contains("Codice di conferma non valido") ? true : null, 400);
         assertTrue("the dialog stays", dialog.isShowing());
         assertTrue(texts(dialog.getWindow().getDecorView()), texts(dialog.getWindow().getDecorView()).contains("Codice di conferma non valido"));
         return dialog;
@@ -165,6 +175,8 @@ public class ProfileSettingsJobsTest {
     public void pro1MyDataShowsTheUserAndContacts() throws Exception {
         profile(0);
         Fragment dati = page(it.bps.scrigno.features.profilo.ProfiloTuoiDatiFragment.class);
+        StartApp.waitFor(() -> !progressShown() && texts(dati.getView()).contains("mario.rossi@example.it")
+                && "CA12345AB".contentEquals(((TextView) dati.getView().findViewById(R.id.numerocarta)).getText()) ? true : null, 400);
         String shown = texts(dati.getView());
         assertTrue(shown.contains("Mario Rossi"));
         assertTrue(shown.contains("mario.rossi@example.it"));
@@ -194,10 +206,14 @@ public class ProfileSettingsJobsTest {
         assertEquals("carta-identita.pdf", text("tag_profilo_upload_document", R.id.tv_fronte));
         tap("tag_profilo_upload_document", R.id.procedi_button_documenti);
         otp();
+        StartApp.waitFor(() -> ShadowDialog.getLatestDialog().isShowing() && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
+                .contains(landing.getString(R.string.documento_identita_conferma_documento)) ? true : null, 400);
         Dialog done = ShadowDialog.getLatestDialog();
         assertTrue(texts(done.getWindow().getDecorView()).contains(landing.getString(R.string.documento_identita_conferma_documento)));
         ((androidx.appcompat.app.AlertDialog) done).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        idle(60);
+        idle(30);
+        StartApp.waitFor(() -> !progressShown() && fragment("tag_sub_fragment_profilo_dati").getView()
+                .findViewById(R.id.documento_in_attesa).getVisibility() == View.VISIBLE ? true : null, 400);
         // my data again, from the bank: the new document is being checked
         View again = fragment("tag_sub_fragment_profilo_dati").getView();
         assertEquals(View.VISIBLE, again.findViewById(R.id.documento_in_attesa).getVisibility());
@@ -238,11 +254,15 @@ public class ProfileSettingsJobsTest {
         profile(1);
         Fragment servizi = page(it.bps.scrigno.features.profilo.ProfiloServiziCondizioniContiItaliaFragment.class);
         servizi.getView().findViewById(R.id.profilo_isc_container).performClick();
-        idle(60);
+        idle(30);
+        StartApp.waitFor(() -> !progressShown() && fragment("ProfiloISCFragment") != null && fragment("ProfiloISCFragment").getView() != null
+                && texts(fragment("ProfiloISCFragment").getView()).contains("48,00 €") ? true : null, 400);
         String isc = texts(fragment("ProfiloISCFragment").getView());
         assertTrue("cost at the counter and online", isc.contains("72,00 €") && isc.contains("48,00 €"));
         servizi.getView().findViewById(R.id.profilo_massimali_container).performClick();
-        idle(60);
+        idle(30);
+        StartApp.waitFor(() -> !progressShown() && fragment("ProfiloMassimaliFragment") != null && fragment("ProfiloMassimaliFragment").getView() != null
+                && texts(fragment("ProfiloMassimaliFragment").getView()).contains("15.000,00 €") ? true : null, 400);
         String limits = texts(fragment("ProfiloMassimaliFragment").getView());
         assertTrue("daily and monthly limits", limits.contains("5.000,00 €") && limits.contains("15.000,00 €"));
     }
@@ -252,18 +272,22 @@ public class ProfileSettingsJobsTest {
     public void pro4CardProtectionShowsTheCardAndWarnsBeforeWorldwideUse() throws Exception {
         profile(2);
         page(it.bps.scrigno.features.profilo.ProfiloSicurezzaFragment.class).getView().findViewById(R.id.profilo_protezione_carte_container).performClick();
-        idle(60);
+        idle(30);
+        StartApp.waitFor(() -> !progressShown() && fragment("tag_profilo_strong_auth") != null && fragment("tag_profilo_strong_auth").getView() != null
+                && texts(fragment("tag_profilo_strong_auth").getView()).contains("**** **** **** 5678") ? true : null, 400);
         Fragment cards = fragment("tag_profilo_strong_auth");
         String card = texts(cards.getView());
         assertTrue(card.contains("**** **** **** 5678") && card.contains("Rossi Mario"));
         tap("tag_profilo_strong_auth", R.id.geoblocco_button);
-        idle(40);
+        idle(20);
+        geoblocking(null, R.id.europe_only_radio);
         Fragment geo = lastPage(it.bps.scrigno.features.profilo.GeobloccoFragment.class);
         assertTrue("the bank's area: Europe only", ((android.widget.RadioButton) geo.getView().findViewById(R.id.europe_only_radio)).isChecked());
         geo.getView().findViewById(R.id.globetrotter_radio).performClick();
         idle(10);
         geo.getView().findViewById(R.id.conferma_button).performClick();
         idle(20);
+        StartApp.waitFor(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog && ShadowDialog.getLatestDialog().isShowing() ? true : null, 400);
         // the app warns that the card will work on every continent before asking for the OTP
         Dialog warning = ShadowDialog.getLatestDialog();
         assertTrue(warning instanceof androidx.appcompat.app.AlertDialog && warning.isShowing());
@@ -272,13 +296,15 @@ public class ProfileSettingsJobsTest {
         idle(20);
         // a wrong code first: the dialog says so and stays for the right one
         StartApp.confirmOtp(landing, app, wrongOtp());
-        idle(40);
+        idle(20);
+        StartApp.waitFor(() -> !progressShown() && geo.getView().findViewById(R.id.positive_feedback_container).getVisibility() == View.VISIBLE ? true : null, 400);
         assertEquals("the positive outcome shows", View.VISIBLE, geo.getView().findViewById(R.id.positive_feedback_container).getVisibility());
         String outcome = texts(geo.getView());
         assertTrue(outcome, outcome.contains(landing.getString(R.string.geoblocco_esito_positivo)) && !outcome.contains("Codice di conferma non valido"));
         // geo-blocking again, from the bank: the card works worldwide now
         cards.getView().findViewById(R.id.geoblocco_button).performClick();
-        idle(40);
+        idle(20);
+        geoblocking(geo, R.id.globetrotter_radio);
         Fragment again = lastPage(it.bps.scrigno.features.profilo.GeobloccoFragment.class);
         assertTrue(again != geo);
         assertTrue(((android.widget.RadioButton) again.getView().findViewById(R.id.globetrotter_radio)).isChecked());
@@ -309,10 +335,12 @@ public class ProfileSettingsJobsTest {
         g.findViewById(R.id.conferma_button).performClick();
         idle(20);
         otp();
+        StartApp.waitFor(() -> texts(g).contains(landing.getString(R.string.geoblocco_esito_positivo)) ? true : null, 400);
         assertTrue(texts(g), texts(g).contains(landing.getString(R.string.geoblocco_esito_positivo)));
         // from the bank again: Asia until that day
         cards.getView().findViewById(R.id.geoblocco_button).performClick();
-        idle(40);
+        idle(20);
+        geoblocking(again, R.id.asia_radio);
         View third = lastPage(it.bps.scrigno.features.profilo.GeobloccoFragment.class).getView();
         assertTrue(third != g && ((android.widget.RadioButton) third.findViewById(R.id.asia_radio)).isChecked());
         assertTrue(texts(third), texts(third).contains(end));
@@ -344,6 +372,16 @@ public class ProfileSettingsJobsTest {
         }, 400));
     }
 
+    /** Waits (bounded) for a geo-blocking screen other than the one before, loaded from the bank with this radio checked. */
+    private void geoblocking(Fragment before, int checked) throws InterruptedException {
+        StartApp.waitFor(() -> {
+            Fragment geo = ((FragmentActivity) landing).getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof it.bps.scrigno.features.profilo.GeobloccoFragment).reduce((a, b) -> b).orElse(null);
+            return geo != null && geo != before && geo.getView() != null && !progressShown()
+                    && ((android.widget.RadioButton) geo.getView().findViewById(checked)).isChecked() ? true : null;
+        }, 400);
+    }
+
     private boolean progressShown() {
         Fragment progress = ((FragmentActivity) landing).getSupportFragmentManager().findFragmentByTag("tag_progress_dialog");
         return progress != null && progress.isAdded();
@@ -369,21 +407,23 @@ public class ProfileSettingsJobsTest {
     public void set2DefaultAccountListsTheAccountsAndAsksTheOtp() throws Exception {
         menu("layout_apri_impostazioni");
         tap("tag_impostazioni", R.id.account_row_button);
-        idle(40);
+        idle(20);
+        defaultAccounts(null);
         Fragment f = page(it.bps.scrigno.features.impostazioni.ImpostazioniDefaultAccountFragment.class);
         String shown = texts(f.getView());
         assertTrue(shown.contains("Conto Corrente Ordinario") && shown.contains("Conto Risparmio"));
         androidx.recyclerview.widget.RecyclerView list = f.getView().findViewById(R.id.recycler);
         list.getChildAt(list.getChildCount() - 1).performClick();
         idle(30);
-        Dialog otp = ShadowDialog.getLatestDialog();
+        Dialog otp = otpDialog();
         assertTrue("the OTP dialog shows", otp != null && otp.isShowing() && otp.findViewById(R.id.otp_genera_button) != null);
         otp();
         // the list again, from the bank: the savings account is the default one
         f.getView().findViewById(R.id.salva_back_button).performClick();
         idle(30);
         tap("tag_impostazioni", R.id.account_row_button);
-        idle(40);
+        idle(20);
+        defaultAccounts(f);
         Fragment again = lastPage(it.bps.scrigno.features.impostazioni.ImpostazioniDefaultAccountFragment.class);
         assertTrue(again != f);
         androidx.recyclerview.widget.RecyclerView rows = again.getView().findViewById(R.id.recycler);
@@ -400,6 +440,26 @@ public class ProfileSettingsJobsTest {
     }
 
     /** SET-1: fingerprint login on (a finger enrolled) with the OTP; the access settings again show it on. */
+    /** Waits (bounded) for a default-account list other than the one before, with both of the bank's accounts (and, the second time, the savings account marked). */
+    private void defaultAccounts(Fragment before) throws InterruptedException {
+        StartApp.waitFor(() -> {
+            Fragment list = ((FragmentActivity) landing).getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof it.bps.scrigno.features.impostazioni.ImpostazioniDefaultAccountFragment).reduce((a, b) -> b).orElse(null);
+            if (list == null || list == before || list.getView() == null || progressShown()) {
+                return null;
+            }
+            String shown = texts(list.getView());
+            androidx.recyclerview.widget.RecyclerView rows = list.getView().findViewById(R.id.recycler);
+            boolean marked = before == null;
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                TextView label = rows.getChildAt(i).findViewById(R.id.secondary_text);
+                View mark = rows.getChildAt(i).findViewById(R.id.selectImage);
+                marked |= label != null && mark != null && "Conto Risparmio".contentEquals(label.getText()) && mark.isSelected();
+            }
+            return shown.contains("Conto Corrente Ordinario") && shown.contains("Conto Risparmio") && marked ? true : null;
+        }, 400);
+    }
+
     @Test
     public void set1bFingerprintLoginOnWithTheOtp() throws Exception {
         org.robolectric.shadows.ShadowFingerprintManager fingerprint = org.robolectric.shadow.api.Shadow.extract(app.getSystemService(android.hardware.fingerprint.FingerprintManager.class));
@@ -419,37 +479,53 @@ public class ProfileSettingsJobsTest {
         fp.performClick();
         idle(30);
         otp();
+        StartApp.waitFor(() -> fp.checked && FingerprintPreferences.isFingerprintEnabled(landing) ? true : null, 400);
         assertTrue(fp.checked);
         assertTrue("fingerprint login on", FingerprintPreferences.isFingerprintEnabled(landing));
         // the access settings again: the fingerprint switch is on
         tap("tag_impostazioni", R.id.impostazioni_di_accesso);
+        StartApp.waitFor(() -> lastPage(it.bps.scrigno.features.impostazioni.ImpostazioniAccessoFragment.class).getView() != null && !progressShown()
+                && ((it.bps.scrigno.helpers.ui.CheckBoxImageInterrutoreView) lastPage(it.bps.scrigno.features.impostazioni.ImpostazioniAccessoFragment.class)
+                .getView().findViewById(R.id.switch_configura_fingerprint_on_off)).checked ? true : null, 400);
         Fragment again = lastPage(it.bps.scrigno.features.impostazioni.ImpostazioniAccessoFragment.class);
         it.bps.scrigno.helpers.ui.CheckBoxImageInterrutoreView fpAgain = (it.bps.scrigno.helpers.ui.CheckBoxImageInterrutoreView) again.getView().findViewById(R.id.switch_configura_fingerprint_on_off);
         assertTrue(fpAgain != fp && fpAgain.checked);
+    }
+
+    /** Waits (bounded) for a language screen other than the one before, loaded from the bank with this row selected. */
+    private void language(Fragment before, int selected) throws InterruptedException {
+        StartApp.waitFor(() -> {
+            Fragment f = ((FragmentActivity) landing).getSupportFragmentManager().getFragments().stream()
+                    .filter(x -> x instanceof it.bps.scrigno.features.impostazioni.ImpostazioniLanguageFragment).reduce((a, b) -> b).orElse(null);
+            return f != null && f != before && f.getView() != null && !progressShown() && f.getView().findViewById(selected).isSelected() ? true : null;
+        }, 400);
     }
 
     @Test
     public void set3LanguageEnglish() throws Exception {
         menu("layout_apri_impostazioni");
         tap("tag_impostazioni", R.id.language_row_button);
-        idle(40);
+        idle(20);
+        language(null, R.id.row_italian_container);
         Fragment f = page(it.bps.scrigno.features.impostazioni.ImpostazioniLanguageFragment.class);
         assertTrue(f.getView().findViewById(R.id.row_italian_container).isSelected());
         f.getView().findViewById(R.id.row_english_container).performClick();
         idle(40);
+        StartApp.waitFor(() -> progressShown() ? null : true, 400);
         // back, and the language screen again: the bank's preferred language is English
         f.getView().findViewById(R.id.salva_back_button).performClick();
         idle(30);
         tap("tag_impostazioni", R.id.language_row_button);
-        idle(40);
+        idle(20);
+        language(f, R.id.row_english_container);
         Fragment again = lastPage(it.bps.scrigno.features.impostazioni.ImpostazioniLanguageFragment.class);
         assertTrue(again != f);
         assertTrue(again.getView().findViewById(R.id.row_english_container).isSelected());
         // the home that the change restarts reads in English: its tab "Pay", no longer "Pagare"
-        Intent next = StartApp.waitForNextActivity(landing, app, 100);
+        Intent next = StartApp.waitForNextActivity(landing, app, 400);
         assertNotNull("the home restarts", next);
         Activity home = StartApp.start(next);
-        StartApp.waitFor(() -> ("\n" + texts(home.getWindow().getDecorView())).contains("\nPay\n") ? home : null, 100);
+        StartApp.waitFor(() -> ("\n" + texts(home.getWindow().getDecorView())).contains("\nPay\n") ? home : null, 400);
         String shown = "\n" + texts(home.getWindow().getDecorView());
         assertTrue(shown, shown.contains("\nPay\n") && !shown.contains("\nPagare\n"));
     }

@@ -55,12 +55,16 @@ public class StartAndLoginTest {
         Activity login = loginScreen();
         assertTrue(StartApp.login(login));
         Intent next = StartApp.waitForNextActivity(login, app, 200);
+        StartApp.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.otp_genera_button) != null ? true : null, 400);
         Dialog otp = ShadowDialog.getLatestDialog();
         assertNull("no screen opens before the OTP", next);
         assertTrue("a new device is asked for the OTP", otp != null && otp.isShowing());
 
         // "ricevi SMS", then the code the SMS brings, then "prosegui"
         StartApp.confirmOtp(login, app, otp);
+        StartApp.waitFor(() -> !otp.isShowing() && ((FragmentActivity) login).getSupportFragmentManager()
+                .findFragmentByTag("tag_subfragment_dettagli") instanceof ConfigurazioneInizialeFragment ? true : null, 400);
 
         assertTrue(!otp.isShowing());
         // the session is loaded, and a first login on this device goes on to the first-run setup
@@ -77,7 +81,8 @@ public class StartAndLoginTest {
 
         // the investments tab, its figures loaded while the screen stands still (a slow network)
         openInvestmentsWhileTheBankIsSlow(landing);
-        StartApp.waitFor(() -> shown(landing.getWindow().getDecorView(), new StringBuilder()).indexOf("17.625,18 €") >= 0 ? true : null, 200);
+        StartApp.waitFor(() -> shown(landing.getWindow().getDecorView(), new StringBuilder()).indexOf("17.625,18 €") >= 0
+                && shown(landing.getWindow().getDecorView(), new StringBuilder()).indexOf("61.192,18 €") >= 0 ? true : null, 400);
         String tab = shown(landing.getWindow().getDecorView(), new StringBuilder()).toString();
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             tab += dialog.isShowing() ? shown(dialog.getWindow().getDecorView(), new StringBuilder()) : "";
@@ -125,7 +130,7 @@ public class StartAndLoginTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         landing.findViewById(R.id.layout_logout).performClick();
-        Intent next = StartApp.waitForNextActivity(landing, app, 200);
+        Intent next = StartApp.waitForNextActivity(landing, app, 400);
         assertNotNull("the logout opens the login", next);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
     }
