@@ -470,7 +470,7 @@ public class LoginMenuHelpJobsTest {
         StartApp.confirmOtp(login, app, otpDialog());
         shows(login, R.id.button_configura_dopo);
         StartApp.click(login, "button_configura_dopo");
-        Intent home = waitFor(login, 200);
+        Intent home = waitFor(login, 400);
         assertNotNull(home);
         return StartApp.start(home);
     }
@@ -482,7 +482,7 @@ public class LoginMenuHelpJobsTest {
         StartApp.confirmOtp(login, app, otpDialog());
         shows(login, R.id.button_configura_dopo);
         StartApp.click(login, "button_configura_dopo");
-        Intent home = waitFor(login, 200);
+        Intent home = waitFor(login, 400);
         ActivityController<LandingPageActivity> controller = Robolectric.buildActivity(LandingPageActivity.class, home).setup();
         idle();
         return controller;

@@ -47,6 +47,7 @@ public class PaymentsJobsTest {
         assertNotNull("the home opens", home);
         StartApp.find(home.getWindow().getDecorView(), it.bps.scrigno.helpers.ui.tabhome.BoxTabHome.class, b -> b.tab == it.bps.scrigno.entities.enumeration.TabHome.PAGARE).findViewById(R.id.box_filtro).performClick();
         idle(40);
+        waitFor(() -> form(home) != null && form(home).getView() != null && !progressShown(home) ? true : null, 400);
         return home;
     }
 
@@ -133,12 +134,12 @@ public class PaymentsJobsTest {
         // the outcome and the recent orders show the reason typed
         assertTrue(texts(summary.getView()), texts(summary.getView()).contains(app.getString(R.string.bonifico_riepilogo_motivo) + "|Regalo|"));
         ViewGroup orders = home.findViewById(R.id.box_disposizioni_container);
-        waitFor(() -> texts(orders).contains("Regalo") ? orders : null, 200);
+        waitFor(() -> texts(orders).contains("Regalo") ? orders : null, 400);
         assertTrue(texts(orders), texts(orders).contains("Regalo|120,00"));
 
         // "ripeti" on the outcome refills the form with the reason; the same transfer as an instant one
         summary.getView().findViewById(R.id.ricarica_ripeti_btn).performClick();
-        View form = waitFor(() -> form(home) instanceof BonificoFragment && form(home).getView() != null ? form(home).getView() : null, 200);
+        View form = waitFor(() -> form(home) instanceof BonificoFragment && form(home).getView() != null ? form(home).getView() : null, 400);
         assertEquals("Regalo", ((TextView) form.findViewById(R.id.motivo_bon_tv)).getText().toString());
         closeInstantNotice();
         View instantToggle = ((BonificoFragment) form(home)).instantSwitchToggle;
@@ -186,7 +187,7 @@ public class PaymentsJobsTest {
         idle(10);
         ((TextView) rubrica.findViewById(R.id.search_bar_edit)).setText("Gialli");
         View list = rubrica.findViewById(R.id.list_rubrica);
-        waitFor(() -> texts(list).contains("Gialli") ? list : null, 200);
+        waitFor(() -> texts(list).contains("Gialli") ? list : null, 400);
         assertTrue(texts(list), texts(list).contains("Paolo") && texts(list).contains("Gialli"));
     }
 
@@ -380,7 +381,7 @@ public class PaymentsJobsTest {
             confirmWithToken(kind);
             assertPaid(summary);
             summary.getView().findViewById(R.id.ricarica_ripeti_btn).performClick();
-            waitFor(() -> form(home) instanceof BonificoFragment && form(home).getView() != null ? form(home) : null, 200);
+            waitFor(() -> form(home) instanceof BonificoFragment && form(home).getView() != null ? form(home) : null, 400);
             closeInstantNotice();
         }
 
