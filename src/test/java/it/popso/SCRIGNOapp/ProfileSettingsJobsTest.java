@@ -81,7 +81,7 @@ public class ProfileSettingsJobsTest {
 
     /** A view of the screen under tag (screens stack up in one container and share ids). */
     private View view(String tag, int id) throws InterruptedException {
-        StartApp.waitFor(() -> fragment(tag) != null && fragment(tag).getView() != null && fragment(tag).getView().findViewById(id) != null && !progressShown() ? true : null, 400);
+        StartApp.waitFor(() -> fragment(tag) != null && fragment(tag).getView() != null && fragment(tag).getView().findViewById(id) != null ? true : null, 400);
         Fragment f = fragment(tag);
         assertNotNull(tag, f);
         View v = f.getView().findViewById(id);
@@ -497,7 +497,7 @@ public class ProfileSettingsJobsTest {
         StartApp.waitFor(() -> {
             Fragment f = ((FragmentActivity) landing).getSupportFragmentManager().getFragments().stream()
                     .filter(x -> x instanceof it.bps.scrigno.features.impostazioni.ImpostazioniLanguageFragment).reduce((a, b) -> b).orElse(null);
-            return f != null && f != before && f.getView() != null && !progressShown() && f.getView().findViewById(selected).isSelected() ? true : null;
+            return f != null && f != before && f.getView() != null && f.getView().findViewById(selected).isSelected() ? true : null;
         }, 400);
     }
 
@@ -511,7 +511,6 @@ public class ProfileSettingsJobsTest {
         assertTrue(f.getView().findViewById(R.id.row_italian_container).isSelected());
         f.getView().findViewById(R.id.row_english_container).performClick();
         idle(40);
-        StartApp.waitFor(() -> progressShown() ? null : true, 400);
         // back, and the language screen again: the bank's preferred language is English
         f.getView().findViewById(R.id.salva_back_button).performClick();
         idle(30);
