@@ -323,6 +323,7 @@ public class TopUpsTaxQuickJobsTest {
 
     /** "Esegui" on the summary, then the OTP dialog: SMS, code 123456, go on. */
     private void payWithOtp(Activity home, View summary) throws Exception {
+        assertEquals("Esegui", text(summary, R.id.ricarica_button_esegui));
         tap(summary.findViewById(R.id.ricarica_button_esegui));
         typeOtp(home, org.robolectric.shadows.ShadowDialog.getLatestDialog(), "123456");
         // the outcome, as soon as the bank has answered either way
