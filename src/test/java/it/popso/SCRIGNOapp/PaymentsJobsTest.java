@@ -2,6 +2,7 @@ package it.popso.SCRIGNOapp;
 
 import static it.popso.SCRIGNOapp.StartApp.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -121,6 +122,7 @@ public class PaymentsJobsTest {
         RiepilogoDispositivaFragment summary = transferSummary(home, "IT89X0200801600000100123456", "Luca Verdi", "120", "Regalo");
         String rows = texts(summary.getView());
         assertTrue(rows, rows.contains("IT89X0200801600000100123456") && rows.contains("120,00") && rows.contains("Luca Verdi"));
+        assertOutcomeButtons(summary, false);
 
         summary.getView().findViewById(R.id.ricarica_button_esegui).performClick();
         idle(40);
@@ -131,6 +133,7 @@ public class PaymentsJobsTest {
         View outcome = summary.getView().findViewById(R.id.layout_ricarica_feedback);
         waitFor(() -> outcome.getVisibility() == View.VISIBLE && !progressShown(home) ? outcome : null, 400);
         assertEquals(View.VISIBLE, outcome.getVisibility());
+        assertOutcomeButtons(summary, true);
         // the outcome and the recent orders show the reason typed
         assertTrue(texts(summary.getView()), texts(summary.getView()).contains(app.getString(R.string.bonifico_riepilogo_motivo) + "|Regalo|"));
         ViewGroup orders = home.findViewById(R.id.box_disposizioni_container);
@@ -150,9 +153,12 @@ public class PaymentsJobsTest {
         rows = texts(instant.getView());
         // the instant transfer's fee (2,50) added to the amount
         assertTrue(rows, rows.contains("70,00") && rows.contains("2,50") && rows.contains("72,50") && rows.contains("Regalo"));
+        assertOutcomeButtons(instant, false);
         View instantOutcome = payWithOtp(home, instant, "123456");
         waitFor(() -> instantOutcome.getVisibility() == View.VISIBLE ? instantOutcome : null, 400);
         assertEquals(texts(instant.getView()), View.VISIBLE, instantOutcome.getVisibility());
+        assertOutcomeButtons(instant, true);
+        assertTrue("the instant transfer's outcome offers Condividi", instant.getView().findViewById(R.id.ricarica_condividi_btn).isShown());
     }
 
     @Test
@@ -393,6 +399,15 @@ public class PaymentsJobsTest {
         idle(40);
         confirmOnSecondNumber(shownDialog(R.id.row_num2));
         assertPaid(summary);
+    }
+
+    /** The summary shows "Esegui" and none of the outcome's buttons; the outcome shows "Ripeti" instead. */
+    private static void assertOutcomeButtons(RiepilogoDispositivaFragment summary, boolean outcome) {
+        View root = summary.getView();
+        assertEquals("Esegui shown", !outcome, root.findViewById(R.id.ricarica_button_esegui).isShown());
+        assertEquals("Ripeti shown", outcome, root.findViewById(R.id.ricarica_ripeti_btn).isShown());
+        if (!outcome) assertFalse("Condividi shown", root.findViewById(R.id.ricarica_condividi_btn).isShown());
+        if (!outcome) assertFalse("operazioni veloci shown", root.findViewById(R.id.ricarica_veloci_btn).isShown());
     }
 
     private static void assertPaid(RiepilogoDispositivaFragment summary) throws InterruptedException {
