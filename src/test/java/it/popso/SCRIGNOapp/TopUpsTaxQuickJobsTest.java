@@ -2,6 +2,8 @@ package it.popso.SCRIGNOapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static it.popso.SCRIGNOapp.StartApp.find;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -134,8 +136,12 @@ public class TopUpsTaxQuickJobsTest {
         Activity home = StartApp.home(app);
         View form = payForm(home, SelectorLevel2ItemType.RICARICACARTA).getView();
         app.databinding.SolsaVanBinding2 b = androidx.databinding.DataBindingUtil.findBinding(form);
+        // the first step shows "Prosegui" only; the second step's buttons show once it is tapped
+        assertTrue(b.confirmButton.isShown());
+        assertFalse(b.confirmButton2.isShown() || b.resetButton.isShown() || b.cancelButton.isShown());
         b.cardNumberInput.setText("4111222233334444");
         tap(b.confirmButton);
+        assertTrue(b.confirmButton2.isShown() && !b.confirmButton.isShown());
         tap((View) find(b.recyclerView, TextView.class, t -> app.getString(R.string.solsavan_label_altro_taglio_label).contentEquals(t.getText())).getParent());
         b.altroTaglioInput.setText("5");
         b.pinInput.setText("Paghetta");
@@ -148,6 +154,7 @@ public class TopUpsTaxQuickJobsTest {
         View summary = home.findViewById(R.id.container_steps);
         assertEquals("4111222233334444", row(summary, "Numero carta"));
         assertEquals("51,00 €", row(summary, "Importo totale"));
+        assertFalse(summary.findViewById(R.id.ricarica_condividi_btn).isShown() || summary.findViewById(R.id.ricarica_ripeti_btn).isShown() || summary.findViewById(R.id.ricarica_veloci_btn).isShown());
         // a wrong code: the bank refuses it and the sheet shows why
         tap(summary.findViewById(R.id.ricarica_button_esegui));
         android.app.Dialog otp = org.robolectric.shadows.ShadowDialog.getLatestDialog();
