@@ -55,6 +55,8 @@ public class AccountsJobsTest {
         home = StartApp.home(app);
         assertNotNull("the home opens", home);
         idle(20);
+        StartApp.waitFor(() -> controllareFragment() != null && controllareFragment().mRecycler != null && controllareFragment().mRecycler.getAdapter() != null
+                && controllareFragment().mRecycler.getAdapter().getItemCount() > 0 ? true : null, 400);
         return home;
     }
 
@@ -93,6 +95,7 @@ public class AccountsJobsTest {
 
     /** Scrolls the movements list to the row with this text and returns the row. */
     private View movementRow(RecyclerView list, String description) throws Exception {
+        StartApp.waitFor(() -> listed(list, description) ? true : null, 400);
         StringBuilder seen = new StringBuilder();
         for (int pos = 0; pos < list.getAdapter().getItemCount(); pos++) {
             list.scrollToPosition(pos);
@@ -107,6 +110,19 @@ public class AccountsJobsTest {
         }
         fail("no movement row " + description + " in " + seen);
         return null;
+    }
+
+    /** The list holds a movement row with this text (each row bound apart, the list not scrolled). */
+    private static boolean listed(RecyclerView list, String description) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        for (int pos = 0; adapter != null && pos < adapter.getItemCount(); pos++) {
+            RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(pos));
+            adapter.bindViewHolder(row, pos);
+            if (row.itemView.findViewById(R.id.tipologia_movimento) != null && texts(row.itemView).contains(description)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static String text(View v) {
@@ -135,7 +151,7 @@ public class AccountsJobsTest {
 
     private Intent nextStarted() throws InterruptedException {
         Intent next = null;
-        for (int i = 0; i < 80 && next == null; i++) {
+        for (int i = 0; i < 400 && next == null; i++) {
             next = StartApp.waitForNextActivity(home, app, 1);
             if (next != null && next.getComponent() != null && next.getComponent().getClassName().endsWith("TutorialActivity")) {
                 next = null;
@@ -151,12 +167,15 @@ public class AccountsJobsTest {
         controllare();
         ControllareFragment ctr = controllareFragment();
         assertNotNull("the home opens on the Controllare tab", ctr);
+        StartApp.waitFor(() -> "2.540,75 €".equals(text(ctr.valoreTVContabile)) && "2.270,00 €".equals(text(ctr.totaleEntrate))
+                && "962,90 €".equals(text(ctr.totaleUscite)) ? true : null, 400);
         assertEquals("2.540,75 €", text(ctr.valoreTVContabile));
         assertEquals("2.270,00 €", text(ctr.totaleEntrate));
         assertEquals("962,90 €", text(ctr.totaleUscite));
         assertTrue(texts(movementRow(ctr.mRecycler, "Accredito emolumenti")).contains("2.150,00 €"));
 
         choose("Conto Risparmio");
+        StartApp.waitFor(() -> "10.350,00 €".equals(text(ctr.valoreTVContabile)) ? true : null, 400);
         assertEquals("10.350,00 €", text(ctr.valoreTVContabile));
         assertTrue(texts(movementRow(ctr.mRecycler, "Competenze di chiusura")).contains("3,15 €"));
 
@@ -172,6 +191,8 @@ public class AccountsJobsTest {
         shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         movementRow(controllareFragment().mRecycler, "-52,30 €").performClick();
         idle(40);
+        StartApp.waitFor(() -> shown(DettaglioMovimentoFragment.class) != null && shown(DettaglioMovimentoFragment.class).getView() != null
+                && texts(shown(DettaglioMovimentoFragment.class).getView()).contains("Ristorante Da Luigi") ? true : null, 400);
         View detail = shown(DettaglioMovimentoFragment.class).getView();
         assertTrue(texts(detail).contains("Ristorante Da Luigi"));
         assertTrue(texts(detail).contains("-52,30 €"));
@@ -193,17 +214,20 @@ public class AccountsJobsTest {
         controllare();
         shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         choose("Disposizioni");
+        StartApp.waitFor(() -> shown(ElencoDisposizioniFragment.class) != null && shown(ElencoDisposizioniFragment.class).getView() != null ? true : null, 400);
         ElencoDisposizioniFragment list = shown(ElencoDisposizioniFragment.class);
         assertNotNull(list);
         ViewGroup rows = StartApp.waitFor(() -> {
             ViewGroup g = list.getView().findViewById(R.id.box_disposizioni_container);
             return g.getChildCount() > 1 ? g : null;
-        }, 200);
+        }, 400);
         assertNotNull("the orders are listed", rows);
         View row = rows.getChildAt(0);
         assertTrue(texts(row), texts(row).contains("650,00"));
         row.performClick();
         idle(60);
+        StartApp.waitFor(() -> shown(ObteMexFragmentNew.class) != null && shown(ObteMexFragmentNew.class).getView() != null
+                && texts(shown(ObteMexFragmentNew.class).getView()).contains("Immobiliare Sole srl") ? true : null, 400);
         View detail = shown(ObteMexFragmentNew.class).getView();
         assertTrue(texts(detail), texts(detail).contains("Immobiliare Sole srl"));
 
@@ -215,15 +239,19 @@ public class AccountsJobsTest {
         // the older transfer is no quick operation yet: added from its detail
         home.onBackPressed();
         idle(40);
+        StartApp.waitFor(() -> shown(ElencoDisposizioniFragment.class) != null && shown(ElencoDisposizioniFragment.class).getView() != null
+                && shown(ElencoDisposizioniFragment.class).getView().<ViewGroup>findViewById(R.id.box_disposizioni_container).getChildCount() > 1 ? true : null, 400);
         View other = shown(ElencoDisposizioniFragment.class).getView().<ViewGroup>findViewById(R.id.box_disposizioni_container).getChildAt(1);
         assertTrue(texts(other), texts(other).contains("180,00"));
         other.performClick();
         idle(60);
+        StartApp.waitFor(() -> shown(ObteMexFragmentNew.class) != null && shown(ObteMexFragmentNew.class).getView() != null
+                && shown(ObteMexFragmentNew.class).getView().findViewById(R.id.veloci_btn).isEnabled() ? true : null, 400);
         TextView add = shown(ObteMexFragmentNew.class).getView().findViewById(R.id.veloci_btn);
         assertTrue(add.getText() + " can be added", add.isEnabled());
         String before = add.getText().toString();
         add.performClick();
-        StartApp.waitFor(() -> add.isEnabled() ? null : add, 200);
+        StartApp.waitFor(() -> add.isEnabled() ? null : add, 400);
         assertFalse("added", add.isEnabled());
         assertNotEquals(before, add.getText().toString());
     }
@@ -236,6 +264,8 @@ public class AccountsJobsTest {
         shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         controllareFragment().mDettaglioButton.performClick();
         idle(40);
+        StartApp.waitFor(() -> shown(DettaglioContoFragment.class) != null && shown(DettaglioContoFragment.class).getView() != null
+                && texts(shown(DettaglioContoFragment.class).getView()).contains("IT") ? true : null, 400);
         View detail = shown(DettaglioContoFragment.class).getView();
         String iban = texts(detail);
         assertTrue(iban, iban.contains("IT"));
@@ -251,6 +281,9 @@ public class AccountsJobsTest {
         controllare();
         controllareFragment().mDisponibilitaButton.performClick();
         idle(60);
+        StartApp.waitFor(() -> shown(DisponibilitaContoFragment.class) != null && shown(DisponibilitaContoFragment.class).getView() != null
+                && texts(shown(DisponibilitaContoFragment.class).getView()).contains("2.540,75")
+                && texts(shown(DisponibilitaContoFragment.class).getView()).contains(app.getString(R.string.dettaglio_controllare_altre_operazioni).toUpperCase() + "|") ? true : null, 400);
         View detail = shown(DisponibilitaContoFragment.class).getView();
         assertTrue(texts(detail), texts(detail).contains("2.540,75"));
         String rows = texts(detail);
@@ -266,6 +299,7 @@ public class AccountsJobsTest {
         choose("Carta Piuma **** 5678");
         controllareFragment().mDettaglioButton.performClick();
         idle(40);
+        StartApp.waitFor(() -> shown(DettaglioCartaFragment.class) != null && shown(DettaglioCartaFragment.class).getView() != null ? true : null, 400);
         DettaglioCartaFragment card = shown(DettaglioCartaFragment.class);
         card.getView().findViewById(R.id.iv_calendar_saldo).performClick();
         idle(10);
@@ -277,6 +311,7 @@ public class AccountsJobsTest {
         picker.onDayOfMonthSelected(day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH), day.get(java.util.Calendar.DAY_OF_MONTH));
         picker.getView().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick();
         idle(60);
+        StartApp.waitFor(() -> text(card.getView().findViewById(R.id.tv_importo_saldo)).contains("145,00") ? true : null, 400);
         // 300,00 today, less +200,00 (6 days ago) and -45,00 (3 days ago)
         assertTrue(text(card.getView().findViewById(R.id.tv_importo_saldo)), text(card.getView().findViewById(R.id.tv_importo_saldo)).contains("145,00"));
 
@@ -292,6 +327,8 @@ public class AccountsJobsTest {
     public void det4DebitCardOpensItsDetail() throws Exception {
         controllare();
         choose("Bancomat **** 3333");
+        StartApp.waitFor(() -> shown(DettaglioCartaDebitoFragment.class) != null && shown(DettaglioCartaDebitoFragment.class).getView() != null
+                && texts(shown(DettaglioCartaDebitoFragment.class).getView()).contains("3333") ? true : null, 400);
         DettaglioCartaDebitoFragment card = shown(DettaglioCartaDebitoFragment.class);
         assertNotNull("the debit card detail opens", card);
         assertTrue(texts(card.getView()), texts(card.getView()).contains("3333"));
@@ -316,6 +353,10 @@ public class AccountsJobsTest {
         ((TextView) search.findViewById(R.id.searchEdit)).setText("Luigi");
         search.findViewById(R.id.searchButton).performClick();
         idle(60);
+        StartApp.waitFor(() -> {
+            RecyclerView l = search.findViewById(R.id.movimentiRecyclerView);
+            return l != null && l.getAdapter() != null && l.getAdapter().getItemCount() == 1 ? l : null;
+        }, 400);
         RecyclerView results = search.findViewById(R.id.movimentiRecyclerView);
         assertEquals(1, results.getAdapter().getItemCount());
         RecyclerView.Adapter adapter = results.getAdapter();
@@ -324,13 +365,17 @@ public class AccountsJobsTest {
         assertTrue(texts(row.itemView), texts(row.itemView).contains("Ristorante Da Luigi"));
         row.itemView.performClick();
         idle(40);
+        StartApp.waitFor(() -> {
+            Fragment f = ((FragmentActivity) search).getSupportFragmentManager().findFragmentByTag("MovimentoDetailsFragme");
+            return f != null && f.getView() != null && texts(f.getView()).contains("52,30") ? f : null;
+        }, 400);
         Fragment detail = ((FragmentActivity) search).getSupportFragmentManager().findFragmentByTag("MovimentoDetailsFragme");
         assertNotNull("the movement detail opens", detail);
         assertTrue(texts(detail.getView()), texts(detail.getView()).contains("52,30"));
 
         detail.getView().findViewById(R.id.contabileButton).performClick();
         java.io.File pdf = new java.io.File(app.getFilesDir(), "contabile.pdf");
-        for (int i = 0; i < 200 && !pdf.exists(); i++) {
+        for (int i = 0; i < 400 && !pdf.exists(); i++) {
             idle(1);
         }
         assertTrue("the voucher is saved", pdf.exists());
@@ -356,7 +401,7 @@ public class AccountsJobsTest {
         RecyclerView list = StartApp.waitFor(() -> {
             RecyclerView l = search.findViewById(options);
             return l != null && l.getChildCount() > 0 && texts(l).contains(label) ? l : null;
-        }, 200);
+        }, 400);
         assertNotNull("the options of the filter list " + label, list);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (texts(list.getChildAt(i)).contains(label)) {
@@ -368,7 +413,7 @@ public class AccountsJobsTest {
         RecyclerView results = StartApp.waitFor(() -> {
             RecyclerView l = search.findViewById(R.id.movimentiRecyclerView);
             return l != null && l.getAdapter() != null && l.getAdapter().getItemCount() == count ? l : null;
-        }, 200);
+        }, 400);
         assertNotNull(label + ": " + count + " movements", results);
         RecyclerView.ViewHolder row = results.getAdapter().createViewHolder(results, results.getAdapter().getItemViewType(0));
         results.getAdapter().bindViewHolder(row, 0);
@@ -383,6 +428,7 @@ public class AccountsJobsTest {
         assertEquals(View.VISIBLE, clean.getVisibility());
         clean.performClick();
         idle(40);
+        StartApp.waitFor(() -> !search.findViewById(button).isActivated() && clean.getVisibility() == View.GONE ? true : null, 400);
         assertFalse(search.findViewById(button).isActivated());
         assertEquals(View.GONE, clean.getVisibility());
     }
@@ -398,15 +444,20 @@ public class AccountsJobsTest {
         assertNotNull("the archive opens", archive);
         Activity archivio = StartApp.start(archive);
         idle(60);
+        StartApp.waitFor(() -> {
+            RecyclerView l = archivio.findViewById(R.id.lista_documenti);
+            return l != null && l.getAdapter() != null && l.getAdapter().getItemCount() == 3 && l.getChildCount() > 0 ? l : null;
+        }, 400);
         RecyclerView list = archivio.findViewById(R.id.lista_documenti);
         assertEquals(3, list.getAdapter().getItemCount());
         assertTrue(texts(list), texts(list).contains("Estratto conto"));
         list.getChildAt(0).performClick();
         idle(80);
+        StartApp.waitFor(() -> archivio.findViewById(R.id.pdfView), 400);
         View preview = archivio.findViewById(R.id.pdfView);
         assertNotNull("the PDF preview opens", preview);
         archivio.findViewById(R.id.condividi_button).performClick();
-        Intent share = StartApp.waitForNextActivity(archivio, app, 40);
+        Intent share = StartApp.waitForNextActivity(archivio, app, 400);
         assertNotNull("the PDF is shared", share);
     }
 

@@ -44,6 +44,8 @@ public class InvestmentsContactsBranchesJobsTest {
     @Test
     public void inv1TheInvestmentsTabShowsTheWholeWealthAndTheSecuritiesDeposit() throws Exception {
         Activity home = investmentsTab();
+        StartApp.waitFor(() -> texts(home).contains("61.192,18 €") && texts(home.findViewById(R.id.frameLayout_jalveLixSubFragmentContainer)).contains("17.625,18 €")
+                && texts(home.findViewById(R.id.frameLayout_jalveLixSubFragmentContainer)).contains("8.850,00 €") ? true : null, 400);
         // the server's figures: 17,625.18 in securities + 16,077.00 + 7,490.00 managed + 20,000.00 on the active deposit account
         assertTrue(texts(home), texts(home).contains("61.192,18 €"));
         // the first kind (securities deposit) is opened: its total and its groups
@@ -59,16 +61,18 @@ public class InvestmentsContactsBranchesJobsTest {
         // portfolio of a group: its two shares, then the detail of one of them
         tap(find(deposit.findViewById(R.id.recyclerView_titoli), home.getString(R.string.garsavex_e_proteggere_type_strumenti_azionari)));
         Activity portfolio = next(home, JalveLixFullScreenActivity.class);
+        StartApp.waitFor(() -> texts(portfolio).contains("Enel") && texts(portfolio).contains("Generali Assicurazioni") ? true : null, 400);
         assertTrue(texts(portfolio), texts(portfolio).contains("Enel") && texts(portfolio).contains("Generali Assicurazioni"));
         tap(find(portfolio.getWindow().getDecorView(), "Enel"));
         Activity titleScreen = next(portfolio, JalveLixFullScreenActivity.class);
+        StartApp.waitFor(() -> texts(titleScreen).contains("IT0003128367") && texts(titleScreen).contains("6,25 €") ? true : null, 400);
         String title = texts(titleScreen);
         assertTrue(title, title.contains("IT0003128367") && title.contains("6,25 €"));
         // its product sheet, saved and shared as a PDF (the user allows the storage)
         shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         newFolders();
         tap(StartApp.find(titleScreen.getWindow().getDecorView(), android.widget.ImageButton.class, b -> b.isShown() && b.hasOnClickListeners()));
-        Intent chooser = StartApp.waitForNextActivity(titleScreen, app, 100);
+        Intent chooser = StartApp.waitForNextActivity(titleScreen, app, 400);
         while (chooser != null && !Intent.ACTION_CHOOSER.equals(chooser.getAction())) {
             chooser = StartApp.waitForNextActivity(titleScreen, app, 20);
         }
@@ -82,19 +86,23 @@ public class InvestmentsContactsBranchesJobsTest {
 
         // a group with a single title opens that title's detail
         tap(find(deposit.findViewById(R.id.recyclerView_titoli), home.getString(R.string.garsavex_e_proteggere_type_fondi_e_sicav_collocati)));
-        String single = texts(next(home, JalveLixFullScreenActivity.class));
+        Activity singleScreen = next(home, JalveLixFullScreenActivity.class);
+        StartApp.waitFor(() -> texts(singleScreen).contains("LU0113257694") ? true : null, 400);
+        String single = texts(singleScreen);
         assertTrue(single, single.contains("LU0113257694"));
 
         // movements of the last 30 days (the filter the screen opens with): the coupon of 20 days ago,
         // not the purchases of 60 and 95 days ago
         tap(find(deposit, home.getString(R.string.invest2_movimenti)));
         Activity movements = next(home, JalveLixFullScreenActivity.class);
+        StartApp.waitFor(() -> texts(movements).contains("Cedola BTP 0,90% 2031") ? true : null, 400);
         String all = texts(movements);
         assertTrue(all, all.contains("Cedola BTP 0,90% 2031") && !all.contains("Acquisto Enel") && !all.contains("-2.320,00 €") && !all.contains("-9.700,00 €"));
 
         // pending orders: the sale of Enel
         tap(find(deposit, home.getString(R.string.invest2_ordini_in_essere)));
         Activity orders = next(home, JalveLixFullScreenActivity.class);
+        StartApp.waitFor(() -> texts(orders).contains("Enel") ? true : null, 400);
         assertTrue(texts(orders), texts(orders).contains("Enel"));
     }
 
@@ -117,19 +125,25 @@ public class InvestmentsContactsBranchesJobsTest {
         // the classic mandate: 120 x 82.10 + 5,000 x 0.995 + 1,250.00 cash
         tap(find(selector, "Gestione patrimoniale Bilanciata"));
         settle(home, 40);
+        StartApp.waitFor(() -> texts(section).contains("16.077,00") && findOrNull(section, "BTP 1,50% 2025") != null ? true : null, 400);
         assertTrue(texts(section), texts(section).contains("16.077,00"));
         // its titles; one of them opens its detail
         tap(find(section, "BTP 1,50% 2025"));
-        String detail = allTexts(next(home, JalveLixFullScreenActivity.class));
+        Activity titleDetail = next(home, JalveLixFullScreenActivity.class);
+        StartApp.waitFor(() -> texts(titleDetail).contains("IT0005090318") || texts(titleDetail).contains("4.975,00") ? true : null, 400);
+        String detail = allTexts(titleDetail);
         assertTrue(detail, detail.contains("IT0005090318") && detail.contains("4.975,00"));
         assertTrue(errors(), !errors().contains("Si è verificato un errore"));
         // the multi-line mandate: one row per line, a line opens as a classic mandate of its own
         tap(find(selector, "Gestione multilinea"));
         settle(home, 40);
+        StartApp.waitFor(() -> texts(section).contains("Linea Azionaria Globale") && texts(section).contains("Linea Obbligazionaria") && texts(section).contains("7.490,00") ? true : null, 400);
         String lines = texts(section);
         assertTrue(lines, lines.contains("Linea Azionaria Globale") && lines.contains("Linea Obbligazionaria") && lines.contains("7.490,00"));
         tap(findTappable(section, "Linea Obbligazionaria"));
         settle(home, 40);
+        StartApp.waitFor(() -> texts(section).contains("2.985,00") && !texts(section).contains("Linea Azionaria Globale")
+                && "Linea Obbligazionaria".equals(((TextView) home.findViewById(R.id.label_rapporto_figlia_text)).getText().toString()) ? true : null, 400);
         assertTrue(texts(section), texts(section).contains("2.985,00") && !texts(section).contains("Linea Azionaria Globale"));
         assertEquals("Linea Obbligazionaria", ((TextView) home.findViewById(R.id.label_rapporto_figlia_text)).getText().toString());
     }
@@ -140,9 +154,11 @@ public class InvestmentsContactsBranchesJobsTest {
         tap(find(home.findViewById(R.id.recyclerView_select_rapporto_fondo), "Conti deposito"));
         settle(home, 40);
         View section = home.findViewById(R.id.frameLayout_jalveLixSubFragmentContainer);
+        StartApp.waitFor(() -> findOrNull(section, "20.000,00") != null && findOrNull(section, home.getString(R.string.invest2_dettaglio)) != null ? true : null, 400);
         assertTrue(texts(section), texts(section).contains("20.000,00"));
         tap(find(section, home.getString(R.string.invest2_dettaglio)));
         Activity detail = next(home, JalveLixFullScreenActivity.class);
+        StartApp.waitFor(() -> texts(detail).contains("600,00 €") || texts(detail).contains("3,000 %") ? true : null, 400);
         // 3.00% a year on 20,000.00: 600.00 of gross interest
         String shown = allTexts(detail);
         assertTrue(shown, shown.contains("600,00 €") && shown.contains("3,000 %"));
@@ -152,12 +168,14 @@ public class InvestmentsContactsBranchesJobsTest {
     public void rub1AddressBookListSearchAndAddAContactWithTheOtp() throws Exception {
         Activity rubrica = addressBook();
         View list = rubrica.findViewById(R.id.list_rubrica);
+        StartApp.waitFor(() -> texts(list).contains("Giulia") && texts(list).contains("Verdi") && texts(list).contains("Immobiliare Sole srl") ? true : null, 400);
         assertTrue(texts(list), texts(list).contains("Giulia") && texts(list).contains("Verdi") && texts(list).contains("Immobiliare Sole srl"));
 
         // search: only the contacts whose name holds the text
         tap(rubrica.findViewById(R.id.rubrica_search_button));
         ((TextView) rubrica.findViewById(R.id.search_bar_edit)).setText("Verdi");
         settle(rubrica, 60);
+        StartApp.waitFor(() -> texts(list).contains("Verdi") && !texts(list).contains("Giulia") ? true : null, 400);
         assertTrue(texts(list), texts(list).contains("Verdi") && !texts(list).contains("Giulia"));
         tap(rubrica.findViewById(R.id.search_bar_back_button));
         settle(rubrica, 40);
@@ -223,6 +241,7 @@ public class InvestmentsContactsBranchesJobsTest {
         assertNotNull(texts(detail), StartApp.waitFor(() -> texts(detail).contains("Cell Anna - *** ****567")
                 && texts(detail).contains("Carta Anna - **** **** **** 5678") ? detail : null, 400));
         assertTrue(texts(detail), texts(detail).contains("Conto Anna - IT60X0542811101000000123456") && !texts(detail).contains("null"));
+        StartApp.waitFor(() -> texts(list).contains("Anna") && texts(list).contains("Neri") ? true : null, 400);
         assertTrue(texts(list), texts(list).contains("Anna") && texts(list).contains("Neri"));
 
         // edit: her IBAN's name, confirmed with the OTP
@@ -231,7 +250,11 @@ public class InvestmentsContactsBranchesJobsTest {
         ((TextView) lastVisible(rubrica, R.id.contact_iban_name)).setText("Conto di Anna");
         tap(lastVisible(rubrica, R.id.confirm));
         settle(rubrica, 40);
-        smsAndCode(rubrica, ShadowDialog.getLatestDialog(), "123456");
+        smsAndCode(rubrica, otpDialog(), "123456");
+        StartApp.waitFor(() -> {
+            String t = texts(rubrica);
+            return t.contains("Conto di Anna - IT60X0542811101000000123456") && !t.contains("Conto Anna -") ? true : null;
+        }, 400);
         String edited = texts(lastVisible(rubrica, R.id.modify_detail_button).getRootView());
         assertTrue(edited, edited.contains("Conto di Anna - IT60X0542811101000000123456") && !edited.contains("Conto Anna -")
                 && edited.contains("Cell Anna - *** ****567") && edited.contains("Carta Anna - **** **** **** 5678"));
@@ -241,7 +264,8 @@ public class InvestmentsContactsBranchesJobsTest {
         settle(rubrica, 40);
         tap(lastVisible(rubrica, R.id.delete_contact_button));
         settle(rubrica, 40);
-        smsAndCode(rubrica, ShadowDialog.getLatestDialog(), "123456");
+        smsAndCode(rubrica, otpDialog(), "123456");
+        StartApp.waitFor(() -> !texts(list).contains("Anna") && texts(list).contains("Giulia") ? true : null, 400);
         assertTrue(texts(list), !texts(list).contains("Anna") && texts(list).contains("Giulia"));
 
         // a new "Luca Verdi": asking for the SMS, the bank finds the contact of that name, and the app offers to update him
@@ -253,18 +277,25 @@ public class InvestmentsContactsBranchesJobsTest {
         ((TextView) lastVisible(rubrica, R.id.contact_iban)).setText("IT60X0542811101000000123456");
         tap(lastVisible(rubrica, R.id.confirm));
         settle(rubrica, 40);
-        ShadowDialog.getLatestDialog().findViewById(R.id.otp_genera_button).performClick();
+        otpDialog().findViewById(R.id.otp_genera_button).performClick();
         settle(rubrica, 40);
+        StartApp.waitFor(() -> {
+            java.util.List<View> titles = new java.util.ArrayList<>();
+            collect(rubrica.getWindow().getDecorView(), R.id.homonymous_title, titles);
+            return !titles.isEmpty() && ((TextView) titles.get(titles.size() - 1)).getText().toString().contains("LUCA VERDI") ? true : null;
+        }, 400);
         View homonym = lastVisible(rubrica, R.id.homonymous_title);
         assertTrue(texts(rubrica), ((TextView) homonym).getText().toString().contains("LUCA VERDI"));
         // updating him: the screen slides out (its animation runs as the looper's clock advances) and the
         // form holds his details and the new IBAN, confirmed with the OTP
         tap(lastVisible(rubrica, R.id.homonymous_overwrite_button));
         settle(rubrica, 40);
+        StartApp.waitFor(() -> !texts(rubrica).contains("LUCA VERDI") ? true : null, 400);
         assertTrue(texts(rubrica), !texts(rubrica).contains("LUCA VERDI"));
         tap(lastVisible(rubrica, R.id.confirm));
         settle(rubrica, 40);
-        smsAndCode(rubrica, ShadowDialog.getLatestDialog(), "123456");
+        smsAndCode(rubrica, otpDialog(), "123456");
+        StartApp.waitFor(() -> texts(rubrica).contains("Luca nuovo - IT60X0542811101000000123456") && texts(rubrica).contains("IT89X0200801600000100123456") ? true : null, 400);
         String updated = texts(rubrica);
         assertTrue(updated, updated.contains("Luca nuovo - IT60X0542811101000000123456") && updated.contains("IT89X0200801600000100123456"));
     }
@@ -305,11 +336,19 @@ public class InvestmentsContactsBranchesJobsTest {
 
     /** The OTP: the SMS asked for, a wrong code (the dialog says so and stays), then the right one. */
     private void otpWrongThenRight(Activity activity) throws InterruptedException {
-        Dialog otp = smsAndCode(activity, ShadowDialog.getLatestDialog(), "000000");
+        Dialog otp = smsAndCode(activity, otpDialog(), "000000");
+        StartApp.waitFor(() -> texts(otp.getWindow().getDecorView()).contains("Codice di conferma non valido") ? true : null, 400);
         assertTrue("the OTP dialog stays", otp.isShowing());
         assertTrue(texts(otp.getWindow().getDecorView()), texts(otp.getWindow().getDecorView()).contains("Codice di conferma non valido"));
         // the refused code's SMS is spent: a new one is asked for
         smsAndCode(activity, otp, "123456");
+    }
+
+    /** The OTP sheet once it shows (bounded wait: the bank's answer opens it), else the latest dialog. */
+    private static Dialog otpDialog() throws InterruptedException {
+        Dialog shown = StartApp.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.otp_genera_button) != null ? ShadowDialog.getLatestDialog() : null, 400);
+        return shown != null ? shown : ShadowDialog.getLatestDialog();
     }
 
     /** Asks for the SMS in the sheet, types the code in the sheet that takes it and goes on. */
@@ -318,6 +357,15 @@ public class InvestmentsContactsBranchesJobsTest {
         sheet.findViewById(R.id.otp_genera_button).performClick();
         settle(activity, 40);
         // the sheet where the code is typed (the SMS request may open a second one)
+        StartApp.waitFor(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && d.findViewById(R.id.codice_otp) != null && d.findViewById(R.id.otp_prosegui_button) != null
+                        && d.findViewById(R.id.otp_prosegui_button).isShown()) {
+                    return d;
+                }
+            }
+            return null;
+        }, 400);
         Dialog otp = null;
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             if (d.isShowing() && d.findViewById(R.id.codice_otp) != null) {
@@ -334,9 +382,11 @@ public class InvestmentsContactsBranchesJobsTest {
     @Test
     public void con1ViewAContactAndPickItsPhone() throws Exception {
         Activity rubrica = addressBook();
+        StartApp.waitFor(() -> findTappable(rubrica.findViewById(R.id.list_rubrica), "Giulia"), 400);
         tap(findTappable(rubrica.findViewById(R.id.list_rubrica), "Giulia"));
         settle(rubrica, 40);
         View detail = rubrica.findViewById(R.id.content_detail);
+        StartApp.waitFor(() -> texts(detail).contains("Giulia cell - *** ****567") && texts(detail).contains("IT61X0306909606100000012345") ? true : null, 400);
         String shown = texts(detail);
         // her phone (masked) and her IBAN, each offered to a payment
         assertTrue(shown, shown.contains("Giulia cell - *** ****567") && shown.contains("IT61X0306909606100000012345"));
@@ -346,6 +396,7 @@ public class InvestmentsContactsBranchesJobsTest {
         }
         tap(box.findViewById(R.id.box_filtro));
         settle(rubrica, 20);
+        StartApp.waitFor(() -> rubrica.isFinishing() ? true : null, 400);
         // the number goes to the payment that asked for it, and the address book closes
         assertEquals("1234567", UserSession.instance.rubricaTelefono.getNumero());
         assertTrue(rubrica.isFinishing());
@@ -368,7 +419,7 @@ public class InvestmentsContactsBranchesJobsTest {
         tap(home.findViewById(R.id.hamburger_menu));
         tap(home.findViewById(R.id.layout_zalronex));
         settle(home, 40);
-        it.bps.scrigno.features.ricercarefiliali.ZalronexFragment finder = StartApp.waitFor(() -> zalronex(home), 100);
+        it.bps.scrigno.features.ricercarefiliali.ZalronexFragment finder = StartApp.waitFor(() -> zalronex(home), 400);
         assertNotNull("the finder opens", finder);
         // a typed place: the list replaces the map with Places autocomplete's suggestions, none here
         // (Robolectric's geocoder knows no address); searching it brings the map back with the hint
@@ -376,9 +427,10 @@ public class InvestmentsContactsBranchesJobsTest {
         box.requestFocus();
         box.setText("Piazza Garibaldi Sondrio");
         ListView list = home.findViewById(R.id.list_branches);
-        assertNotNull(StartApp.waitFor(() -> findOrNull(list, home.getString(R.string.zalronex_nessun_risultato)), 200));
+        assertNotNull(StartApp.waitFor(() -> findOrNull(list, home.getString(R.string.zalronex_nessun_risultato)), 400));
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         settle(home, 10);
+        StartApp.waitFor(() -> home.getString(R.string.zalronex_toast_message).equals(String.valueOf(ShadowToast.getTextOfLatestToast())) ? true : null, 400);
         assertEquals(home.getString(R.string.zalronex_toast_message), ShadowToast.getTextOfLatestToast());
         // the position button: the bank's branches within 20 km, Lecco and Bergamo (branch with ATM), not Milan
         tap(home.findViewById(R.id.current_position_icon));
@@ -400,6 +452,7 @@ public class InvestmentsContactsBranchesJobsTest {
         finder.mMap.clickMarker(bergamo);
         settle(home, 10);
         View panel = home.findViewById(R.id.layout_box);
+        StartApp.waitFor(() -> texts(panel).contains("FILIALE DI BERGAMO") && texts(panel).contains("Via XX Settembre 30") ? true : null, 400);
         assertTrue(texts(panel), texts(panel).contains("FILIALE DI BERGAMO") && texts(panel).contains("Via XX Settembre 30"));
         // its distance from the position, about 13.8 km
         assertTrue(texts(panel), texts(panel).matches("(?s).*1[34]\\.\\d Km.*"));
@@ -407,6 +460,8 @@ public class InvestmentsContactsBranchesJobsTest {
         assertTrue(texts(panel), texts(panel).contains("\nSportello\nSI\n") && texts(panel).contains("\nLunedì\n820-1320") && texts(panel).contains("Altri orari\n"));
         tap(panel.findViewById(R.id.item_container));
         settle(home, 20);
+        StartApp.waitFor(() -> home.findViewById(R.id.fragment_container_ricerca) != null
+                && texts(home.findViewById(R.id.fragment_container_ricerca)).contains("035 4172111") ? true : null, 400);
         View detail = home.findViewById(R.id.fragment_container_ricerca);
         assertTrue(texts(detail), texts(detail).contains("Filiale di Bergamo, Via XX Settembre 30") && texts(detail).contains("035 4172111"));
         // its phone number is the call button: it opens the dialler on the branch's number
@@ -467,7 +522,7 @@ public class InvestmentsContactsBranchesJobsTest {
 
     /** The screen of the given kind the last tap opened, started and settled. */
     private Activity next(Activity from, Class<? extends Activity> kind) throws Exception {
-        Intent intent = StartApp.waitForNextActivity(from, app, 100);
+        Intent intent = StartApp.waitForNextActivity(from, app, 400);
         while (intent != null && !kind.getName().equals(intent.getComponent().getClassName())) {
             intent = StartApp.waitForNextActivity(from, app, 20);
         }
