@@ -112,14 +112,16 @@ public class AccountsJobsTest {
         return null;
     }
 
-    /** The list holds a movement row with this text (each row bound apart, the list not scrolled). */
+    /** The list holds a movement row with this text (the list scrolled row by row). */
     private static boolean listed(RecyclerView list, String description) {
-        RecyclerView.Adapter adapter = list.getAdapter();
-        for (int pos = 0; adapter != null && pos < adapter.getItemCount(); pos++) {
-            RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(pos));
-            adapter.bindViewHolder(row, pos);
-            if (row.itemView.findViewById(R.id.tipologia_movimento) != null && texts(row.itemView).contains(description)) {
-                return true;
+        for (int pos = 0; list.getAdapter() != null && pos < list.getAdapter().getItemCount(); pos++) {
+            list.scrollToPosition(pos);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                if (row.findViewById(R.id.tipologia_movimento) != null && texts(row).contains(description)) {
+                    return true;
+                }
             }
         }
         return false;
