@@ -342,12 +342,7 @@ public class AccountsJobsTest {
     public void flt1SearchFindsTheMatchingMovementsAndOpensOne() throws Exception {
         controllare();
         ControllareFragment ctr = controllareFragment();
-        movementRow(ctr.mRecycler, "Accredito emolumenti");
-        ctr.tooltipBarWidget.findViewById(R.id.filtroMovimentiButton).performClick();
-        Intent filter = nextStarted();
-        assertNotNull("the filter opens", filter);
-        Activity search = StartApp.start(filter);
-        idle(40);
+        Activity search = openFilter(ctr, "Accredito emolumenti");
         filterBy(search, R.id.tipoButton, R.id.radioRecycler, "Entrate", "Stipendio", 2);
         filterBy(search, R.id.importoButton, R.id.radioRecycler, "Oltre 500 euro", "Affitto", 2);
         filterBy(search, R.id.causaleButton, R.id.checkboxRecycler, "Pagamento POS", "Supermercato Esselunga", 2);
@@ -386,14 +381,20 @@ public class AccountsJobsTest {
         // the savings account (interest 30 days ago, a transfer 60 days ago), its period picked on the filter
         // screen: the last 3 months show both, the last month the interest only
         choose("Conto Risparmio");
-        movementRow(ctr.mRecycler, "Competenze di chiusura");
-        ctr.tooltipBarWidget.findViewById(R.id.filtroMovimentiButton).performClick();
-        Intent savings = nextStarted();
-        assertNotNull("the filter opens", savings);
-        Activity periods = StartApp.start(savings);
-        idle(40);
+        Activity periods = openFilter(ctr, "Competenze di chiusura");
         filterBy(periods, R.id.periodoButton, R.id.radioRecycler, "Ultimi 3 mesi", "Giroconto da conto ordinario", 2);
         filterBy(periods, R.id.periodoButton, R.id.radioRecycler, "Ultimo mese", "Interessi", 1);
+    }
+
+    /** Once the account's movements show (this one among them), the filter button opens the filter screen. */
+    private Activity openFilter(ControllareFragment ctr, String movement) throws Exception {
+        movementRow(ctr.mRecycler, movement);
+        ctr.tooltipBarWidget.findViewById(R.id.filtroMovimentiButton).performClick();
+        Intent filter = nextStarted();
+        assertNotNull("the filter opens", filter);
+        Activity search = StartApp.start(filter);
+        idle(40);
+        return search;
     }
 
     /** Opens one kind of filter, picks the option with this label and applies it; the list, the active button, then "clean filters". */
