@@ -172,15 +172,14 @@ public class StartApp {
         int button = id(activity, "login");
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         if (dialog instanceof androidx.appcompat.app.AlertDialog && dialog.isShowing()) {
-            ((androidx.appcompat.app.AlertDialog) dialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            tap(((androidx.appcompat.app.AlertDialog) dialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         }
         if (activity.findViewById(user) == null || activity.findViewById(password) == null || activity.findViewById(button) == null) {
             return false;
         }
         ((TextView) activity.findViewById(user)).setText(System.getProperty("start.user", "mario.rossi"));
         ((TextView) activity.findViewById(password)).setText(System.getProperty("start.password", "password1"));
-        activity.findViewById(button).performClick();
+        tap(activity.findViewById(button));
         return true;
     }
 
@@ -192,10 +191,10 @@ public class StartApp {
         if (generate == null || code == null || confirm == null) {
             return null;
         }
-        generate.performClick();
+        tap(generate);
         waitForNextActivity(activity, app, 80);
         ((TextView) code).setText(System.getProperty("start.otp", "123456"));
-        confirm.performClick();
+        tap(confirm);
         return waitForNextActivity(activity, app, 200);
     }
 
@@ -204,8 +203,58 @@ public class StartApp {
         if (view == null || view.getVisibility() != View.VISIBLE) {
             return false;
         }
-        view.performClick();
+        tap(view);
         return true;
+    }
+
+    /**
+     * Taps a view as a user does: it fails unless the view is shown, enabled and laid out with a size on
+     * screen, once scrolled to as a user scrolls. Every tap of the tests goes through here (or tapRow, press).
+     */
+    static void tap(View view) {
+        onScreen(view);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps row position of a list (an AdapterView) as a user does: the list scrolled to it, the row shown on screen. */
+    static void tapRow(android.widget.AdapterView<?> list, int position) {
+        onScreen(list);
+        list.setSelection(position);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        View row = list.getChildAt(position - list.getFirstVisiblePosition());
+        onScreen(row);
+        list.performItemClick(row, position, list.getAdapter().getItemId(position));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A finger down and up on the middle of a view that listens to touches, once it is shown on screen. */
+    static void press(View view) {
+        onScreen(view);
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Fails unless a user can see and reach view: shown, enabled, with a size, and (scrolled to) on screen. */
+    static void onScreen(View view) {
+        if (view == null) {
+            throw new AssertionError("no such view to tap");
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+        String name = view.getId() == View.NO_ID ? view.getClass().getSimpleName() : view.getResources().getResourceEntryName(view.getId());
+        if (!view.isShown() || !view.isEnabled() || view.getWidth() <= 0 || view.getHeight() <= 0) {
+            throw new AssertionError(name + " can't be tapped: shown " + view.isShown() + ", enabled " + view.isEnabled()
+                    + ", size " + view.getWidth() + "x" + view.getHeight());
+        }
+        android.graphics.Rect rect = new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight());
+        view.requestRectangleOnScreen(rect, true);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+        if (!view.getGlobalVisibleRect(new android.graphics.Rect())) {
+            throw new AssertionError(name + " can't be tapped: not on screen");
+        }
     }
 
     static int id(Activity activity, String name) {
