@@ -230,7 +230,8 @@ public class StartApp {
 
     /** A finger down and up on the middle of a view that listens to touches, once it is shown on screen. */
     static void press(View view) {
-        onScreen(view);
+        // the view's own onTouchEvent decides whether a touch works (a switch may take touches while not "enabled")
+        onScreen(view, false);
         long t = android.os.SystemClock.uptimeMillis();
         float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
         view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
@@ -238,8 +239,12 @@ public class StartApp {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Fails unless a user can see and reach view: shown, enabled, with a size, and (scrolled to) on screen. */
+    /** Fails unless a user can see and reach view: shown, enabled (where asked), with a size, and (scrolled to) on screen. */
     static void onScreen(View view) {
+        onScreen(view, true);
+    }
+
+    static void onScreen(View view, boolean enabled) {
         if (view == null) {
             throw new AssertionError("no such view to tap");
         }
@@ -250,7 +255,7 @@ public class StartApp {
         } catch (android.content.res.Resources.NotFoundException e) {
             // a view with no id, or a generated one: named by its class
         }
-        if (!view.isShown() || !view.isEnabled() || view.getWidth() <= 0 || view.getHeight() <= 0) {
+        if (!view.isShown() || (enabled && !view.isEnabled()) || view.getWidth() <= 0 || view.getHeight() <= 0) {
             throw new AssertionError(name + " can't be tapped: shown " + view.isShown() + ", enabled " + view.isEnabled()
                     + ", size " + view.getWidth() + "x" + view.getHeight());
         }
