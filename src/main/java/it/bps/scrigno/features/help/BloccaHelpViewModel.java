@@ -367,14 +367,15 @@ public class BloccaHelpViewModel implements MotivoDialog.MotivoSelectedListener
 
 	}
 	/**
-	 * Only IDENTITEL clears the transaction id after a wrong code; VASCO keeps the id from the
-	 * last verification.
+	 * Only IDENTITEL clears the transaction id and the verification after a wrong code, so that
+	 * valida asks for a new SMS (as the login does); VASCO keeps the id from the last verification.
 	 */
 	public void gestisciErroreWrongCode()
     {
 		if ( "IDENTITEL".equalsIgnoreCase( this.getTipoAutenticazioneResponse().getModAuth().getCode() ))
 		{
 			this.setIdTransazione(null);
+			this.registraVerifica(null);
 		}
 	}
 	/**
