@@ -73,7 +73,7 @@ public class LoginMenuHelpJobsTest {
         Dialog terms = ShadowDialog.getLatestDialog();
         assertTrue("the first launch asks to accept the terms", terms instanceof AlertDialog && terms.isShowing());
         assertNotNull(terms.findViewById(R.id.link_condizioni_utilizzo_tv));
-        ((AlertDialog) terms).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StartApp.tap(((AlertDialog) terms).getButton(DialogInterface.BUTTON_POSITIVE));
         idle();
         assertFalse(terms.isShowing());
 
@@ -93,7 +93,8 @@ public class LoginMenuHelpJobsTest {
         Activity again = logoutToLogin();
         assertEquals(LoginActivity.class, again.getClass());
         assertEquals(View.GONE, again.findViewById(R.id.usernameET).getVisibility());
-        assertTrue(text(again, R.id.login_messaggio_benvenuto).contains("Mario"));
+        // the greeting of the saved user, punctuated once
+        assertEquals("Benvenuto Mario !", shown(again.findViewById(R.id.intestazione_login_registrata)).replaceAll("\\s+", " ").trim());
         assertEquals(app.getString(R.string.login_button_fingerprint), text(again, R.id.login));
     }
 
@@ -104,7 +105,7 @@ public class LoginMenuHelpJobsTest {
         setupWithFingerprint(fingerprint, false);
         Activity login = logoutToLogin();
 
-        login.findViewById(R.id.login).performClick();
+        StartApp.tap(login.findViewById(R.id.login));
         idle();
         fingerprint.authenticationSucceeds();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -118,14 +119,14 @@ public class LoginMenuHelpJobsTest {
     @Test
     public void loginScreenOpensHelpAndBranchMap() throws Exception {
         Activity login = acceptedLoginScreen();
-        login.findViewById(R.id.button_help_login).performClick();
+        StartApp.tap(login.findViewById(R.id.button_help_login));
         idle();
         assertTrue(fragment(login, "tag_help_subfragment") instanceof HelpFragment);
         assertEquals(View.VISIBLE, login.findViewById(R.id.container_sub_fragment_dettagli).getVisibility());
         login.onBackPressed();
         idle();
 
-        login.findViewById(R.id.login_map).performClick();
+        StartApp.tap(login.findViewById(R.id.login_map));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(fragment(login, "tag_filiale") instanceof ZalronexFragment);
     }
@@ -134,7 +135,7 @@ public class LoginMenuHelpJobsTest {
     @Test
     public void hideAmountsSwitchOnTheLoginHidesTheHomeAmounts() throws Exception {
         Activity login = acceptedLoginScreen();
-        tap(login.findViewById(R.id.switch_offusca));
+        StartApp.press(login.findViewById(R.id.switch_offusca));
         assertTrue(((CheckBoxImageInterrutoreView) login.findViewById(R.id.switch_offusca)).checked);
         Activity landing = loginToHome(login);
         StartApp.waitFor(() -> {
@@ -165,9 +166,9 @@ public class LoginMenuHelpJobsTest {
         Activity saved = logoutToLogin();
         assertEquals(View.GONE, saved.findViewById(R.id.usernameET).getVisibility());
 
-        saved.findViewById(R.id.login_logout_button).performClick();
+        StartApp.tap(saved.findViewById(R.id.login_logout_button));
         idle();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StartApp.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         idle();
         assertNull(UserPreferences.getInstance().loadUserObject());
         Activity fresh = StartApp.loginScreen(app);
@@ -204,7 +205,7 @@ public class LoginMenuHelpJobsTest {
         AlertDialog expired = latestAlert();
         assertNotNull("the expired session is reported", expired);
         assertEquals(accedi, alertButton());
-        expired.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StartApp.tap(expired.getButton(DialogInterface.BUTTON_POSITIVE));
         // "accedi" starts the app again from its launcher, which opens the login
         Intent restart = waitFor(landing, 100);
         assertNotNull(restart);
@@ -220,10 +221,10 @@ public class LoginMenuHelpJobsTest {
         assertFalse(placeholderShown(landing));
         openMenu(landing);
         CheckBoxImageInterrutoreView hide = landing.findViewById(R.id.switch_oscura);
-        tap(hide);
+        StartApp.press(hide);
         assertTrue(UserPreferences.getInstance().isObfuscation("mario.rossi"));
         assertTrue(placeholderShown(landing));
-        tap(hide);
+        StartApp.press(hide);
         assertFalse(placeholderShown(landing));
         // the header greets the user with the time of the access the bank recorded
         assertEquals("Mario", text(landing, R.id.menu_nomeutente));
@@ -238,7 +239,7 @@ public class LoginMenuHelpJobsTest {
     }
 
     private String openedBy(Activity landing, int id) throws Exception {
-        landing.findViewById(id).performClick();
+        StartApp.tap(landing.findViewById(id));
         Intent next = waitFor(landing, 20);
         return next == null ? null : next.getComponent().getClassName();
     }
@@ -251,13 +252,12 @@ public class LoginMenuHelpJobsTest {
         assertNotNull("the first visit starts the tutorial", tutorial);
         assertEquals(TutorialActivity.class.getName(), tutorial.getComponent().getClassName());
         Activity activity = StartApp.start(tutorial);
-        activity.findViewById(R.id.continue_button).performClick();
+        StartApp.tap(activity.findViewById(R.id.continue_button));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         androidx.viewpager.widget.ViewPager pager = activity.findViewById(R.id.tutorial_pager);
         assertNotNull(pager);
         assertTrue(pager.getAdapter().getCount() > 1);
-        pager.setCurrentItem(1);
-        idle();
+        swipeToNextPage(pager);
         assertEquals(1, pager.getCurrentItem());
     }
 
@@ -266,62 +266,82 @@ public class LoginMenuHelpJobsTest {
     public void helpHubOpensTermsPrivacyAndUsefulNumbers() throws Exception {
         LandingPageActivity landing = (LandingPageActivity) StartApp.home(app);
         openHelp(landing);
-        landing.findViewById(R.id.container_condizioni_utilizzo).performClick();
+        // each entry reads as its whole name
+        assertEquals("Condizioni di utilizzo|Privacy|Numeri utili|Blocco carta", String.join("|",
+                shown(landing.findViewById(R.id.container_condizioni_utilizzo)).trim(), shown(landing.findViewById(R.id.container_privacy)).trim(),
+                shown(landing.findViewById(R.id.container_contatti_utili)).trim(), shown(landing.findViewById(R.id.container_blocco_carte)).trim()));
+        StartApp.tap(landing.findViewById(R.id.container_condizioni_utilizzo));
         idle();
         assertTrue(loadedUrl(landing).contains("termini_app"));
         landing.popBackStack();
         idle();
 
-        landing.findViewById(R.id.container_privacy).performClick();
+        StartApp.tap(landing.findViewById(R.id.container_privacy));
         idle();
         assertTrue(loadedUrl(landing).contains("privacy-app"));
         landing.popBackStack();
         idle();
 
-        landing.findViewById(R.id.container_contatti_utili).performClick();
+        StartApp.tap(landing.findViewById(R.id.container_contatti_utili));
         idle();
         assertTrue(fragment(landing, "tag_help_chiama") instanceof NumeriUtiliFragment);
         TextView number = landing.findViewById(R.id.numero_utile_txt);
-        number.performClick();
+        StartApp.tap(number);
         Intent dial = waitFor(landing, 20);
         assertNotNull("the useful number is dialled", dial);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:" + number.getText(), dial.getData().toString());
     }
 
-    /** HLP-2: block a card online: pick the card and the reason, tick the confirmation, OTP; the bank blocks it. */
+    /** HLP-2: block a card online: pick the card and the reason, tick the confirmation, OTP (a wrong code once, then a new SMS); the bank blocks it. */
     @Test
     public void blockACardOnline() throws Exception {
         LandingPageActivity landing = (LandingPageActivity) StartApp.home(app);
         openHelp(landing);
-        landing.findViewById(R.id.container_blocco_carte).performClick();
+        StartApp.tap(landing.findViewById(R.id.container_blocco_carte));
         waitFor(landing, 40);
         StartApp.waitFor(() -> landing.findViewById(R.id.selector_carta) != null && !progressShown(landing) ? true : null, 400);
-        landing.findViewById(R.id.selector_carta).findViewById(R.id.container_rap).performClick();
+        StartApp.tap(landing.findViewById(R.id.selector_carta).findViewById(R.id.container_rap));
         waitFor(landing, 20);
         StartApp.waitFor(() -> landing.findViewById(R.id.lista_rapporti) != null
                 && ((android.widget.ListView) landing.findViewById(R.id.lista_rapporti)).getAdapter() != null
                 && ((android.widget.ListView) landing.findViewById(R.id.lista_rapporti)).getAdapter().getCount() > 0 ? true : null, 400);
         android.widget.ListView cards = landing.findViewById(R.id.lista_rapporti);
         assertEquals("Carta Piuma **** 5678", ((TextView) cards.getAdapter().getView(0, null, cards).findViewById(R.id.rapporto_lbl)).getText().toString());
-        cards.performItemClick(null, 0, 0);
+        StartApp.tapRow(cards, 0);
         waitFor(landing, 20);
-        landing.findViewById(R.id.selector_motivo).findViewById(R.id.container_rap).performClick();
+        StartApp.tap(landing.findViewById(R.id.selector_motivo).findViewById(R.id.container_rap));
         waitFor(landing, 20);
-        latestAlert().getListView().performItemClick(null, 0, 0);   // Smarrimento
+        StartApp.tapRow(latestAlert().getListView(), 0);   // Smarrimento
         waitFor(landing, 20);
         // without the confirmation tick the block is refused before any OTP
         int dialogs = ShadowDialog.getShownDialogs().size();
-        landing.findViewById(R.id.button_esegui_blocco).performClick();
+        StartApp.tap(landing.findViewById(R.id.button_esegui_blocco));
         waitFor(landing, 20);
         assertEquals(View.VISIBLE, landing.findViewById(R.id.check_box_blocco_error).getVisibility());
         assertEquals(app.getString(R.string.help_blocco_spunta_obbligatoria), shown(landing.findViewById(R.id.check_box_blocco_error)).trim());
         assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
 
-        ((android.widget.CheckBox) landing.findViewById(R.id.check_box_blocco)).setChecked(true);
-        landing.findViewById(R.id.button_esegui_blocco).performClick();
+        StartApp.tap(landing.findViewById(R.id.check_box_blocco));
+        StartApp.tap(landing.findViewById(R.id.button_esegui_blocco));
         waitFor(landing, 40);
-        StartApp.confirmOtp(landing, app, otpDialog());
+        // a wrong code is refused; then the right code alone is not sent: the dialog asks for a new SMS first
+        Dialog otp = otpDialog();
+        System.setProperty("start.otp", "000000");
+        try {
+            StartApp.confirmOtp(landing, app, otp);
+        } finally {
+            System.clearProperty("start.otp");
+        }
+        View errors = otp.findViewById(R.id.otp_error_container_code);
+        StartApp.waitFor(() -> shown(errors).contains("Codice di conferma non valido") ? true : null, 400);
+        assertEquals("Codice di conferma non valido", shown(errors).trim());
+        ((TextView) otp.findViewById(R.id.codice_otp)).setText("123456");
+        StartApp.tap(otp.findViewById(R.id.otp_prosegui_button));
+        waitFor(landing, 40);
+        assertTrue("the OTP dialog stays", otp.isShowing());
+        assertEquals(app.getString(R.string.dispositive_sms_text), shown(errors).trim());
+        StartApp.confirmOtp(landing, app, otp);
         waitFor(landing, 40);
         StartApp.waitFor(() -> !progressShown(landing) && landing.findViewById(R.id.layout_help_feedback).getVisibility() == View.VISIBLE ? true : null, 400);
 
@@ -344,7 +364,7 @@ public class LoginMenuHelpJobsTest {
         assertNotNull("the campaign notice shows", notice);
         String shown = shown(notice.getView());
         assertTrue(shown, shown.contains("Benvenuto") && shown.contains("Da oggi puoi pagare i bollettini dall'app.") && shown.contains("Ho capito"));
-        StartApp.find(notice.getView(), TextView.class, t -> "Ho capito".contentEquals(t.getText())).performClick();
+        StartApp.tap(StartApp.find(notice.getView(), TextView.class, t -> "Ho capito".contentEquals(t.getText())));
         StartApp.waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("CampagneDialog") == null ? true : null, 400);
         assertNull(home.getSupportFragmentManager().findFragmentByTag("CampagneDialog"));
 
@@ -368,12 +388,15 @@ public class LoginMenuHelpJobsTest {
     public void callTheCardBlockNumbers() throws Exception {
         LandingPageActivity landing = (LandingPageActivity) StartApp.home(app);
         openHelp(landing);
-        landing.findViewById(R.id.container_blocco_carte).performClick();
+        StartApp.tap(landing.findViewById(R.id.container_blocco_carte));
         waitFor(landing, 40);
         StartApp.waitFor(() -> landing.findViewById(R.id.numero_cartasi_txt) != null && !progressShown(landing) ? true : null, 400);
+        // the "Chiama" tab beside "Blocca ora"
+        StartApp.tap(StartApp.find(landing.getWindow().getDecorView(), it.bps.scrigno.helpers.ui.tabhelp.BoxTabHelp.class,
+                b -> b.categoria == it.bps.scrigno.entities.enumeration.TabHelp.CHIAMA).findViewById(R.id.box_filtro));
         TextView number = landing.findViewById(R.id.numero_cartasi_txt);
         assertEquals("800-15.16.16", number.getText().toString());
-        number.performClick();
+        StartApp.tap(number);
         Intent dial = waitFor(landing, 20);
         assertNotNull("the number is dialled", dial);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
@@ -399,7 +422,7 @@ public class LoginMenuHelpJobsTest {
         Activity login = StartApp.loginScreen(app);
         Dialog terms = ShadowDialog.getLatestDialog();
         if (terms instanceof AlertDialog && terms.isShowing()) {
-            ((AlertDialog) terms).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            StartApp.tap(((AlertDialog) terms).getButton(DialogInterface.BUTTON_POSITIVE));
             idle();
         }
         return login;
@@ -436,8 +459,7 @@ public class LoginMenuHelpJobsTest {
         }
         StartApp.waitFor(() -> app.getString(R.string.disattiva_configura_ora).equals(text(login, R.id.configurazione_fingerprint_attiva_button)) ? true : null, 400);
         assertEquals(app.getString(R.string.disattiva_configura_ora), text(login, R.id.configurazione_fingerprint_attiva_button));
-        ((androidx.viewpager.widget.ViewPager) login.findViewById(R.id.configurazioni_pager)).setCurrentItem(1);
-        idle();
+        swipeToNextPage(login.findViewById(R.id.configurazioni_pager));
         assertTrue(StartApp.click(login, "salva_username_prosegui_button"));
         Intent home = waitFor(login, 400);
         assertNotNull(home);
@@ -453,7 +475,7 @@ public class LoginMenuHelpJobsTest {
         while (waitFor(lastHome, 10) != null) {
         }
         openMenu(lastHome);
-        lastHome.findViewById(R.id.layout_logout).performClick();
+        StartApp.tap(lastHome.findViewById(R.id.layout_logout));
         // the app opens the login 200 ms after the bank's answer: the clock is moved on while waiting
         Intent next = null;
         for (int i = 0; i < 200 && next == null; i++) {
@@ -508,14 +530,14 @@ public class LoginMenuHelpJobsTest {
 
     private void openMenu(Activity landing) {
         if (landing.findViewById(R.id.layout_logout) == null || !landing.findViewById(R.id.layout_logout).isShown()) {
-            landing.findViewById(R.id.hamburger_menu).performClick();
+            StartApp.tap(landing.findViewById(R.id.hamburger_menu));
             idle();
         }
     }
 
     private void openHelp(Activity landing) throws Exception {
         openMenu(landing);
-        landing.findViewById(R.id.layout_help).performClick();
+        StartApp.tap(landing.findViewById(R.id.layout_help));
         for (int i = 0; i < 80 && !(fragment(landing, "tag_help") instanceof HelpFragment); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             Thread.sleep(10);
@@ -562,11 +584,22 @@ public class LoginMenuHelpJobsTest {
         }
     }
 
-    /** A finger on the view and off again (the switches toggle on touch). */
-    private static void tap(View view) {
-        long now = android.os.SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
-        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+    /** A finger across the pager from right to left, as a user turns to the next page. */
+    private static void swipeToNextPage(View pager) {
+        StartApp.onScreen(pager);
+        long t = android.os.SystemClock.uptimeMillis();
+        float y = pager.getHeight() / 2f, w = pager.getWidth();
+        pager.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, w * 0.9f, y, 0));
+        for (int i = 1; i <= 8; i++) {
+            pager.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20 * i, android.view.MotionEvent.ACTION_MOVE, w * (0.9f - 0.1f * i), y, 0));
+        }
+        pager.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 200, android.view.MotionEvent.ACTION_UP, w * 0.1f, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        // the frames the screen draws meanwhile let the page settle
+        View root = pager.getRootView();
+        for (int i = 0; i < 2; i++) {
+            root.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+        }
         shadowOf(Looper.getMainLooper()).idle();
     }
 

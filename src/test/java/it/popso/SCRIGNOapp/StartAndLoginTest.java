@@ -98,8 +98,8 @@ public class StartAndLoginTest {
         bank.setAccessible(true);
         androidx.recyclerview.widget.RecyclerView kinds = landing.findViewById(R.id.recyclerView_select_rapporto_fondo);
         synchronized (bank.get(server.get(null))) {
-            StartApp.find(landing.getWindow().getDecorView(), it.bps.scrigno.helpers.ui.tabhome.BoxTabHome.class,
-                    b -> b.tab == it.bps.scrigno.entities.enumeration.TabHome.GARSAVEX).findViewById(R.id.box_filtro).performClick();
+            StartApp.tap(StartApp.find(landing.getWindow().getDecorView(), it.bps.scrigno.helpers.ui.tabhome.BoxTabHome.class,
+                    b -> b.tab == it.bps.scrigno.entities.enumeration.TabHome.GARSAVEX).findViewById(R.id.box_filtro));
             for (int i = 0; i < 20; i++) {
                 shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             }
@@ -125,11 +125,11 @@ public class StartAndLoginTest {
     @Test
     public void logoutFromTheMenuGoesBackToTheLogin() throws Exception {
         Activity landing = StartApp.home(app);
-        if (landing.findViewById(R.id.layout_logout) == null) {
-            landing.findViewById(R.id.hamburger_menu).performClick();
+        if (landing.findViewById(R.id.layout_logout) == null || !landing.findViewById(R.id.layout_logout).isShown()) {
+            StartApp.tap(landing.findViewById(R.id.hamburger_menu));
             shadowOf(Looper.getMainLooper()).idle();
         }
-        landing.findViewById(R.id.layout_logout).performClick();
+        StartApp.tap(landing.findViewById(R.id.layout_logout));
         Intent next = StartApp.waitForNextActivity(landing, app, 400);
         assertNotNull("the logout opens the login", next);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
