@@ -211,7 +211,7 @@ public class JalveLixManager {
 
                 // If several sections match, the last one in diagram order wins. Amounts are not
                 // summed.
-                if (TipologiaSezioneGestionePatrimoniale.LIQUIDITA.equals(sezione.getTipologia())) {
+                if (TipologiaSezioneGestionePatrimoniale.LIQUIDITA.name().equals(sezione.getTipologia())) {
                     liquiditaTmp = sezione.getControvalore();
                 }
             }
