@@ -233,6 +233,10 @@ public class TopUpsTaxQuickJobsTest {
         assertEquals(View.GONE, outcome.buttonLayout.getVisibility());
 
         androidx.recyclerview.widget.RecyclerView summary = rec.findViewById(R.id.recyclerView_riepilogo);
+        // each value of the outcome reads once: the amount shows in one view (not also on a line under it)
+        int[] amounts = {0};
+        find(summary, TextView.class, t -> t.isShown() && t.getText().toString().startsWith("50,00") && ++amounts[0] < 0);
+        assertEquals(1, amounts[0]);
         summary.scrollToPosition(summary.getAdapter().getItemCount() - 1);
         idle(10);
         tap(bound(rec, app.databinding.RiepilogoFooterBinding2.class).okButton);
