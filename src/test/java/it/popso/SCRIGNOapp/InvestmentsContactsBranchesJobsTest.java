@@ -127,6 +127,8 @@ public class InvestmentsContactsBranchesJobsTest {
         settle(home, 40);
         StartApp.waitFor(() -> texts(section).contains("16.077,00") && findOrNull(section, "BTP 1,50% 2025") != null ? true : null, 400);
         assertTrue(texts(section), texts(section).contains("16.077,00"));
+        // its cash, in euro as the bank holds it
+        assertTrue(texts(section), texts(section).contains("Totale controvalore titoli\n16.077,00 €\n1.250,00 €\n"));
         // its titles; one of them opens its detail
         tap(find(section, "BTP 1,50% 2025"));
         Activity titleDetail = next(home, JalveLixFullScreenActivity.class);
@@ -159,6 +161,8 @@ public class InvestmentsContactsBranchesJobsTest {
         tap(find(section, home.getString(R.string.invest2_dettaglio)));
         Activity detail = next(home, JalveLixFullScreenActivity.class);
         StartApp.waitFor(() -> texts(detail).contains("600,00 €") || texts(detail).contains("3,000 %") ? true : null, 400);
+        // each value reads once, beside its name
+        assertTrue(texts(detail), texts(detail).contains("Interessi lordi\n600,00 €\nData apertura"));
         // 3.00% a year on 20,000.00: 600.00 of gross interest
         String shown = allTexts(detail);
         assertTrue(shown, shown.contains("600,00 €") && shown.contains("3,000 %"));
@@ -192,8 +196,8 @@ public class InvestmentsContactsBranchesJobsTest {
             tap(form.findViewById(R.id.add_detail));
             settle(rubrica, 20);
             androidx.appcompat.app.AlertDialog kinds = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
-            kinds.getListView().performItemClick(null, option, option);
-            kinds.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            StartApp.tapRow(kinds.getListView(), option);
+            StartApp.tap(kinds.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
             settle(rubrica, 20);
         }
         ((TextView) lastVisible(rubrica, R.id.contact_phone_name)).setText("Cell Anna");
@@ -201,7 +205,7 @@ public class InvestmentsContactsBranchesJobsTest {
         ((TextView) lastVisible(rubrica, R.id.contact_phone_number)).setText("1234567");
         tap(lastVisible(rubrica, R.id.contact_phone_provider_selector).findViewById(R.id.container_rap));
         settle(rubrica, 20);
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        StartApp.tapRow(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView(), 1);
         ((TextView) form.findViewById(R.id.contact_card_name)).setText("Carta Anna");
         ((TextView) form.findViewById(R.id.contact_card_number)).setText("4023600012345678");
         // a second IBAN row added with "Aggiungi dettaglio" (Bonifico), her IBAN typed in the first one:
@@ -209,8 +213,8 @@ public class InvestmentsContactsBranchesJobsTest {
         tap(form.findViewById(R.id.add_detail));
         settle(rubrica, 20);
         androidx.appcompat.app.AlertDialog types = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
-        types.getListView().performItemClick(null, 3, 3);
-        types.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        StartApp.tapRow(types.getListView(), 3);
+        StartApp.tap(types.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         settle(rubrica, 20);
         ((TextView) form.findViewById(R.id.contact_iban_name)).setText("Conto Anna");
         ((TextView) form.findViewById(R.id.contact_iban)).setText("IT60X0542811101000000123456");
@@ -277,7 +281,7 @@ public class InvestmentsContactsBranchesJobsTest {
         ((TextView) lastVisible(rubrica, R.id.contact_iban)).setText("IT60X0542811101000000123456");
         tap(lastVisible(rubrica, R.id.confirm));
         settle(rubrica, 40);
-        otpDialog().findViewById(R.id.otp_genera_button).performClick();
+        StartApp.tap(otpDialog().findViewById(R.id.otp_genera_button));
         settle(rubrica, 40);
         StartApp.waitFor(() -> {
             java.util.List<View> titles = new java.util.ArrayList<>();
@@ -285,7 +289,9 @@ public class InvestmentsContactsBranchesJobsTest {
             return !titles.isEmpty() && ((TextView) titles.get(titles.size() - 1)).getText().toString().contains("LUCA VERDI") ? true : null;
         }, 400);
         View homonym = lastVisible(rubrica, R.id.homonymous_title);
-        assertTrue(texts(rubrica), ((TextView) homonym).getText().toString().contains("LUCA VERDI"));
+        // it offers what the screen has, the update (no "add anyway": there is no such button)
+        String offer = ((TextView) homonym).getText().toString();
+        assertTrue(offer, offer.contains("LUCA VERDI") && offer.contains("Vuoi aggiornarlo") && !offer.contains("aggiungere"));
         // updating him: the screen slides out (its animation runs as the looper's clock advances) and the
         // form holds his details and the new IBAN, confirmed with the OTP
         tap(lastVisible(rubrica, R.id.homonymous_overwrite_button));
@@ -302,6 +308,7 @@ public class InvestmentsContactsBranchesJobsTest {
 
     /** A finger drawn leftwards across a row, from its middle (the swipe that opens its delete bin). */
     private static void swipeLeft(View row) {
+        StartApp.onScreen(row);
         float x = row.getWidth() / 2f;
         float y = row.getHeight() / 2f;
         long t = android.os.SystemClock.uptimeMillis();
@@ -354,7 +361,7 @@ public class InvestmentsContactsBranchesJobsTest {
     /** Asks for the SMS in the sheet, types the code in the sheet that takes it and goes on. */
     private Dialog smsAndCode(Activity activity, Dialog sheet, String code) throws InterruptedException {
         assertTrue(texts(activity), sheet != null && sheet.isShowing());
-        sheet.findViewById(R.id.otp_genera_button).performClick();
+        StartApp.tap(sheet.findViewById(R.id.otp_genera_button));
         settle(activity, 40);
         // the sheet where the code is typed (the SMS request may open a second one)
         StartApp.waitFor(() -> {
@@ -374,7 +381,7 @@ public class InvestmentsContactsBranchesJobsTest {
         }
         assertNotNull("the code sheet shows", otp);
         ((TextView) otp.findViewById(R.id.codice_otp)).setText(code);
-        otp.findViewById(R.id.otp_prosegui_button).performClick();
+        StartApp.tap(otp.findViewById(R.id.otp_prosegui_button));
         settle(activity, 60);
         return otp;
     }
@@ -513,7 +520,9 @@ public class InvestmentsContactsBranchesJobsTest {
         assertNotNull("the home opens", home);
         settle(home, 20);
         // the home's investments tab ("Investire e proteggere")
-        StartApp.find(home.getWindow().getDecorView(), it.bps.scrigno.helpers.ui.tabhome.BoxTabHome.class, b -> b.tab == it.bps.scrigno.entities.enumeration.TabHome.GARSAVEX).findViewById(R.id.box_filtro).performClick();
+        StartApp.tap(StartApp.find(home.getWindow().getDecorView(), it.bps.scrigno.helpers.ui.tabhome.BoxTabHome.class, b -> b.tab == it.bps.scrigno.entities.enumeration.TabHome.GARSAVEX).findViewById(R.id.box_filtro));
+        // the home's pages slide to the tab as the screen draws its frames
+        frames(home, 60);
         // the first kind, the securities deposit, opens with its groups once the bank has answered
         StartApp.waitFor(() -> home.findViewById(R.id.recyclerView_titoli), 400);
         settle(home, 40);
@@ -532,6 +541,16 @@ public class InvestmentsContactsBranchesJobsTest {
         return next;
     }
 
+    /** The screen's frames drawn one after the other (a sliding page moves on as each is drawn, as on the display). */
+    private static void frames(Activity activity, int count) {
+        View root = activity.getWindow().getDecorView();
+        android.graphics.Bitmap frame = android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < count; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            root.draw(new android.graphics.Canvas(frame));
+        }
+    }
+
     /** Lets the main looper run with the clock moving (debounces, delayed posts) while the server answers. */
     private static void settle(Activity activity, int rounds) throws InterruptedException {
         for (int i = 0; i < rounds; i++) {
@@ -547,8 +566,7 @@ public class InvestmentsContactsBranchesJobsTest {
             target = target.getParent() instanceof View ? (View) target.getParent() : null;
         }
         assertNotNull("clickable: " + view, target);
-        target.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        StartApp.tap(target);
     }
 
     /** The first view showing the text inside a row that takes taps. */
