@@ -58,10 +58,10 @@ public class ProfileSettingsJobsTest {
         landing = StartApp.home(app);
         assertNotNull("the home opens", landing);
         if (landing.findViewById(R.id.menu_container).getVisibility() != View.VISIBLE) {
-            landing.findViewById(R.id.hamburger_menu).performClick();
+            StartApp.tap(landing.findViewById(R.id.hamburger_menu));
             idle(10);
         }
-        landing.findViewById(StartApp.id(landing, item)).performClick();
+        StartApp.tap(landing.findViewById(StartApp.id(landing, item)));
         idle(80);
     }
 
@@ -70,8 +70,18 @@ public class ProfileSettingsJobsTest {
         menu("layout_profilo");
         if (tab > 0) {
             ViewGroup tabs = landing.findViewById(R.id.tab_profilo_selector).findViewById(R.id.layout_scroll);
-            tabs.getChildAt(tab).performClick();
-            idle(40);
+            StartApp.tap(tabs.getChildAt(tab).findViewById(R.id.box_filtro_profilo));
+            frames(40);
+        }
+    }
+
+    /** The screen drawn frame by frame as the device draws it (the pager scrolls to the tapped tab's page on each frame). */
+    private void frames(int n) throws InterruptedException {
+        View root = landing.getWindow().getDecorView();
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < n; i++) {
+            idle(1);
+            root.draw(new android.graphics.Canvas(bitmap));
         }
     }
 
@@ -90,7 +100,7 @@ public class ProfileSettingsJobsTest {
     }
 
     private void tap(String tag, int id) throws InterruptedException {
-        view(tag, id).performClick();
+        StartApp.tap(view(tag, id));
         idle(30);
     }
 
@@ -135,9 +145,7 @@ public class ProfileSettingsJobsTest {
 
     /** A finger on a switch: down, then up. */
     private void flip(View v) throws InterruptedException {
-        long t = android.os.SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
-        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+        StartApp.press(v);
         idle(30);
     }
 
@@ -188,29 +196,43 @@ public class ProfileSettingsJobsTest {
     public void pro2bPdfOfTheNewDocumentIsUploadedWithTheOtpAndTheDocumentIsPending() throws Exception {
         profile(0);
         Fragment dati = page(it.bps.scrigno.features.profilo.ProfiloTuoiDatiFragment.class);
-        dati.getView().findViewById(R.id.aggiorna_documento_button).performClick();
+        StartApp.tap(dati.getView().findViewById(R.id.aggiorna_documento_button));
         idle(30);
         tap("tag_profilo_select_category_document", R.id.radio_cartacea);
         tap("tag_profilo_select_category_document", R.id.procedi_button_category);
         tap("tag_profilo_select_update_documents", R.id.iv_upload);
-        tap("tag_profilo_upload_document", R.id.container_upload);
-        // the file chooser: a PDF of the document
-        Intent chooser = shadowOf(landing).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        // first a scan over 4 MB from the device's files: the app refuses it in its error box
+        android.net.Uri big = android.net.Uri.parse("content://com.android.providers.downloads.documents/document/7");
+        shadowOf(landing.getContentResolver()).registerInputStream(big, new java.io.ByteArrayInputStream(new byte[4_100_000]));
+        shadowOf(landing.getContentResolver()).setCursor(big, new org.robolectric.fakes.BaseCursor() {
+            @Override public boolean moveToFirst() { return true; }
+            @Override public int getColumnIndex(String column) { return android.provider.OpenableColumns.SIZE.equals(column) ? 1 : 0; }
+            @Override public String getString(int column) { return column == 1 ? "4100000" : "scansione-grande.pdf"; }
+            @Override public void close() { }
+        });
+        pick(big);
+        assertEquals("scansione-grande.pdf", text("tag_profilo_upload_document", R.id.tv_fronte));
+        tap("tag_profilo_upload_document", R.id.procedi_button_documenti);
+        String refused = texts(fragment("tag_profilo_upload_document").getView());
+        assertTrue(refused, refused.contains(landing.getString(R.string.messaggio_errore_dimensione_non_valida)));
+        // then a PDF of the document: no error while it is uploaded and signed
         File pdf = new File(app.getCacheDir(), "carta-identita.pdf");
         try (FileOutputStream out = new FileOutputStream(pdf)) {
             out.write("%PDF-1.4\n1 0 obj << /Type /Catalog >> endobj\n%%EOF\n".getBytes("US-ASCII"));
         }
-        shadowOf(landing).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(pdf)));
-        idle(20);
+        pick(android.net.Uri.fromFile(pdf));
         assertEquals("carta-identita.pdf", text("tag_profilo_upload_document", R.id.tv_fronte));
         tap("tag_profilo_upload_document", R.id.procedi_button_documenti);
+        Dialog sheet = otpDialog();
+        String uploading = texts(fragment("tag_profilo_upload_document").getView());
+        assertTrue(uploading, sheet.isShowing() && !uploading.contains(landing.getString(R.string.documento_identita_verifica_errore_box_rosso))
+                && !uploading.contains(landing.getString(R.string.messaggio_errore_dimensione_non_valida)));
         otp();
         StartApp.waitFor(() -> ShadowDialog.getLatestDialog().isShowing() && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
                 .contains(landing.getString(R.string.documento_identita_conferma_documento)) ? true : null, 400);
         Dialog done = ShadowDialog.getLatestDialog();
         assertTrue(texts(done.getWindow().getDecorView()).contains(landing.getString(R.string.documento_identita_conferma_documento)));
-        ((androidx.appcompat.app.AlertDialog) done).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        StartApp.tap(((androidx.appcompat.app.AlertDialog) done).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         idle(30);
         StartApp.waitFor(() -> !progressShown() && fragment("tag_sub_fragment_profilo_dati").getView()
                 .findViewById(R.id.documento_in_attesa).getVisibility() == View.VISIBLE ? true : null, 400);
@@ -220,11 +242,20 @@ public class ProfileSettingsJobsTest {
         assertEquals(View.GONE, again.findViewById(R.id.aggiorna_documento).getVisibility());
     }
 
+    /** The upload box tapped, and this file picked in the file chooser that it opens. */
+    private void pick(android.net.Uri file) throws InterruptedException {
+        tap("tag_profilo_upload_document", R.id.container_upload);
+        Intent chooser = shadowOf(landing).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        shadowOf(landing).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(file));
+        idle(20);
+    }
+
     @Test
     public void pro2aPhotosGoThroughTheCaptureSdkWhoseLicenceRefusesSoNothingIsAcquired() throws Exception {
         shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA);
         profile(0);
-        page(it.bps.scrigno.features.profilo.ProfiloTuoiDatiFragment.class).getView().findViewById(R.id.aggiorna_documento_button).performClick();
+        StartApp.tap(page(it.bps.scrigno.features.profilo.ProfiloTuoiDatiFragment.class).getView().findViewById(R.id.aggiorna_documento_button));
         idle(30);
         tap("tag_profilo_select_category_document", R.id.radio_cartacea);
         tap("tag_profilo_select_category_document", R.id.procedi_button_category);
@@ -239,7 +270,7 @@ public class ProfileSettingsJobsTest {
         com.cyvaren.kmc.kui.uicontrols.ImageCaptureView view = camera.findViewById(R.id.view_capture);
         assertNotNull("the capture view shows", view);
         assertEquals("the SDK's licence check refuses: its cover shows", View.VISIBLE, view.getLicenseOverlayView().getVisibility());
-        camera.findViewById(R.id.exit_button).performClick();
+        StartApp.tap(camera.findViewById(R.id.exit_button));
         idle(5);
         assertEquals(Activity.RESULT_CANCELED, shadowOf(camera).getResultCode());
         shadowOf(landing).receiveResult(capture, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
@@ -253,13 +284,15 @@ public class ProfileSettingsJobsTest {
     public void pro3CostIndicatorsAndLimitsOfTheAccount() throws Exception {
         profile(1);
         Fragment servizi = page(it.bps.scrigno.features.profilo.ProfiloServiziCondizioniContiItaliaFragment.class);
-        servizi.getView().findViewById(R.id.profilo_isc_container).performClick();
+        StartApp.tap(servizi.getView().findViewById(R.id.profilo_isc_container));
         idle(30);
         StartApp.waitFor(() -> !progressShown() && fragment("ProfiloISCFragment") != null && fragment("ProfiloISCFragment").getView() != null
                 && texts(fragment("ProfiloISCFragment").getView()).contains("48,00 €") ? true : null, 400);
         String isc = texts(fragment("ProfiloISCFragment").getView());
         assertTrue("cost at the counter and online", isc.contains("72,00 €") && isc.contains("48,00 €"));
-        servizi.getView().findViewById(R.id.profilo_massimali_container).performClick();
+        // the account's one indicator, in words that read right for one
+        assertTrue(isc, isc.contains("Indicatori sintetici di costo disponibili per i tuoi conti: 1\n"));
+        StartApp.tap(servizi.getView().findViewById(R.id.profilo_massimali_container));
         idle(30);
         StartApp.waitFor(() -> !progressShown() && fragment("ProfiloMassimaliFragment") != null && fragment("ProfiloMassimaliFragment").getView() != null
                 && texts(fragment("ProfiloMassimaliFragment").getView()).contains("15.000,00 €") ? true : null, 400);
@@ -271,7 +304,7 @@ public class ProfileSettingsJobsTest {
     @Test
     public void pro4CardProtectionShowsTheCardAndWarnsBeforeWorldwideUse() throws Exception {
         profile(2);
-        page(it.bps.scrigno.features.profilo.ProfiloSicurezzaFragment.class).getView().findViewById(R.id.profilo_protezione_carte_container).performClick();
+        StartApp.tap(page(it.bps.scrigno.features.profilo.ProfiloSicurezzaFragment.class).getView().findViewById(R.id.profilo_protezione_carte_container));
         idle(30);
         StartApp.waitFor(() -> !progressShown() && fragment("tag_profilo_strong_auth") != null && fragment("tag_profilo_strong_auth").getView() != null
                 && texts(fragment("tag_profilo_strong_auth").getView()).contains("**** **** **** 5678") ? true : null, 400);
@@ -283,16 +316,16 @@ public class ProfileSettingsJobsTest {
         geoblocking(null, R.id.europe_only_radio);
         Fragment geo = lastPage(it.bps.scrigno.features.profilo.GeobloccoFragment.class);
         assertTrue("the bank's area: Europe only", ((android.widget.RadioButton) geo.getView().findViewById(R.id.europe_only_radio)).isChecked());
-        geo.getView().findViewById(R.id.globetrotter_radio).performClick();
+        StartApp.tap(geo.getView().findViewById(R.id.globetrotter_radio));
         idle(10);
-        geo.getView().findViewById(R.id.conferma_button).performClick();
+        StartApp.tap(geo.getView().findViewById(R.id.conferma_button));
         idle(20);
         StartApp.waitFor(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog && ShadowDialog.getLatestDialog().isShowing() ? true : null, 400);
         // the app warns that the card will work on every continent before asking for the OTP
         Dialog warning = ShadowDialog.getLatestDialog();
         assertTrue(warning instanceof androidx.appcompat.app.AlertDialog && warning.isShowing());
         assertTrue(texts(warning.getWindow().getDecorView()).contains(landing.getString(R.string.alert_tutti_i_continenti)));
-        ((androidx.appcompat.app.AlertDialog) warning).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        StartApp.tap(((androidx.appcompat.app.AlertDialog) warning).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         idle(20);
         // a wrong code first: the dialog says so and stays for the right one
         StartApp.confirmOtp(landing, app, wrongOtp());
@@ -302,7 +335,7 @@ public class ProfileSettingsJobsTest {
         String outcome = texts(geo.getView());
         assertTrue(outcome, outcome.contains(landing.getString(R.string.geoblocco_esito_positivo)) && !outcome.contains("Codice di conferma non valido"));
         // geo-blocking again, from the bank: the card works worldwide now
-        cards.getView().findViewById(R.id.geoblocco_button).performClick();
+        StartApp.tap(cards.getView().findViewById(R.id.geoblocco_button));
         idle(20);
         geoblocking(geo, R.id.globetrotter_radio);
         Fragment again = lastPage(it.bps.scrigno.features.profilo.GeobloccoFragment.class);
@@ -312,14 +345,14 @@ public class ProfileSettingsJobsTest {
 
         // "some areas": Asia, until an end date picked in the calendar (none first: the app asks for it)
         View g = again.getView();
-        g.findViewById(R.id.asia_radio).performClick();
+        StartApp.tap(g.findViewById(R.id.asia_radio));
         idle(10);
         assertTrue(((android.widget.RadioButton) g.findViewById(R.id.some_areas_radio)).isChecked());
-        g.findViewById(R.id.conferma_button).performClick();
+        StartApp.tap(g.findViewById(R.id.conferma_button));
         idle(20);
         assertTrue(texts(g), texts(g).contains(landing.getString(R.string.geoblocco_errore_data)));
         it.bps.scrigno.helpers.ui.SelectorDataWithDelete until = g.findViewById(R.id.fino_al_selector);
-        until.frameButton.performClick();
+        StartApp.tap(until.frameButton);
         idle(10);
         com.wdullaer.materialdatetimepicker.date.DatePickerDialog calendar = (com.wdullaer.materialdatetimepicker.date.DatePickerDialog)
                 ((FragmentActivity) landing).getSupportFragmentManager().findFragmentByTag("tag_calendar");
@@ -332,13 +365,13 @@ public class ProfileSettingsJobsTest {
         idle(10);
         String end = it.bps.scrigno.helpers.utils.Utils.formatDate(day.getTime());
         assertTrue(texts(g), texts(g).contains(end) && !texts(g).contains(landing.getString(R.string.geoblocco_errore_data)));
-        g.findViewById(R.id.conferma_button).performClick();
+        StartApp.tap(g.findViewById(R.id.conferma_button));
         idle(20);
         otp();
         StartApp.waitFor(() -> texts(g).contains(landing.getString(R.string.geoblocco_esito_positivo)) ? true : null, 400);
         assertTrue(texts(g), texts(g).contains(landing.getString(R.string.geoblocco_esito_positivo)));
         // from the bank again: Asia until that day
-        cards.getView().findViewById(R.id.geoblocco_button).performClick();
+        StartApp.tap(cards.getView().findViewById(R.id.geoblocco_button));
         idle(20);
         geoblocking(again, R.id.asia_radio);
         View third = lastPage(it.bps.scrigno.features.profilo.GeobloccoFragment.class).getView();
@@ -349,7 +382,7 @@ public class ProfileSettingsJobsTest {
     @Test
     public void pro5SwitchToStrongAuthenticationWithTheOtp() throws Exception {
         profile(2);
-        page(it.bps.scrigno.features.profilo.ProfiloSicurezzaFragment.class).getView().findViewById(R.id.profilo_strong_auth_container).performClick();
+        StartApp.tap(page(it.bps.scrigno.features.profilo.ProfiloSicurezzaFragment.class).getView().findViewById(R.id.profilo_strong_auth_container));
         idle(30);
         // the bank's mode shows once its answer is in (the progress dialog is gone)
         assertNotNull(StartApp.waitFor(() -> progressShown() ? null : true, 400));
@@ -361,7 +394,7 @@ public class ProfileSettingsJobsTest {
                 StartApp.waitFor(() -> org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), 400));
         // the screen again, from the bank: strong authentication now
         tap("tag_profilo_strong_auth", R.id.dettaglio_back_button);
-        page(it.bps.scrigno.features.profilo.ProfiloSicurezzaFragment.class).getView().findViewById(R.id.profilo_strong_auth_container).performClick();
+        StartApp.tap(page(it.bps.scrigno.features.profilo.ProfiloSicurezzaFragment.class).getView().findViewById(R.id.profilo_strong_auth_container));
         assertNotNull("the switch shows the changed mode", StartApp.waitFor(() -> {
             View page = ((FragmentActivity) landing).getSupportFragmentManager().getFragments().stream()
                     .filter(f -> f instanceof it.bps.scrigno.features.profilo.ProfiloStrongAuthenticationFragment && f.getView() != null)
@@ -394,6 +427,7 @@ public class ProfileSettingsJobsTest {
         it.bps.scrigno.helpers.ui.CheckBoxImageInterrutoreView user = (it.bps.scrigno.helpers.ui.CheckBoxImageInterrutoreView) view("tag_impostazioni_accesso", R.id.switch_configura_username_on_off);
         UserPreferences prefs = UserPreferences.getInstance();
         assertFalse("a new device after \"configura dopo\" keeps no username", user.checked);
+        assertEquals("Salva nome utente\n", texts((View) user.getParent()));
         flip(user);
         assertTrue(user.checked);
         assertNotNull("the username is kept on the device", prefs.loadUserObject());
@@ -413,13 +447,13 @@ public class ProfileSettingsJobsTest {
         String shown = texts(f.getView());
         assertTrue(shown.contains("Conto Corrente Ordinario") && shown.contains("Conto Risparmio"));
         androidx.recyclerview.widget.RecyclerView list = f.getView().findViewById(R.id.recycler);
-        list.getChildAt(list.getChildCount() - 1).performClick();
+        StartApp.tap(list.getChildAt(list.getChildCount() - 1));
         idle(30);
         Dialog otp = otpDialog();
         assertTrue("the OTP dialog shows", otp != null && otp.isShowing() && otp.findViewById(R.id.otp_genera_button) != null);
         otp();
         // the list again, from the bank: the savings account is the default one
-        f.getView().findViewById(R.id.salva_back_button).performClick();
+        StartApp.tap(f.getView().findViewById(R.id.salva_back_button));
         idle(30);
         tap("tag_impostazioni", R.id.account_row_button);
         idle(20);
@@ -469,14 +503,15 @@ public class ProfileSettingsJobsTest {
         tap("tag_impostazioni", R.id.impostazioni_di_accesso);
         it.bps.scrigno.helpers.ui.CheckBoxImageInterrutoreView fp = (it.bps.scrigno.helpers.ui.CheckBoxImageInterrutoreView) view("tag_impostazioni_accesso", R.id.switch_configura_fingerprint_on_off);
         assertFalse(fp.checked);
+        assertEquals("Accesso con impronta digitale\n", texts((View) fp.getParent()));
         // a wrong code, then the sheet closed: the switch goes back off with fingerprint login
-        fp.performClick();
+        flip(fp);
         idle(30);
-        wrongOtp().findViewById(R.id.clickable_view).performClick();
+        StartApp.tap(wrongOtp().findViewById(R.id.clickable_view));
         idle(20);
         assertFalse(fp.checked);
         assertFalse(FingerprintPreferences.isFingerprintEnabled(landing));
-        fp.performClick();
+        flip(fp);
         idle(30);
         otp();
         StartApp.waitFor(() -> fp.checked && FingerprintPreferences.isFingerprintEnabled(landing) ? true : null, 400);
@@ -501,6 +536,11 @@ public class ProfileSettingsJobsTest {
         }, 400);
     }
 
+    /** The colour a row's background fills it with in its present state. */
+    private static int fill(View row) {
+        return ((android.graphics.drawable.GradientDrawable) row.getBackground().getCurrent()).getColor().getDefaultColor();
+    }
+
     @Test
     public void set3LanguageEnglish() throws Exception {
         menu("layout_apri_impostazioni");
@@ -508,11 +548,17 @@ public class ProfileSettingsJobsTest {
         idle(20);
         language(null, R.id.row_italian_container);
         Fragment f = page(it.bps.scrigno.features.impostazioni.ImpostazioniLanguageFragment.class);
-        assertTrue(f.getView().findViewById(R.id.row_italian_container).isSelected());
-        f.getView().findViewById(R.id.row_english_container).performClick();
+        View italian = f.getView().findViewById(R.id.row_italian_container), english = f.getView().findViewById(R.id.row_english_container);
+        assertTrue(italian.isSelected() && !english.isSelected());
+        int selectedFill = fill(italian);
+        // each row reads as its language; the selected one is filled in another colour
+        assertEquals("Italiano\n", texts(italian));
+        assertEquals("English\n", texts(english));
+        assertTrue("the selected row looks selected", fill(italian) != fill(english));
+        StartApp.tap(english);
         idle(40);
         // back, and the language screen again: the bank's preferred language is English
-        f.getView().findViewById(R.id.salva_back_button).performClick();
+        StartApp.tap(f.getView().findViewById(R.id.salva_back_button));
         idle(30);
         tap("tag_impostazioni", R.id.language_row_button);
         idle(20);
@@ -520,6 +566,7 @@ public class ProfileSettingsJobsTest {
         Fragment again = lastPage(it.bps.scrigno.features.impostazioni.ImpostazioniLanguageFragment.class);
         assertTrue(again != f);
         assertTrue(again.getView().findViewById(R.id.row_english_container).isSelected());
+        assertTrue("the selected row looks selected", fill(again.getView().findViewById(R.id.row_english_container)) == selectedFill);
         // the home that the change restarts reads in English: its tab "Pay", no longer "Pagare"
         Intent next = StartApp.waitForNextActivity(landing, app, 400);
         assertNotNull("the home restarts", next);

@@ -137,14 +137,13 @@ public class ImpostazioniAccessoFragment extends BaseDialogFragment implements F
     private void init() {
         switchViewToUserStoredMode(mSalvaUsernameViewModel.isUsernameStored());
 
-        // Toggling stores or clears the username, and the enabled flag follows the new state, as
-        // in switchViewToUserStoredMode.
+        // Toggling stores or clears the username; the switch stays enabled, so it can be turned
+        // on again.
         switchConfiguraUsername.setOnCheckStateChangeListenerListener(newState -> {
             if (newState)
                 mSalvaUsernameViewModel.storeUsername();
             else
                 mSalvaUsernameViewModel.clearUsername();
-            switchConfiguraUsername.setEnabled(newState);
         });
 
 
@@ -266,12 +265,12 @@ public class ImpostazioniAccessoFragment extends BaseDialogFragment implements F
     }
 
     /**
-     * Checked and enabled both follow the stored flag, so with no username the switch is off and
-     * disabled.
+     * Checked follows the stored flag; the switch is enabled either way, so a user with no stored
+     * username can turn it on.
      */
     private void switchViewToUserStoredMode(boolean isUserStored) {
         switchConfiguraUsername.setState(isUserStored);
-        switchConfiguraUsername.setEnabled(isUserStored);
+        switchConfiguraUsername.setEnabled(true);
     }
 
 
