@@ -345,9 +345,12 @@ public class ProfileSettingsJobsTest {
 
         // "some areas": Asia, until an end date picked in the calendar (none first: the app asks for it)
         View g = again.getView();
+        StartApp.tap(g.findViewById(R.id.some_areas_radio));
+        idle(10);
         StartApp.tap(g.findViewById(R.id.asia_radio));
         idle(10);
-        assertTrue(((android.widget.RadioButton) g.findViewById(R.id.some_areas_radio)).isChecked());
+        assertTrue(((android.widget.RadioButton) g.findViewById(R.id.some_areas_radio)).isChecked()
+                && ((android.widget.RadioButton) g.findViewById(R.id.asia_radio)).isChecked());
         StartApp.tap(g.findViewById(R.id.conferma_button));
         idle(20);
         assertTrue(texts(g), texts(g).contains(landing.getString(R.string.geoblocco_errore_data)));
