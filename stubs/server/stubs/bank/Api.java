@@ -172,8 +172,8 @@ final class Api {
                 "descrizioneMovimento", m.description, "descrizione", m.description, "causale",
                 m.causaleDescription, "causaleCodice", m.causaleCode, "causaleDescrizione", m.causaleDescription,
                 "importo", m.amount, "contabilizzato", m.booked, "statoCodice",
-                m.booked ? "CONTABILIZZATO" : "PREAUTORIZZATO", "statoDescrizione",
-                m.booked ? "Contabilizzato" : "Preautorizzato");
+                m.status != null ? m.status : m.booked ? "CONTABILIZZATO" : "PREAUTORIZZATO", "statoDescrizione",
+                "SOSPESO".equals(m.status) ? "Sospeso" : m.booked ? "Contabilizzato" : "Preautorizzato");
     }
 
     static Date parseDate(String s) {
@@ -781,7 +781,7 @@ final class Api {
     static Map<String, Object> disposizione(Bank b, Order d) {
         Account a = b.accounts.get(d.accountId);
         return o("idDisposizione", d.id, "tipo", d.tipo, "stato", d.stato, "importo", importo(d.amount), "dataInvio",
-                d.date, "oraInvio", d.date, "codiceRapporto", a == null ? null : a.number, "beneficiario",
+                d.date, "oraInvio", d.date + "T" + d.time + ":00", "codiceRapporto", a == null ? null : a.number, "beneficiario",
                 d.beneficiario, "beneficiarioNome", d.beneficiario, "intestazione", b.intestatario(), "label",
                 a == null ? null : a.label, "note", d.causale, "rapportoAbilitato", true, "dettaglio", d.causale,
                 "codiceRapportoAccredito", d.extra.get("accountTo"));
