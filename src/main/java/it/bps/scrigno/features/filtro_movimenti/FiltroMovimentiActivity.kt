@@ -26,9 +26,10 @@ class FiltroMovimentiActivity : BaseActivity() {
         this.viewModel.contabileLiveData.observe(this, ::openPdfDecoded)
         this.viewModel.initialize()
 
-        // Italian unless the stored language is set to something other than "ITA"
+        // The stored code maps to a locale as in LandingPageActivity: null or "ITA" gives "it", "ENG" gives "en",
+        // a locale code ("it", "en") stays as it is
         val language = DataManager.instance.lastErrorMessage
-        this.forceLanguageCustom(if (language == null || language == "ITA") "it" else "en")
+        this.forceLanguageCustom(if (language == null || language == "ITA") "it" else if (language == "ENG") "en" else language)
 
         this.customToolbar.setBackClickListener { this.onBackPressed() }
     }
