@@ -57,6 +57,8 @@ public class Bank {
         String id, date, valueDate, description, causaleCode, causaleDescription;
         BigDecimal amount;
         boolean booked = true;
+        /** A card movement's state when not booked or pre-authorised (SOSPESO: held by the bank, under review). */
+        String status;
     }
 
     static class Account {
@@ -289,6 +291,10 @@ public class Bank {
         Card cp = card("4111222233334444", "PREPAGATA", "Carta Prepagata", "PREPAGATA", "150.00");
         cardMovement(cp, 10, "Ricarica", "100.00");
         cardMovement(cp, 5, "Netflix", "-12.99");
+        // a payment the bank holds suspended (under review): its detail offers the help desk
+        Movement held = cardMovement(cp, 2, "Pagamento online in verifica", "-24.90");
+        held.booked = false;
+        held.status = "SOSPESO";
 
         Contact me = contact("Mario", "Rossi", null, false);
         myContactId = me.id;
@@ -426,7 +432,7 @@ public class Bank {
         return c;
     }
 
-    void cardMovement(Card c, int daysAgo, String description, String amount) {
+    Movement cardMovement(Card c, int daysAgo, String description, String amount) {
         Movement m = new Movement();
         m.id = newId();
         m.date = daysAgo(daysAgo);
@@ -436,6 +442,7 @@ public class Bank {
         m.causaleDescription = new BigDecimal(amount).signum() < 0 ? "Acquisto" : "Ricarica";
         m.amount = new BigDecimal(amount);
         c.movements.add(0, m);
+        return m;
     }
 
     Contact contact(String nome, String cognome, String ragioneSociale, boolean trusted) {
