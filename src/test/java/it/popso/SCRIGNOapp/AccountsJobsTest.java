@@ -80,17 +80,26 @@ public class AccountsJobsTest {
 
     /** Opens the Controllare selector and taps the row with this title. */
     private void choose(String title) throws Exception {
+        // the list scrolled back down (a swipe) to the selector at the top
+        controllareFragment().mRecycler.scrollToPosition(0);
+        idle(10);
         Level2Selector selector = controllareFragment().level2Selector;
         ViewGroup rows = selector.findViewById(R.id.layout_level2_container_inner);
         for (int i = 0; i < rows.getChildCount(); i++) {
             View row = rows.getChildAt(i);
             if (title.equals(text(row.findViewById(R.id.titolo_level2_item)))) {
-                row.findViewById(R.id.box_filtro).performClick();
+                StartApp.tap(row.findViewById(R.id.box_filtro));
                 idle(60);
                 return;
             }
         }
         fail("no selector row " + title);
+    }
+
+    /** The list scrolled (a swipe) to the block under the balance: detail and availability buttons, the bar with the filter. */
+    private void buttons() throws Exception {
+        controllareFragment().mRecycler.scrollToPosition(1);
+        idle(10);
     }
 
     /** Scrolls the movements list to the row with this text and returns the row. */
@@ -191,7 +200,7 @@ public class AccountsJobsTest {
     public void ctr2AMovementOpensItsDetailAndSharesItsVoucherAsPdf() throws Exception {
         controllare();
         shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        movementRow(controllareFragment().mRecycler, "-52,30 €").performClick();
+        StartApp.tap(movementRow(controllareFragment().mRecycler, "-52,30 €"));
         idle(40);
         StartApp.waitFor(() -> shown(DettaglioMovimentoFragment.class) != null && shown(DettaglioMovimentoFragment.class).getView() != null
                 && texts(shown(DettaglioMovimentoFragment.class).getView()).contains("Ristorante Da Luigi") ? true : null, 400);
@@ -200,13 +209,30 @@ public class AccountsJobsTest {
         assertTrue(texts(detail).contains("-52,30 €"));
         assertFalse("no unhandled Annulla", texts(detail).contains(app.getString(R.string.accounts_dettaglio_movimento_annulla)));
 
-        detail.findViewById(R.id.genera_contabile_btn).performClick();
+        StartApp.tap(detail.findViewById(R.id.genera_contabile_btn));
         Intent share = nextStarted();
         assertNotNull("the voucher is shared", share);
         Intent sent = share.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("application/pdf", sent.getType());
         java.io.File pdf = new java.io.File(new java.io.File(app.getExternalFilesDir(null), "documenti"), "contabile.pdf");
         assertTrue(new String(java.nio.file.Files.readAllBytes(pdf.toPath()), "ISO-8859-1").startsWith("%PDF"));
+        assertEquals("Dettaglio movimento", text(detail.findViewById(R.id.dettaglio_titolo)));
+
+        // a prepaid card's payment the bank holds suspended: its detail offers the help desk, which opens the useful numbers
+        home.onBackPressed();
+        idle(40);
+        choose("Carta Prepagata **** 4444");
+        StartApp.tap(movementRow(controllareFragment().mRecycler, "-24,90 €"));
+        View held = StartApp.waitFor(() -> shown(DettaglioMovimentoFragment.class) != null && shown(DettaglioMovimentoFragment.class).getView() != null
+                && texts(shown(DettaglioMovimentoFragment.class).getView()).contains("-24,90 €") ? shown(DettaglioMovimentoFragment.class).getView() : null, 400);
+        assertNotNull("the suspended movement opens", held);
+        assertTrue(texts(held), texts(held).contains("Sospeso"));
+        StartApp.tap(held.findViewById(R.id.movimento_contatta_help_desk));
+        idle(40);
+        Fragment numbers = StartApp.waitFor(() -> shown(it.bps.scrigno.features.help.NumeriUtiliFragment.class) != null
+                && shown(it.bps.scrigno.features.help.NumeriUtiliFragment.class).getView() != null ? shown(it.bps.scrigno.features.help.NumeriUtiliFragment.class) : null, 400);
+        assertNotNull("the useful numbers open", numbers);
+        assertTrue("the useful numbers are shown", numbers.getView().isShown() && numbers.getView().getHeight() > 0);
     }
 
     // ---- CTR-3
@@ -226,36 +252,42 @@ public class AccountsJobsTest {
         assertNotNull("the orders are listed", rows);
         View row = rows.getChildAt(0);
         assertTrue(texts(row), texts(row).contains("650,00"));
-        row.performClick();
+        assertTrue("sent at the time it was made: " + texts(row), texts(row).contains(" 10:15"));
+        StartApp.tap(row);
         idle(60);
         StartApp.waitFor(() -> shown(ObteMexFragmentNew.class) != null && shown(ObteMexFragmentNew.class).getView() != null
                 && texts(shown(ObteMexFragmentNew.class).getView()).contains("Immobiliare Sole srl") ? true : null, 400);
         View detail = shown(ObteMexFragmentNew.class).getView();
         assertTrue(texts(detail), texts(detail).contains("Immobiliare Sole srl"));
+        assertTrue("sent at: " + texts(detail), texts(detail).contains(" 10:15|"));
 
-        detail.findViewById(R.id.condividi_btn).performClick();
+        StartApp.tap(detail.findViewById(R.id.condividi_btn));
         idle(40);
         Intent share = nextStarted();
         assertNotNull("the receipt is shared", share);
 
-        // the older transfer is no quick operation yet: added from its detail
+        // the older transfer (a SEPA transfer: no quick operation offered) repeated from its detail
         home.onBackPressed();
         idle(40);
         StartApp.waitFor(() -> shown(ElencoDisposizioniFragment.class) != null && shown(ElencoDisposizioniFragment.class).getView() != null
                 && shown(ElencoDisposizioniFragment.class).getView().<ViewGroup>findViewById(R.id.box_disposizioni_container).getChildCount() > 1 ? true : null, 400);
         View other = shown(ElencoDisposizioniFragment.class).getView().<ViewGroup>findViewById(R.id.box_disposizioni_container).getChildAt(1);
         assertTrue(texts(other), texts(other).contains("180,00"));
-        other.performClick();
+        StartApp.tap(other);
         idle(60);
-        StartApp.waitFor(() -> shown(ObteMexFragmentNew.class) != null && shown(ObteMexFragmentNew.class).getView() != null
-                && shown(ObteMexFragmentNew.class).getView().findViewById(R.id.veloci_btn).isEnabled() ? true : null, 400);
-        TextView add = shown(ObteMexFragmentNew.class).getView().findViewById(R.id.veloci_btn);
-        assertTrue(add.getText() + " can be added", add.isEnabled());
-        String before = add.getText().toString();
-        add.performClick();
-        StartApp.waitFor(() -> add.isEnabled() ? null : add, 400);
-        assertFalse("added", add.isEnabled());
-        assertNotEquals(before, add.getText().toString());
+        View again = StartApp.waitFor(() -> shown(ObteMexFragmentNew.class) != null && shown(ObteMexFragmentNew.class).getView() != null
+                && texts(shown(ObteMexFragmentNew.class).getView()).contains("Luca Verdi") ? shown(ObteMexFragmentNew.class).getView() : null, 400);
+        assertNotNull("the older order opens", again);
+        assertFalse("no quick operation for a SEPA transfer", again.findViewById(R.id.veloci_btn).isShown());
+        StartApp.tap(again.findViewById(R.id.ripeti_btn));
+        // the screen draws its frames while the pager slides to the pay tab (a ViewPager settles as it draws)
+        View form = StartApp.waitFor(() -> {
+            View decor = home.getWindow().getDecorView();
+            decor.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+            return texts(decor).contains("Luca Verdi") ? decor : null;
+        }, 400);
+        assertNotNull("the transfer form opens filled from the order", form);
+        assertTrue(texts(form), texts(form).contains("IT89X0200801600000100123456") && texts(form).contains("Quota vacanze"));
     }
 
     // ---- DET-1, DET-2
@@ -264,14 +296,15 @@ public class AccountsJobsTest {
     public void det1AccountDetailShowsTheIbanAndSharesIt() throws Exception {
         controllare();
         shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        controllareFragment().mDettaglioButton.performClick();
+        buttons();
+        StartApp.tap(controllareFragment().mDettaglioButton);
         idle(40);
         StartApp.waitFor(() -> shown(DettaglioContoFragment.class) != null && shown(DettaglioContoFragment.class).getView() != null
                 && texts(shown(DettaglioContoFragment.class).getView()).contains("IT") ? true : null, 400);
         View detail = shown(DettaglioContoFragment.class).getView();
         String iban = texts(detail);
         assertTrue(iban, iban.contains("IT"));
-        detail.findViewById(R.id.condividi_button).performClick();
+        StartApp.tap(detail.findViewById(R.id.condividi_button));
         Intent share = nextStarted();
         assertNotNull("the detail is shared", share);
         String sent = ((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
@@ -281,7 +314,8 @@ public class AccountsJobsTest {
     @Test
     public void det2AvailabilityShowsAvailableAndBookedBalance() throws Exception {
         controllare();
-        controllareFragment().mDisponibilitaButton.performClick();
+        buttons();
+        StartApp.tap(controllareFragment().mDisponibilitaButton);
         idle(60);
         StartApp.waitFor(() -> shown(DisponibilitaContoFragment.class) != null && shown(DisponibilitaContoFragment.class).getView() != null
                 && texts(shown(DisponibilitaContoFragment.class).getView()).contains("2.540,75")
@@ -289,6 +323,7 @@ public class AccountsJobsTest {
         View detail = shown(DisponibilitaContoFragment.class).getView();
         assertTrue(texts(detail), texts(detail).contains("2.540,75"));
         String rows = texts(detail);
+        assertTrue("each amount with its name: " + rows, rows.matches("(?s)(.*\\|)?Saldo disponibile\\|[0-9.,]+ €\\|Saldo contabile\\|2\\.540,75 €\\|.*"));
         assertTrue("a row a transfer heading: " + rows, rows.contains(app.getString(R.string.dettaglio_controllare_bonifici).toUpperCase() + "|"));
         assertTrue("a row of the other operations: " + rows, rows.contains(app.getString(R.string.dettaglio_controllare_altre_operazioni).toUpperCase() + "|"));
     }
@@ -299,11 +334,12 @@ public class AccountsJobsTest {
     public void det3CardDetailGivesTheBalanceOfTheChosenDay() throws Exception {
         controllare();
         choose("Carta Piuma **** 5678");
-        controllareFragment().mDettaglioButton.performClick();
+        buttons();
+        StartApp.tap(controllareFragment().mDettaglioButton);
         idle(40);
         StartApp.waitFor(() -> shown(DettaglioCartaFragment.class) != null && shown(DettaglioCartaFragment.class).getView() != null ? true : null, 400);
         DettaglioCartaFragment card = shown(DettaglioCartaFragment.class);
-        card.getView().findViewById(R.id.iv_calendar_saldo).performClick();
+        StartApp.tap(card.getView().findViewById(R.id.iv_calendar_saldo));
         idle(10);
         com.wdullaer.materialdatetimepicker.date.DatePickerDialog picker = (com.wdullaer.materialdatetimepicker.date.DatePickerDialog)
                 ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("tag_calendar");
@@ -311,14 +347,14 @@ public class AccountsJobsTest {
         java.util.Calendar day = java.util.Calendar.getInstance();
         day.add(java.util.Calendar.DAY_OF_MONTH, -7);
         picker.onDayOfMonthSelected(day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH), day.get(java.util.Calendar.DAY_OF_MONTH));
-        picker.getView().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick();
+        StartApp.tap(picker.getView().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok));
         idle(60);
         StartApp.waitFor(() -> text(card.getView().findViewById(R.id.tv_importo_saldo)).contains("145,00") ? true : null, 400);
         // 300,00 today, less +200,00 (6 days ago) and -45,00 (3 days ago)
         assertTrue(text(card.getView().findViewById(R.id.tv_importo_saldo)), text(card.getView().findViewById(R.id.tv_importo_saldo)).contains("145,00"));
 
         shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        card.getView().findViewById(R.id.condividi_button).performClick();
+        StartApp.tap(card.getView().findViewById(R.id.condividi_button));
         Intent share = nextStarted();
         assertNotNull("the card detail is shared", share);
         String sent = ((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
@@ -348,7 +384,7 @@ public class AccountsJobsTest {
         filterBy(search, R.id.causaleButton, R.id.checkboxRecycler, "Pagamento POS", "Supermercato Esselunga", 2);
         filterBy(search, R.id.periodoButton, R.id.radioRecycler, "Ultimo mese", "Rimborso spese", 7);
         ((TextView) search.findViewById(R.id.searchEdit)).setText("Luigi");
-        search.findViewById(R.id.searchButton).performClick();
+        StartApp.tap(search.findViewById(R.id.searchButton));
         idle(60);
         StartApp.waitFor(() -> {
             RecyclerView l = search.findViewById(R.id.movimentiRecyclerView);
@@ -356,11 +392,10 @@ public class AccountsJobsTest {
         }, 400);
         RecyclerView results = search.findViewById(R.id.movimentiRecyclerView);
         assertEquals(1, results.getAdapter().getItemCount());
-        RecyclerView.Adapter adapter = results.getAdapter();
-        RecyclerView.ViewHolder row = adapter.createViewHolder(results, adapter.getItemViewType(0));
-        adapter.bindViewHolder(row, 0);
-        assertTrue(texts(row.itemView), texts(row.itemView).contains("Ristorante Da Luigi"));
-        row.itemView.performClick();
+        View row = StartApp.waitFor(() -> results.getChildCount() > 0 && results.getChildAt(0).getWidth() > 0 ? results.getChildAt(0) : null, 100);
+        row = row != null ? row : results.getChildAt(0);
+        assertTrue(texts(row), texts(row).contains("Ristorante Da Luigi"));
+        StartApp.tap(row);
         idle(40);
         StartApp.waitFor(() -> {
             Fragment f = ((FragmentActivity) search).getSupportFragmentManager().findFragmentByTag("MovimentoDetailsFragme");
@@ -369,8 +404,9 @@ public class AccountsJobsTest {
         Fragment detail = ((FragmentActivity) search).getSupportFragmentManager().findFragmentByTag("MovimentoDetailsFragme");
         assertNotNull("the movement detail opens", detail);
         assertTrue(texts(detail.getView()), texts(detail.getView()).contains("52,30"));
+        assertTrue("the filter screen stays Italian", texts(search.findViewById(R.id.customToolbar)).contains("Descrizione"));
 
-        detail.getView().findViewById(R.id.contabileButton).performClick();
+        StartApp.tap(detail.getView().findViewById(R.id.contabileButton));
         java.io.File pdf = new java.io.File(app.getFilesDir(), "contabile.pdf");
         for (int i = 0; i < 400 && !pdf.exists(); i++) {
             idle(1);
@@ -384,12 +420,22 @@ public class AccountsJobsTest {
         Activity periods = openFilter(ctr, "Competenze di chiusura");
         filterBy(periods, R.id.periodoButton, R.id.radioRecycler, "Ultimi 3 mesi", "Giroconto da conto ordinario", 2);
         filterBy(periods, R.id.periodoButton, R.id.radioRecycler, "Ultimo mese", "Interessi", 1);
+
+        // back from the filter screen, the app stays Italian: a movement's detail
+        periods.onBackPressed();
+        idle(20);
+        StartApp.tap(movementRow(ctr.mRecycler, "Competenze di chiusura"));
+        View interest = StartApp.waitFor(() -> shown(DettaglioMovimentoFragment.class) != null && shown(DettaglioMovimentoFragment.class).getView() != null
+                ? shown(DettaglioMovimentoFragment.class).getView() : null, 400);
+        assertNotNull("the movement detail opens", interest);
+        assertTrue(text(interest.findViewById(R.id.dettaglio_titolo)), text(interest.findViewById(R.id.dettaglio_titolo)).contains("Dettaglio movimento"));
     }
 
     /** Once the account's movements show (this one among them), the filter button opens the filter screen. */
     private Activity openFilter(ControllareFragment ctr, String movement) throws Exception {
         movementRow(ctr.mRecycler, movement);
-        ctr.tooltipBarWidget.findViewById(R.id.filtroMovimentiButton).performClick();
+        buttons();
+        StartApp.tap(ctr.tooltipBarWidget.findViewById(R.id.filtroMovimentiButton));
         Intent filter = nextStarted();
         assertNotNull("the filter opens", filter);
         Activity search = StartApp.start(filter);
@@ -399,7 +445,7 @@ public class AccountsJobsTest {
 
     /** Opens one kind of filter, picks the option with this label and applies it; the list, the active button, then "clean filters". */
     private void filterBy(Activity search, int button, int options, String label, String movement, int count) throws Exception {
-        search.findViewById(button).performClick();
+        StartApp.tap(search.findViewById(button));
         idle(20);
         RecyclerView list = StartApp.waitFor(() -> {
             RecyclerView l = search.findViewById(options);
@@ -408,10 +454,10 @@ public class AccountsJobsTest {
         assertNotNull("the options of the filter list " + label, list);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (texts(list.getChildAt(i)).contains(label)) {
-                list.getChildAt(i).performClick();
+                StartApp.tap(list.getChildAt(i));
             }
         }
-        search.findViewById(R.id.applicaButton).performClick();
+        StartApp.tap(search.findViewById(R.id.applicaButton));
         idle(20);
         RecyclerView results = StartApp.waitFor(() -> {
             RecyclerView l = search.findViewById(R.id.movimentiRecyclerView);
@@ -429,7 +475,7 @@ public class AccountsJobsTest {
         assertTrue(label + " shows as active", search.findViewById(button).isActivated());
         View clean = search.findViewById(R.id.cleanFiltersButton);
         assertEquals(View.VISIBLE, clean.getVisibility());
-        clean.performClick();
+        StartApp.tap(clean);
         idle(40);
         StartApp.waitFor(() -> !search.findViewById(button).isActivated() && clean.getVisibility() == View.GONE ? true : null, 400);
         assertFalse(search.findViewById(button).isActivated());
@@ -442,7 +488,7 @@ public class AccountsJobsTest {
     public void bra1TheArchiveListsTheDocumentsAndOpensOneAsPdf() throws Exception {
         controllare();
         shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        home.findViewById(R.id.voceArchivio).performClick();
+        StartApp.tap(home.findViewById(R.id.voceArchivio));
         Intent archive = nextStarted();
         assertNotNull("the archive opens", archive);
         Activity archivio = StartApp.start(archive);
@@ -454,12 +500,12 @@ public class AccountsJobsTest {
         RecyclerView list = archivio.findViewById(R.id.lista_documenti);
         assertEquals(3, list.getAdapter().getItemCount());
         assertTrue(texts(list), texts(list).contains("Estratto conto"));
-        list.getChildAt(0).performClick();
+        StartApp.tap(list.getChildAt(0));
         idle(80);
         StartApp.waitFor(() -> archivio.findViewById(R.id.pdfView), 400);
         View preview = archivio.findViewById(R.id.pdfView);
         assertNotNull("the PDF preview opens", preview);
-        archivio.findViewById(R.id.condividi_button).performClick();
+        StartApp.tap(archivio.findViewById(R.id.condividi_button));
         Intent share = StartApp.waitForNextActivity(archivio, app, 400);
         assertNotNull("the PDF is shared", share);
     }
