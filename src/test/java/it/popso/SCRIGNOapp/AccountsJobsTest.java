@@ -78,22 +78,37 @@ public class AccountsJobsTest {
         return null;
     }
 
-    /** Opens the Controllare selector and taps the row with this title. */
+    /** Opens the Controllare selector by its header and taps the row with this title. */
     private void choose(String title) throws Exception {
         // the list scrolled back down (a swipe) to the selector at the top
         controllareFragment().mRecycler.scrollToPosition(0);
         idle(10);
+        frames();
         Level2Selector selector = controllareFragment().level2Selector;
+        StartApp.tap(selector.findViewById(R.id.clickable_item_selector_level2));
+        frames();
         ViewGroup rows = selector.findViewById(R.id.layout_level2_container_inner);
         for (int i = 0; i < rows.getChildCount(); i++) {
             View row = rows.getChildAt(i);
             if (title.equals(text(row.findViewById(R.id.titolo_level2_item)))) {
                 StartApp.tap(row.findViewById(R.id.box_filtro));
+                frames();
                 idle(60);
                 return;
             }
         }
         fail("no selector row " + title);
+    }
+
+    /** A second of frames drawn, as the screen draws them: the selector slides open or shut in them. */
+    private void frames() {
+        View root = home.getWindow().getDecorView();
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            root.draw(new android.graphics.Canvas(bitmap));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The list scrolled (a swipe) to the block under the balance: detail and availability buttons, the bar with the filter. */
@@ -370,6 +385,17 @@ public class AccountsJobsTest {
         DettaglioCartaDebitoFragment card = shown(DettaglioCartaDebitoFragment.class);
         assertNotNull("the debit card detail opens", card);
         assertTrue(texts(card.getView()), texts(card.getView()).contains("3333"));
+
+        // then the prepaid card, its detail by the detail button under its balance
+        choose("Carta Prepagata **** 4444");
+        StartApp.waitFor(() -> controllareFragment().mDettaglioButton.isShown() ? true : null, 400);
+        buttons();
+        StartApp.tap(controllareFragment().mDettaglioButton);
+        idle(40);
+        View prepaid = StartApp.waitFor(() -> shown(DettaglioCartaFragment.class) != null && shown(DettaglioCartaFragment.class).getView() != null
+                ? shown(DettaglioCartaFragment.class).getView() : null, 400);
+        assertNotNull("the prepaid card detail opens", prepaid);
+        assertEquals("Carta prepagata", text(prepaid.findViewById(R.id.card_detail_level2_description1)));
     }
 
     // ---- FLT-1
@@ -404,7 +430,7 @@ public class AccountsJobsTest {
         Fragment detail = ((FragmentActivity) search).getSupportFragmentManager().findFragmentByTag("MovimentoDetailsFragme");
         assertNotNull("the movement detail opens", detail);
         assertTrue(texts(detail.getView()), texts(detail.getView()).contains("52,30"));
-        assertTrue("the filter screen stays Italian", texts(search.findViewById(R.id.customToolbar)).contains("Descrizione"));
+        assertTrue("the filter screen stays Italian: " + texts(search.findViewById(R.id.customToolbar)), texts(search.findViewById(R.id.customToolbar)).contains("DESCRIZIONE"));
 
         StartApp.tap(detail.getView().findViewById(R.id.contabileButton));
         java.io.File pdf = new java.io.File(app.getFilesDir(), "contabile.pdf");
