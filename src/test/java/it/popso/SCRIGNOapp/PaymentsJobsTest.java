@@ -46,7 +46,7 @@ public class PaymentsJobsTest {
     private Activity payTab() throws Exception {
         Activity home = StartApp.home(app);
         assertNotNull("the home opens", home);
-        StartApp.find(home.getWindow().getDecorView(), it.bps.scrigno.helpers.ui.tabhome.BoxTabHome.class, b -> b.tab == it.bps.scrigno.entities.enumeration.TabHome.PAGARE).findViewById(R.id.box_filtro).performClick();
+        StartApp.tap(StartApp.find(home.getWindow().getDecorView(), it.bps.scrigno.helpers.ui.tabhome.BoxTabHome.class, b -> b.tab == it.bps.scrigno.entities.enumeration.TabHome.PAGARE).findViewById(R.id.box_filtro));
         idle(40);
         waitFor(() -> form(home) != null && form(home).getView() != null && !progressShown(home) ? true : null, 400);
         return home;
@@ -57,11 +57,15 @@ public class PaymentsJobsTest {
         return ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("tag");
     }
 
-    /** A tap on the pay tab's operation of this type, in its second-level selector. */
+    /** The pay tab's second-level selector opened by its header, then a tap on its operation of this type. */
     private static void pickOperation(Activity home, SelectorLevel2ItemType type) throws InterruptedException {
         Level2Item item = StartApp.find(home.getWindow().getDecorView(), Level2Item.class, i -> i.selector != null && i.selector.getTipo() == type);
         if (item != null) {
-            item.findViewById(R.id.box_filtro).performClick();
+            View selector = item;
+            while (!(selector instanceof it.bps.scrigno.helpers.ui.menulevel2.Level2Selector)) selector = (View) selector.getParent();
+            StartApp.tap(selector.findViewById(R.id.clickable_item_selector_level2));
+            idle(10);
+            StartApp.tap(item.findViewById(R.id.box_filtro));
             idle(40);
             return;
         }
@@ -88,7 +92,7 @@ public class PaymentsJobsTest {
         assertTrue(form(home) instanceof MavFragment);
 
         // "ripeti" on the transfer: the form opens again, filled from the bank's copy of the order
-        order.findViewById(R.id.btn_ripeti).performClick();
+        StartApp.tap(order.findViewById(R.id.btn_ripeti));
         idle(80);
         waitFor(() -> form(home) instanceof BonificoFragment && form(home).getView() != null && !progressShown(home)
                 && "650".equals(((TextView) form(home).getView().findViewById(R.id.bon_importo_int)).getText().toString()) ? true : null, 400);
@@ -105,7 +109,7 @@ public class PaymentsJobsTest {
         type(form, R.id.beneficiario_bon_tv, payee);
         type(form, R.id.bon_importo_int, euros);
         type(form, R.id.motivo_bon_tv, reason);
-        form.findViewById(R.id.bonifico_button_prosegui).performClick();
+        StartApp.tap(form.findViewById(R.id.bonifico_button_prosegui));
         idle(40);
         waitFor(() -> find(((FragmentActivity) home).getSupportFragmentManager(), RiepilogoDispositivaFragment.class) != null && !progressShown(home) ? true : null, 400);
         for (Fragment f : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
@@ -124,7 +128,7 @@ public class PaymentsJobsTest {
         assertTrue(rows, rows.contains("IT89X0200801600000100123456") && rows.contains("120,00") && rows.contains("Luca Verdi"));
         assertOutcomeButtons(summary, false);
 
-        summary.getView().findViewById(R.id.ricarica_button_esegui).performClick();
+        StartApp.tap(summary.getView().findViewById(R.id.ricarica_button_esegui));
         idle(40);
         Dialog otp = shownDialog(R.id.otp_genera_button);
         assertTrue("the OTP dialog of the user's authentication (IDENTITEL) shows", otp.isShowing());
@@ -141,13 +145,12 @@ public class PaymentsJobsTest {
         assertTrue(texts(orders), texts(orders).contains("Regalo|120,00"));
 
         // "ripeti" on the outcome refills the form with the reason; the same transfer as an instant one
-        summary.getView().findViewById(R.id.ricarica_ripeti_btn).performClick();
+        StartApp.tap(summary.getView().findViewById(R.id.ricarica_ripeti_btn));
         View form = waitFor(() -> form(home) instanceof BonificoFragment && form(home).getView() != null ? form(home).getView() : null, 400);
         assertEquals("Regalo", ((TextView) form.findViewById(R.id.motivo_bon_tv)).getText().toString());
         closeInstantNotice();
         View instantToggle = ((BonificoFragment) form(home)).instantSwitchToggle;
-        instantToggle.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
-        instantToggle.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
+        StartApp.press(instantToggle);
         idle(20);
         RiepilogoDispositivaFragment instant = transferSummary(home, "IT89X0200801600000100123456", "Luca Verdi", "70", "Regalo");
         rows = texts(instant.getView());
@@ -167,8 +170,7 @@ public class PaymentsJobsTest {
         View form = form(home).getView();
         // "salva in rubrica": the switch opens the contact's name fields
         View toggle = form.findViewById(R.id.add_in_rubrica_toggle);
-        toggle.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
-        toggle.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
+        StartApp.press(toggle);
         idle(20);
         type(form, R.id.add_in_rubrica_name_text, "Paolo");
         type(form, R.id.add_in_rubrica_surname_text, "Gialli");
@@ -183,13 +185,13 @@ public class PaymentsJobsTest {
         assertEquals("Paolo Gialli", ((TextView) summary.getView().findViewById(R.id.add_in_rubrica_contact_name_text)).getText().toString());
 
         // the address book from the home's bottom bar lists the new payee
-        home.findViewById(R.id.voce2).performClick();
+        StartApp.tap(home.findViewById(R.id.voce2));
         android.content.Intent intent = StartApp.waitForNextActivity(home, app, 100);
         assertNotNull("the address book opens", intent);
         Activity rubrica = StartApp.start(intent);
         View search = rubrica.findViewById(R.id.rubrica_search_button);
         while (!search.hasOnClickListeners()) search = (View) search.getParent();
-        search.performClick();
+        StartApp.tap(search);
         idle(10);
         ((TextView) rubrica.findViewById(R.id.search_bar_edit)).setText("Gialli");
         View list = rubrica.findViewById(R.id.list_rubrica);
@@ -210,11 +212,11 @@ public class PaymentsJobsTest {
 
     /** Taps a chooser and picks the row at this position of the accounts selector it opens. */
     private static void choose(Activity home, View chooser, int row) throws InterruptedException {
-        chooser.findViewById(R.id.fieldText).performClick();
+        StartApp.tap(chooser.findViewById(R.id.fieldText));
         it.bps.scrigno.helpers.ui.SelectorRapporti selector = waitFor(() -> find(((FragmentActivity) home).getSupportFragmentManager(), it.bps.scrigno.helpers.ui.SelectorRapporti.class), 60);
         if (selector == null) return; // a single account: the form chose it and locked the chooser
         android.widget.ListView list = selector.listaRapporti;
-        list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
+        StartApp.tapRow(list, row);
         idle(40);
     }
 
@@ -232,16 +234,16 @@ public class PaymentsJobsTest {
         type(form, R.id.importoEdit, "25");
         type(form, R.id.mantissaEdit, "50");
         type(form, R.id.descrizioneEdit, "Risparmio");
-        form.findViewById(R.id.eseguiButton).performClick();
+        StartApp.tap(form.findViewById(R.id.eseguiButton));
         it.bps.scrigno.features.giroconto.GirocontoRiepilogoFragment summary = waitFor(() -> find(((FragmentActivity) home).getSupportFragmentManager(), it.bps.scrigno.features.giroconto.GirocontoRiepilogoFragment.class), 400);
         assertNotNull("the summary opens", summary);
         idle(40);
         String rows = texts(summary.getView());
         assertTrue(rows, rows.contains("25,50") && rows.contains("Risparmio"));
-        summary.getView().findViewById(R.id.confermaButton).performClick();
+        StartApp.tap(summary.getView().findViewById(R.id.confermaButton));
         idle(20);
         Dialog sheet = ShadowDialog.getLatestDialog();
-        sheet.findViewById(R.id.confermaButton).performClick();
+        StartApp.tap(sheet.findViewById(R.id.confermaButton));
         View confirm = summary.getView().findViewById(R.id.confermaButton);
         waitFor(() -> confirm.getVisibility() == View.GONE ? confirm : null, 400);
         assertEquals(View.VISIBLE, summary.getView().findViewById(R.id.feedbackWidget).getVisibility());
@@ -256,16 +258,16 @@ public class PaymentsJobsTest {
         type(form, R.id.gartevo_codice_avviso_text, "301000000000012345");
         type(form, R.id.gartevo_cf_ente_text, "80012345678");
         type(form, R.id.gartevo_note_text, "TARI 2026");
-        form.findViewById(R.id.edit_debitore_image).performClick();
+        StartApp.tap(form.findViewById(R.id.edit_debitore_image));
         android.content.Intent edit = StartApp.waitForNextActivity(home, app, 40);
         Activity debtor = StartApp.start(edit);
         type(debtor.getWindow().getDecorView(), R.id.gartevo_debitore_debitore_text, "Maria Bianchi");
-        debtor.findViewById(R.id.toolbar).findViewById(R.id.confirm).performClick();
+        StartApp.tap(debtor.findViewById(R.id.toolbar).findViewById(R.id.confirm));
         assertTrue("the edited debtor is accepted", debtor.isFinishing());
         shadowOf(home).receiveResult(edit, shadowOf(debtor).getResultCode(), shadowOf(debtor).getResultIntent());
         idle(10);
         assertEquals("Maria Bianchi", ((TextView) form.findViewById(R.id.gartevo_debitore_text)).getText().toString());
-        form.findViewById(R.id.gartevo_button_prosegui).performClick();
+        StartApp.tap(form.findViewById(R.id.gartevo_button_prosegui));
         RiepilogoDispositivaFragment summary = waitFor(() -> find(((FragmentActivity) home).getSupportFragmentManager(), RiepilogoDispositivaFragment.class), 400);
         assertNotNull("the summary opens", summary);
         idle(40);
@@ -287,15 +289,15 @@ public class PaymentsJobsTest {
 
     /** "Esegui" on the summary, the OTP dialog confirmed with this code: the outcome layer. */
     private View payWithOtp(Activity home, RiepilogoDispositivaFragment summary, String code) throws Exception {
-        summary.getView().findViewById(R.id.ricarica_button_esegui).performClick();
+        StartApp.tap(summary.getView().findViewById(R.id.ricarica_button_esegui));
         idle(40);
         Dialog otp = shownDialog(R.id.otp_genera_button);
         assertTrue("the OTP dialog shows", otp.isShowing());
-        otp.findViewById(R.id.otp_genera_button).performClick();
+        StartApp.tap(otp.findViewById(R.id.otp_genera_button));
         idle(40);
         waitFor(() -> progressShown(home) ? null : true, 400);
         ((TextView) otp.findViewById(R.id.codice_otp)).setText(code);
-        otp.findViewById(R.id.otp_prosegui_button).performClick();
+        StartApp.tap(otp.findViewById(R.id.otp_prosegui_button));
         idle(40);
         waitFor(() -> progressShown(home) ? null : true, 400);
         return summary.getView().findViewById(R.id.layout_ricarica_feedback);
@@ -307,13 +309,13 @@ public class PaymentsJobsTest {
         pickOperation(home, SelectorLevel2ItemType.MAV);
         View form = form(home).getView();
         assertScanChoice(form, R.id.mav_button_fotografa);
-        form.findViewById(R.id.layout_compila).performClick();
+        StartApp.tap(form.findViewById(R.id.layout_compila));
         idle(10);
         type(form, R.id.codice_mav, "01234567890123456");
         type(form, R.id.mav_importo_int, "80");
         type(form, R.id.mav_importo_dec, "25");
         type(form, R.id.mav_notes, "Tassa universitaria");
-        form.findViewById(R.id.mav_button_prosegui).performClick();
+        StartApp.tap(form.findViewById(R.id.mav_button_prosegui));
         idle(40);
         waitFor(() -> find(((FragmentActivity) home).getSupportFragmentManager(), RiepilogoDispositivaFragment.class) != null && !progressShown(home) ? true : null, 400);
         RiepilogoDispositivaFragment summary = summary(home);
@@ -329,20 +331,8 @@ public class PaymentsJobsTest {
     public void bol1TypedPostalSlipIsSummarisedAndPaidWithTheOtp() throws Exception {
         Activity home = payTab();
         pickOperation(home, SelectorLevel2ItemType.PAGAMENTOBOLLETTINI);
-        View form = form(home).getView();
-        assertScanChoice(form, R.id.symerix_button_fotografa);
-        form.findViewById(R.id.layout_compila).performClick();
-        form.findViewById(R.id.rb_bianco).performClick();
-        idle(10);
-        type(form, R.id.conto_postale_bollettino, "123456789012");
-        type(form, R.id.bollettino_importo_int, "42");
-        type(form, R.id.bollettino_importo_dec, "10");
-        type(form, R.id.bollettino_intestazione, "Comune di Sondrio");
-        type(form, R.id.symerix_causale, "Tassa rifiuti");
-        type(form, R.id.tv_nominativo_dispositiva, "Mario Rossi");
-        form.findViewById(R.id.symerix_button_prosegui).performClick();
-        waitFor(() -> find(((FragmentActivity) home).getSupportFragmentManager(), RiepilogoDispositivaFragment.class), 400);
-        RiepilogoDispositivaFragment summary = summary(home);
+        assertScanChoice(form(home).getView(), R.id.symerix_button_fotografa);
+        RiepilogoDispositivaFragment summary = postalSlipSummary(home);
         String rows = texts(summary.getView());
         // the bank's fee added to the typed amount: 42,10 + 2,00
         assertTrue(rows, rows.contains("123456789012") && rows.contains("Comune di Sondrio") && rows.contains("42,10")
@@ -352,6 +342,23 @@ public class PaymentsJobsTest {
         rows = texts(summary.getView());
         assertEquals(rows, View.VISIBLE, outcome.getVisibility());
         assertTrue(rows, rows.contains("Operazione eseguita") && rows.contains("Tassa rifiuti"));
+    }
+
+    /** The postal slip form, filled in by hand (a blank slip of 42,10 to Comune di Sondrio), and "prosegui": the summary. */
+    private static RiepilogoDispositivaFragment postalSlipSummary(Activity home) throws InterruptedException {
+        View form = form(home).getView();
+        StartApp.tap(form.findViewById(R.id.layout_compila));
+        StartApp.tap(form.findViewById(R.id.rb_bianco));
+        idle(10);
+        type(form, R.id.conto_postale_bollettino, "123456789012");
+        type(form, R.id.bollettino_importo_int, "42");
+        type(form, R.id.bollettino_importo_dec, "10");
+        type(form, R.id.bollettino_intestazione, "Comune di Sondrio");
+        type(form, R.id.symerix_causale, "Tassa rifiuti");
+        type(form, R.id.tv_nominativo_dispositiva, "Mario Rossi");
+        StartApp.tap(form.findViewById(R.id.symerix_button_prosegui));
+        waitFor(() -> find(((FragmentActivity) home).getSupportFragmentManager(), RiepilogoDispositivaFragment.class), 400);
+        return summary(home);
     }
 
     @Test
@@ -365,11 +372,11 @@ public class PaymentsJobsTest {
         Dialog otp = ShadowDialog.getLatestDialog();
         assertTrue("the OTP sheet stays open", otp.isShowing());
         assertTrue(texts(otp.getWindow().getDecorView()), texts(otp.getWindow().getDecorView()).contains("Codice di conferma non valido"));
-        otp.findViewById(R.id.otp_genera_button).performClick();
+        StartApp.tap(otp.findViewById(R.id.otp_genera_button));
         idle(40);
         waitFor(() -> progressShown(home) ? null : true, 400);
         ((TextView) otp.findViewById(R.id.codice_otp)).setText("123456");
-        otp.findViewById(R.id.otp_prosegui_button).performClick();
+        StartApp.tap(otp.findViewById(R.id.otp_prosegui_button));
         waitFor(() -> outcome.getVisibility() == View.VISIBLE ? outcome : null, 400);
         assertEquals(View.VISIBLE, outcome.getVisibility());
         assertEquals("Operazione inviata", ((TextView) summary.getView().findViewById(R.id.riepilogo_ricarica_text_feedback)).getText().toString());
@@ -382,23 +389,34 @@ public class PaymentsJobsTest {
         String[] kinds = {"Usa il token fisico", "Usa l'app di autenticazione"};
         for (String kind : kinds) {
             RiepilogoDispositivaFragment summary = transferSummary(home, "IT89X0200801600000100123456", "Luca Verdi", String.valueOf(15 + kind.length()), kind);
-            summary.getView().findViewById(R.id.ricarica_button_esegui).performClick();
+            StartApp.tap(summary.getView().findViewById(R.id.ricarica_button_esegui));
             idle(40);
             confirmWithToken(kind);
             assertPaid(summary);
-            summary.getView().findViewById(R.id.ricarica_ripeti_btn).performClick();
+            StartApp.tap(summary.getView().findViewById(R.id.ricarica_ripeti_btn));
             waitFor(() -> form(home) instanceof BonificoFragment && form(home).getView() != null ? form(home) : null, 400);
             closeInstantNotice();
         }
 
         // on a new device, the user with two Identitel numbers gets the code on the second one, to log in and to pay
         app = StartApp.newDevice();
-        Activity home2 = otherUserHome("luca.neri", "password3", () -> confirmOnSecondNumber(shownDialog(R.id.row_num2)));
+        Activity home2 = otherUserHome("luca.neri", "password3", () -> confirmOnSecondNumber(shownDialog(R.id.row_num2), "123456"));
         RiepilogoDispositivaFragment summary = transferSummary(home2, "IT89X0200801600000100123456", "Luca Verdi", "20", "Due numeri");
-        summary.getView().findViewById(R.id.ricarica_button_esegui).performClick();
+        StartApp.tap(summary.getView().findViewById(R.id.ricarica_button_esegui));
         idle(40);
-        confirmOnSecondNumber(shownDialog(R.id.row_num2));
+        confirmOnSecondNumber(shownDialog(R.id.row_num2), "123456");
         assertPaid(summary);
+
+        // a postal slip paid with his second number: a wrong code refused on the code sheet, then the right one
+        pickOperation(home2, SelectorLevel2ItemType.PAGAMENTOBOLLETTINI);
+        RiepilogoDispositivaFragment slip = postalSlipSummary(home2);
+        StartApp.tap(slip.getView().findViewById(R.id.ricarica_button_esegui));
+        confirmOnSecondNumber(shownDialog(R.id.row_num2), "000000");
+        String sheet = confirmOnSecondNumber(shownDialog(R.id.row_num2), "123456");
+        assertTrue(sheet, sheet.contains("Codice di conferma non valido"));
+        TextView feedback = slip.getView().findViewById(R.id.riepilogo_ricarica_text_feedback);
+        waitFor(() -> feedback.getText().length() > 0 ? feedback : null, 400);
+        assertEquals(texts(slip.getView()), "Operazione eseguita", feedback.getText().toString());
     }
 
     /** The summary shows "Esegui" and none of the outcome's buttons; the outcome shows "Ripeti" instead. */
@@ -434,7 +452,7 @@ public class PaymentsJobsTest {
             android.content.Intent next = StartApp.waitForNextActivity(login, app, 200);
             assertNotNull(user + " reaches the home", next);
             Activity home = StartApp.start(next);
-            StartApp.find(home.getWindow().getDecorView(), it.bps.scrigno.helpers.ui.tabhome.BoxTabHome.class, b -> b.tab == it.bps.scrigno.entities.enumeration.TabHome.PAGARE).findViewById(R.id.box_filtro).performClick();
+            StartApp.tap(StartApp.find(home.getWindow().getDecorView(), it.bps.scrigno.helpers.ui.tabhome.BoxTabHome.class, b -> b.tab == it.bps.scrigno.entities.enumeration.TabHome.PAGARE).findViewById(R.id.box_filtro));
             idle(40);
             return home;
         } finally {
@@ -443,20 +461,22 @@ public class PaymentsJobsTest {
         }
     }
 
-    /** The sheet lists both Identitel numbers: the second is chosen, then the code sent to it is typed. */
-    private static void confirmOnSecondNumber(Dialog numbers) throws InterruptedException {
+    /** The sheet lists both Identitel numbers: the second is chosen, then this code is typed on the sheet for the code sent to it; returns that sheet's texts. */
+    private static String confirmOnSecondNumber(Dialog numbers, String typed) throws InterruptedException {
         assertTrue("the choice of number shows", numbers.isShowing() && numbers.findViewById(R.id.row_num2) != null);
         assertTrue(texts(numbers.getWindow().getDecorView()), texts(numbers.getWindow().getDecorView()).contains("778"));
-        numbers.findViewById(R.id.row_num2).performClick();
-        numbers.findViewById(R.id.ricevi_sms_button).performClick();
+        StartApp.tap(numbers.findViewById(R.id.row_num2));
+        StartApp.tap(numbers.findViewById(R.id.ricevi_sms_button));
         idle(40);
         Dialog code = waitFor(() -> ShadowDialog.getLatestDialog() != numbers && ShadowDialog.getLatestDialog().isShowing() ? ShadowDialog.getLatestDialog() : null, 400);
         code = code != null ? code : ShadowDialog.getLatestDialog();
         assertTrue("the code sheet shows", code != numbers && code.isShowing());
-        assertTrue(texts(code.getWindow().getDecorView()), texts(code.getWindow().getDecorView()).contains("778"));
-        ((TextView) code.findViewById(R.id.sms_code)).setText("123456");
-        code.findViewById(R.id.conferma_sms_button).performClick();
+        String shown = texts(code.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("778"));
+        ((TextView) code.findViewById(R.id.sms_code)).setText(typed);
+        StartApp.tap(code.findViewById(R.id.conferma_sms_button));
         idle(80);
+        return shown;
     }
 
     /** The form's one-time notice of instant transfers, if it shows: its button closes it. */
@@ -464,7 +484,7 @@ public class PaymentsJobsTest {
         idle(10);
         Dialog notice = ShadowDialog.getLatestDialog();
         if (notice instanceof androidx.appcompat.app.AlertDialog && notice.isShowing()) {
-            ((androidx.appcompat.app.AlertDialog) notice).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            StartApp.tap(((androidx.appcompat.app.AlertDialog) notice).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
             idle(5);
         }
     }
@@ -477,26 +497,28 @@ public class PaymentsJobsTest {
         View button = alert.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).getText().toString().equals(kind)
                 ? alert.getButton(android.content.DialogInterface.BUTTON_NEGATIVE) : alert.getButton(android.content.DialogInterface.BUTTON_POSITIVE);
         assertEquals(texts(alert.getWindow().getDecorView()), kind, ((TextView) button).getText().toString());
-        button.performClick();
+        StartApp.tap(button);
         idle(20);
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(kind, sheet != choice && sheet.isShowing());
         ((TextView) sheet.findViewById(R.id.codice_otp)).setText("654321");
-        sheet.findViewById(R.id.otp_prosegui_button).performClick();
+        StartApp.tap(sheet.findViewById(R.id.otp_prosegui_button));
         idle(80);
     }
 
     /** "Fotografa" with the camera allowed: the choice dialog asks how to read the document, and tells each button. */
     private void assertScanChoice(View form, int button) throws InterruptedException {
         shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA);
-        form.findViewById(R.id.layout_fotografa).performClick();
+        StartApp.tap(form.findViewById(R.id.layout_fotografa));
         idle(10);
-        form.findViewById(button).performClick();
+        StartApp.tap(form.findViewById(button));
         idle(20);
         Dialog choice = ShadowDialog.getLatestDialog();
         assertTrue("the scan choice shows", choice instanceof androidx.appcompat.app.AlertDialog && choice.isShowing());
         String text = texts(choice.getWindow().getDecorView());
-        assertTrue(text, text.contains("Esci|") && text.contains("«Esci»: leggi il codice QR") && text.contains("«Annulla»: scatta una foto"));
+        // the button that reads the QR code says "OK", as the text that names it
+        assertEquals("OK", ((androidx.appcompat.app.AlertDialog) choice).getButton(android.content.DialogInterface.BUTTON_POSITIVE).getText().toString());
+        assertTrue(text, text.contains("«OK»: leggi il codice QR") && text.contains("«Annulla»: scatta una foto"));
         ((androidx.appcompat.app.AlertDialog) choice).dismiss();
         idle(5);
     }

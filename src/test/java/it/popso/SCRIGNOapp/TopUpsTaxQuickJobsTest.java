@@ -168,6 +168,41 @@ public class TopUpsTaxQuickJobsTest {
         assertEquals("", text(summary, R.id.riepilogo_ricarica_text_feedback_negativo));
         assertEquals("Operazione eseguita", text(summary, R.id.riepilogo_ricarica_text_feedback));
         assertEquals("51,00 €", row(summary, "Importo totale"));
+
+        // the user with two Identitel numbers tops up a card with his second one: a wrong code refused on the code sheet, then 123456
+        Activity home2 = twoNumberUserHome();
+        app.databinding.SolsaVanBinding2 his = androidx.databinding.DataBindingUtil.findBinding(payForm(home2, SelectorLevel2ItemType.RICARICACARTA).getView());
+        his.cardNumberInput.setText("4111222233334444");
+        tap(his.confirmButton);
+        tap((View) find(his.recyclerView, TextView.class, t -> "50,00 €".contentEquals(t.getText())).getParent());
+        tap(his.confirmButton2);
+        View hisSummary = home2.findViewById(R.id.container_steps);
+        tap(hisSummary.findViewById(R.id.ricarica_button_esegui));
+        codeOnSecondNumber("000000");
+        android.app.Dialog right = codeOnSecondNumber(null);
+        assertNotNull(find(right.getWindow().getDecorView(), TextView.class, t -> "Codice di conferma non valido".contentEquals(t.getText())));
+        ((TextView) right.findViewById(R.id.sms_code)).setText("123456");
+        tap(right.findViewById(R.id.conferma_sms_button));
+        StartApp.waitFor(() -> text(hisSummary, R.id.riepilogo_ricarica_text_feedback).isEmpty()
+                && text(hisSummary, R.id.riepilogo_ricarica_text_feedback_negativo).isEmpty() ? null : hisSummary, 400);
+        assertEquals("Operazione eseguita", text(hisSummary, R.id.riepilogo_ricarica_text_feedback));
+    }
+
+    /** On a new device, luca.neri (two Identitel numbers) logs in with the code sent to his second number and takes "later": his home. */
+    private Activity twoNumberUserHome() throws Exception {
+        app = StartApp.newDevice();
+        System.setProperty("start.user", "luca.neri");
+        System.setProperty("start.password", "password3");
+        Activity login = StartApp.loginScreen(app);
+        try {
+            StartApp.login(login);
+            codeOnSecondNumber("123456");
+        } finally {
+            System.clearProperty("start.user");
+            System.clearProperty("start.password");
+        }
+        StartApp.waitFor(() -> StartApp.click(login, "button_configura_dopo") ? login : null, 200);
+        return StartApp.start(StartApp.waitForNextActivity(login, app, 200));
     }
 
     /** QUICK-1: the bottom bar's quick operations list the bank's saved transfer (reason, payee, amount); it is run with the OTP 123456, renamed, then deleted; the list read again each time. */
@@ -357,10 +392,13 @@ public class TopUpsTaxQuickJobsTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** The pay tab, then the operation picked in its level-2 selector; returns the form opened under "tag". */
+    /** The pay tab, then its level-2 selector opened by its header and the operation picked; returns the form opened under "tag". */
     private Fragment payForm(Activity home, SelectorLevel2ItemType type) throws Exception {
         tap(find(home.getWindow().getDecorView(), BoxTabHome.class, b -> b.tab == TabHome.PAGARE).findViewById(R.id.box_filtro));
         Level2Item row = find(home.getWindow().getDecorView(), Level2Item.class, i -> i.selector != null && i.selector.getTipo() == type);
+        View selector = row;
+        while (!(selector instanceof it.bps.scrigno.helpers.ui.menulevel2.Level2Selector)) selector = (View) selector.getParent();
+        tap(selector.findViewById(R.id.clickable_item_selector_level2));
         tap(row.findViewById(R.id.box_filtro));
         idle(40);
         return ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("tag");
@@ -383,7 +421,7 @@ public class TopUpsTaxQuickJobsTest {
         android.widget.ListView list = ((androidx.appcompat.app.AlertDialog) d).getListView();
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             if (String.valueOf(list.getAdapter().getItem(i)).equalsIgnoreCase(label)) {
-                list.performItemClick(list.getChildAt(i), i, list.getAdapter().getItemId(i));
+                StartApp.tapRow(list, i);
                 idle(10);
                 return;
             }
@@ -392,7 +430,7 @@ public class TopUpsTaxQuickJobsTest {
     }
 
     private void tap(View view) throws InterruptedException {
-        view.performClick();
+        StartApp.tap(view);
         idle(40);
     }
 
