@@ -395,6 +395,8 @@ public class TopUpsTaxQuickJobsTest {
     /** The pay tab, then its level-2 selector opened by its header and the operation picked; returns the form opened under "tag". */
     private Fragment payForm(Activity home, SelectorLevel2ItemType type) throws Exception {
         tap(find(home.getWindow().getDecorView(), BoxTabHome.class, b -> b.tab == TabHome.PAGARE).findViewById(R.id.box_filtro));
+        frames(home.getWindow().getDecorView());
+        swipeUp(home.findViewById(R.id.scroll_view_pagare));
         Level2Item row = find(home.getWindow().getDecorView(), Level2Item.class, i -> i.selector != null && i.selector.getTipo() == type);
         View selector = row;
         while (!(selector instanceof it.bps.scrigno.helpers.ui.menulevel2.Level2Selector)) selector = (View) selector.getParent();
@@ -402,6 +404,30 @@ public class TopUpsTaxQuickJobsTest {
         tap(row.findViewById(R.id.box_filtro));
         idle(40);
         return ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("tag");
+    }
+
+    /** A finger drawn up the pay page (its scroll view), as a user brings up the operations and the form below the recent orders; the frames drawn meanwhile carry the page's own scroll. */
+    private void swipeUp(View page) throws InterruptedException {
+        StartApp.onScreen(page);
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = page.getWidth() / 2f, h = page.getHeight();
+        page.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, h * 0.8f, 0));
+        for (int i = 1; i <= 8; i++) {
+            page.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 30 * i, android.view.MotionEvent.ACTION_MOVE, x, h * (0.8f - 0.075f * i), 0));
+        }
+        page.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 300, android.view.MotionEvent.ACTION_UP, x, h * 0.2f, 0));
+        frames(page);
+    }
+
+    /** The frames the screen draws for a second and a half: what carries a pager's or a page's smooth scroll (Robolectric draws none itself). */
+    private void frames(View view) throws InterruptedException {
+        View root = view.getRootView();
+        android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 25; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(60));
+            root.draw(canvas);
+        }
+        idle(10);
     }
 
     /** The phone top-up form: 333 and this number typed, VODAFONE chosen, "prosegui" (the bank's amounts); returns the form. */
