@@ -178,9 +178,9 @@ public class TopUpsTaxQuickJobsTest {
         tap(his.confirmButton2);
         View hisSummary = home2.findViewById(R.id.container_steps);
         tap(hisSummary.findViewById(R.id.ricarica_button_esegui));
-        codeOnSecondNumber("000000");
-        android.app.Dialog right = codeOnSecondNumber(null);
-        assertNotNull(find(right.getWindow().getDecorView(), TextView.class, t -> "Codice di conferma non valido".contentEquals(t.getText())));
+        android.app.Dialog right = codeOnSecondNumber("000000");
+        assertNotNull(StartApp.waitFor(() -> find(right.getWindow().getDecorView(), TextView.class, t -> "Codice di conferma non valido".contentEquals(t.getText()) && t.isShown()), 400));
+        assertEquals(true, right.isShowing());
         ((TextView) right.findViewById(R.id.sms_code)).setText("123456");
         tap(right.findViewById(R.id.conferma_sms_button));
         StartApp.waitFor(() -> text(hisSummary, R.id.riepilogo_ricarica_text_feedback).isEmpty()
