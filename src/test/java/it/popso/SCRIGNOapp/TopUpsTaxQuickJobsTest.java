@@ -105,7 +105,8 @@ public class TopUpsTaxQuickJobsTest {
         StartApp.waitFor(() -> text(again, R.id.importo_ricarica).isEmpty() ? null : again, 200);
         assertEquals("10,00", text(again, R.id.importo_ricarica));
 
-        // a number from the address book: the form cleared, Giulia's mobile picked, the bank's amounts for it, her summary
+        // a number from the address book: back to the number, the form cleared, Giulia's mobile picked, the bank's amounts for it, her summary
+        tap(again.findViewById(R.id.ricarica_cell_button_indietro));
         tap(again.findViewById(R.id.reset_image));
         tap(again.findViewById(R.id.rubrica_image));
         android.content.Intent request = StartApp.waitForNextActivity(home, app, 40);
