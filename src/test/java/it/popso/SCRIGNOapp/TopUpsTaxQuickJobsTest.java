@@ -105,7 +105,8 @@ public class TopUpsTaxQuickJobsTest {
         StartApp.waitFor(() -> text(again, R.id.importo_ricarica).isEmpty() ? null : again, 200);
         assertEquals("10,00", text(again, R.id.importo_ricarica));
 
-        // a number from the address book: the form cleared, Giulia's mobile picked, the bank's amounts for it, her summary
+        // a number from the address book: back to the number, the form cleared, Giulia's mobile picked, the bank's amounts for it, her summary
+        tap(again.findViewById(R.id.ricarica_cell_button_indietro));
         tap(again.findViewById(R.id.reset_image));
         tap(again.findViewById(R.id.rubrica_image));
         android.content.Intent request = StartApp.waitForNextActivity(home, app, 40);
@@ -168,6 +169,41 @@ public class TopUpsTaxQuickJobsTest {
         assertEquals("", text(summary, R.id.riepilogo_ricarica_text_feedback_negativo));
         assertEquals("Operazione eseguita", text(summary, R.id.riepilogo_ricarica_text_feedback));
         assertEquals("51,00 €", row(summary, "Importo totale"));
+
+        // the user with two Identitel numbers tops up a card with his second one: a wrong code refused on the code sheet, then 123456
+        Activity home2 = twoNumberUserHome();
+        app.databinding.SolsaVanBinding2 his = androidx.databinding.DataBindingUtil.findBinding(payForm(home2, SelectorLevel2ItemType.RICARICACARTA).getView());
+        his.cardNumberInput.setText("4111222233334444");
+        tap(his.confirmButton);
+        tap((View) find(his.recyclerView, TextView.class, t -> "50,00 €".contentEquals(t.getText())).getParent());
+        tap(his.confirmButton2);
+        View hisSummary = home2.findViewById(R.id.container_steps);
+        tap(hisSummary.findViewById(R.id.ricarica_button_esegui));
+        android.app.Dialog right = codeOnSecondNumber("000000");
+        assertNotNull(StartApp.waitFor(() -> find(right.getWindow().getDecorView(), TextView.class, t -> "Codice di conferma non valido".contentEquals(t.getText()) && t.isShown()), 400));
+        assertEquals(true, right.isShowing());
+        ((TextView) right.findViewById(R.id.sms_code)).setText("123456");
+        tap(right.findViewById(R.id.conferma_sms_button));
+        StartApp.waitFor(() -> text(hisSummary, R.id.riepilogo_ricarica_text_feedback).isEmpty()
+                && text(hisSummary, R.id.riepilogo_ricarica_text_feedback_negativo).isEmpty() ? null : hisSummary, 400);
+        assertEquals("Operazione eseguita", text(hisSummary, R.id.riepilogo_ricarica_text_feedback));
+    }
+
+    /** On a new device, luca.neri (two Identitel numbers) logs in with the code sent to his second number and takes "later": his home. */
+    private Activity twoNumberUserHome() throws Exception {
+        app = StartApp.newDevice();
+        System.setProperty("start.user", "luca.neri");
+        System.setProperty("start.password", "password3");
+        Activity login = StartApp.loginScreen(app);
+        try {
+            StartApp.login(login);
+            codeOnSecondNumber("123456");
+        } finally {
+            System.clearProperty("start.user");
+            System.clearProperty("start.password");
+        }
+        StartApp.waitFor(() -> StartApp.click(login, "button_configura_dopo") ? login : null, 200);
+        return StartApp.start(StartApp.waitForNextActivity(login, app, 200));
     }
 
     /** QUICK-1: the bottom bar's quick operations list the bank's saved transfer (reason, payee, amount); it is run with the OTP 123456, renamed, then deleted; the list read again each time. */
@@ -361,13 +397,42 @@ public class TopUpsTaxQuickJobsTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** The pay tab, then the operation picked in its level-2 selector; returns the form opened under "tag". */
+    /** The pay tab, then its level-2 selector opened by its header and the operation picked; returns the form opened under "tag". */
     private Fragment payForm(Activity home, SelectorLevel2ItemType type) throws Exception {
         tap(find(home.getWindow().getDecorView(), BoxTabHome.class, b -> b.tab == TabHome.PAGARE).findViewById(R.id.box_filtro));
+        frames(home.getWindow().getDecorView());
+        swipeUp(home.findViewById(R.id.scroll_view_pagare));
         Level2Item row = find(home.getWindow().getDecorView(), Level2Item.class, i -> i.selector != null && i.selector.getTipo() == type);
+        View selector = row;
+        while (!(selector instanceof it.bps.scrigno.helpers.ui.menulevel2.Level2Selector)) selector = (View) selector.getParent();
+        tap(selector.findViewById(R.id.clickable_item_selector_level2));
         tap(row.findViewById(R.id.box_filtro));
         idle(40);
         return ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("tag");
+    }
+
+    /** A finger drawn up the pay page (its scroll view), as a user brings up the operations and the form below the recent orders; the frames drawn meanwhile carry the page's own scroll. */
+    private void swipeUp(View page) throws InterruptedException {
+        StartApp.onScreen(page);
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = page.getWidth() / 2f, h = page.getHeight();
+        page.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, h * 0.8f, 0));
+        for (int i = 1; i <= 8; i++) {
+            page.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 30 * i, android.view.MotionEvent.ACTION_MOVE, x, h * (0.8f - 0.075f * i), 0));
+        }
+        page.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 300, android.view.MotionEvent.ACTION_UP, x, h * 0.2f, 0));
+        frames(page);
+    }
+
+    /** The frames the screen draws for a second and a half: what carries a pager's or a page's smooth scroll (Robolectric draws none itself). */
+    private void frames(View view) throws InterruptedException {
+        View root = view.getRootView();
+        android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 25; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(60));
+            root.draw(canvas);
+        }
+        idle(10);
     }
 
     /** The phone top-up form: 333 and this number typed, VODAFONE chosen, "prosegui" (the bank's amounts); returns the form. */
@@ -387,7 +452,7 @@ public class TopUpsTaxQuickJobsTest {
         android.widget.ListView list = ((androidx.appcompat.app.AlertDialog) d).getListView();
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             if (String.valueOf(list.getAdapter().getItem(i)).equalsIgnoreCase(label)) {
-                list.performItemClick(list.getChildAt(i), i, list.getAdapter().getItemId(i));
+                StartApp.tapRow(list, i);
                 idle(10);
                 return;
             }
@@ -396,7 +461,7 @@ public class TopUpsTaxQuickJobsTest {
     }
 
     private void tap(View view) throws InterruptedException {
-        view.performClick();
+        StartApp.tap(view);
         idle(40);
     }
 
