@@ -361,7 +361,7 @@ public class AccountsJobsTest {
         assertNotNull("a date picker opens", picker);
         java.util.Calendar day = java.util.Calendar.getInstance();
         day.add(java.util.Calendar.DAY_OF_MONTH, -7);
-        picker.onDayOfMonthSelected(day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH), day.get(java.util.Calendar.DAY_OF_MONTH));
+        StartApp.tapDay(picker, day);
         StartApp.tap(picker.getView().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok));
         idle(60);
         StartApp.waitFor(() -> text(card.getView().findViewById(R.id.tv_importo_saldo)).contains("145,00") ? true : null, 400);

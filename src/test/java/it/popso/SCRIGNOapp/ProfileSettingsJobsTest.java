@@ -362,9 +362,9 @@ public class ProfileSettingsJobsTest {
         assertNotNull("the calendar opens", calendar);
         java.util.Calendar day = java.util.Calendar.getInstance();
         day.add(java.util.Calendar.DAY_OF_MONTH, 30);
-        // the day picked and confirmed, as the calendar's OK reports it
-        until.onDateSet(calendar, day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH), day.get(java.util.Calendar.DAY_OF_MONTH));
-        calendar.dismiss();
+        // the day tapped in the calendar and confirmed by its OK
+        StartApp.tapDay(calendar, day);
+        StartApp.tap(calendar.getView().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok));
         idle(10);
         String end = it.bps.scrigno.helpers.utils.Utils.formatDate(day.getTime());
         assertTrue(texts(g), texts(g).contains(end) && !texts(g).contains(landing.getString(R.string.geoblocco_errore_data)));

@@ -239,6 +239,78 @@ public class StartApp {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * Taps day in a shown calendar (wdullaer's DatePickerDialog) as a user does: turns its pages by the arrows
+     * shown above the month until that month shows, then a finger down and up on the day's cell.
+     */
+    static void tapDay(com.wdullaer.materialdatetimepicker.date.DatePickerDialog picker, java.util.Calendar day) {
+        View decor = picker.getDialog().getWindow().getDecorView();
+        int want = day.get(java.util.Calendar.YEAR) * 12 + day.get(java.util.Calendar.MONTH);
+        com.wdullaer.materialdatetimepicker.date.MonthView month;
+        for (int pages = 0; ; pages++) {
+            month = shownMonth(decor);
+            if (month == null) {
+                throw new AssertionError("the calendar shows no month");
+            }
+            int shown = month.getYear() * 12 + month.getMonth();
+            if (shown == want) {
+                break;
+            }
+            if (pages == 24) {
+                throw new AssertionError("the calendar did not turn to " + (want / 12) + "-" + (want % 12 + 1));
+            }
+            tap(decor.findViewById(shown > want ? com.wdullaer.materialdatetimepicker.R.id.mdtp_previous_month_arrow
+                    : com.wdullaer.materialdatetimepicker.R.id.mdtp_next_month_arrow));
+            // the pager slides to the page as its frames are drawn
+            for (int frame = 0; frame < 40; frame++) {
+                decor.draw(new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888)));
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            }
+        }
+        onScreen(month);
+        // the middle of the day's cell
+        int target = day.get(java.util.Calendar.DAY_OF_MONTH);
+        long sumX = 0, sumY = 0, count = 0;
+        for (int y = 0; y < month.getHeight(); y += 2) {
+            for (int x = 0; x < month.getWidth(); x += 2) {
+                if (month.getDayFromLocation(x, y) == target) {
+                    sumX += x;
+                    sumY += y;
+                    count++;
+                }
+            }
+        }
+        if (count == 0) {
+            throw new AssertionError("day " + target + " is not in the month shown");
+        }
+        float x = (float) sumX / count, y = (float) sumY / count;
+        android.graphics.Rect visible = new android.graphics.Rect();
+        android.graphics.Point origin = new android.graphics.Point();
+        if (!month.getGlobalVisibleRect(visible, origin) || !visible.contains(origin.x + (int) x, origin.y + (int) y)) {
+            throw new AssertionError("day " + target + " is not on screen");
+        }
+        long t = android.os.SystemClock.uptimeMillis();
+        month.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        month.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The month page a user sees in a calendar: the one shown with most of its area on screen. */
+    private static com.wdullaer.materialdatetimepicker.date.MonthView shownMonth(View view) {
+        com.wdullaer.materialdatetimepicker.date.MonthView best = null;
+        if (view instanceof com.wdullaer.materialdatetimepicker.date.MonthView) {
+            android.graphics.Rect r = new android.graphics.Rect();
+            if (view.isShown() && view.getGlobalVisibleRect(r) && r.width() * r.height() * 2 > view.getWidth() * view.getHeight()) {
+                return (com.wdullaer.materialdatetimepicker.date.MonthView) view;
+            }
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount() && best == null; i++) {
+                best = shownMonth(((ViewGroup) view).getChildAt(i));
+            }
+        }
+        return best;
+    }
+
     /** Fails unless a user can see and reach view: shown, enabled (where asked), with a size, and (scrolled to) on screen. */
     static void onScreen(View view) {
         onScreen(view, true);
