@@ -47,6 +47,7 @@ public class PaymentsJobsTest {
         Activity home = StartApp.home(app);
         assertNotNull("the home opens", home);
         StartApp.tap(StartApp.find(home.getWindow().getDecorView(), it.bps.scrigno.helpers.ui.tabhome.BoxTabHome.class, b -> b.tab == it.bps.scrigno.entities.enumeration.TabHome.PAGARE).findViewById(R.id.box_filtro));
+        frames(home.getWindow().getDecorView());
         idle(40);
         waitFor(() -> form(home) != null && form(home).getView() != null && !progressShown(home) ? true : null, 400);
         return home;
@@ -57,8 +58,37 @@ public class PaymentsJobsTest {
         return ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("tag");
     }
 
+    /** A finger drawn up the pay page (its scroll view), as a user brings up the operations and the form below the recent orders. */
+    private static void swipeToForm(Activity home) {
+        if (find(((FragmentActivity) home).getSupportFragmentManager(), it.bps.scrigno.features.common.ScrollingNestedParentFragment.class).isInPagamentiMode()) {
+            return; // the form is already up
+        }
+        View page = home.findViewById(R.id.scroll_view_pagare);
+        StartApp.onScreen(page);
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = page.getWidth() / 2f, h = page.getHeight();
+        page.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, h * 0.8f, 0));
+        for (int i = 1; i <= 8; i++) {
+            page.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 30 * i, android.view.MotionEvent.ACTION_MOVE, x, h * (0.8f - 0.075f * i), 0));
+        }
+        page.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 300, android.view.MotionEvent.ACTION_UP, x, h * 0.2f, 0));
+        // the frames the screen draws meanwhile carry the page's own scroll to the form
+        frames(page.getRootView());
+    }
+
+    /** A second of frames drawn, as the screen draws them: a page's smooth scroll (the home's pager, the pay page) runs in them. */
+    private static void frames(View root) {
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            root.draw(new android.graphics.Canvas(bitmap));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The pay tab's second-level selector opened by its header, then a tap on its operation of this type. */
     private static void pickOperation(Activity home, SelectorLevel2ItemType type) throws InterruptedException {
+        swipeToForm(home);
         Level2Item item = StartApp.find(home.getWindow().getDecorView(), Level2Item.class, i -> i.selector != null && i.selector.getTipo() == type);
         if (item != null) {
             View selector = item;
@@ -104,6 +134,7 @@ public class PaymentsJobsTest {
 
     /** Types an ordinary SEPA transfer in the pay tab's transfer form and taps "prosegui": the summary it opens. */
     private RiepilogoDispositivaFragment transferSummary(Activity home, String iban, String payee, String euros, String reason) throws Exception {
+        swipeToForm(home);
         View form = form(home).getView();
         type(form, R.id.iban_bon_tv, iban);
         type(form, R.id.beneficiario_bon_tv, payee);
@@ -167,6 +198,7 @@ public class PaymentsJobsTest {
     @Test
     public void com2PayeeIsSavedInTheAddressBookWhilePaying() throws Exception {
         Activity home = payTab();
+        swipeToForm(home);
         View form = form(home).getView();
         // "salva in rubrica": the switch opens the contact's name fields
         View toggle = form.findViewById(R.id.add_in_rubrica_toggle);
@@ -453,6 +485,7 @@ public class PaymentsJobsTest {
             assertNotNull(user + " reaches the home", next);
             Activity home = StartApp.start(next);
             StartApp.tap(StartApp.find(home.getWindow().getDecorView(), it.bps.scrigno.helpers.ui.tabhome.BoxTabHome.class, b -> b.tab == it.bps.scrigno.entities.enumeration.TabHome.PAGARE).findViewById(R.id.box_filtro));
+            frames(home.getWindow().getDecorView());
             idle(40);
             return home;
         } finally {
