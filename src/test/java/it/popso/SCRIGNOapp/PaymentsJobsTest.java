@@ -439,7 +439,9 @@ public class PaymentsJobsTest {
         confirmOnSecondNumber(shownDialog(R.id.row_num2), "123456");
         assertPaid(summary);
 
-        // a postal slip paid with his second number: a wrong code refused on the code sheet, then the right one
+        // back from the outcome to the form, a postal slip paid with his second number: a wrong code refused on the code sheet, then the right one
+        StartApp.tap(summary.getView().findViewById(R.id.ricarica_riepilogo_back_button));
+        idle(20);
         pickOperation(home2, SelectorLevel2ItemType.PAGAMENTOBOLLETTINI);
         RiepilogoDispositivaFragment slip = postalSlipSummary(home2);
         StartApp.tap(slip.getView().findViewById(R.id.ricarica_button_esegui));
