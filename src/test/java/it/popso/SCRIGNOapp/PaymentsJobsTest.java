@@ -446,8 +446,12 @@ public class PaymentsJobsTest {
         RiepilogoDispositivaFragment slip = postalSlipSummary(home2);
         StartApp.tap(slip.getView().findViewById(R.id.ricarica_button_esegui));
         confirmOnSecondNumber(shownDialog(R.id.row_num2), "000000");
-        String sheet = confirmOnSecondNumber(shownDialog(R.id.row_num2), "123456");
-        assertTrue(sheet, sheet.contains("Codice di conferma non valido"));
+        // the code sheet stays open and tells the code is wrong; the right code typed in it pays
+        Dialog code = ShadowDialog.getLatestDialog();
+        waitFor(() -> texts(code.getWindow().getDecorView()).contains("Codice di conferma non valido") ? true : null, 400);
+        assertTrue(texts(code.getWindow().getDecorView()), code.isShowing() && texts(code.getWindow().getDecorView()).contains("Codice di conferma non valido"));
+        ((TextView) code.findViewById(R.id.sms_code)).setText("123456");
+        StartApp.tap(code.findViewById(R.id.conferma_sms_button));
         TextView feedback = slip.getView().findViewById(R.id.riepilogo_ricarica_text_feedback);
         waitFor(() -> feedback.getText().length() > 0 ? feedback : null, 400);
         assertEquals(texts(slip.getView()), "Operazione eseguita", feedback.getText().toString());
@@ -498,7 +502,7 @@ public class PaymentsJobsTest {
 
     /** The sheet lists both Identitel numbers: the second is chosen, then this code is typed on the sheet for the code sent to it; returns that sheet's texts. */
     private static String confirmOnSecondNumber(Dialog numbers, String typed) throws InterruptedException {
-        assertTrue("the choice of number shows", numbers.isShowing() && numbers.findViewById(R.id.row_num2) != null);
+        assertTrue("the choice of number shows: " + texts(numbers.getWindow().getDecorView()), numbers.isShowing() && numbers.findViewById(R.id.row_num2) != null);
         assertTrue(texts(numbers.getWindow().getDecorView()), texts(numbers.getWindow().getDecorView()).contains("778"));
         StartApp.tap(numbers.findViewById(R.id.row_num2));
         StartApp.tap(numbers.findViewById(R.id.ricevi_sms_button));
