@@ -102,12 +102,7 @@ public class AccountsJobsTest {
 
     /** A second of frames drawn, as the screen draws them: the selector slides open or shut in them. */
     private void frames() {
-        View root = home.getWindow().getDecorView();
-        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            root.draw(new android.graphics.Canvas(bitmap));
-        }
+        StartApp.frames(home.getWindow().getDecorView(), 20, 50);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -298,7 +293,7 @@ public class AccountsJobsTest {
         // the screen draws its frames while the pager slides to the pay tab (a ViewPager settles as it draws)
         View form = StartApp.waitFor(() -> {
             View decor = home.getWindow().getDecorView();
-            decor.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+            StartApp.frames(decor, 1, 0);
             return texts(decor).contains("Luca Verdi") ? decor : null;
         }, 400);
         assertNotNull("the transfer form opens filled from the order", form);

@@ -543,12 +543,7 @@ public class InvestmentsContactsBranchesJobsTest {
 
     /** The screen's frames drawn one after the other (a sliding page moves on as each is drawn, as on the display). */
     private static void frames(Activity activity, int count) {
-        View root = activity.getWindow().getDecorView();
-        android.graphics.Bitmap frame = android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
-        for (int i = 0; i < count; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            root.draw(new android.graphics.Canvas(frame));
-        }
+        StartApp.frames(activity.getWindow().getDecorView(), count, 16);
     }
 
     /** Lets the main looper run with the clock moving (debounces, delayed posts) while the server answers. */

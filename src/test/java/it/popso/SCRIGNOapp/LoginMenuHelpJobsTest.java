@@ -596,10 +596,7 @@ public class LoginMenuHelpJobsTest {
         pager.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 200, android.view.MotionEvent.ACTION_UP, w * 0.1f, y, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         // the frames the screen draws meanwhile let the page settle
-        View root = pager.getRootView();
-        for (int i = 0; i < 2; i++) {
-            root.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
-        }
+        StartApp.frames(pager, 2, 0);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -78,11 +78,7 @@ public class PaymentsJobsTest {
 
     /** A second of frames drawn, as the screen draws them: a page's smooth scroll (the home's pager, the pay page) runs in them. */
     private static void frames(View root) {
-        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            root.draw(new android.graphics.Canvas(bitmap));
-        }
+        StartApp.frames(root, 20, 50);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -77,12 +77,7 @@ public class ProfileSettingsJobsTest {
 
     /** The screen drawn frame by frame as the device draws it (the pager scrolls to the tapped tab's page on each frame). */
     private void frames(int n) throws InterruptedException {
-        View root = landing.getWindow().getDecorView();
-        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
-        for (int i = 0; i < n; i++) {
-            idle(1);
-            root.draw(new android.graphics.Canvas(bitmap));
-        }
+        StartApp.frames(landing.getWindow().getDecorView(), n, 100);
     }
 
     private Fragment fragment(String tag) {

@@ -262,10 +262,7 @@ public class StartApp {
             tap(decor.findViewById(shown > want ? com.wdullaer.materialdatetimepicker.R.id.mdtp_previous_month_arrow
                     : com.wdullaer.materialdatetimepicker.R.id.mdtp_next_month_arrow));
             // the pager slides to the page as its frames are drawn
-            for (int frame = 0; frame < 40; frame++) {
-                decor.draw(new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888)));
-                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
-            }
+            frames(decor, 40, 16);
         }
         onScreen(month);
         // the middle of the day's cell
@@ -309,6 +306,19 @@ public class StartApp {
             }
         }
         return best;
+    }
+
+    /**
+     * The frames the screen of view draws, count of them millis apart (Robolectric draws none itself): a pager's,
+     * a page's or a selector's smooth slide moves on only in them, as on the display.
+     */
+    static void frames(View view, int count, long millis) {
+        View root = view.getRootView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < count; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
+            root.draw(canvas);
+        }
     }
 
     /** Fails unless a user can see and reach view: shown, enabled (where asked), with a size, and (scrolled to) on screen. */

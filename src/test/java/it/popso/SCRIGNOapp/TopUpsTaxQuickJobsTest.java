@@ -426,12 +426,7 @@ public class TopUpsTaxQuickJobsTest {
 
     /** The frames the screen draws for a second and a half: what carries a pager's or a page's smooth scroll (Robolectric draws none itself). */
     private void frames(View view) throws InterruptedException {
-        View root = view.getRootView();
-        android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
-        for (int i = 0; i < 25; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(60));
-            root.draw(canvas);
-        }
+        StartApp.frames(view, 25, 60);
         idle(10);
     }
 
