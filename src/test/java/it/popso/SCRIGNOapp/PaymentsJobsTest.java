@@ -64,14 +64,7 @@ public class PaymentsJobsTest {
             return; // the form is already up
         }
         View page = home.findViewById(R.id.scroll_view_pagare);
-        StartApp.onScreen(page);
-        long t = android.os.SystemClock.uptimeMillis();
-        float x = page.getWidth() / 2f, h = page.getHeight();
-        page.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, h * 0.8f, 0));
-        for (int i = 1; i <= 8; i++) {
-            page.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 30 * i, android.view.MotionEvent.ACTION_MOVE, x, h * (0.8f - 0.075f * i), 0));
-        }
-        page.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 300, android.view.MotionEvent.ACTION_UP, x, h * 0.2f, 0));
+        StartApp.swipeUp(page);
         // the frames the screen draws meanwhile carry the page's own scroll to the form
         frames(page.getRootView());
     }

@@ -321,6 +321,18 @@ public class StartApp {
         }
     }
 
+    /** A finger drawn up a scroll view (down, eight moves, up), as a user swipes the page up, once it is shown on screen. */
+    static void swipeUp(View page) {
+        onScreen(page);
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = page.getWidth() / 2f, h = page.getHeight();
+        page.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, h * 0.8f, 0));
+        for (int i = 1; i <= 8; i++) {
+            page.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 30 * i, android.view.MotionEvent.ACTION_MOVE, x, h * (0.8f - 0.075f * i), 0));
+        }
+        page.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 300, android.view.MotionEvent.ACTION_UP, x, h * 0.2f, 0));
+    }
+
     /** Fails unless a user can see and reach view: shown, enabled (where asked), with a size, and (scrolled to) on screen. */
     static void onScreen(View view) {
         onScreen(view, true);

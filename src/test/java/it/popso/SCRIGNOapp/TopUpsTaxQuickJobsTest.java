@@ -282,19 +282,7 @@ public class TopUpsTaxQuickJobsTest {
         assertEquals(View.GONE, form.ricorrenzaButton.getVisibility());
 
         // on a new device, the user with two Identitel numbers: the second number picked, a wrong code refused with the bank's message, then 123456 cancels
-        app = StartApp.newDevice();
-        System.setProperty("start.user", "luca.neri");
-        System.setProperty("start.password", "password3");
-        Activity login = StartApp.loginScreen(app);
-        try {
-            StartApp.login(login);
-            codeOnSecondNumber("123456");
-        } finally {
-            System.clearProperty("start.user");
-            System.clearProperty("start.password");
-        }
-        StartApp.waitFor(() -> StartApp.click(login, "button_configura_dopo") ? login : null, 200);
-        Activity home2 = StartApp.start(StartApp.waitForNextActivity(login, app, 200));
+        Activity home2 = twoNumberUserHome();
         Activity hisRec = cancelFromTheList(home2, androidx.databinding.DataBindingUtil.findBinding(payForm(home2, SelectorLevel2ItemType.RICARICACARTA).getView()));
         codeOnSecondNumber("000000");
         android.app.Dialog right = codeOnSecondNumber(null);
@@ -413,14 +401,7 @@ public class TopUpsTaxQuickJobsTest {
 
     /** A finger drawn up the pay page (its scroll view), as a user brings up the operations and the form below the recent orders; the frames drawn meanwhile carry the page's own scroll. */
     private void swipeUp(View page) throws InterruptedException {
-        StartApp.onScreen(page);
-        long t = android.os.SystemClock.uptimeMillis();
-        float x = page.getWidth() / 2f, h = page.getHeight();
-        page.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, h * 0.8f, 0));
-        for (int i = 1; i <= 8; i++) {
-            page.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 30 * i, android.view.MotionEvent.ACTION_MOVE, x, h * (0.8f - 0.075f * i), 0));
-        }
-        page.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 300, android.view.MotionEvent.ACTION_UP, x, h * 0.2f, 0));
+        StartApp.swipeUp(page);
         frames(page);
     }
 
