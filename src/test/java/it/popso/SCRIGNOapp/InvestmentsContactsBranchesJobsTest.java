@@ -448,7 +448,7 @@ public class InvestmentsContactsBranchesJobsTest {
         settle(home, 20);
         Dialog sheet = ShadowDialog.getLatestDialog();
         tap(find(sheet.findViewById(R.id.squared_radio_group), home.getString(R.string.bancomat)));
-        sheet.dismiss();
+        tap(sheet.findViewById(com.google.android.material.R.id.touch_outside)); // closed by a tap beside it
         assertNotNull(StartApp.waitFor(() -> !places(finder).contains("Lecco") ? true : null, 400));
         assertTrue(places(finder), places(finder).contains("Filiale di Bergamo") && !places(finder).contains("ATM 0"));
         // a tap on its marker: the panel with its address, then its row opens the detail with its phone

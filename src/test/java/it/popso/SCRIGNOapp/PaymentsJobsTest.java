@@ -547,7 +547,7 @@ public class PaymentsJobsTest {
         // the button that reads the QR code says "OK", as the text that names it
         assertEquals("OK", ((androidx.appcompat.app.AlertDialog) choice).getButton(android.content.DialogInterface.BUTTON_POSITIVE).getText().toString());
         assertTrue(text, text.contains("«OK»: leggi il codice QR") && text.contains("«Annulla»: scatta una foto"));
-        ((androidx.appcompat.app.AlertDialog) choice).dismiss();
+        choice.onBackPressed(); // closed with the back key
         idle(5);
     }
 
