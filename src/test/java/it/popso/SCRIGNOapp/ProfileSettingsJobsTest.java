@@ -223,10 +223,10 @@ public class ProfileSettingsJobsTest {
         assertTrue(uploading, sheet.isShowing() && !uploading.contains(landing.getString(R.string.documento_identita_verifica_errore_box_rosso))
                 && !uploading.contains(landing.getString(R.string.messaggio_errore_dimensione_non_valida)));
         otp();
-        StartApp.waitFor(() -> ShadowDialog.getLatestDialog().isShowing() && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
-                .contains(landing.getString(R.string.documento_identita_conferma_documento)) ? true : null, 400);
-        Dialog done = ShadowDialog.getLatestDialog();
-        assertTrue(texts(done.getWindow().getDecorView()).contains(landing.getString(R.string.documento_identita_conferma_documento)));
+        // the confirmation among the dialogs shown (a progress dialog may be the latest one made)
+        Dialog done = StartApp.waitFor(() -> ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && texts(d.getWindow().getDecorView())
+                .contains(landing.getString(R.string.documento_identita_conferma_documento))).findFirst().orElse(null), 400);
+        assertNotNull("the document's confirmation shows", done);
         StartApp.tap(((androidx.appcompat.app.AlertDialog) done).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         idle(30);
         StartApp.waitFor(() -> !progressShown() && fragment("tag_sub_fragment_profilo_dati").getView()
