@@ -211,7 +211,7 @@ public class StartApp {
      * Taps a view as a user does: it fails unless the view is shown, enabled and laid out with a size on
      * screen, once scrolled to as a user scrolls. Every tap of the tests goes through here (or tapRow, press).
      */
-    static void tap(View view) {
+    public static void tap(View view) {
         onScreen(view);
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();

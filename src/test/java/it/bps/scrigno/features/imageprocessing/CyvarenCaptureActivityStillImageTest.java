@@ -86,8 +86,7 @@ public class CyvarenCaptureActivityStillImageTest {
     }
 
     private static void exit(Activity activity) {
-        activity.findViewById(R.id.exit_button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        it.popso.SCRIGNOapp.StartApp.tap(activity.findViewById(R.id.exit_button));
     }
 
     private File save(Bitmap bitmap, String name) throws Exception {
