@@ -327,12 +327,7 @@ public class LoginMenuHelpJobsTest {
         waitFor(landing, 40);
         // a wrong code is refused; then the right code alone is not sent: the dialog asks for a new SMS first
         Dialog otp = otpDialog();
-        System.setProperty("start.otp", "000000");
-        try {
-            StartApp.confirmOtp(landing, app, otp);
-        } finally {
-            System.clearProperty("start.otp");
-        }
+        confirmWrongOtp(landing, otp);
         View errors = otp.findViewById(R.id.otp_error_container_code);
         StartApp.waitFor(() -> shown(errors).contains("Codice di conferma non valido") ? true : null, 400);
         assertEquals("Codice di conferma non valido", shown(errors).trim());
@@ -442,12 +437,7 @@ public class LoginMenuHelpJobsTest {
         if (wrongCodeFirst) {
             // the dialog tells that the code is wrong and stays for the right one
             Dialog otp = otpDialog();
-            System.setProperty("start.otp", "000000");
-            try {
-                StartApp.confirmOtp(login, app, otp);
-            } finally {
-                System.clearProperty("start.otp");
-            }
+            confirmWrongOtp(login, otp);
             waitFor(login, 40);
             StartApp.waitFor(() -> shown(otp.getWindow().getDecorView()).contains("Codice di conferma non valido") ? true : null, 400);
             assertTrue("the OTP dialog stays", otp.isShowing());
@@ -516,6 +506,16 @@ public class LoginMenuHelpJobsTest {
     }
 
     /** The OTP dialog once it shows (bounded wait), else the latest dialog. */
+    /** The OTP asked for by SMS in this dialog and a wrong code (000000) typed and confirmed. */
+    private void confirmWrongOtp(Activity activity, Dialog otp) throws InterruptedException {
+        System.setProperty("start.otp", "000000");
+        try {
+            StartApp.confirmOtp(activity, app, otp);
+        } finally {
+            System.clearProperty("start.otp");
+        }
+    }
+
     private static Dialog otpDialog() throws InterruptedException {
         Dialog shown = StartApp.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.otp_genera_button) != null ? ShadowDialog.getLatestDialog() : null, 400);
