@@ -315,9 +315,7 @@ public class InvestmentsContactsBranchesJobsTest {
         int[] actions = {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_UP};
         float[] xs = {x, x - 60, x - 100, x - 100};
         for (int i = 0; i < actions.length; i++) {
-            android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t + i * 20, actions[i], xs[i], y, 0);
-            row.dispatchTouchEvent(e);
-            e.recycle();
+            StartApp.finger(row, actions[i], t, t + i * 20, xs[i], y);
         }
     }
 

@@ -589,11 +589,11 @@ public class LoginMenuHelpJobsTest {
         StartApp.onScreen(pager);
         long t = android.os.SystemClock.uptimeMillis();
         float y = pager.getHeight() / 2f, w = pager.getWidth();
-        pager.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, w * 0.9f, y, 0));
+        StartApp.finger(pager, android.view.MotionEvent.ACTION_DOWN, t, t, w * 0.9f, y);
         for (int i = 1; i <= 8; i++) {
-            pager.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20 * i, android.view.MotionEvent.ACTION_MOVE, w * (0.9f - 0.1f * i), y, 0));
+            StartApp.finger(pager, android.view.MotionEvent.ACTION_MOVE, t, t + 20 * i, w * (0.9f - 0.1f * i), y);
         }
-        pager.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 200, android.view.MotionEvent.ACTION_UP, w * 0.1f, y, 0));
+        StartApp.finger(pager, android.view.MotionEvent.ACTION_UP, t, t + 200, w * 0.1f, y);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         // the frames the screen draws meanwhile let the page settle
         StartApp.frames(pager, 2, 0);

@@ -209,34 +209,82 @@ public class StartApp {
 
     /**
      * Taps a view as a user does: it fails unless the view is shown, enabled and laid out with a size on
-     * screen, once scrolled to as a user scrolls. Every tap of the tests goes through here (or tapRow, press).
+     * screen, once scrolled to as a user scrolls, and the finger on its middle, delivered through the root
+     * of its window, reaches it (not a view drawn over it). Every tap of the tests goes through here (or tapRow, press).
      */
     public static void tap(View view) {
         onScreen(view);
-        view.performClick();
+        fingerDownUp(view, view.getWidth() / 2f, view.getHeight() / 2f);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Taps row position of a list (an AdapterView) as a user does: the list scrolled to it, the row shown on screen. */
+    /** Taps row position of a list (an AdapterView) as a user does: the list scrolled to it, the row shown on screen and touched. */
     static void tapRow(android.widget.AdapterView<?> list, int position) {
         onScreen(list);
         list.setSelection(position);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
         View row = list.getChildAt(position - list.getFirstVisiblePosition());
         onScreen(row);
-        list.performItemClick(row, position, list.getAdapter().getItemId(position));
-        shadowOf(Looper.getMainLooper()).idle();
+        fingerDownUp(row, row.getWidth() / 2f, row.getHeight() / 2f);
+        // a list runs its item click once the row has shown pressed
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
     }
 
     /** A finger down and up on the middle of a view that listens to touches, once it is shown on screen. */
     static void press(View view) {
         // the view's own onTouchEvent decides whether a touch works (a switch may take touches while not "enabled")
         onScreen(view, false);
-        long t = android.os.SystemClock.uptimeMillis();
-        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
-        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        fingerDownUp(view, view.getWidth() / 2f, view.getHeight() / 2f);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A finger down and up at (x, y) of view, through its window's root; fails unless view, a view in it or around it takes the touch. */
+    static void fingerDownUp(View view, float x, float y) {
+        long t = android.os.SystemClock.uptimeMillis();
+        boolean taken = finger(view, android.view.MotionEvent.ACTION_DOWN, t, t, x, y);
+        View taker = view.getRootView();
+        for (Object target; taken && taker instanceof ViewGroup
+                && (target = org.robolectric.util.ReflectionHelpers.getField(taker, "mFirstTouchTarget")) != null; ) {
+            taker = org.robolectric.util.ReflectionHelpers.getField(target, "child");
+        }
+        if (!taken || !(isIn(view, taker) || (isIn(taker, view) && taker != view.getRootView()))) {
+            finger(view, android.view.MotionEvent.ACTION_CANCEL, t, t + 50, x, y);
+            throw new AssertionError(name(view) + " can't be tapped: the touch on it goes to "
+                    + (taken ? name(taker) + " " + taker.getClass().getSimpleName() : "no view"));
+        }
+        finger(view, android.view.MotionEvent.ACTION_UP, t, t + 50, x, y);
+    }
+
+    /** One finger event at (x, y) of view, delivered to the root of view's window as the display delivers it. */
+    static boolean finger(View view, int action, long down, long time, float x, float y) {
+        View root = view.getRootView();
+        int[] at = new int[2];
+        int[] rootAt = new int[2];
+        view.getLocationInWindow(at);
+        root.getLocationInWindow(rootAt);
+        android.view.MotionEvent event = android.view.MotionEvent.obtain(down, time, action, at[0] - rootAt[0] + x, at[1] - rootAt[1] + y, 0);
+        boolean taken = root.dispatchTouchEvent(event);
+        event.recycle();
+        return taken;
+    }
+
+    /** Whether view is inner or lies within it. */
+    private static boolean isIn(View view, View inner) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v == inner) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static String name(View view) {
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (android.content.res.Resources.NotFoundException e) {
+            // a view with no id, or a generated one: named by its class
+            return view.getClass().getSimpleName() + " " + view.getId();
+        }
     }
 
     /**
@@ -286,9 +334,7 @@ public class StartApp {
         if (!month.getGlobalVisibleRect(visible, origin) || !visible.contains(origin.x + (int) x, origin.y + (int) y)) {
             throw new AssertionError("day " + target + " is not on screen");
         }
-        long t = android.os.SystemClock.uptimeMillis();
-        month.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        month.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        fingerDownUp(month, x, y);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -326,11 +372,11 @@ public class StartApp {
         onScreen(page);
         long t = android.os.SystemClock.uptimeMillis();
         float x = page.getWidth() / 2f, h = page.getHeight();
-        page.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, h * 0.8f, 0));
+        finger(page, android.view.MotionEvent.ACTION_DOWN, t, t, x, h * 0.8f);
         for (int i = 1; i <= 8; i++) {
-            page.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 30 * i, android.view.MotionEvent.ACTION_MOVE, x, h * (0.8f - 0.075f * i), 0));
+            finger(page, android.view.MotionEvent.ACTION_MOVE, t, t + 30 * i, x, h * (0.8f - 0.075f * i));
         }
-        page.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 300, android.view.MotionEvent.ACTION_UP, x, h * 0.2f, 0));
+        finger(page, android.view.MotionEvent.ACTION_UP, t, t + 300, x, h * 0.2f);
     }
 
     /** Fails unless a user can see and reach view: shown, enabled (where asked), with a size, and (scrolled to) on screen. */
@@ -343,12 +389,7 @@ public class StartApp {
             throw new AssertionError("no such view to tap");
         }
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
-        String name = view.getClass().getSimpleName() + " " + view.getId();
-        try {
-            name = view.getResources().getResourceEntryName(view.getId());
-        } catch (android.content.res.Resources.NotFoundException e) {
-            // a view with no id, or a generated one: named by its class
-        }
+        String name = name(view);
         if (!view.isShown() || (enabled && !view.isEnabled()) || view.getWidth() <= 0 || view.getHeight() <= 0) {
             throw new AssertionError(name + " can't be tapped: shown " + view.isShown() + ", enabled " + view.isEnabled()
                     + ", size " + view.getWidth() + "x" + view.getHeight());
