@@ -247,7 +247,7 @@ public class StartApp {
                 && (target = org.robolectric.util.ReflectionHelpers.getField(taker, "mFirstTouchTarget")) != null; ) {
             taker = org.robolectric.util.ReflectionHelpers.getField(target, "child");
         }
-        if (!taken || !(isIn(view, taker) || (isIn(taker, view) && taker != view.getRootView()))) {
+        if (!taken || !(isIn(taker, view) || (isIn(view, taker) && taker != view.getRootView()))) {
             finger(view, android.view.MotionEvent.ACTION_CANCEL, t, t + 50, x, y);
             throw new AssertionError(name(view) + " can't be tapped: the touch on it goes to "
                     + (taken ? name(taker) + " " + taker.getClass().getSimpleName() : "no view"));
@@ -268,10 +268,10 @@ public class StartApp {
         return taken;
     }
 
-    /** Whether view is inner or lies within it. */
-    private static boolean isIn(View view, View inner) {
+    /** Whether view is outer or lies within it. */
+    private static boolean isIn(View view, View outer) {
         for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-            if (v == inner) {
+            if (v == outer) {
                 return true;
             }
         }
