@@ -135,6 +135,11 @@ public class LoginMenuHelpJobsTest {
     @Test
     public void hideAmountsSwitchOnTheLoginHidesTheHomeAmounts() throws Exception {
         Activity login = acceptedLoginScreen();
+        // the switch has its word beside it, as the menu's has
+        View hide = login.findViewById(R.id.switch_offusca);
+        ViewGroup row = (ViewGroup) hide.getParent();
+        int at = row.indexOfChild(hide);
+        assertEquals(app.getString(R.string.start_nascondi_importi), at > 0 ? shown(row.getChildAt(at - 1)).trim() : null);
         StartApp.press(login.findViewById(R.id.switch_offusca));
         assertTrue(((CheckBoxImageInterrutoreView) login.findViewById(R.id.switch_offusca)).checked);
         Activity landing = loginToHome(login);
