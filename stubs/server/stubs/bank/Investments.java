@@ -70,10 +70,12 @@ final class Investments {
         gpHoldings.get(1).rateo = "0.45";
         gpHoldings.add(holding("G3", "", "Liquidita'", "LIQUIDITA", "1", "1250.00", "1250.00"));
         gpLines.put(gpId, gpHoldings);
+        // the multi-line mandate's own holdings (its cash), beside those of its lines
+        gpLines.put(gpMultiId, new ArrayList<>());
+        gpLines.get(gpMultiId).add(holding("M2", "", "Liquidita'", "LIQUIDITA", "1", "400.00", "400.00"));
         gpLineNames.put("8101", "Linea Azionaria Globale");
         gpLines.put("8101", new ArrayList<>());
         gpLines.get("8101").add(holding("M1", "IE00B4L5Y983", "iShares Core MSCI World", "T_VARIABILE_TRIMESTRALE", "50", "82.10", "75.00"));
-        gpLines.get("8101").add(holding("M2", "", "Liquidita'", "LIQUIDITA", "1", "400.00", "400.00"));
         gpLineNames.put("8102", "Linea Obbligazionaria");
         gpLines.put("8102", new ArrayList<>());
         gpLines.get("8102").add(holding("M3", "IT0005090318", "BTP 1,50% 2025", "TITOLI_DA_ATTRIBUIRE", "3000", "0.9950", "0.9900"));
@@ -163,7 +165,7 @@ final class Investments {
     List<Holding> mandate(Req r) {
         String id = r.p("idRapporto");
         if (gpMultiId.equals(id)) {
-            List<Holding> all = new ArrayList<>();
+            List<Holding> all = new ArrayList<>(gpLines.get(gpMultiId));
             for (String line : gpLineNames.keySet()) {
                 all.addAll(gpLines.get(line));
             }
@@ -356,12 +358,15 @@ final class Investments {
             boolean multi = inv.gpMultiId.equals(r.p("idRapporto"));
             List<Object> diagram = chart(holdings, true);
             if (multi) {
-                // a multi-line mandate shows one section per line, each leading to that line's mandate
+                // a multi-line mandate shows one section per line, each leading to that line's mandate, then what it
+                // holds itself: its cash (LIQUIDITA), which neither gains nor loses
                 diagram = new ArrayList<>();
                 for (Map.Entry<String, String> line : inv.gpLineNames.entrySet()) {
                     diagram.add(o("tipologia", line.getValue(), "controvalore", money(inv.total(inv.gpLines.get(line.getKey()))),
                             "colore", "#3FA9F5", "idRapporto", line.getKey(), "performance", perf));
                 }
+                diagram.add(o("tipologia", "LIQUIDITA", "controvalore", money(inv.total(inv.gpLines.get(inv.gpMultiId))),
+                        "colore", "#7AC943", "performance", "0.00"));
             }
             return o("dataAggiornamento", Bank.today(), "diagramma", diagram, "multilinea", multi,
                     "totaleControvalore", money(total), "performance", o("performance", perf, "performanceAnno", perf,

@@ -68,6 +68,8 @@ public class InvestmentsContactsBranchesJobsTest {
         StartApp.waitFor(() -> texts(titleScreen).contains("IT0003128367") && texts(titleScreen).contains("6,25 €") ? true : null, 400);
         String title = texts(titleScreen);
         assertTrue(title, title.contains("IT0003128367") && title.contains("6,25 €"));
+        // its first row, the sub-deposit and its holder, under its own heading
+        assertTrue(title, title.contains("INTESTAZIONE SOTTODEPOSITO\n001 - MARIO ROSSI\n"));
         // its product sheet, saved and shared as a PDF (the user allows the storage)
         shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         newFolders();
@@ -142,6 +144,9 @@ public class InvestmentsContactsBranchesJobsTest {
         StartApp.waitFor(() -> texts(section).contains("Linea Azionaria Globale") && texts(section).contains("Linea Obbligazionaria") && texts(section).contains("7.490,00") ? true : null, 400);
         String lines = texts(section);
         assertTrue(lines, lines.contains("Linea Azionaria Globale") && lines.contains("Linea Obbligazionaria") && lines.contains("7.490,00"));
+        // its cash, in euro as the bank holds it
+        StartApp.waitFor(() -> texts(section).contains("Totale controvalore titoli\n7.490,00 €\n") ? true : null, 400);
+        assertTrue(texts(section), texts(section).contains("Totale controvalore titoli\n7.490,00 €\n400,00 €\n"));
         tap(findTappable(section, "Linea Obbligazionaria"));
         settle(home, 40);
         StartApp.waitFor(() -> texts(section).contains("2.985,00") && !texts(section).contains("Linea Azionaria Globale")
