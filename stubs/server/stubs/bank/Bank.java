@@ -279,6 +279,9 @@ public class Bank {
         movement(a1, 1, "Rimborso spese", "26", "Bonifico a vostro favore", "120.00");
         movement(a2, 60, "Giroconto da conto ordinario", "34", "Giroconto", "500.00");
         movement(a2, 30, "Interessi", "66", "Competenze di chiusura", "3.15");
+        // a transfer received today that the bank has not booked yet
+        movement(a2, 0, "Bonifico in arrivo", "26", "Bonifico a vostro favore", "250.00");
+        a2.movements.get(0).booked = false;
 
         Card cc = card("5300123412345678", "CONTO", "Carta Piuma", "PIUMA", "300.00");
         cc.iban = italianIban("05696", "11000", "CC0000054321");

@@ -193,6 +193,7 @@ public class AccountsJobsTest {
         assertEquals("2.540,75 €", text(ctr.valoreTVContabile));
         assertEquals("2.270,00 €", text(ctr.totaleEntrate));
         assertEquals("962,90 €", text(ctr.totaleUscite));
+        assertFalse("no spinner left turning over the home", ctr.progressView.isShown());
         assertTrue(texts(movementRow(ctr.mRecycler, "Accredito emolumenti")).contains("2.150,00 €"));
 
         choose("Conto Risparmio");
@@ -228,6 +229,16 @@ public class AccountsJobsTest {
         assertTrue(new String(java.nio.file.Files.readAllBytes(pdf.toPath()), "ISO-8859-1").startsWith("%PDF"));
         assertEquals("Dettaglio movimento", text(detail.findViewById(R.id.dettaglio_titolo)));
 
+        // a transfer the bank has not booked yet: its detail says so
+        home.onBackPressed();
+        idle(40);
+        choose("Conto Risparmio");
+        StartApp.tap(movementRow(controllareFragment().mRecycler, "Bonifico a vostro favore"));
+        View pending = StartApp.waitFor(() -> shown(DettaglioMovimentoFragment.class) != null && shown(DettaglioMovimentoFragment.class).getView() != null
+                && texts(shown(DettaglioMovimentoFragment.class).getView()).contains("Bonifico in arrivo") ? shown(DettaglioMovimentoFragment.class).getView() : null, 400);
+        assertNotNull("the movement not yet booked opens", pending);
+        assertTrue(texts(pending), texts(pending).contains("|Movimento non consolidato|"));
+
         // a prepaid card's payment the bank holds suspended: its detail offers the help desk, which opens the useful numbers
         home.onBackPressed();
         idle(40);
@@ -243,6 +254,12 @@ public class AccountsJobsTest {
                 && shown(it.bps.scrigno.features.help.NumeriUtiliFragment.class).getView() != null ? shown(it.bps.scrigno.features.help.NumeriUtiliFragment.class) : null, 400);
         assertNotNull("the useful numbers open", numbers);
         assertTrue("the useful numbers are shown", numbers.getView().isShown() && numbers.getView().getHeight() > 0);
+        // a number on the page, tapped as the user sees it, opens the dialler on it
+        StartApp.tap(numbers.getView().findViewById(R.id.numero_utile_txt));
+        Intent dial = nextStarted();
+        assertNotNull("the number is dialled", dial);
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:800-00.00.01", String.valueOf(dial.getData()));
     }
 
     // ---- CTR-3
@@ -369,6 +386,13 @@ public class AccountsJobsTest {
         assertNotNull("the card detail is shared", share);
         String sent = ((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(sent, sent.contains("IT95X0569611000CC0000054321"));
+
+        // one "Indietro" on the card detail, and it leaves the detail
+        assertFalse("no second Indietro", card.getView().findViewById(R.id.card_detail_level1_back).isShown());
+        StartApp.tap(card.getView().findViewById(R.id.dettaglio_carta_back_button));
+        idle(20);
+        StartApp.waitFor(() -> shown(DettaglioCartaFragment.class) == null ? true : null, 100);
+        assertNull("the card detail closes", shown(DettaglioCartaFragment.class));
     }
 
     @Test
@@ -435,12 +459,12 @@ public class AccountsJobsTest {
         assertTrue("the voucher is saved", pdf.exists());
         assertTrue(new String(java.nio.file.Files.readAllBytes(pdf.toPath()), "ISO-8859-1").startsWith("%PDF"));
 
-        // the savings account (interest 30 days ago, a transfer 60 days ago), its period picked on the filter
-        // screen: the last 3 months show both, the last month the interest only
+        // the savings account (interest 30 days ago, a transfer 60 days ago, one received today), its period picked
+        // on the filter screen: the last 3 months show all three, the last month the interest and today's
         choose("Conto Risparmio");
         Activity periods = openFilter(ctr, "Competenze di chiusura");
-        filterBy(periods, R.id.periodoButton, R.id.radioRecycler, "Ultimi 3 mesi", "Giroconto da conto ordinario", 2);
-        filterBy(periods, R.id.periodoButton, R.id.radioRecycler, "Ultimo mese", "Interessi", 1);
+        filterBy(periods, R.id.periodoButton, R.id.radioRecycler, "Ultimi 3 mesi", "Giroconto da conto ordinario", 3);
+        filterBy(periods, R.id.periodoButton, R.id.radioRecycler, "Ultimo mese", "Interessi", 2);
 
         // back from the filter screen, the app stays Italian: a movement's detail
         periods.onBackPressed();
