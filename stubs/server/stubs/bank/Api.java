@@ -454,6 +454,11 @@ final class Api {
             Pending p = r.bank.newPending("RAPPORTO_PREFERITO", a.id);
             return challenge(r.bank, p);
         });
+        // a confirmation with no transaction (the app drops its id after a wrong code until a new SMS):
+        // refused as an unknown one, asking for a new code (SEC315, which the app shows in its sheet)
+        s.route("PUT", "/v1.0/utente/rapporti/{idRapporto}/transazioni", STRONG, r -> {
+            throw new ApiError(400, "SEC315", "Transazione non trovata: richiedi un nuovo codice con \"Ricevi SMS\"");
+        });
         s.route("PUT", "/v1.0/utente/rapporti/{idRapporto}/transazioni/{idTransazione}", STRONG, r -> {
             Pending p = pending(r, "idTransazione", "RAPPORTO_PREFERITO");
             checkOtp(r);

@@ -196,6 +196,9 @@ public class ProfileSettingsJobsTest {
         tap("tag_profilo_select_category_document", R.id.radio_cartacea);
         tap("tag_profilo_select_category_document", R.id.procedi_button_category);
         tap("tag_profilo_select_update_documents", R.id.iv_upload);
+        // the page asks for what the app takes: one PDF (the chooser's type), at most 4,000,000 bytes
+        assertEquals("Carica il fronte e il retro del documento come un solo file PDF, non più grande di 4 MB.",
+                text("tag_profilo_upload_document", R.id.istruzioni_text_view));
         // first a scan over 4 MB from the device's files: the app refuses it in its error box
         android.net.Uri big = android.net.Uri.parse("content://com.android.providers.downloads.documents/document/7");
         shadowOf(landing.getContentResolver()).registerInputStream(big, new java.io.ByteArrayInputStream(new byte[4_100_000]));
@@ -223,10 +226,11 @@ public class ProfileSettingsJobsTest {
         assertTrue(uploading, sheet.isShowing() && !uploading.contains(landing.getString(R.string.documento_identita_verifica_errore_box_rosso))
                 && !uploading.contains(landing.getString(R.string.messaggio_errore_dimensione_non_valida)));
         otp();
-        // the confirmation among the dialogs shown (a progress dialog may be the latest one made)
-        Dialog done = StartApp.waitFor(() -> ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && texts(d.getWindow().getDecorView())
-                .contains(landing.getString(R.string.documento_identita_conferma_documento))).findFirst().orElse(null), 400);
+        // the confirmation among the dialogs shown (a progress dialog may be the latest one made): it says the document was sent
+        Dialog done = StartApp.waitFor(() -> ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing()
+                && d.findViewById(R.id.dialog_conferma_documento_messaggio) != null).findFirst().orElse(null), 400);
         assertNotNull("the document's confirmation shows", done);
+        assertEquals("Il documento è stato inviato.", ((TextView) done.findViewById(R.id.dialog_conferma_documento_messaggio)).getText().toString());
         StartApp.tap(((androidx.appcompat.app.AlertDialog) done).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         idle(30);
         StartApp.waitFor(() -> !progressShown() && fragment("tag_sub_fragment_profilo_dati").getView()
@@ -329,7 +333,9 @@ public class ProfileSettingsJobsTest {
         assertEquals("the positive outcome shows", View.VISIBLE, geo.getView().findViewById(R.id.positive_feedback_container).getVisibility());
         String outcome = texts(geo.getView());
         assertTrue(outcome, outcome.contains(landing.getString(R.string.geoblocco_esito_positivo)) && !outcome.contains("Codice di conferma non valido"));
-        // geo-blocking again, from the bank: the card works worldwide now
+        // geo-blocking again, from the bank (back to the card first): the card works worldwide now
+        StartApp.tap(geo.getView().findViewById(R.id.back_button));
+        idle(20);
         StartApp.tap(cards.getView().findViewById(R.id.geoblocco_button));
         idle(20);
         geoblocking(geo, R.id.globetrotter_radio);
@@ -369,12 +375,75 @@ public class ProfileSettingsJobsTest {
         StartApp.waitFor(() -> texts(g).contains(landing.getString(R.string.geoblocco_esito_positivo)) ? true : null, 400);
         assertTrue(texts(g), texts(g).contains(landing.getString(R.string.geoblocco_esito_positivo)));
         // from the bank again: Asia until that day
+        StartApp.tap(g.findViewById(R.id.back_button));
+        idle(20);
         StartApp.tap(cards.getView().findViewById(R.id.geoblocco_button));
         idle(20);
         geoblocking(again, R.id.asia_radio);
         View third = lastPage(it.bps.scrigno.features.profilo.GeobloccoFragment.class).getView();
         assertTrue(third != g && ((android.widget.RadioButton) third.findViewById(R.id.asia_radio)).isChecked());
         assertTrue(texts(third), texts(third).contains(end));
+
+        // usage limits: contactless off, gambling on (the app warns first), Conferma, the OTP
+        StartApp.tap(third.findViewById(R.id.back_button));
+        idle(20);
+        StartApp.tap(cards.getView().findViewById(R.id.limitazione_operativita_button));
+        idle(20);
+        View l = limits(null, true).getView();
+        assertFalse(((android.widget.CheckBox) l.findViewById(R.id.gambling_checkbox)).isChecked());
+        StartApp.tap(l.findViewById(R.id.contactless_checkbox));
+        StartApp.tap(l.findViewById(R.id.gambling_checkbox));
+        StartApp.tap(l.findViewById(R.id.conferma_button));
+        idle(20);
+        Dialog gambling = StartApp.waitFor(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog && ShadowDialog.getLatestDialog().isShowing()
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(landing.getString(R.string.alert_gambling)) ? ShadowDialog.getLatestDialog() : null, 400);
+        assertNotNull("the app warns before gambling is allowed", gambling);
+        StartApp.tap(((androidx.appcompat.app.AlertDialog) gambling).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        otp();
+        StartApp.waitFor(() -> l.findViewById(R.id.positive_feedback_container).getVisibility() == View.VISIBLE ? true : null, 400);
+        assertTrue(texts(l), texts(l).contains("Le limitazioni della carta sono state aggiornate"));
+        // the limits again, from the bank: contactless off, gambling on
+        StartApp.tap(l.findViewById(R.id.back_button));
+        idle(20);
+        StartApp.tap(cards.getView().findViewById(R.id.limitazione_operativita_button));
+        idle(20);
+        View l2 = limits(l, false).getView();
+        assertTrue(l2 != l && !((android.widget.CheckBox) l2.findViewById(R.id.contactless_checkbox)).isChecked()
+                && ((android.widget.CheckBox) l2.findViewById(R.id.gambling_checkbox)).isChecked());
+
+        // the PIN reprint: Conferma with no choice is refused, then by post, confirmed once with the OTP
+        StartApp.tap(l2.findViewById(R.id.back_button));
+        idle(20);
+        StartApp.tap(cards.getView().findViewById(R.id.ristampa_pin_button));
+        idle(30);
+        view("tag_profilo_ristampa_pin", R.id.conferma_button);
+        StartApp.waitFor(() -> progressShown() ? null : true, 400);
+        View pin = fragment("tag_profilo_ristampa_pin").getView();
+        String reprint = "\n" + texts(pin);
+        assertEquals(reprint, 1, reprint.split("\nConferma\n", -1).length - 1);
+        assertEquals(reprint, 1, reprint.split("\nIndietro\n", -1).length - 1);
+        tap("tag_profilo_ristampa_pin", R.id.conferma_button);
+        assertTrue(texts(pin), texts(pin).contains("Scegli come ricevere il PIN."));
+        tap("tag_profilo_ristampa_pin", R.id.posta_radio_button);
+        assertTrue(((android.widget.RadioButton) pin.findViewById(R.id.posta_radio_button)).isChecked() && !texts(pin).contains("Scegli come ricevere il PIN."));
+        tap("tag_profilo_ristampa_pin", R.id.conferma_button);
+        otp();
+        View done = view("tag_profilo_ristampa_pin_conferma", R.id.lbl_esito_ristampa);
+        StartApp.waitFor(() -> ((TextView) done).getText().length() > 0 ? true : null, 400);
+        assertEquals(landing.getString(R.string.ristampa_pin_conferma_ok), ((TextView) done).getText().toString());
+        assertEquals("one confirmation page", 1, ((FragmentActivity) landing).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof it.bps.scrigno.features.zalratec.ZalraTecConfermaFragment).count());
+    }
+
+    /** Waits (bounded) for a usage-limits screen other than the one before, loaded from the bank with contactless as given. */
+    private Fragment limits(View before, boolean contactless) throws InterruptedException {
+        StartApp.waitFor(() -> {
+            Fragment f = ((FragmentActivity) landing).getSupportFragmentManager().getFragments().stream()
+                    .filter(x -> x instanceof it.bps.scrigno.features.profilo.LimitazioneOperativitaFragment).reduce((a, b) -> b).orElse(null);
+            return f != null && f.getView() != null && f.getView() != before && !progressShown()
+                    && ((android.widget.CheckBox) f.getView().findViewById(R.id.contactless_checkbox)).isChecked() == contactless ? true : null;
+        }, 400);
+        return lastPage(it.bps.scrigno.features.profilo.LimitazioneOperativitaFragment.class);
     }
 
     @Test
@@ -426,6 +495,15 @@ public class ProfileSettingsJobsTest {
         UserPreferences prefs = UserPreferences.getInstance();
         assertFalse("a new device after \"configura dopo\" keeps no username", user.checked);
         assertEquals("Salva nome utente\n", texts((View) user.getParent()));
+        // the access settings cover the settings page: its "Lingua" row behind them takes no touch
+        AssertionError covered = null;
+        try {
+            StartApp.tap(fragment("tag_impostazioni").getView().findViewById(R.id.language_row_button));
+        } catch (AssertionError e) {
+            covered = e;
+        }
+        assertNotNull("the Lingua row behind the access settings is covered", covered);
+        assertTrue(covered.getMessage(), covered.getMessage().startsWith("language_row_button can't be tapped: the touch on it goes to"));
         flip(user);
         assertTrue(user.checked);
         assertNotNull("the username is kept on the device", prefs.loadUserObject());
@@ -447,9 +525,20 @@ public class ProfileSettingsJobsTest {
         androidx.recyclerview.widget.RecyclerView list = f.getView().findViewById(R.id.recycler);
         StartApp.tap(list.getChildAt(list.getChildCount() - 1));
         idle(30);
-        Dialog otp = otpDialog();
-        assertTrue("the OTP dialog shows", otp != null && otp.isShowing() && otp.findViewById(R.id.otp_genera_button) != null);
-        otp();
+        // a wrong code, then the right one typed in the same sheet: the bank asks for a new code there
+        Dialog sheet = wrongOtp();
+        ((TextView) sheet.findViewById(R.id.codice_otp)).setText("123456");
+        StartApp.tap(sheet.findViewById(R.id.otp_prosegui_button));
+        idle(40);
+        String asked = "Transazione non trovata: richiedi un nuovo codice con \"Ricevi SMS\"";
+        StartApp.waitFor(() -> texts(sheet.getWindow().getDecorView()).contains(asked) ? true : null, 400);
+        assertTrue("the sheet stays", sheet.isShowing());
+        assertTrue(texts(sheet.getWindow().getDecorView()), texts(sheet.getWindow().getDecorView()).contains(asked));
+        // "Ricevi SMS", the right code: the default account is set
+        StartApp.confirmOtp(landing, app, sheet);
+        idle(40);
+        StartApp.waitFor(() -> progressShown() || sheet.isShowing() ? null : true, 400);
+        assertFalse("the sheet closes", sheet.isShowing());
         // the list again, from the bank: the savings account is the default one
         StartApp.tap(f.getView().findViewById(R.id.salva_back_button));
         idle(30);
