@@ -495,15 +495,16 @@ public class ProfileSettingsJobsTest {
         UserPreferences prefs = UserPreferences.getInstance();
         assertFalse("a new device after \"configura dopo\" keeps no username", user.checked);
         assertEquals("Salva nome utente\n", texts((View) user.getParent()));
-        // the access settings cover the settings page: its "Lingua" row behind them takes no touch
+        // the access settings cover the settings page (no row of it shows or takes a touch through them):
+        // a finger on the place of its first row, under the username's name, stays on the access settings
         AssertionError covered = null;
         try {
-            StartApp.tap(fragment("tag_impostazioni").getView().findViewById(R.id.language_row_button));
+            StartApp.tap(fragment("tag_impostazioni").getView().findViewById(R.id.account_row_button));
         } catch (AssertionError e) {
             covered = e;
         }
-        assertNotNull("the Lingua row behind the access settings is covered", covered);
-        assertTrue(covered.getMessage(), covered.getMessage().startsWith("language_row_button can't be tapped: the touch on it goes to"));
+        assertNotNull("the settings' rows behind the access settings are covered", covered);
+        assertTrue(covered.getMessage(), covered.getMessage().startsWith("account_row_button can't be tapped: the touch on it goes to"));
         flip(user);
         assertTrue(user.checked);
         assertNotNull("the username is kept on the device", prefs.loadUserObject());
