@@ -605,7 +605,8 @@ public class ProfileSettingsJobsTest {
         StartApp.waitFor(() -> fp.checked && FingerprintPreferences.isFingerprintEnabled(landing) ? true : null, 400);
         assertTrue(fp.checked);
         assertTrue("fingerprint login on", FingerprintPreferences.isFingerprintEnabled(landing));
-        // the access settings again: the fingerprint switch is on
+        // back to the settings, and the access settings again: the fingerprint switch is on
+        tap("tag_impostazioni_accesso", R.id.salva_back_button);
         tap("tag_impostazioni", R.id.impostazioni_di_accesso);
         StartApp.waitFor(() -> lastPage(it.bps.scrigno.features.impostazioni.ImpostazioniAccessoFragment.class).getView() != null && !progressShown()
                 && ((it.bps.scrigno.helpers.ui.CheckBoxImageInterrutoreView) lastPage(it.bps.scrigno.features.impostazioni.ImpostazioniAccessoFragment.class)
