@@ -382,8 +382,10 @@ public class Bank {
                 break;
             }
         }
+        // "label" names the debit account (the app shows it as "Conto addebito"), "descrizione" the user's text
         Map<String, Object> r = o("idRicaricaRicorrente", id, "numeroCartaRicaricata", card, "numeroCarta", card,
-                "label", text, "descrizione", text, "frequenza", frequency, "importo", amount, "dataInvio", start,
+                "label", accounts.get(accountId).label, "descrizione", text, "frequenza", frequency, "importo", amount,
+                "dataInvio", start,
                 "idRapporto", accountId, "stato", "ATTIVA", "data", o("dataInizio", start, "dataProssimaEsecuzione",
                         fmt(next.getTime()), "dataUltimaEsecuzione", last == null ? null : fmt(last.getTime())));
         recurring.put(id, r);

@@ -552,6 +552,8 @@ final class Payments {
             }
             Pending p = r.bank.newPending("ANNULLA_RICORRENTE", (String) rec.get("idRapporto"));
             p.data.put("idRicarica", r.p("idRicarica"));
+            // the Identitel number the user picked for the code (null: none named)
+            p.data.put("numeroIdentitel", r.s("autenticazioneSms.value"));
             return challenge(r.bank, p);
         });
         s.route("PUT", "/v1.0/utente/ricarichecartecontoricorrenti/{idRicarica}/transazioni/{idTransazione}", STRONG,
@@ -565,6 +567,9 @@ final class Payments {
                     Api.checkOtp(r);
                     r.bank.pending.remove(p.id);
                     r.bank.recurring.get(r.p("idRicarica")).put("stato", "NON_ATTIVA");
+                    // kept with the recurrence (its detail shows it): the number the cancellation was confirmed on
+                    r.bank.recurring.get(r.p("idRicarica")).put("numeroIdentitelAnnullamento",
+                            p.data.get("numeroIdentitel"));
                     return new Reply(200, null);
                 });
     }

@@ -14,6 +14,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.data.UserSession;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -267,6 +269,8 @@ public class TopUpsTaxQuickJobsTest {
         assertNotNull(outcome);
         assertEquals(View.VISIBLE, outcome.cardLayout.getVisibility());
         assertEquals(View.GONE, outcome.buttonLayout.getVisibility());
+        assertNotNull("the outcome says the recurrence was cancelled", find(rec.getWindow().getDecorView(), TextView.class,
+                t -> t.isShown() && "Ricarica ricorrente annullata".contentEquals(t.getText())));
 
         androidx.recyclerview.widget.RecyclerView summary = rec.findViewById(R.id.recyclerView_riepilogo);
         // each value of the outcome reads once: the amount shows in one view (not also on a line under it)
@@ -281,6 +285,42 @@ public class TopUpsTaxQuickJobsTest {
         assertEquals(true, rec.isFinishing());
         assertEquals(View.GONE, form.ricorrenzaButton.getVisibility());
 
+        // CARD-1 with a recurrence: an account card topped up with 25,00 every month; Esegui with no first date
+        // and no description is refused with the words of each, then the day picked in the calendar its row opens
+        form.cardNumberInput.setText("5100000000001234");
+        tap(form.confirmButton);
+        tap((View) find(form.recyclerView, TextView.class, t -> "25,00 €".contentEquals(t.getText())).getParent());
+        tap(form.selector.findViewById(R.id.container_rap));
+        chooseInDialog(home, "tag", "Mensile");
+        tap(form.confirmButton2);
+        for (int refusal : new int[] {R.string.solsavan_errore_data_mancante, R.string.solsavan_errore_descrizione_mancante}) {
+            assertNotNull(find(form.getRoot(), TextView.class, t -> t.isShown() && app.getString(refusal).contentEquals(t.getText())));
+        }
+        tap(form.rubricaContainer);
+        com.wdullaer.materialdatetimepicker.date.DatePickerDialog calendar = (com.wdullaer.materialdatetimepicker.date.DatePickerDialog)
+                ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("tag_calendar");
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.add(java.util.Calendar.DAY_OF_MONTH, 10);
+        StartApp.tapDay(calendar, day);
+        tap(calendar.getView().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok));
+        assertEquals(it.bps.scrigno.helpers.utils.Utils.formatDate(day.getTime()), form.dateErrorText.getText().toString());
+        form.pinInput.setText("Spesa");
+        tap(form.confirmButton2);
+        View summary2 = home.findViewById(R.id.container_steps);
+        payWithOtp(home, summary2);
+        assertEquals("Operazione eseguita", text(summary2, R.id.riepilogo_ricarica_text_feedback));
+        // the app opened again (this device is known: no code asked): REC-1 lists it
+        Activity login = StartApp.loginScreen(app);
+        StartApp.login(login);
+        Activity reopened = StartApp.start(StartApp.waitForNextActivity(login, app, 200));
+        app.databinding.SolsaVanBinding2 form2 = androidx.databinding.DataBindingUtil.findBinding(payForm(reopened, SelectorLevel2ItemType.RICARICACARTA).getView());
+        assertNotNull(StartApp.waitFor(() -> form2.ricorrenzaButton.getVisibility() == View.VISIBLE ? form2 : null, 200));
+        tap(form2.ricorrenzaButton);
+        Activity rec2 = StartApp.start(StartApp.waitForNextActivity(reopened, app, 40));
+        app.databinding.RicorrenzaItemBinding made = StartApp.waitFor(() -> bound(rec2, app.databinding.RicorrenzaItemBinding.class), 200);
+        assertEquals("25,00", made.amountView.getText().toString());
+        assertTrue(made.cardNumberView.getText().toString(), made.cardNumberView.getText().toString().endsWith("1234"));
+
         // on a new device, the user with two Identitel numbers: the second number picked, a wrong code refused with the bank's message, then 123456 cancels
         Activity home2 = twoNumberUserHome();
         Activity hisRec = cancelFromTheList(home2, androidx.databinding.DataBindingUtil.findBinding(payForm(home2, SelectorLevel2ItemType.RICARICACARTA).getView()));
@@ -292,6 +332,21 @@ public class TopUpsTaxQuickJobsTest {
         app.databinding.AbstractRiepilogoResultBinding hisOutcome = StartApp.waitFor(() -> bound(hisRec, app.databinding.AbstractRiepilogoResultBinding.class), 400);
         assertNotNull(hisOutcome);
         assertEquals(View.VISIBLE, hisOutcome.cardLayout.getVisibility());
+        // the bank got the number he picked (the second, ending 778) with the cancellation
+        String cancelled = bankSays("/v1.0/utente/ricarichecartecontoricorrenti/" + cancelledId);
+        assertTrue(cancelled, cancelled.replace(" ", "").contains("\"numeroIdentitelAnnullamento\":\"+393485566778\""));
+    }
+
+    /** The id of the recurrence cancelFromTheList opened last. */
+    private String cancelledId;
+
+    /** The bank server's answer to a GET with the session of the app. */
+    private static String bankSays(String path) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("http://127.0.0.1:8089" + path).openConnection();
+        c.setRequestProperty("Authorization", "Bearer " + UserSession.instance.sessionToken);
+        try (java.io.InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
     }
 
     /** From the card top-up form: its recurrences, the seeded monthly "Paghetta" listed and opened, "elimina", and on the summary "elimina" again; returns the recurrences screen. */
@@ -300,9 +355,10 @@ public class TopUpsTaxQuickJobsTest {
         tap(form.ricorrenzaButton);
         Activity rec = StartApp.start(StartApp.waitForNextActivity(home, app, 40));
         app.databinding.RicorrenzaItemBinding row = StartApp.waitFor(() -> bound(rec, app.databinding.RicorrenzaItemBinding.class), 200);
-        assertEquals("Paghetta", row.labelView.getText().toString());
+        assertEquals("Conto Corrente Ordinario", row.labelView.getText().toString());
         assertEquals("50,00", row.amountView.getText().toString());
         String card = row.cardNumberView.getText().toString();
+        cancelledId = row.mItem.getRicaricaCartaRicorrente().getIdRicaricaRicorrente();
         tap(row.rootLayout);
 
         app.databinding.RicorrenzaDetailBinding2 detail = bound(rec, app.databinding.RicorrenzaDetailBinding2.class);
@@ -311,6 +367,10 @@ public class TopUpsTaxQuickJobsTest {
         assertNotNull(find(detail.getRoot(), TextView.class, t -> card.contentEquals(t.getText())));
         tap(detail.deleteButton);
         androidx.recyclerview.widget.RecyclerView summary = rec.findViewById(R.id.recyclerView_riepilogo);
+        // its "Conto addebito" row reads the debit account's label
+        View debit = find(summary, TextView.class, t -> t.isShown() && "Conto addebito".contentEquals(t.getText()));
+        while (androidx.databinding.DataBindingUtil.getBinding(debit) == null) debit = (View) debit.getParent();
+        assertNotNull(find(debit, TextView.class, t -> t.isShown() && "Conto Corrente Ordinario".contentEquals(t.getText())));
         summary.scrollToPosition(summary.getAdapter().getItemCount() - 1);
         idle(10);
         tap(bound(rec, app.databinding.RiepilogoDeleteFooterBindingImpl.class).deleteButton);

@@ -139,7 +139,7 @@ public class RiepilogoDeleteRicorrenzaFooterViewModel implements ViewModelWithLa
 
             return model.manager.verifyDelete(ricaricaCartaRicorrente,
                     result.isVasco() ? result.getConfirmationCode() : null,
-                    result.isIdentitel() ? null : result.getIdentitelNumber())
+                    result.isIdentitel() ? result.getIdentitelNumber() : null)
                     .flatMap(new ConfirmDeleteFunc(model, ricaricaCartaRicorrente, result.getConfirmationCode()))
                     .map(new EmitBooleanFunc(model))
                     .doOnSubscribe(() -> setLoadingData(true))
