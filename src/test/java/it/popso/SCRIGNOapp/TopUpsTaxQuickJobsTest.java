@@ -249,7 +249,7 @@ public class TopUpsTaxQuickJobsTest {
         assertEquals(null, find(list, TextView.class, t -> "Immobiliare Sole srl".contentEquals(t.getText())));
     }
 
-    /** REC-1: the card top-up form's recurrences: the seeded monthly "Paghetta" listed, its detail, cancelled through the app's Identitel dialog (a wrong code refused with the bank's message, then 123456); the outcome, OK, and the form, reading the server again, has no recurrences left; then the same for the user with two Identitel numbers, through the number picked and the code sent to it. */
+    /** REC-1: the card top-up form's recurrences: the seeded monthly "Paghetta" listed, its detail, cancelled through the app's Identitel dialog (a wrong code refused with the bank's message, then 123456); the outcome, titled as a cancellation, OK, and the form, reading the server again, has no recurrences left; a monthly top-up made on that form (CARD-1 with a recurrence) is listed; then the same cancellation for the user with two Identitel numbers, through the number picked and the code sent to it, which the bank gets. */
     @Test
     public void rec1RecurringTopUpsAreListedViewedAndCancelled() throws Exception {
         Activity home = StartApp.home(app);
@@ -349,7 +349,7 @@ public class TopUpsTaxQuickJobsTest {
         }
     }
 
-    /** From the card top-up form: its recurrences, the seeded monthly "Paghetta" listed and opened, "elimina", and on the summary "elimina" again; returns the recurrences screen. */
+    /** From the card top-up form: its recurrences, the seeded monthly "Paghetta" listed under its debit account and opened, "elimina", and on the summary (its debit account named) "elimina" again; returns the recurrences screen. */
     private Activity cancelFromTheList(Activity home, app.databinding.SolsaVanBinding2 form) throws Exception {
         assertNotNull(StartApp.waitFor(() -> form.ricorrenzaButton.getVisibility() == View.VISIBLE ? form : null, 200));
         tap(form.ricorrenzaButton);

@@ -131,7 +131,8 @@ public class RiepilogoDeleteRicorrenzaFooterViewModel implements ViewModelWithLa
     }
 
     /**
-     * The verification carries the token's code only for Vasco results; the confirmation carries
+     * The verification carries the token's code only for Vasco results and the Identitel number
+     * picked only for Identitel results; the confirmation carries
      * the code typed in the sheet, token or SMS. This inner chain toggles the loading indicator as
      * well as the outer one.
      */
