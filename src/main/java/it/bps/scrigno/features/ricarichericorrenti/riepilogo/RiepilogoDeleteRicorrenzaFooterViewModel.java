@@ -131,7 +131,8 @@ public class RiepilogoDeleteRicorrenzaFooterViewModel implements ViewModelWithLa
     }
 
     /**
-     * The verification carries the token's code only for Vasco results; the confirmation carries
+     * The verification carries the token's code only for Vasco results and the Identitel number
+     * picked only for Identitel results; the confirmation carries
      * the code typed in the sheet, token or SMS. This inner chain toggles the loading indicator as
      * well as the outer one.
      */
@@ -139,7 +140,7 @@ public class RiepilogoDeleteRicorrenzaFooterViewModel implements ViewModelWithLa
 
             return model.manager.verifyDelete(ricaricaCartaRicorrente,
                     result.isVasco() ? result.getConfirmationCode() : null,
-                    result.isIdentitel() ? null : result.getIdentitelNumber())
+                    result.isIdentitel() ? result.getIdentitelNumber() : null)
                     .flatMap(new ConfirmDeleteFunc(model, ricaricaCartaRicorrente, result.getConfirmationCode()))
                     .map(new EmitBooleanFunc(model))
                     .doOnSubscribe(() -> setLoadingData(true))
