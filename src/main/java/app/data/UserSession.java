@@ -623,10 +623,10 @@ public class UserSession {
         if (rechargeSelectorItems != null) {
             for (SelectorLevel2Item selectorItem : rechargeSelectorItems) {
                 String label;
-                // Ordinals 6, 9, 10 and 11 each map to their own string resource. Any other type
+                // Ordinals 5, 8, 9 and 10 (BONIFICO, PAGAMENTOBOLLETTINI, TELSALIA, RICARICACARTA) each map to their own string resource. Any other type
                 // keeps its current label.
                 switch (selectorItem.getTipo().ordinal()) {
-                    case 6:
+                    case 5:
                         label = Utils.formatLabel(
                             R.string.bonifico,
                             ((AndroidApplication) AndroidApplication.instance).getResources(),
@@ -638,7 +638,7 @@ public class UserSession {
                         );
                         break;
 
-                    case 10:
+                    case 8:
                         label = Utils.formatLabel(
                             R.string.bollettino_postale,
                             ((AndroidApplication) AndroidApplication.instance).getResources(),
@@ -650,7 +650,7 @@ public class UserSession {
                         );
                         break;
 
-                    case 11:
+                    case 9:
                         label = Utils.formatLabel(
                             R.string.ricarica_telefonica,
                             ((AndroidApplication) AndroidApplication.instance).getResources(),
@@ -662,7 +662,7 @@ public class UserSession {
                         );
                         break;
 
-                    case 9:
+                    case 10:
                         label = Utils.formatLabel(
                             R.string.ricarica_carta,
                             ((AndroidApplication) AndroidApplication.instance).getResources(),
