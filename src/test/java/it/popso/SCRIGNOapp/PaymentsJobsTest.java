@@ -86,6 +86,8 @@ public class PaymentsJobsTest {
             idle(10);
             StartApp.tap(item.findViewById(R.id.box_filtro));
             idle(40);
+            // the page's own scroll to the new form runs in the frames the screen draws
+            frames(home.getWindow().getDecorView());
             return;
         }
         throw new AssertionError("no operation " + type);
@@ -109,6 +111,14 @@ public class PaymentsJobsTest {
 
         pickOperation(home, SelectorLevel2ItemType.MAV);
         assertTrue(form(home) instanceof MavFragment);
+        // the header over each form names that form's operation
+        SelectorLevel2ItemType[] types = {SelectorLevel2ItemType.RICARICACARTA, SelectorLevel2ItemType.TELSALIA, SelectorLevel2ItemType.DRATETIA};
+        String[] headers = {"RICARICA CARTA", "RICARICA TELEFONICA", "BOLLO AUTO"};
+        for (int i = 0; i < types.length; i++) {
+            pickOperation(home, types[i]);
+            assertEquals(headers[i], ((TextView) find(((FragmentActivity) home).getSupportFragmentManager(), it.bps.scrigno.features.pagare.PagareFragment.class)
+                    .getView().findViewById(R.id.selector_level2_description1)).getText().toString());
+        }
 
         // "ripeti" on the transfer: the form opens again, filled from the bank's copy of the order
         StartApp.tap(order.findViewById(R.id.btn_ripeti));
@@ -218,6 +228,37 @@ public class PaymentsJobsTest {
         View list = rubrica.findViewById(R.id.list_rubrica);
         waitFor(() -> texts(list).contains("Gialli") ? list : null, 400);
         assertTrue(texts(list), texts(list).contains("Paolo") && texts(list).contains("Gialli"));
+
+        // back on the home, a new form: paid again at his new IBAN and saved again, the same-person screen offers to
+        // refresh the contact he is; "Aggiorna" has the bank check the refreshed contact and opens the summary
+        Fragment first = form(home);
+        StartApp.tap(summary.getView().findViewById(R.id.ricarica_riepilogo_back_button));
+        View again = waitFor(() -> form(home) instanceof BonificoFragment && form(home) != first && form(home).getView() != null ? form(home).getView() : null, 400);
+        assertNotNull("a new transfer form opens", again);
+        swipeToForm(home);
+        closeInstantNotice();
+        StartApp.press(again.findViewById(R.id.add_in_rubrica_toggle));
+        idle(20);
+        type(again, R.id.add_in_rubrica_name_text, "Paolo");
+        type(again, R.id.add_in_rubrica_surname_text, "Gialli");
+        type(again, R.id.iban_bon_tv, "IT57X0306909606100000054321");
+        type(again, R.id.beneficiario_bon_tv, "Paolo Gialli");
+        type(again, R.id.bon_importo_int, "30");
+        type(again, R.id.motivo_bon_tv, "Cinema");
+        StartApp.tap(again.findViewById(R.id.bonifico_button_prosegui));
+        it.bps.scrigno.features.rubrica.RubricaHomonymousFragment same = waitFor(() -> find(((FragmentActivity) home).getSupportFragmentManager(),
+                it.bps.scrigno.features.rubrica.RubricaHomonymousFragment.class), 400);
+        assertNotNull("the same-person screen opens", same);
+        idle(20);
+        assertTrue(texts(same.getView()), texts(same.getView()).contains("Esiste già un contatto di nome PAOLO GIALLI")
+                && texts(same.getView()).contains("Aggiorna il contatto che hai già"));
+        StartApp.tap(same.getView().findViewById(R.id.homonymous_overwrite_button));
+        RiepilogoDispositivaFragment refreshed = waitFor(() -> {
+            RiepilogoDispositivaFragment f = find(((FragmentActivity) home).getSupportFragmentManager(), RiepilogoDispositivaFragment.class);
+            return f != summary && f != null && f.getView() != null && !progressShown(home) ? f : null;
+        }, 400);
+        assertNotNull("the summary opens", refreshed);
+        assertTrue(texts(refreshed.getView()), texts(refreshed.getView()).contains("IT57X0306909606100000054321"));
     }
 
     /** The fragment of this type the activity holds (nested ones included), or null. */
@@ -269,6 +310,12 @@ public class PaymentsJobsTest {
         waitFor(() -> confirm.getVisibility() == View.GONE ? confirm : null, 400);
         assertEquals(View.VISIBLE, summary.getView().findViewById(R.id.feedbackWidget).getVisibility());
         assertEquals(View.GONE, summary.getView().findViewById(R.id.confermaButton).getVisibility());
+        // the outcome's back arrow leads back to the form, emptied for a new transfer
+        StartApp.tap(summary.getView().findViewById(R.id.toolbarImage));
+        idle(20);
+        assertFalse("the outcome is closed", summary.isAdded());
+        assertTrue("the form shows", giro.getView().isShown());
+        assertEquals("", ((TextView) form.findViewById(R.id.importoEdit)).getText().toString());
     }
 
     @Test
@@ -282,6 +329,14 @@ public class PaymentsJobsTest {
         StartApp.tap(form.findViewById(R.id.edit_debitore_image));
         android.content.Intent edit = StartApp.waitForNextActivity(home, app, 40);
         Activity debtor = StartApp.start(edit);
+        // each field of the debtor tells what it holds
+        StringBuilder hints = new StringBuilder();
+        for (int id : new int[] {R.id.gartevo_debitore_debitore_text, R.id.gartevo_debitore_cf_text, R.id.gartevo_debitore_indirizzo_text,
+                R.id.gartevo_debitore_numero_civico_text, R.id.gartevo_debitore_localita_text, R.id.gartevo_debitore_comune_text,
+                R.id.gartevo_debitore_provincia_text, R.id.gartevo_debitore_cap_text}) {
+            hints.append(((TextView) debtor.findViewById(id)).getHint()).append('|');
+        }
+        assertEquals("Debitore (nome e cognome o ragione sociale)|Codice fiscale o partita IVA|Indirizzo|Numero civico|Località|Comune|Provincia|CAP|", hints.toString());
         type(debtor.getWindow().getDecorView(), R.id.gartevo_debitore_debitore_text, "Maria Bianchi");
         StartApp.tap(debtor.findViewById(R.id.toolbar).findViewById(R.id.confirm));
         assertTrue("the edited debtor is accepted", debtor.isFinishing());
@@ -369,6 +424,7 @@ public class PaymentsJobsTest {
     private static RiepilogoDispositivaFragment postalSlipSummary(Activity home) throws InterruptedException {
         View form = form(home).getView();
         StartApp.tap(form.findViewById(R.id.layout_compila));
+        frames(form);
         StartApp.tap(form.findViewById(R.id.rb_bianco));
         idle(10);
         type(form, R.id.conto_postale_bollettino, "123456789012");
