@@ -349,7 +349,7 @@ public class TopUpsTaxQuickJobsTest {
         }
     }
 
-    /** From the card top-up form: its recurrences, the seeded monthly "Paghetta" listed under its debit account and opened, "elimina", and on the summary (its debit account named) "elimina" again; returns the recurrences screen. */
+    /** From the card top-up form: its recurrences, the seeded monthly "Paghetta" listed under its debit account and opened (the header first, the amount under its label; back to the list by the header's arrow and opened again), "elimina", and on the summary (its debit account named) "elimina" again; returns the recurrences screen. */
     private Activity cancelFromTheList(Activity home, app.databinding.SolsaVanBinding2 form) throws Exception {
         assertNotNull(StartApp.waitFor(() -> form.ricorrenzaButton.getVisibility() == View.VISIBLE ? form : null, 200));
         tap(form.ricorrenzaButton);
@@ -360,6 +360,25 @@ public class TopUpsTaxQuickJobsTest {
         String card = row.cardNumberView.getText().toString();
         cancelledId = row.mItem.getRicaricaCartaRicorrente().getIdRicaricaRicorrente();
         tap(row.rootLayout);
+
+        app.databinding.RicorrenzaDetailBinding2 first = bound(rec, app.databinding.RicorrenzaDetailBinding2.class);
+        StartApp.waitFor(() -> "Paghetta".contentEquals(first.descriptionView.getText()) ? first : null, 200);
+        // the detail reads top down: the header with its back arrow, then each value right under its label ("Importo", 50,00)
+        TextView amountLabel = find(first.getRoot(), TextView.class, t -> t.isShown() && "Importo".contentEquals(t.getText()));
+        assertNotNull("the amount has its label", amountLabel);
+        assertEquals("50,00", first.amountView.getText().toString());
+        int[] header = new int[2], label = new int[2], amount = new int[2];
+        first.includedTitle.getRoot().getLocationInWindow(header);
+        amountLabel.getLocationInWindow(label);
+        first.amountView.getLocationInWindow(amount);
+        assertTrue("the header comes first", header[1] < label[1]);
+        assertEquals("the amount right under its label", label[1] + amountLabel.getHeight(), amount[1]);
+        // the header's arrow leads back to the list; the row opened again
+        tap(first.includedTitle.backIcon);
+        app.databinding.RicorrenzaItemBinding again = StartApp.waitFor(() -> bound(rec, app.databinding.RicorrenzaDetailBinding2.class) == null
+                ? bound(rec, app.databinding.RicorrenzaItemBinding.class) : null, 200);
+        assertNotNull("back from the detail shows the list", again);
+        tap(again.rootLayout);
 
         app.databinding.RicorrenzaDetailBinding2 detail = bound(rec, app.databinding.RicorrenzaDetailBinding2.class);
         StartApp.waitFor(() -> "Paghetta".contentEquals(detail.descriptionView.getText()) ? detail : null, 200);
