@@ -184,10 +184,25 @@ public class InvestmentsContactsBranchesJobsTest {
         tap(rubrica.findViewById(R.id.search_bar_back_button));
         settle(rubrica, 40);
 
-        // add "Anna Neri" with her IBAN, confirmed with the OTP (a wrong code once): the list shows her
-        tap(rubrica.findViewById(R.id.rubrica_add_button));
+        // add "Anna Neri" with her IBAN, confirmed with the OTP (a wrong code once): the list shows her;
+        // the round button shows its word "Nuovo" at its own size, not shrunk
+        android.widget.ImageView add = rubrica.findViewById(R.id.rubrica_add_button);
+        android.graphics.RectF word = new android.graphics.RectF(0, 0, add.getDrawable().getIntrinsicWidth(), add.getDrawable().getIntrinsicHeight());
+        add.getImageMatrix().mapRect(word);
+        assertTrue(word.toString(), word.width() >= add.getDrawable().getIntrinsicWidth());
+        tap(add);
         settle(rubrica, 20);
         View form = rubrica.findViewById(R.id.content_detail);
+        // the form's page covers the list (opaque: the list does not show through)
+        android.graphics.drawable.Drawable page = ((ViewGroup) form).getChildAt(((ViewGroup) form).getChildCount() - 1).getBackground();
+        assertTrue("the list shows through the form", page != null && page.getOpacity() == android.graphics.PixelFormat.OPAQUE);
+        // the switch names the two kinds of contact; a touch on the other one shows its fields
+        View kind = form.findViewById(R.id.switcher);
+        assertEquals("Persona fisica\nPersona giuridica\n", texts(kind));
+        StartApp.tap(kind.findViewById(R.id.button_right));
+        assertEquals("Ragione sociale", String.valueOf(((TextView) lastVisible(rubrica, R.id.contact_ragione_sociale_text)).getHint()));
+        StartApp.tap(kind.findViewById(R.id.button_left));
+        assertTrue(texts(kind), !form.findViewById(R.id.contact_ragione_sociale_text).isShown());
         ((TextView) form.findViewById(R.id.contact_name_text)).setText("Anna");
         ((TextView) form.findViewById(R.id.contact_surname_text)).setText("Neri");
         // a phone row (Ricarica telefonica) and a card row (Ricarica carta, which brings a bollo auto row) added:
@@ -200,10 +215,16 @@ public class InvestmentsContactsBranchesJobsTest {
             StartApp.tap(kinds.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
             settle(rubrica, 20);
         }
+        // each field says what it takes
+        String hints = hints(form);
+        for (String hint : new String[] {"Nome del numero", "Prefisso", "Numero di telefono", "Nome del conto", "IBAN",
+                "Nome della carta", "Numero carta", "Nome del veicolo", "Targa"}) {
+            assertTrue(hint + " in\n" + hints, hints.contains("\n" + hint + "\n"));
+        }
         ((TextView) lastVisible(rubrica, R.id.contact_phone_name)).setText("Cell Anna");
         ((TextView) lastVisible(rubrica, R.id.contact_phone_prefix)).setText("333");
         ((TextView) lastVisible(rubrica, R.id.contact_phone_number)).setText("1234567");
-        tap(lastVisible(rubrica, R.id.contact_phone_provider_selector).findViewById(R.id.container_rap));
+        tapUnderSwipeLayer(lastVisible(rubrica, R.id.contact_phone_provider_selector).findViewById(R.id.container_rap));
         settle(rubrica, 20);
         StartApp.tapRow(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView(), 1);
         ((TextView) form.findViewById(R.id.contact_card_name)).setText("Carta Anna");
@@ -306,6 +327,38 @@ public class InvestmentsContactsBranchesJobsTest {
         assertTrue(updated, updated.contains("Luca nuovo - IT60X0542811101000000123456") && updated.contains("IT89X0200801600000100123456"));
     }
 
+    /**
+     * A finger down and up on the middle of a field of the contact form's detail row, through the window's root:
+     * each row lies under its own swipe layer (gestures_container), which takes every touch and passes it on to
+     * the row's fields (RubricaModifyDetailFragment.setupGestures), so the touch reaches the field through it.
+     */
+    private static void tapUnderSwipeLayer(View field) {
+        StartApp.onScreen(field);
+        long t = android.os.SystemClock.uptimeMillis();
+        StartApp.finger(field, android.view.MotionEvent.ACTION_DOWN, t, t, field.getWidth() / 2f, field.getHeight() / 2f);
+        StartApp.finger(field, android.view.MotionEvent.ACTION_UP, t, t + 50, field.getWidth() / 2f, field.getHeight() / 2f);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The hints of the empty fields shown, one a line (with a line break first). */
+    private static String hints(View view) {
+        StringBuilder out = new StringBuilder("\n");
+        hints(view, out);
+        return out.toString();
+    }
+
+    private static void hints(View view, StringBuilder out) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof EditText && ((EditText) view).getText().length() == 0 && ((EditText) view).getHint() != null) {
+            out.append(((EditText) view).getHint()).append('\n');
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            hints(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
     /** A finger drawn leftwards across a row, from its middle (the swipe that opens its delete bin). */
     private static void swipeLeft(View row) {
         StartApp.onScreen(row);
@@ -393,6 +446,10 @@ public class InvestmentsContactsBranchesJobsTest {
         View detail = rubrica.findViewById(R.id.content_detail);
         StartApp.waitFor(() -> texts(detail).contains("Giulia cell - *** ****567") && texts(detail).contains("IT61X0306909606100000012345") ? true : null, 400);
         String shown = texts(detail);
+        // the detail covers the list: a touch on its title stays in the detail, which still shows her
+        StartApp.tap(detail.findViewById(R.id.contact_title_text));
+        settle(rubrica, 10);
+        assertTrue(texts(detail), texts(detail).contains("Giulia cell - *** ****567") && !rubrica.isFinishing());
         // her phone (masked) and her IBAN, each offered to a payment
         assertTrue(shown, shown.contains("Giulia cell - *** ****567") && shown.contains("IT61X0306909606100000012345"));
         View box = find(detail, "Giulia cell");
@@ -459,6 +516,13 @@ public class InvestmentsContactsBranchesJobsTest {
         View panel = home.findViewById(R.id.layout_box);
         StartApp.waitFor(() -> texts(panel).contains("FILIALE DI BERGAMO") && texts(panel).contains("Via XX Settembre 30") ? true : null, 400);
         assertTrue(texts(panel), texts(panel).contains("FILIALE DI BERGAMO") && texts(panel).contains("Via XX Settembre 30"));
+        // it reads top down: its name, its address, then the days from Monday
+        int[] name = new int[2], address = new int[2], monday = new int[2], thursday = new int[2];
+        find(panel, "FILIALE DI BERGAMO").getLocationOnScreen(name);
+        find(panel, "Via XX Settembre 30").getLocationOnScreen(address);
+        find(panel, "Lunedì").getLocationOnScreen(monday);
+        find(panel, "Giovedì").getLocationOnScreen(thursday);
+        assertTrue(name[1] + " " + address[1] + " " + monday[1] + " " + thursday[1], name[1] < address[1] && address[1] < monday[1] && monday[1] < thursday[1]);
         // its distance from the position, about 13.8 km
         assertTrue(texts(panel), texts(panel).matches("(?s).*1[34]\\.\\d Km.*"));
         // its labels read as texts: the teller desk (SI), a weekday's hours, the other hours button
