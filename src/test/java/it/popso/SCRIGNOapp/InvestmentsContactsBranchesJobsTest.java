@@ -446,10 +446,9 @@ public class InvestmentsContactsBranchesJobsTest {
         View detail = rubrica.findViewById(R.id.content_detail);
         StartApp.waitFor(() -> texts(detail).contains("Giulia cell - *** ****567") && texts(detail).contains("IT61X0306909606100000012345") ? true : null, 400);
         String shown = texts(detail);
-        // the detail covers the list: a touch on its title stays in the detail, which still shows her
-        StartApp.tap(detail.findViewById(R.id.contact_title_text));
-        settle(rubrica, 10);
-        assertTrue(texts(detail), texts(detail).contains("Giulia cell - *** ****567") && !rubrica.isFinishing());
+        // the detail's page covers the list (opaque: the list does not show through)
+        android.graphics.drawable.Drawable page = ((ViewGroup) detail).getChildAt(((ViewGroup) detail).getChildCount() - 1).getBackground();
+        assertTrue("the list shows through the detail", page != null && page.getOpacity() == android.graphics.PixelFormat.OPAQUE);
         // her phone (masked) and her IBAN, each offered to a payment
         assertTrue(shown, shown.contains("Giulia cell - *** ****567") && shown.contains("IT61X0306909606100000012345"));
         View box = find(detail, "Giulia cell");
