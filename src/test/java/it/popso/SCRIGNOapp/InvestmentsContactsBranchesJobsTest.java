@@ -168,20 +168,11 @@ public class InvestmentsContactsBranchesJobsTest {
         assertTrue(shown, shown.contains("600,00 €") && shown.contains("3,000 %"));
     }
 
+    // drawn as on a device: Robolectric marks a window visible only with native graphics, and the same-name
+    // screen closes at the end of its LayoutTransition, which a window not visible skips (it stayed over the form)
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void rub1AddressBookListSearchAndAddAContactWithTheOtp() throws Exception {
-        // the windows shown are visible, as on a device: Robolectric marks them so only with native graphics or
-        // this property, and the same-name screen closes at the end of its LayoutTransition, which a window
-        // not visible skips (it stayed, empty and white, over the form)
-        System.setProperty("robolectric.areWindowsMarkedVisible", "true");
-        try {
-            addAContact();
-        } finally {
-            System.clearProperty("robolectric.areWindowsMarkedVisible");
-        }
-    }
-
-    private void addAContact() throws Exception {
         Activity rubrica = addressBook();
         View list = rubrica.findViewById(R.id.list_rubrica);
         StartApp.waitFor(() -> texts(list).contains("Giulia") && texts(list).contains("Verdi") && texts(list).contains("Immobiliare Sole srl") ? true : null, 400);
