@@ -406,16 +406,19 @@ public class StartApp {
         return activity.getResources().getIdentifier(name, "id", activity.getPackageName());
     }
 
-    private static Object bankServer;
-
-    /** Starts the bank server of stubs/server (when it is built) with its seeded data, in place of the one started before. */
+    /**
+     * Starts the bank server of stubs/server (when it is built) with its seeded data, in place of the one started before,
+     * also one started in another Robolectric sandbox (a test with other graphics runs in its own, with its own classes):
+     * the running server is kept in the JVM's system properties.
+     */
     static void startBankServer() {
         try {
-            Class<?> type = Class.forName("stubs.bank.BankServer");
-            if (bankServer != null) {
-                type.getMethod("stop").invoke(bankServer);
+            Object running = System.getProperties().get("stubs.bank.running");
+            if (running != null) {
+                running.getClass().getMethod("stop").invoke(running);
             }
-            bankServer = type.getMethod("start", int.class).invoke(null, 8089);
+            Class<?> type = Class.forName("stubs.bank.BankServer");
+            System.getProperties().put("stubs.bank.running", type.getMethod("start", int.class).invoke(null, 8089));
         } catch (ReflectiveOperationException e) {
             System.out.println("bank server not started: " + e);
         }
