@@ -92,12 +92,11 @@ public class StartAndLoginTest {
 
     /** Taps the investments tab while the bank holds its answers until the screen has settled, then lets them come. */
     private static void openInvestmentsWhileTheBankIsSlow(Activity landing) throws Exception {
-        java.lang.reflect.Field server = StartApp.class.getDeclaredField("bankServer");
-        server.setAccessible(true);
-        java.lang.reflect.Field bank = server.get(null).getClass().getDeclaredField("bank");
+        Object server = System.getProperties().get("stubs.bank.running");
+        java.lang.reflect.Field bank = server.getClass().getDeclaredField("bank");
         bank.setAccessible(true);
         androidx.recyclerview.widget.RecyclerView kinds = landing.findViewById(R.id.recyclerView_select_rapporto_fondo);
-        synchronized (bank.get(server.get(null))) {
+        synchronized (bank.get(server)) {
             StartApp.tap(StartApp.find(landing.getWindow().getDecorView(), it.bps.scrigno.helpers.ui.tabhome.BoxTabHome.class,
                     b -> b.tab == it.bps.scrigno.entities.enumeration.TabHome.GARSAVEX).findViewById(R.id.box_filtro));
             for (int i = 0; i < 20; i++) {
