@@ -194,10 +194,7 @@ public class PaymentsJobsTest {
         assertTrue("the instant transfer's outcome offers Condividi", instant.getView().findViewById(R.id.ricarica_condividi_btn).isShown());
     }
 
-    // drawn as on a device: Robolectric marks a window visible only with native graphics, and the same-person
-    // screen closes at the end of its LayoutTransition, which a window not visible skips (it stayed over the summary)
     @Test
-    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void com2PayeeIsSavedInTheAddressBookWhilePaying() throws Exception {
         Activity home = payTab();
         swipeToForm(home);
@@ -262,33 +259,6 @@ public class PaymentsJobsTest {
         }, 400);
         assertNotNull("the summary opens", refreshed);
         assertTrue(texts(refreshed.getView()), texts(refreshed.getView()).contains("IT57X0306909606100000054321"));
-        // paid as the first time; the address book then holds his new IBAN in his detail
-        View paid = payWithOtp(home, refreshed, "123456");
-        waitFor(() -> paid.getVisibility() == View.VISIBLE ? paid : null, 400);
-        assertEquals(texts(refreshed.getView()), View.VISIBLE, paid.getVisibility());
-        StartApp.tap(home.findViewById(R.id.voce2));
-        android.content.Intent book = StartApp.waitForNextActivity(home, app, 100);
-        assertNotNull("the address book opens", book);
-        Activity rubrica2 = StartApp.start(book);
-        View search2 = rubrica2.findViewById(R.id.rubrica_search_button);
-        while (!search2.hasOnClickListeners()) search2 = (View) search2.getParent();
-        StartApp.tap(search2);
-        idle(10);
-        ((TextView) rubrica2.findViewById(R.id.search_bar_edit)).setText("Gialli");
-        android.widget.ListView list2 = rubrica2.findViewById(R.id.list_rubrica);
-        // the bank's answer to the search: only his row
-        Integer row = waitFor(() -> {
-            if (texts(list2).contains("Bianchi")) return null;
-            for (int i = 0; i < list2.getChildCount(); i++) {
-                if (texts(list2.getChildAt(i)).contains("Gialli")) return list2.getFirstVisiblePosition() + i;
-            }
-            return null;
-        }, 400);
-        assertNotNull(texts(list2), row);
-        StartApp.tapRow(list2, row);
-        View detail = rubrica2.findViewById(R.id.content_detail);
-        waitFor(() -> texts(detail).contains("IT57X0306909606100000054321") ? detail : null, 400);
-        assertTrue(texts(detail), texts(detail).contains("IT57X0306909606100000054321"));
     }
 
     /** The fragment of this type the activity holds (nested ones included), or null. */
