@@ -78,6 +78,16 @@ public class AccountsJobsTest {
         return null;
     }
 
+    /** Back from the detail shown, the account or card chosen, its movement row tapped: the detail's view once it shows text, or null. */
+    private View openMovement(Activity home, String account, String row, String text) throws Exception {
+        home.onBackPressed();
+        idle(40);
+        choose(account);
+        StartApp.tap(movementRow(controllareFragment().mRecycler, row));
+        return StartApp.waitFor(() -> shown(DettaglioMovimentoFragment.class) != null && shown(DettaglioMovimentoFragment.class).getView() != null
+                && texts(shown(DettaglioMovimentoFragment.class).getView()).contains(text) ? shown(DettaglioMovimentoFragment.class).getView() : null, 400);
+    }
+
     /** Opens the Controllare selector by its header and taps the row with this title. */
     private void choose(String title) throws Exception {
         // the list scrolled back down (a swipe) to the selector at the top
@@ -230,22 +240,12 @@ public class AccountsJobsTest {
         assertEquals("Dettaglio movimento", text(detail.findViewById(R.id.dettaglio_titolo)));
 
         // a transfer the bank has not booked yet: its detail says so
-        home.onBackPressed();
-        idle(40);
-        choose("Conto Risparmio");
-        StartApp.tap(movementRow(controllareFragment().mRecycler, "Bonifico a vostro favore"));
-        View pending = StartApp.waitFor(() -> shown(DettaglioMovimentoFragment.class) != null && shown(DettaglioMovimentoFragment.class).getView() != null
-                && texts(shown(DettaglioMovimentoFragment.class).getView()).contains("Bonifico in arrivo") ? shown(DettaglioMovimentoFragment.class).getView() : null, 400);
+        View pending = openMovement(home, "Conto Risparmio", "Bonifico a vostro favore", "Bonifico in arrivo");
         assertNotNull("the movement not yet booked opens", pending);
         assertTrue(texts(pending), texts(pending).contains("|Movimento non consolidato|"));
 
         // a prepaid card's payment the bank holds suspended: its detail offers the help desk, which opens the useful numbers
-        home.onBackPressed();
-        idle(40);
-        choose("Carta Prepagata **** 4444");
-        StartApp.tap(movementRow(controllareFragment().mRecycler, "-24,90 €"));
-        View held = StartApp.waitFor(() -> shown(DettaglioMovimentoFragment.class) != null && shown(DettaglioMovimentoFragment.class).getView() != null
-                && texts(shown(DettaglioMovimentoFragment.class).getView()).contains("-24,90 €") ? shown(DettaglioMovimentoFragment.class).getView() : null, 400);
+        View held = openMovement(home, "Carta Prepagata **** 4444", "-24,90 €", "-24,90 €");
         assertNotNull("the suspended movement opens", held);
         assertTrue(texts(held), texts(held).contains("Sospeso"));
         StartApp.tap(held.findViewById(R.id.movimento_contatta_help_desk));
