@@ -153,6 +153,16 @@ public class PaymentsJobsTest {
     @Test
     public void bon1SepaTransferIsVerifiedSummarisedAndConfirmedWithTheOtp() throws Exception {
         Activity home = payTab();
+        swipeToForm(home);
+        View blank = form(home).getView();
+        // each field says what it takes; each switch has its word beside it, the beneficiary's opens his name and tax code
+        assertEquals("IBAN|Beneficiario|Importo|00|Motivo del pagamento|", hints(blank));
+        assertEquals("Beneficiario effettivo|", texts((View) blank.findViewById(R.id.beneficiario_toggle).getParent()));
+        assertEquals("Bonifico istantaneo|", texts((View) blank.findViewById(R.id.instantSwitchToggle).getParent()));
+        StartApp.press(blank.findViewById(R.id.beneficiario_toggle));
+        idle(10);
+        assertTrue(hints(blank), hints(blank).contains("Beneficiario|Beneficiario effettivo|Codice fiscale|Importo"));
+        StartApp.press(blank.findViewById(R.id.beneficiario_toggle));
         RiepilogoDispositivaFragment summary = transferSummary(home, "IT89X0200801600000100123456", "Luca Verdi", "120", "Regalo");
         String rows = texts(summary.getView());
         assertTrue(rows, rows.contains("IT89X0200801600000100123456") && rows.contains("120,00") && rows.contains("Luca Verdi"));
@@ -192,6 +202,14 @@ public class PaymentsJobsTest {
         assertEquals(texts(instant.getView()), View.VISIBLE, instantOutcome.getVisibility());
         assertOutcomeButtons(instant, true);
         assertTrue("the instant transfer's outcome offers Condividi", instant.getView().findViewById(R.id.ricarica_condividi_btn).isShown());
+    }
+
+    /** The hints of the fields shown (empty, as a user sees them), in order. */
+    private static String hints(View v) {
+        StringBuilder b = new StringBuilder();
+        if (v instanceof android.widget.EditText && v.isShown()) b.append(((TextView) v).getHint()).append('|');
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(hints(((ViewGroup) v).getChildAt(i)));
+        return b.toString();
     }
 
     @Test
@@ -293,8 +311,16 @@ public class PaymentsJobsTest {
         choose(home, form.findViewById(R.id.addebitoChooser), 1);
         assertTrue(texts(form.findViewById(R.id.addebitoChooser)), texts(form.findViewById(R.id.addebitoChooser)).contains("Conto Risparmio"));
         choose(home, form.findViewById(R.id.accreditoChooser), 0);
+        // each field and chooser is named; an empty description is refused in words under it
+        assertTrue(texts(form), texts(form).contains("Conto di addebito|") && texts(form).contains("Conto di accredito|") && texts(form).contains("Data di esecuzione|"));
+        assertEquals("Importo|00|Descrizione|", hints(form));
         type(form, R.id.importoEdit, "25");
         type(form, R.id.mantissaEdit, "50");
+        StartApp.tap(form.findViewById(R.id.eseguiButton));
+        idle(40); // a second tap within 1.5 s is dropped
+        View baloon = form.findViewById(R.id.descrizioneBaloon);
+        assertTrue("the balloon shows", baloon.isShown());
+        assertEquals("Campo obbligatorio|", texts(baloon));
         type(form, R.id.descrizioneEdit, "Risparmio");
         StartApp.tap(form.findViewById(R.id.eseguiButton));
         it.bps.scrigno.features.giroconto.GirocontoRiepilogoFragment summary = waitFor(() -> find(((FragmentActivity) home).getSupportFragmentManager(), it.bps.scrigno.features.giroconto.GirocontoRiepilogoFragment.class), 400);
