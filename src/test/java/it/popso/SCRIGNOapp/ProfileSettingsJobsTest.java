@@ -291,12 +291,21 @@ public class ProfileSettingsJobsTest {
         assertTrue("cost at the counter and online", isc.contains("72,00 €") && isc.contains("48,00 €"));
         // the account's one indicator, in words that read right for one
         assertTrue(isc, isc.contains("Indicatori sintetici di costo disponibili per i tuoi conti: 1\n"));
+        tap("ProfiloISCFragment", R.id.back_button);
         StartApp.tap(servizi.getView().findViewById(R.id.profilo_massimali_container));
         idle(30);
         StartApp.waitFor(() -> !progressShown() && fragment("ProfiloMassimaliFragment") != null && fragment("ProfiloMassimaliFragment").getView() != null
                 && texts(fragment("ProfiloMassimaliFragment").getView()).contains("15.000,00 €") ? true : null, 400);
-        String limits = texts(fragment("ProfiloMassimaliFragment").getView());
-        assertTrue("daily and monthly limits", limits.contains("5.000,00 €") && limits.contains("15.000,00 €"));
+        View page = fragment("ProfiloMassimaliFragment").getView();
+        String limits = texts(page);
+        // each figure beside its words, for each of the two accounts
+        assertTrue(limits, limits.contains("Conto Corrente Ordinario\nMassimale giornaliero\n5.000,00 €\nResiduo giornaliero\n5.000,00 €\nMassimale mensile\n15.000,00 €\nResiduo mensile\n")
+                && limits.contains("Conto Risparmio\nMassimale giornaliero\n5.000,00 €"));
+        // two accounts: no selector band
+        assertEquals(null, StartApp.find(page, it.bps.scrigno.helpers.ui.menulevel2.Level2SelectorMassimali.class, View::isShown));
+        // the page covers the services page and takes its touches
+        assertTrue("the page behind shows through", page.getBackground() != null && page.getBackground().getOpacity() == android.graphics.PixelFormat.OPAQUE);
+        StartApp.tap(page.findViewById(R.id.profilo_testo_max_giorno));
     }
 
     /** PRO-4: geo-blocking "Tutto il mondo", the worldwide warning accepted, the OTP; the bank then has the card worldwide. */
@@ -454,6 +463,10 @@ public class ProfileSettingsJobsTest {
         // the bank's mode shows once its answer is in (the progress dialog is gone)
         assertNotNull(StartApp.waitFor(() -> progressShown() ? null : true, 400));
         it.bps.scrigno.helpers.ui.CheckBoxImageInterrutoreView sw = (it.bps.scrigno.helpers.ui.CheckBoxImageInterrutoreView) view("tag_profilo_strong_auth", R.id.switch_light_strong);
+        // the page covers the security page (text over text before), its switch named
+        View screen = fragment("tag_profilo_strong_auth").getView();
+        assertTrue("the page behind shows through", screen.getBackground() != null && screen.getBackground().getOpacity() == android.graphics.PixelFormat.OPAQUE);
+        assertEquals("Autenticazione forte\n", texts((View) sw.getParent()));
         boolean before = sw.checked;
         flip(sw);
         otp();
