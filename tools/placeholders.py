@@ -60,6 +60,18 @@ def control(name, word, colour):
                     ('android:state_pressed="true"', name+'_premuto'),
                     ('', name+'_normale')])
 
+def plain(name, colour):
+    """A control that shows its own text (a number): the shape with no word under the text, light so the text
+    reads on it; pressed darker, disabled grey (a selector of shapes)."""
+    c=hexrgb(colour)
+    x=['<?xml version="1.0" encoding="utf-8"?>',
+       '<selector xmlns:android="http://schemas.android.com/apk/res/android">']
+    for state,fill in ((' android:state_enabled="false"',GREY),(' android:state_pressed="true"',darker(c,0.85)),('',c)):
+        x.append('    <item%s><shape android:shape="rectangle"><solid android:color="#%02X%02X%02X" />'
+                 '<size android:width="24dp" android:height="24dp" /></shape></item>' % ((state,)+fill))
+    x.append('</selector>')
+    open(os.path.join(DRW,name+'.xml'),'w').write('\n'.join(x)+'\n')
+
 # controls a user taps, one placeholder each, named for what it is
 CONTROLS=[
  ('placeholder_indietro','Indietro','#37474F'),
@@ -104,7 +116,7 @@ def single(name, word, colour, **kw):
     else: shape_png(name, hexrgb(colour), kind='oval')
 
 alias('camera','placeholder_scatta')                 # the photo buttons before a photo
-alias('chiama_help_numero_verde','placeholder_chiama')  # beside the help numbers
+plain('chiama_help_numero_verde','#E0F7FA')   # behind or beside a help number (the number is its text)
 single('check_foto_documento','Fatto','#2E7D32')      # a side already photographed
 single('check_azzurro_conferma_alert','OK','#0277BD', oval=True)
 single('pdf_doc','PDF','#D32F2F')

@@ -198,9 +198,18 @@ public class InvestmentsContactsBranchesJobsTest {
         android.graphics.RectF word = new android.graphics.RectF(0, 0, add.getDrawable().getIntrinsicWidth(), add.getDrawable().getIntrinsicHeight());
         add.getImageMatrix().mapRect(word);
         assertTrue(word.toString(), word.width() >= add.getDrawable().getIntrinsicWidth());
+        // drawn, it shows its green placeholder with the word in white (no tint painted over them)
+        int[] px = drawn(add);
+        assertTrue(java.util.stream.IntStream.of(px).anyMatch(c -> (c >> 8 & 255) > (c >> 16 & 255) + 60 && (c >> 8 & 255) > (c & 255) + 60)
+                && java.util.stream.IntStream.of(px).anyMatch(c -> (c & 0xFFFFFF) == 0xFFFFFF));
         tap(add);
         settle(rubrica, 20);
         View form = rubrica.findViewById(R.id.content_detail);
+        // "Annulla" and "OK" read on the form's bar (its colour at its corner)
+        int bar = drawn(form.findViewById(R.id.rubrica_header))[0];
+        for (int id : new int[] {R.id.cancel, R.id.confirm}) {
+            assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(((TextView) form.findViewById(id)).getCurrentTextColor(), bar) >= 4.5);
+        }
         // the form's page covers the list (opaque: the list does not show through)
         android.graphics.drawable.Drawable page = ((ViewGroup) form).getChildAt(((ViewGroup) form).getChildCount() - 1).getBackground();
         assertTrue("the list shows through the form", page != null && page.getOpacity() == android.graphics.PixelFormat.OPAQUE);
@@ -333,6 +342,15 @@ public class InvestmentsContactsBranchesJobsTest {
         StartApp.waitFor(() -> texts(rubrica).contains("Luca nuovo - IT60X0542811101000000123456") && texts(rubrica).contains("IT89X0200801600000100123456") ? true : null, 400);
         String updated = texts(rubrica);
         assertTrue(updated, updated.contains("Luca nuovo - IT60X0542811101000000123456") && updated.contains("IT89X0200801600000100123456"));
+    }
+
+    /** The pixels of the view drawn alone, row by row. */
+    private static int[] drawn(View view) {
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(view.getWidth(), view.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        view.draw(new android.graphics.Canvas(bitmap));
+        int[] px = new int[view.getWidth() * view.getHeight()];
+        bitmap.getPixels(px, 0, view.getWidth(), 0, 0, view.getWidth(), view.getHeight());
+        return px;
     }
 
     /**

@@ -291,6 +291,10 @@ public class LoginMenuHelpJobsTest {
         idle();
         assertTrue(fragment(landing, "tag_help_chiama") instanceof NumeriUtiliFragment);
         TextView number = landing.findViewById(R.id.numero_utile_txt);
+        // the number reads on a plain background (no word under it)
+        android.graphics.drawable.Drawable under = landing.findViewById(R.id.layout_numero_utile).getBackground().getCurrent();
+        assertTrue(under instanceof android.graphics.drawable.GradientDrawable && androidx.core.graphics.ColorUtils.calculateContrast(
+                number.getCurrentTextColor(), ((android.graphics.drawable.GradientDrawable) under).getColor().getDefaultColor()) >= 4.5);
         StartApp.tap(number);
         Intent dial = waitFor(landing, 20);
         assertNotNull("the useful number is dialled", dial);

@@ -151,7 +151,16 @@ public class TopUpsTaxQuickJobsTest {
         tap(b.confirmButton2);
         assertEquals(app.getString(R.string.solsavan_errore_altro_taglio_troppo_basso), b.altroTaglioErrorText.getText().toString());
         assertEquals(null, find(home.getWindow().getDecorView(), TextView.class, t -> t.getId() == R.id.riepilogo_item_label && t.isShown()));
-        tap((View) find(b.recyclerView, TextView.class, t -> "50,00 €".contentEquals(t.getText())).getParent());
+        // the error reads on the other amount's box; the "€" after the cents ends inside the form, not at its edge
+        int box = ((android.graphics.drawable.GradientDrawable) b.altroTaglioContainer.getBackground()).getColor().getDefaultColor();
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(b.altroTaglioErrorText.getCurrentTextColor(), box) >= 4.5);
+        TextView euro = find(b.altroTaglioContainer, TextView.class, t -> "€".contentEquals(t.getText()));
+        assertTrue(euro.getLeft() + euro.getTotalPaddingLeft() + euro.getLayout().getLineWidth(0) < ((View) euro.getParent()).getWidth());
+        View fifty = (View) find(b.recyclerView, TextView.class, t -> "50,00 €".contentEquals(t.getText())).getParent();
+        tap(fifty);
+        // the chosen amount is marked, another is not
+        View other = (View) find(b.recyclerView, TextView.class, t -> "25,00 €".contentEquals(t.getText())).getParent();
+        assertTrue(fifty.getBackground() != null && fifty.getBackground().getCurrent() != null && other.getBackground().getCurrent() == null);
         tap(b.confirmButton2);
 
         View summary = home.findViewById(R.id.container_steps);
@@ -373,6 +382,8 @@ public class TopUpsTaxQuickJobsTest {
         first.amountView.getLocationInWindow(amount);
         assertTrue("the header comes first", header[1] < label[1]);
         assertEquals("the amount right under its label", label[1] + amountLabel.getHeight(), amount[1]);
+        // the title stands beside the back arrow, not over its word
+        assertTrue(first.includedTitle.titleView.getLeft() >= first.includedTitle.backIcon.getRight());
         // the header's arrow leads back to the list; the row opened again
         tap(first.includedTitle.backIcon);
         app.databinding.RicorrenzaItemBinding again = StartApp.waitFor(() -> bound(rec, app.databinding.RicorrenzaDetailBinding2.class) == null
