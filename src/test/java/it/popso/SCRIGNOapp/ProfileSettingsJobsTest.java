@@ -291,6 +291,8 @@ public class ProfileSettingsJobsTest {
         assertTrue("cost at the counter and online", isc.contains("72,00 €") && isc.contains("48,00 €"));
         // the account's one indicator, in words that read right for one
         assertTrue(isc, isc.contains("Indicatori sintetici di costo disponibili per i tuoi conti: 1\n"));
+        assertTrue("the services page shows through", fragment("ProfiloISCFragment").getView().getBackground() != null
+                && fragment("ProfiloISCFragment").getView().isClickable());
         tap("ProfiloISCFragment", R.id.back_button);
         StartApp.tap(servizi.getView().findViewById(R.id.profilo_massimali_container));
         idle(30);
