@@ -200,19 +200,37 @@ public class AccountsJobsTest {
         assertNotNull("the home opens on the Controllare tab", ctr);
         StartApp.waitFor(() -> "2.540,75 €".equals(text(ctr.valoreTVContabile)) && "2.270,00 €".equals(text(ctr.totaleEntrate))
                 && "962,90 €".equals(text(ctr.totaleUscite)) ? true : null, 400);
-        assertEquals("2.540,75 €", text(ctr.valoreTVContabile));
+        assertEquals("2.540,75 €", figure(ctr.valoreTVContabile));
         assertEquals("2.270,00 €", text(ctr.totaleEntrate));
         assertEquals("962,90 €", text(ctr.totaleUscite));
+        // each total's bar is filled by its share of the two: 2.270,00 and 962,90 of 3.232,90
+        assertEquals(7000, filled(ctr.progressBarEntrate));
+        assertEquals(2900, filled(ctr.progressBarUscite));
         assertFalse("no spinner left turning over the home", ctr.progressView.isShown());
         assertTrue(texts(movementRow(ctr.mRecycler, "Accredito emolumenti")).contains("2.150,00 €"));
 
         choose("Conto Risparmio");
         StartApp.waitFor(() -> "10.350,00 €".equals(text(ctr.valoreTVContabile)) ? true : null, 400);
-        assertEquals("10.350,00 €", text(ctr.valoreTVContabile));
+        assertEquals("10.350,00 €", figure(ctr.valoreTVContabile));
         assertTrue(texts(movementRow(ctr.mRecycler, "Competenze di chiusura")).contains("3,15 €"));
 
         choose("Carta Piuma **** 5678");
         assertTrue(texts(movementRow(ctr.mRecycler, "-39,99 €")).contains("Acquisto"));
+        assertEquals("300,00 €", figure(ctr.valoreTVContabile));
+    }
+
+    /** The balance as the user reads it: shown, at a readable size (at least 12 sp). */
+    private static String figure(TextView v) {
+        assertTrue(v.getText() + " at " + v.getTextSize() + " px", v.isShown() && v.getWidth() > 0
+                && v.getTextSize() >= 12 * v.getResources().getDisplayMetrics().scaledDensity);
+        return text(v);
+    }
+
+    /** How far a totals bar is drawn filled (10000 full): the level of the bar's progress layer. */
+    private static int filled(View bar) {
+        android.widget.ProgressBar p = bar.findViewById(R.id.progressBar);
+        assertFalse("a bar, not a spinner", p.isIndeterminate());
+        return ((android.graphics.drawable.LayerDrawable) p.getProgressDrawable()).findDrawableByLayerId(android.R.id.progress).getLevel();
     }
 
     // ---- CTR-2

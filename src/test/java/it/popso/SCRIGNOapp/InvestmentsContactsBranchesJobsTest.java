@@ -548,6 +548,13 @@ public class InvestmentsContactsBranchesJobsTest {
         }
         assertNotNull("the dialler opens", dial);
         assertEquals("tel:0354172111", dial.getDataString());
+        // back to the home by the bar's Menu and its Controllare: the finder goes
+        tap(home.findViewById(R.id.hamburger_menu));
+        settle(home, 10);
+        tap(home.findViewById(R.id.layout_apri_controllare));
+        settle(home, 80);
+        assertTrue("the finder is gone, the home shows", !home.findViewById(R.id.container_sub_fragment).isShown()
+                && !home.findViewById(R.id.menu_container).isShown() && home.findViewById(R.id.containerView).isShown());
     }
 
     private static it.bps.scrigno.features.ricercarefiliali.ZalronexFragment zalronex(Activity home) {

@@ -185,6 +185,18 @@ public class ProfileSettingsJobsTest {
         assertTrue(shown.contains("mario.rossi@example.it"));
         assertTrue(shown.contains("+393331234567"));
         assertEquals("CA12345AB", ((TextView) dati.getView().findViewById(R.id.numerocarta)).getText().toString());
+        backHome();
+    }
+
+    /** From a page the side menu opened, the bar's Menu and its Controllare: the page goes and the home shows the account's balance. */
+    private void backHome() throws Exception {
+        StartApp.tap(landing.findViewById(R.id.hamburger_menu));
+        idle(10);
+        StartApp.tap(landing.findViewById(R.id.layout_apri_controllare));
+        idle(40);
+        assertFalse("the page is gone", landing.findViewById(R.id.container_sub_fragment).isShown() || landing.findViewById(R.id.menu_container).isShown());
+        TextView balance = ((it.bps.scrigno.features.controllare.ControllareFragment) page(it.bps.scrigno.features.controllare.ControllareFragment.class)).valoreTVContabile;
+        assertTrue(balance.getText().toString(), balance.isShown() && "2.540,75 €".contentEquals(balance.getText()));
     }
 
     @Test
@@ -511,6 +523,7 @@ public class ProfileSettingsJobsTest {
         flip(user);
         assertFalse(user.checked);
         assertEquals(null, prefs.loadUserObject());
+        backHome();
     }
 
     /** SET-2: the accounts the bank offers, the savings account chosen with the OTP; the list again marks it as the default. */
