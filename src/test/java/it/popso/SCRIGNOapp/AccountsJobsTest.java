@@ -206,6 +206,7 @@ public class AccountsJobsTest {
         // each total's bar is filled by its share of the two: 2.270,00 and 962,90 of 3.232,90
         assertEquals(7000, filled(ctr.progressBarEntrate));
         assertEquals(2900, filled(ctr.progressBarUscite));
+        assertNotEquals("income and expense bars in their own colours", barColour(ctr.progressBarEntrate), barColour(ctr.progressBarUscite));
         assertFalse("no spinner left turning over the home", ctr.progressView.isShown());
         assertTrue(texts(movementRow(ctr.mRecycler, "Accredito emolumenti")).contains("2.150,00 €"));
 
@@ -231,6 +232,12 @@ public class AccountsJobsTest {
         android.widget.ProgressBar p = bar.findViewById(R.id.progressBar);
         assertFalse("a bar, not a spinner", p.isIndeterminate());
         return ((android.graphics.drawable.LayerDrawable) p.getProgressDrawable()).findDrawableByLayerId(android.R.id.progress).getLevel();
+    }
+
+    private static int barColour(View bar) {
+        android.graphics.drawable.Drawable fill = ((android.graphics.drawable.LayerDrawable) ((android.widget.ProgressBar) bar.findViewById(R.id.progressBar))
+                .getProgressDrawable()).findDrawableByLayerId(android.R.id.progress);
+        return ((android.graphics.drawable.GradientDrawable) ((android.graphics.drawable.ClipDrawable) fill).getDrawable()).getColor().getDefaultColor();
     }
 
     // ---- CTR-2
