@@ -459,6 +459,11 @@ public class AccountsJobsTest {
         assertTrue("the voucher is saved", pdf.exists());
         assertTrue(new String(java.nio.file.Files.readAllBytes(pdf.toPath()), "ISO-8859-1").startsWith("%PDF"));
 
+        // back (the detail, then the filter screen) to the movements
+        for (int i = 0; i < 3 && !search.isFinishing(); i++) {
+            search.onBackPressed();
+            idle(10);
+        }
         // the savings account (interest 30 days ago, a transfer 60 days ago, one received today), its period picked
         // on the filter screen: the last 3 months show all three, the last month the interest and today's
         choose("Conto Risparmio");

@@ -86,13 +86,16 @@ public class InvestmentsContactsBranchesJobsTest {
         byte[] pdf = java.nio.file.Files.readAllBytes(new java.io.File(app.getExternalFilesDir(null), "documenti/" + sheet.getLastPathSegment()).toPath());
         assertEquals("%PDF", new String(pdf, 0, 4, java.nio.charset.StandardCharsets.US_ASCII));
 
-        // a group with a single title opens that title's detail
+        // back to the tab: a group with a single title opens that title's detail
+        titleScreen.onBackPressed();
+        portfolio.onBackPressed();
         tap(find(deposit.findViewById(R.id.recyclerView_titoli), home.getString(R.string.garsavex_e_proteggere_type_fondi_e_sicav_collocati)));
         Activity singleScreen = next(home, JalveLixFullScreenActivity.class);
         StartApp.waitFor(() -> texts(singleScreen).contains("LU0113257694") ? true : null, 400);
         String single = texts(singleScreen);
         assertTrue(single, single.contains("LU0113257694"));
 
+        singleScreen.onBackPressed();
         // movements of the last 30 days (the filter the screen opens with): the coupon of 20 days ago,
         // not the purchases of 60 and 95 days ago
         tap(find(deposit, home.getString(R.string.invest2_movimenti)));
@@ -102,6 +105,7 @@ public class InvestmentsContactsBranchesJobsTest {
         assertTrue(all, all.contains("Cedola BTP 0,90% 2031") && !all.contains("Acquisto Enel") && !all.contains("-2.320,00 €") && !all.contains("-9.700,00 €"));
 
         // pending orders: the sale of Enel
+        movements.onBackPressed();
         tap(find(deposit, home.getString(R.string.invest2_ordini_in_essere)));
         Activity orders = next(home, JalveLixFullScreenActivity.class);
         StartApp.waitFor(() -> texts(orders).contains("Enel") ? true : null, 400);
@@ -138,6 +142,7 @@ public class InvestmentsContactsBranchesJobsTest {
         String detail = allTexts(titleDetail);
         assertTrue(detail, detail.contains("IT0005090318") && detail.contains("4.975,00"));
         assertTrue(errors(), !errors().contains("Si è verificato un errore"));
+        titleDetail.onBackPressed();
         // the multi-line mandate: one row per line, a line opens as a classic mandate of its own
         tap(find(selector, "Gestione multilinea"));
         settle(home, 40);
@@ -310,7 +315,8 @@ public class InvestmentsContactsBranchesJobsTest {
         ((TextView) lastVisible(rubrica, R.id.contact_iban)).setText("IT60X0542811101000000123456");
         tap(lastVisible(rubrica, R.id.confirm));
         settle(rubrica, 40);
-        StartApp.tap(otpDialog().findViewById(R.id.otp_genera_button));
+        Dialog sheet = otpDialog();
+        StartApp.tap(sheet.findViewById(R.id.otp_genera_button));
         settle(rubrica, 40);
         StartApp.waitFor(() -> {
             java.util.List<View> titles = new java.util.ArrayList<>();
@@ -323,6 +329,8 @@ public class InvestmentsContactsBranchesJobsTest {
         assertTrue(offer, offer.contains("LUCA VERDI") && offer.contains("Vuoi aggiornarlo") && !offer.contains("aggiungere"));
         // updating him: the screen slides out (its animation runs as the looper's clock advances) and the
         // form holds his details and the new IBAN, confirmed with the OTP
+        // the code sheet stays over the offer: closed by the back key
+        sheet.onBackPressed();
         tap(lastVisible(rubrica, R.id.homonymous_overwrite_button));
         settle(rubrica, 40);
         StartApp.waitFor(() -> !texts(rubrica).contains("LUCA VERDI") ? true : null, 400);

@@ -355,7 +355,7 @@ public class LoginMenuHelpJobsTest {
     /** HOME-1: the bank's campaign notice shows once on the home; "Ho capito" goes to the bank, and the next login has none. */
     @Test
     public void theCampaignNoticeShowsOnceAndItsAnswerReachesTheBank() throws Exception {
-        lastHome = StartApp.home(app);
+        lastHome = StartApp.firstHome(app);
         FragmentActivity home = (FragmentActivity) lastHome;
         androidx.fragment.app.DialogFragment notice = StartApp.waitFor(() -> {
             Fragment f = home.getSupportFragmentManager().findFragmentByTag("CampagneDialog");
@@ -469,6 +469,7 @@ public class LoginMenuHelpJobsTest {
         // the screens the home started on its own (the tutorial) are left aside
         while (waitFor(lastHome, 10) != null) {
         }
+        StartApp.answerNotice(lastHome);
         openMenu(lastHome);
         StartApp.tap(lastHome.findViewById(R.id.layout_logout));
         // the app opens the login 200 ms after the bank's answer: the clock is moved on while waiting

@@ -59,7 +59,7 @@ public class PaymentsJobsTest {
     }
 
     /** A finger drawn up the pay page (its scroll view), as a user brings up the operations and the form below the recent orders. */
-    private static void swipeToForm(Activity home) {
+    private static void swipeToForm(Activity home) throws InterruptedException {
         if (find(((FragmentActivity) home).getSupportFragmentManager(), it.bps.scrigno.features.common.ScrollingNestedParentFragment.class).isInPagamentiMode()) {
             return; // the form is already up
         }
@@ -67,6 +67,8 @@ public class PaymentsJobsTest {
         StartApp.swipeUp(page);
         // the frames the screen draws meanwhile carry the page's own scroll to the form
         frames(page.getRootView());
+        // the form's first coming up brings the instant-transfer notice over it
+        closeInstantNotice();
     }
 
     /** A second of frames drawn, as the screen draws them: a page's smooth scroll (the home's pager, the pay page) runs in them. */
@@ -229,6 +231,7 @@ public class PaymentsJobsTest {
         waitFor(() -> texts(list).contains("Gialli") ? list : null, 400);
         assertTrue(texts(list), texts(list).contains("Paolo") && texts(list).contains("Gialli"));
 
+        rubrica.onBackPressed();
         // back on the home, a new form: paid again at his new IBAN and saved again, the same-person screen offers to
         // refresh the contact he is; "Aggiorna" has the bank check the refreshed contact and opens the summary
         Fragment first = form(home);
@@ -534,7 +537,7 @@ public class PaymentsJobsTest {
             StartApp.click(login, "button_configura_dopo");
             android.content.Intent next = StartApp.waitForNextActivity(login, app, 200);
             assertNotNull(user + " reaches the home", next);
-            Activity home = StartApp.start(next);
+            Activity home = StartApp.answerNotice(StartApp.start(next));
             StartApp.tap(StartApp.find(home.getWindow().getDecorView(), it.bps.scrigno.helpers.ui.tabhome.BoxTabHome.class, b -> b.tab == it.bps.scrigno.entities.enumeration.TabHome.PAGARE).findViewById(R.id.box_filtro));
             frames(home.getWindow().getDecorView());
             idle(40);
@@ -603,8 +606,9 @@ public class PaymentsJobsTest {
         // the button that reads the QR code says "OK", as the text that names it
         assertEquals("OK", ((androidx.appcompat.app.AlertDialog) choice).getButton(android.content.DialogInterface.BUTTON_POSITIVE).getText().toString());
         assertTrue(text, text.contains("«OK»: leggi il codice QR") && text.contains("«Annulla»: scatta una foto"));
-        choice.onBackPressed(); // closed with the back key
-        idle(5);
+        // it can't be closed: "Annulla" takes the photo, and the user comes back from the camera to type the form
+        StartApp.tap(((androidx.appcompat.app.AlertDialog) choice).getButton(android.content.DialogInterface.BUTTON_NEGATIVE));
+        idle(10);
     }
 
     /** The latest dialog once it shows with this view (the bank's answer opens it), or the latest one after a bounded wait. */

@@ -646,16 +646,6 @@ public class ProfileSettingsJobsTest {
         assertTrue("the selected row looks selected", fill(italian) != fill(english));
         StartApp.tap(english);
         idle(40);
-        // back, and the language screen again: the bank's preferred language is English
-        StartApp.tap(f.getView().findViewById(R.id.salva_back_button));
-        idle(30);
-        tap("tag_impostazioni", R.id.language_row_button);
-        idle(20);
-        language(f, R.id.row_english_container);
-        Fragment again = lastPage(it.bps.scrigno.features.impostazioni.ImpostazioniLanguageFragment.class);
-        assertTrue(again != f);
-        assertTrue(again.getView().findViewById(R.id.row_english_container).isSelected());
-        assertTrue("the selected row looks selected", fill(again.getView().findViewById(R.id.row_english_container)) == selectedFill);
         // the home that the change restarts reads in English: its tab "Pay", no longer "Pagare"
         Intent next = StartApp.waitForNextActivity(landing, app, 400);
         assertNotNull("the home restarts", next);
@@ -663,5 +653,17 @@ public class ProfileSettingsJobsTest {
         StartApp.waitFor(() -> ("\n" + texts(home.getWindow().getDecorView())).contains("\nPay\n") ? home : null, 400);
         String shown = "\n" + texts(home.getWindow().getDecorView());
         assertTrue(shown, shown.contains("\nPay\n") && !shown.contains("\nPagare\n"));
+        // its language screen again, from its menu: the bank's preferred language is English
+        landing = StartApp.answerNotice(home);
+        StartApp.tap(landing.findViewById(R.id.hamburger_menu));
+        idle(10);
+        StartApp.tap(landing.findViewById(R.id.layout_apri_impostazioni));
+        idle(80);
+        tap("tag_impostazioni", R.id.language_row_button);
+        idle(20);
+        language(null, R.id.row_english_container);
+        Fragment again = lastPage(it.bps.scrigno.features.impostazioni.ImpostazioniLanguageFragment.class);
+        assertTrue(again.getView().findViewById(R.id.row_english_container).isSelected());
+        assertTrue("the selected row looks selected", fill(again.getView().findViewById(R.id.row_english_container)) == selectedFill);
     }
 }

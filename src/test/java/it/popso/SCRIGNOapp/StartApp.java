@@ -101,8 +101,27 @@ public class StartApp {
         return next == null ? null : start(next);
     }
 
-    /** From the launcher to the home as a new device: login, OTP by SMS, "later" in the first-run setup. */
+    /** The home as firstHome gives it, with the bank's welcome notice over it answered. */
     static Activity home(Application app) throws Exception {
+        return answerNotice(firstHome(app));
+    }
+
+    /** Answers the bank's welcome notice over the home "Ho capito", as a user does, where it shows. */
+    static Activity answerNotice(Activity home) throws InterruptedException {
+        androidx.fragment.app.FragmentManager fragments = home == null ? null : ((androidx.fragment.app.FragmentActivity) home).getSupportFragmentManager();
+        View notice = fragments == null ? null : waitFor(() -> {
+            androidx.fragment.app.Fragment f = fragments.findFragmentByTag("CampagneDialog");
+            return f != null && f.getView() != null && f.getView().isShown() ? f.getView() : null;
+        }, 100);
+        if (notice != null) {
+            tap(find(notice, TextView.class, t -> "Ho capito".contentEquals(t.getText())));
+            waitFor(() -> fragments.findFragmentByTag("CampagneDialog") == null ? true : null, 100);
+        }
+        return home;
+    }
+
+    /** From the launcher to the home as a new device: login, OTP by SMS, "later" in the first-run setup. */
+    static Activity firstHome(Application app) throws Exception {
         Activity login = loginScreen(app);
         login(login);
         waitForNextActivity(login, app, 200);
@@ -210,7 +229,7 @@ public class StartApp {
     /**
      * Taps a view as a user does: it fails unless the view is shown, enabled and laid out with a size on
      * screen, once scrolled to as a user scrolls, and the finger on its middle, delivered through the root
-     * of its window, reaches it (not a view drawn over it). Every tap of the tests goes through here (or tapRow, press).
+     * of its window, reaches it (not a view drawn over it, nor a window over its own, as a dialog). Every tap of the tests goes through here (or tapRow, press).
      */
     public static void tap(View view) {
         onScreen(view);
@@ -238,8 +257,21 @@ public class StartApp {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** A finger down and up at (x, y) of view, through its window's root; fails unless view, a view in it or around it takes the touch. */
+    /**
+     * A finger down and up at (x, y) of view, through its window's root; fails when another window lies over view's
+     * own there, and unless view, a view in it or around it takes the touch.
+     */
     static void fingerDownUp(View view, float x, float y) {
+        try {
+            // a window that passes (the app's progress while the bank answers) is waited out, as a user waits
+            waitFor(() -> windowOver(view, x, y) == null ? true : null, 40);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        View over = windowOver(view, x, y);
+        if (over != null) {
+            throw new AssertionError(name(view) + " can't be tapped: a window lies over it (" + ((android.view.WindowManager.LayoutParams) over.getLayoutParams()).getTitle() + ": " + texts(over) + ")");
+        }
         long t = android.os.SystemClock.uptimeMillis();
         boolean taken = finger(view, android.view.MotionEvent.ACTION_DOWN, t, t, x, y);
         View taker = view.getRootView();
@@ -253,6 +285,73 @@ public class StartApp {
                     + (taken ? name(taker) + " " + taker.getClass().getSimpleName() : "no view"));
         }
         finger(view, android.view.MotionEvent.ACTION_UP, t, t + 50, x, y);
+    }
+
+    /**
+     * The window a device gives the touch at (x, y) of view instead of view's own: one over it, shown and touchable,
+     * that covers the point or takes every touch (a modal one: focusable and not marked not-touch-modal).
+     */
+    private static View windowOver(View view, float x, float y) {
+        Object global = android.view.WindowManagerGlobal.getInstance();
+        java.util.List<View> roots = org.robolectric.util.ReflectionHelpers.getField(global, "mViews");
+        java.util.List<android.view.WindowManager.LayoutParams> params = org.robolectric.util.ReflectionHelpers.getField(global, "mParams");
+        int own = roots.indexOf(view.getRootView());
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        for (int i = 0; own >= 0 && i < roots.size(); i++) {
+            View root = roots.get(i);
+            int flags = params.get(i).flags;
+            // the activity the window belongs to: a finished one's windows are gone from the display
+            android.content.Context owner = root instanceof com.android.internal.policy.DecorView
+                    ? org.robolectric.util.ReflectionHelpers.<android.view.Window>getField(root, "mWindow").getContext() : root.getContext();
+            while (owner instanceof android.content.ContextWrapper && !(owner instanceof Activity)) {
+                owner = ((android.content.ContextWrapper) owner).getBaseContext();
+            }
+            if (i == own || z(roots, params, i) < z(roots, params, own) || !root.isShown()
+                    || (flags & android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) != 0
+                    || (owner instanceof Activity && ((Activity) owner).isFinishing())) {
+                continue;
+            }
+            int[] rootAt = new int[2];
+            root.getLocationOnScreen(rootAt);
+            boolean modal = (flags & (android.view.WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
+                    | android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL)) == 0;
+            if (modal || new android.graphics.Rect(rootAt[0], rootAt[1], rootAt[0] + root.getWidth(), rootAt[1] + root.getHeight())
+                    .contains(at[0] + (int) x, at[1] + (int) y)) {
+                return root;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Where window i stands in the display's order (higher is over): an activity's windows over those of the activities
+     * started before it, its own window under its dialogs, a panel (a popup) just over its parent, a system window over all.
+     */
+    private static long z(java.util.List<View> roots, java.util.List<android.view.WindowManager.LayoutParams> params, int i) {
+        android.view.WindowManager.LayoutParams p = params.get(i);
+        long m = roots.size() + 1;
+        for (int j = 0; p.type >= android.view.WindowManager.LayoutParams.FIRST_SUB_WINDOW
+                && p.type <= android.view.WindowManager.LayoutParams.LAST_SUB_WINDOW && j < roots.size(); j++) {
+            if (j != i && roots.get(j).getWindowToken() == p.token) {
+                return z(roots, params, j) + i + 1;
+            }
+        }
+        if (p.type >= android.view.WindowManager.LayoutParams.FIRST_SYSTEM_WINDOW) {
+            return m * m * m + i;
+        }
+        for (int b = 0; b < roots.size(); b++) {
+            if (params.get(b).type == android.view.WindowManager.LayoutParams.TYPE_BASE_APPLICATION && params.get(b).token == p.token) {
+                return (b * m + (b == i ? 0 : i + 1)) * m;
+            }
+        }
+        return i * m * m;
+    }
+
+    private static String texts(View root) {
+        java.io.StringWriter shown = new java.io.StringWriter();
+        texts(root, new PrintWriter(shown));
+        return shown.toString().trim().replaceAll("\\s+", " ");
     }
 
     /** One finger event at (x, y) of view, delivered to the root of view's window as the display delivers it. */
@@ -313,22 +412,16 @@ public class StartApp {
             frames(decor, 40, 16);
         }
         onScreen(month);
-        // the middle of the day's cell
+        // the middle of the day's own cell, as the picker draws it
         int target = day.get(java.util.Calendar.DAY_OF_MONTH);
-        long sumX = 0, sumY = 0, count = 0;
-        for (int y = 0; y < month.getHeight(); y += 2) {
-            for (int x = 0; x < month.getWidth(); x += 2) {
-                if (month.getDayFromLocation(x, y) == target) {
-                    sumX += x;
-                    sumY += y;
-                    count++;
-                }
-            }
-        }
-        if (count == 0) {
+        android.graphics.Rect cell = new android.graphics.Rect();
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(org.robolectric.util.ReflectionHelpers.getField(month, "mTouchHelper"), "getItemBounds",
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, target),
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(android.graphics.Rect.class, cell));
+        float x = cell.exactCenterX(), y = cell.exactCenterY();
+        if (month.getDayFromLocation(x, y) != target) {
             throw new AssertionError("day " + target + " is not in the month shown");
         }
-        float x = (float) sumX / count, y = (float) sumY / count;
         android.graphics.Rect visible = new android.graphics.Rect();
         android.graphics.Point origin = new android.graphics.Point();
         if (!month.getGlobalVisibleRect(visible, origin) || !visible.contains(origin.x + (int) x, origin.y + (int) y)) {

@@ -205,7 +205,7 @@ public class TopUpsTaxQuickJobsTest {
             System.clearProperty("start.password");
         }
         StartApp.waitFor(() -> StartApp.click(login, "button_configura_dopo") ? login : null, 200);
-        return StartApp.start(StartApp.waitForNextActivity(login, app, 200));
+        return StartApp.answerNotice(StartApp.start(StartApp.waitForNextActivity(login, app, 200)));
     }
 
     /** QUICK-1: the bottom bar's quick operations list the bank's saved transfer (reason, payee, amount); it is run with the OTP 123456, renamed, then deleted; the list read again each time. */
@@ -469,6 +469,11 @@ public class TopUpsTaxQuickJobsTest {
         tap(find(home.getWindow().getDecorView(), BoxTabHome.class, b -> b.tab == TabHome.PAGARE).findViewById(R.id.box_filtro));
         frames(home.getWindow().getDecorView());
         swipeUp(home.findViewById(R.id.scroll_view_pagare));
+        // the transfer form's first coming up brings the instant-transfer notice over it: "Ho capito"
+        android.app.Dialog notice = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (notice instanceof androidx.appcompat.app.AlertDialog && notice.isShowing()) {
+            tap(((androidx.appcompat.app.AlertDialog) notice).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        }
         Level2Item row = find(home.getWindow().getDecorView(), Level2Item.class, i -> i.selector != null && i.selector.getTipo() == type);
         View selector = row;
         while (!(selector instanceof it.bps.scrigno.helpers.ui.menulevel2.Level2Selector)) selector = (View) selector.getParent();
