@@ -3,6 +3,7 @@ package app.filtro.model
 import androidx.lifecycle.MutableLiveData
 import app.core.util.TextSpanFormatter
 import it.bps.scrigno.features.filtro_movimenti.model.MovimentoModel
+import it.bps.scrigno.helpers.tools.KDateUtils.dashToSlash
 import it.bps.scrigno.helpers.tools.ProgressLiveDataTransformer
 import it.bps.scrigno.helpers.tools.SingleEvent
 import it.bps.scrigno.network.dto.movimenti.carte.conto.MovimentiCarteContoResponse
@@ -39,19 +40,19 @@ private fun formatImporto(importo: BigDecimal?): String? =
 
 fun MovimentiContoResponse.toMovimentiContoModels(): List<MovimentoModel> =
     movimenti.orEmpty().map {
-        MovimentoModel(it.causaleDescrizione, it.descrizioneMovimento, it.dataContabile, it.dataValuta,
+        MovimentoModel(it.causaleDescrizione, it.descrizioneMovimento, dashToSlash(it.dataContabile), dashToSlash(it.dataValuta),
             formatImporto(it.importo), it.importo, it.contabilizzato ?: false, it.idMovimento)
     }
 
 fun MovimentiCarteContoResponse.toMovimentiCarteContoModels(): List<MovimentoModel> =
     movimenti.orEmpty().map {
-        MovimentoModel(it.causale, it.descrizione, it.dataContabile, it.dataOperazione,
+        MovimentoModel(it.causale, it.descrizione, dashToSlash(it.dataContabile), dashToSlash(it.dataOperazione),
             formatImporto(it.importo), it.importo, it.dataContabile != null, it.idMovimento)
     }
 
 fun MovimentiPrepagateResponse.toMovimentiPrepagateModels(): List<MovimentoModel> =
     movimenti.orEmpty().map {
-        MovimentoModel(it.causale, it.descrizione, it.dataContabile, it.dataOperazione,
+        MovimentoModel(it.causale, it.descrizione, dashToSlash(it.dataContabile), dashToSlash(it.dataOperazione),
             formatImporto(it.importo), it.importo, it.dataContabile != null, null)
     }
 

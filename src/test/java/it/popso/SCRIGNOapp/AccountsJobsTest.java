@@ -439,7 +439,9 @@ public class AccountsJobsTest {
         assertEquals(1, results.getAdapter().getItemCount());
         View row = StartApp.waitFor(() -> results.getChildCount() > 0 && results.getChildAt(0).getWidth() > 0 ? results.getChildAt(0) : null, 100);
         row = row != null ? row : results.getChildAt(0);
-        assertTrue(texts(row), texts(row).contains("Ristorante Da Luigi"));
+        // the dates read as in the movements list (the bank booked it 4 days ago)
+        String day = java.time.LocalDate.now().minusDays(4).format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy"));
+        assertTrue(texts(row), texts(row).contains("Ristorante Da Luigi") && texts(row).contains(day));
         StartApp.tap(row);
         idle(40);
         StartApp.waitFor(() -> {
@@ -449,6 +451,8 @@ public class AccountsJobsTest {
         Fragment detail = ((FragmentActivity) search).getSupportFragmentManager().findFragmentByTag("MovimentoDetailsFragme");
         assertNotNull("the movement detail opens", detail);
         assertTrue(texts(detail.getView()), texts(detail.getView()).contains("52,30"));
+        assertEquals("Data contabile " + day, text(detail.getView().findViewById(R.id.dataContabile)));
+        assertEquals("Data valuta " + day, text(detail.getView().findViewById(R.id.dataValuta)));
         assertTrue("the filter screen stays Italian: " + texts(search.findViewById(R.id.customToolbar)), texts(search.findViewById(R.id.customToolbar)).contains("DESCRIZIONE"));
 
         StartApp.tap(detail.getView().findViewById(R.id.contabileButton));
