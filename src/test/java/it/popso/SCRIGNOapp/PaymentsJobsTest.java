@@ -111,6 +111,7 @@ public class PaymentsJobsTest {
 
         pickOperation(home, SelectorLevel2ItemType.MAV);
         assertTrue(form(home) instanceof MavFragment);
+        assertFormUnderHeader(home);
         // the header over each form names that form's operation
         SelectorLevel2ItemType[] types = {SelectorLevel2ItemType.RICARICACARTA, SelectorLevel2ItemType.TELSALIA, SelectorLevel2ItemType.DRATETIA};
         String[] headers = {"RICARICA CARTA", "RICARICA TELEFONICA", "BOLLO AUTO"};
@@ -118,6 +119,7 @@ public class PaymentsJobsTest {
             pickOperation(home, types[i]);
             assertEquals(headers[i], ((TextView) find(((FragmentActivity) home).getSupportFragmentManager(), it.bps.scrigno.features.pagare.PagareFragment.class)
                     .getView().findViewById(R.id.selector_level2_description1)).getText().toString());
+            assertFormUnderHeader(home);
         }
 
         // "ripeti" on the transfer: the form opens again, filled from the bank's copy of the order
@@ -129,6 +131,19 @@ public class PaymentsJobsTest {
         View form = form(home).getView();
         assertTrue(((TextView) form.findViewById(R.id.iban_bon_tv)).getText().toString().startsWith("IT"));
         assertEquals("650", ((TextView) form.findViewById(R.id.bon_importo_int)).getText().toString());
+    }
+
+    /** The form just picked starts right under the pay tab's header (its collapsed selector) at the page's top, on screen. */
+    private static void assertFormUnderHeader(Activity home) {
+        View page = find(((FragmentActivity) home).getSupportFragmentManager(), it.bps.scrigno.features.pagare.PagareFragment.class).getView();
+        View header = page.findViewById(R.id.selector_level2), form = form(home).getView();
+        int[] p = new int[2], h = new int[2], f = new int[2];
+        page.getLocationOnScreen(p);
+        header.getLocationOnScreen(h);
+        form.getLocationOnScreen(f);
+        android.graphics.Rect shown = new android.graphics.Rect();
+        assertTrue(form(home).getClass().getSimpleName() + ": page from " + p[1] + ", header " + h[1] + "-" + (h[1] + header.getHeight()) + ", form from " + f[1],
+                h[1] == p[1] && f[1] == h[1] + header.getHeight() && form.getGlobalVisibleRect(shown) && shown.top == f[1]);
     }
 
     /** Types an ordinary SEPA transfer in the pay tab's transfer form and taps "prosegui": the summary it opens. */

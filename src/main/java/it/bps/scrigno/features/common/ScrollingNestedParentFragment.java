@@ -392,10 +392,14 @@ public abstract class ScrollingNestedParentFragment extends
         params.height = this.containerPagareHeight;
 
         // Aggiungo al container della dispositiva un padding top relativo all'altezza del level2selectorContainer.
-        final int lvl2SelectorContainerHeight = this.level2SelectorContainer.getHeight();
-        // The padding equals the selector container's height, so the dispositiva content starts
+        // At this first layout the selector's list has not yet closed: the padding leaves it out.
+        final int lvl2SelectorContainerHeight = this.level2SelectorContainer.getHeight()
+                - this.level2Selector.findViewById(R.id.layout_level2_container).getHeight();
+        // The padding equals the selector header's height, so the dispositiva content starts
         // below the bar that overlays it.
         this.containerDispositiva.setPadding(0, lvl2SelectorContainerHeight, 0, 0);
+        // However short the form, the page scrolls far enough to bring it right under the header.
+        this.containerDispositiva.setMinimumHeight(this.mScrollVIew.getHeight());
 
         // Il level2SelectorContainer lo metto subito sotto la mobile part (containerPagare).
         this.level2SelectorContainer.setY(this.containerPagareHeight);
