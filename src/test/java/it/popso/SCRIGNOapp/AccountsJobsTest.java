@@ -229,15 +229,19 @@ public class AccountsJobsTest {
 
     /** How far a totals bar is drawn filled (10000 full): the level of the bar's progress layer. */
     private static int filled(View bar) {
-        android.widget.ProgressBar p = bar.findViewById(R.id.progressBar);
-        assertFalse("a bar, not a spinner", p.isIndeterminate());
-        return ((android.graphics.drawable.LayerDrawable) p.getProgressDrawable()).findDrawableByLayerId(android.R.id.progress).getLevel();
+        return progressLayer(bar).getLevel();
     }
 
+    /** The colour of a totals bar's filled part. */
     private static int barColour(View bar) {
-        android.graphics.drawable.Drawable fill = ((android.graphics.drawable.LayerDrawable) ((android.widget.ProgressBar) bar.findViewById(R.id.progressBar))
-                .getProgressDrawable()).findDrawableByLayerId(android.R.id.progress);
-        return ((android.graphics.drawable.GradientDrawable) ((android.graphics.drawable.ClipDrawable) fill).getDrawable()).getColor().getDefaultColor();
+        return ((android.graphics.drawable.GradientDrawable) ((android.graphics.drawable.ClipDrawable) progressLayer(bar)).getDrawable()).getColor().getDefaultColor();
+    }
+
+    /** The progress layer a totals bar draws, once it is a bar and not a spinner. */
+    private static android.graphics.drawable.Drawable progressLayer(View bar) {
+        android.widget.ProgressBar p = bar.findViewById(R.id.progressBar);
+        assertFalse("a bar, not a spinner", p.isIndeterminate());
+        return ((android.graphics.drawable.LayerDrawable) p.getProgressDrawable()).findDrawableByLayerId(android.R.id.progress);
     }
 
     // ---- CTR-2

@@ -68,7 +68,7 @@ public class PaymentsJobsTest {
         // the frames the screen draws meanwhile carry the page's own scroll to the form
         frames(page.getRootView());
         // the form's first coming up brings the instant-transfer notice over it
-        closeInstantNotice();
+        StartApp.closeInstantNotice();
     }
 
     /** A second of frames drawn, as the screen draws them: a page's smooth scroll (the home's pager, the pay page) runs in them. */
@@ -205,7 +205,7 @@ public class PaymentsJobsTest {
         StartApp.tap(summary.getView().findViewById(R.id.ricarica_ripeti_btn));
         View form = waitFor(() -> form(home) instanceof BonificoFragment && form(home).getView() != null ? form(home).getView() : null, 400);
         assertEquals("Regalo", ((TextView) form.findViewById(R.id.motivo_bon_tv)).getText().toString());
-        closeInstantNotice();
+        StartApp.closeInstantNotice();
         View instantToggle = ((BonificoFragment) form(home)).instantSwitchToggle;
         StartApp.press(instantToggle);
         idle(20);
@@ -272,7 +272,7 @@ public class PaymentsJobsTest {
         View again = waitFor(() -> form(home) instanceof BonificoFragment && form(home) != first && form(home).getView() != null ? form(home).getView() : null, 400);
         assertNotNull("a new transfer form opens", again);
         swipeToForm(home);
-        closeInstantNotice();
+        StartApp.closeInstantNotice();
         StartApp.press(again.findViewById(R.id.add_in_rubrica_toggle));
         idle(20);
         type(again, R.id.add_in_rubrica_name_text, "Paolo");
@@ -516,7 +516,7 @@ public class PaymentsJobsTest {
             assertPaid(summary);
             StartApp.tap(summary.getView().findViewById(R.id.ricarica_ripeti_btn));
             waitFor(() -> form(home) instanceof BonificoFragment && form(home).getView() != null ? form(home) : null, 400);
-            closeInstantNotice();
+            StartApp.closeInstantNotice();
         }
 
         // on a new device, the user with two Identitel numbers gets the code on the second one, to log in and to pay
@@ -608,15 +608,6 @@ public class PaymentsJobsTest {
     }
 
     /** The form's one-time notice of instant transfers, if it shows: its button closes it. */
-    private static void closeInstantNotice() throws InterruptedException {
-        idle(10);
-        Dialog notice = ShadowDialog.getLatestDialog();
-        if (notice instanceof androidx.appcompat.app.AlertDialog && notice.isShowing()) {
-            StartApp.tap(((androidx.appcompat.app.AlertDialog) notice).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
-            idle(5);
-        }
-    }
-
     /** The choice of token (hardware or software), then the token's code typed in the sheet it opens. */
     private static void confirmWithToken(String kind) throws InterruptedException {
         Dialog choice = waitFor(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog && ShadowDialog.getLatestDialog().isShowing() ? ShadowDialog.getLatestDialog() : null, 400);

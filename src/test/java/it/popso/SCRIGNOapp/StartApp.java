@@ -257,6 +257,23 @@ public class StartApp {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The instant-transfer notice the transfer form's first coming up brings over it, closed by "Ho capito" where it shows. */
+    static void closeInstantNotice() throws InterruptedException {
+        rounds(10);
+        android.app.Dialog notice = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (notice instanceof androidx.appcompat.app.AlertDialog && notice.isShowing()) {
+            tap(((androidx.appcompat.app.AlertDialog) notice).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+            rounds(5);
+        }
+    }
+
+    private static void rounds(int count) throws InterruptedException {
+        for (int i = 0; i < count; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            Thread.sleep(25);
+        }
+    }
+
     /**
      * A finger down and up at (x, y) of view, through its window's root; fails when another window lies over view's
      * own there, and unless view, a view in it or around it takes the touch.

@@ -480,11 +480,7 @@ public class TopUpsTaxQuickJobsTest {
         tap(find(home.getWindow().getDecorView(), BoxTabHome.class, b -> b.tab == TabHome.PAGARE).findViewById(R.id.box_filtro));
         frames(home.getWindow().getDecorView());
         swipeUp(home.findViewById(R.id.scroll_view_pagare));
-        // the transfer form's first coming up brings the instant-transfer notice over it: "Ho capito"
-        android.app.Dialog notice = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        if (notice instanceof androidx.appcompat.app.AlertDialog && notice.isShowing()) {
-            tap(((androidx.appcompat.app.AlertDialog) notice).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
-        }
+        StartApp.closeInstantNotice();
         Level2Item row = find(home.getWindow().getDecorView(), Level2Item.class, i -> i.selector != null && i.selector.getTipo() == type);
         View selector = row;
         while (!(selector instanceof it.bps.scrigno.helpers.ui.menulevel2.Level2Selector)) selector = (View) selector.getParent();
