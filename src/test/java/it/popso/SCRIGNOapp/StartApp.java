@@ -280,8 +280,8 @@ public class StartApp {
      */
     static void fingerDownUp(View view, float x, float y) {
         try {
-            // a window that passes (the app's progress while the bank answers) is waited out, as a user waits
-            waitFor(() -> windowOver(view, x, y) == null ? true : null, 40);
+            // a window that passes (the app's progress while the bank answers) is waited out, as a user waits, as long as a bank answer
+            waitFor(() -> windowOver(view, x, y) == null ? true : null, 400);
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
