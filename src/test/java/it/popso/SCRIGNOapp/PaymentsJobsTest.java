@@ -80,6 +80,8 @@ public class PaymentsJobsTest {
     /** The pay tab's second-level selector opened by its header, then a tap on its operation of this type. */
     private static void pickOperation(Activity home, SelectorLevel2ItemType type) throws InterruptedException {
         swipeToForm(home);
+        // the instant-transfer notice may come up only once the bank has answered the transfer form
+        StartApp.closeInstantNotice();
         Level2Item item = StartApp.find(home.getWindow().getDecorView(), Level2Item.class, i -> i.selector != null && i.selector.getTipo() == type);
         if (item != null) {
             View selector = item;
