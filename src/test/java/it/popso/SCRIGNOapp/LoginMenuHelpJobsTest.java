@@ -252,7 +252,7 @@ public class LoginMenuHelpJobsTest {
     /** TUT-1: the home starts the tutorial on a first visit; "continua" shows the pages. */
     @Test
     public void theTutorialShowsItsPages() throws Exception {
-        Activity landing = StartApp.home(app);
+        Activity landing = StartApp.firstHome(app);
         Intent tutorial = waitFor(landing, 100);
         assertNotNull("the first visit starts the tutorial", tutorial);
         assertEquals(TutorialActivity.class.getName(), tutorial.getComponent().getClassName());

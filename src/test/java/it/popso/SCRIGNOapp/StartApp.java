@@ -106,8 +106,9 @@ public class StartApp {
         return answerNotice(firstHome(app));
     }
 
-    /** Answers the bank's welcome notice over the home "Ho capito", as a user does, where it shows. */
-    static Activity answerNotice(Activity home) throws InterruptedException {
+    /** Closes the tutorial that the home starts over itself ("Non ora"), then answers the bank's welcome notice over the home "Ho capito", as a user does, where they show. */
+    static Activity answerNotice(Activity home) throws Exception {
+        closeTutorial(home);
         androidx.fragment.app.FragmentManager fragments = home == null ? null : ((androidx.fragment.app.FragmentActivity) home).getSupportFragmentManager();
         View notice = fragments == null ? null : waitFor(() -> {
             androidx.fragment.app.Fragment f = fragments.findFragmentByTag("CampagneDialog");
@@ -116,6 +117,22 @@ public class StartApp {
         if (notice != null) {
             tap(find(notice, TextView.class, t -> "Ho capito".contentEquals(t.getText())));
             waitFor(() -> fragments.findFragmentByTag("CampagneDialog") == null ? true : null, 100);
+        }
+        return home;
+    }
+
+    /**
+     * The tutorial that the home starts on a visit, closed by its "Non ora" where it was started: a started screen
+     * is kept until it is taken, and a later wait for the next screen would take this one instead of its own.
+     */
+    static Activity closeTutorial(Activity home) throws Exception {
+        Intent tutorial = home == null ? null : shadowOf(home).peekNextStartedActivity();
+        if (tutorial != null && tutorial.getComponent() != null
+                && it.bps.scrigno.features.tutorial.TutorialActivity.class.getName().equals(tutorial.getComponent().getClassName())) {
+            shadowOf(home).getNextStartedActivity();
+            Activity shown = start(tutorial);
+            tap(shown.findViewById(R.id.not_right_now_button));
+            org.junit.Assert.assertTrue("\"Non ora\" closes the tutorial", shown.isFinishing());
         }
         return home;
     }

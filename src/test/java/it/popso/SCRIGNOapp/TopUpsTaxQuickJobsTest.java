@@ -321,7 +321,7 @@ public class TopUpsTaxQuickJobsTest {
         // the app opened again (this device is known: no code asked): REC-1 lists it
         Activity login = StartApp.loginScreen(app);
         StartApp.login(login);
-        Activity reopened = StartApp.start(StartApp.waitForNextActivity(login, app, 200));
+        Activity reopened = StartApp.closeTutorial(StartApp.start(StartApp.waitForNextActivity(login, app, 200)));
         app.databinding.SolsaVanBinding2 form2 = androidx.databinding.DataBindingUtil.findBinding(payForm(reopened, SelectorLevel2ItemType.RICARICACARTA).getView());
         assertNotNull(StartApp.waitFor(() -> form2.ricorrenzaButton.getVisibility() == View.VISIBLE ? form2 : null, 200));
         tap(form2.ricorrenzaButton);
