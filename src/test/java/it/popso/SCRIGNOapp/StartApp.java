@@ -141,10 +141,13 @@ public class StartApp {
     static Activity firstHome(Application app) throws Exception {
         Activity login = loginScreen(app);
         login(login);
-        waitForNextActivity(login, app, 200);
-        confirmOtp(login, app, org.robolectric.shadows.ShadowDialog.getLatestDialog());
+        // the OTP sheet, then the first-run setup, each as the bank's answer brings it
+        android.app.Dialog otp = waitFor(() -> org.robolectric.shadows.ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d.isShowing() && d.findViewById(id(login, "otp_genera_button")) != null).findFirst().orElse(null), 400);
+        confirmOtp(login, app, otp != null ? otp : org.robolectric.shadows.ShadowDialog.getLatestDialog());
+        waitFor(() -> login.findViewById(id(login, "button_configura_dopo")) != null && login.findViewById(id(login, "button_configura_dopo")).isShown() ? true : null, 400);
         click(login, "button_configura_dopo");
-        Intent home = waitForNextActivity(login, app, 200);
+        Intent home = waitForNextActivity(login, app, 400);
         return home == null ? null : start(home);
     }
 
