@@ -109,7 +109,7 @@ public class LoginMenuHelpJobsTest {
         idle();
         fingerprint.authenticationSucceeds();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        Intent home = waitFor(login, 300);
+        Intent home = StartApp.waitFor(() -> shadowOf(login).getNextStartedActivity(), 400);
         assertNotNull("the fingerprint login opens the home", home);
         assertEquals(LandingPageActivity.class.getName(), home.getComponent().getClassName());
         assertEquals("mario.rossi", UserSession.instance.userMessage);
@@ -375,7 +375,7 @@ public class LoginMenuHelpJobsTest {
         // the next login: the bank offers it no more
         Activity login = logoutToLogin();
         StartApp.login(login);
-        Intent next = waitFor(login, 200);
+        Intent next = waitFor(login, 400);
         if (next == null) {
             StartApp.click(login, "button_configura_dopo");
             next = waitFor(login, 200);
@@ -548,10 +548,8 @@ public class LoginMenuHelpJobsTest {
     private void openHelp(Activity landing) throws Exception {
         openMenu(landing);
         StartApp.tap(landing.findViewById(R.id.layout_help));
-        for (int i = 0; i < 80 && !(fragment(landing, "tag_help") instanceof HelpFragment); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            Thread.sleep(10);
-        }
+        // the help opens once the bank has answered whether cards can be blocked
+        StartApp.waitFor(() -> fragment(landing, "tag_help") instanceof HelpFragment ? true : null, 400);
         assertTrue(fragment(landing, "tag_help") instanceof HelpFragment);
     }
 

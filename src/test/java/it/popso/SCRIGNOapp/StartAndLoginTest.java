@@ -96,6 +96,8 @@ public class StartAndLoginTest {
         java.lang.reflect.Field bank = server.getClass().getDeclaredField("bank");
         bank.setAccessible(true);
         androidx.recyclerview.widget.RecyclerView kinds = landing.findViewById(R.id.recyclerView_select_rapporto_fondo);
+        // the home's own answers first: its progress, held too while the bank is held, would stay over the tab
+        StartApp.waitFor(() -> ((FragmentActivity) landing).getSupportFragmentManager().findFragmentByTag("tag_progress_dialog") == null ? true : null, 400);
         synchronized (bank.get(server)) {
             StartApp.tap(StartApp.find(landing.getWindow().getDecorView(), it.bps.scrigno.helpers.ui.tabhome.BoxTabHome.class,
                     b -> b.tab == it.bps.scrigno.entities.enumeration.TabHome.GARSAVEX).findViewById(R.id.box_filtro));
@@ -129,7 +131,8 @@ public class StartAndLoginTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         StartApp.tap(landing.findViewById(R.id.layout_logout));
-        Intent next = StartApp.waitForNextActivity(landing, app, 400);
+        // the app opens the login 200 ms after the bank's answer: the clock is moved on while waiting
+        Intent next = StartApp.waitFor(() -> shadowOf(landing).getNextStartedActivity(), 400);
         assertNotNull("the logout opens the login", next);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
     }
