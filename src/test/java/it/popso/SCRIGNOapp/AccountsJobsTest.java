@@ -104,6 +104,8 @@ public class AccountsJobsTest {
                 StartApp.tap(row.findViewById(R.id.box_filtro));
                 frames();
                 idle(60);
+                // the bank's answer, as a user waits for it: its progress over the screen gone (till then the list is the last one's)
+                StartApp.waitFor(() -> ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("tag_progress_dialog") == null ? true : null, 400);
                 return;
             }
         }
@@ -486,9 +488,8 @@ public class AccountsJobsTest {
 
         StartApp.tap(detail.getView().findViewById(R.id.contabileButton));
         java.io.File pdf = new java.io.File(app.getFilesDir(), "contabile.pdf");
-        for (int i = 0; i < 400 && !pdf.exists(); i++) {
-            idle(1);
-        }
+        // the viewer opens on the voucher once it is written whole (the file shows before its bytes)
+        nextStarted();
         assertTrue("the voucher is saved", pdf.exists());
         assertTrue(new String(java.nio.file.Files.readAllBytes(pdf.toPath()), "ISO-8859-1").startsWith("%PDF"));
 
@@ -523,6 +524,8 @@ public class AccountsJobsTest {
         assertNotNull("the filter opens", filter);
         Activity search = StartApp.start(filter);
         idle(40);
+        // the movements shown, as the first filter would mix its rows with a first page still on its way
+        StartApp.waitFor(() -> search.<RecyclerView>findViewById(R.id.movimentiRecyclerView).getAdapter().getItemCount() > 0 ? true : null, 400);
         return search;
     }
 
@@ -542,9 +545,11 @@ public class AccountsJobsTest {
         }
         StartApp.tap(search.findViewById(R.id.applicaButton));
         idle(20);
+        // the list shows an earlier one until the bank answers: the answer brings its count over it
         RecyclerView results = StartApp.waitFor(() -> {
             RecyclerView l = search.findViewById(R.id.movimentiRecyclerView);
-            return l != null && l.getAdapter() != null && l.getAdapter().getItemCount() == count ? l : null;
+            return l != null && l.getAdapter() != null && l.getAdapter().getItemCount() == count
+                    && String.valueOf(count).equals(text(search.findViewById(R.id.numeroMovimentiText))) ? l : null;
         }, 400);
         assertNotNull(label + ": " + count + " movements", results);
         RecyclerView.ViewHolder row = results.getAdapter().createViewHolder(results, results.getAdapter().getItemViewType(0));
@@ -560,7 +565,9 @@ public class AccountsJobsTest {
         assertEquals(View.VISIBLE, clean.getVisibility());
         StartApp.tap(clean);
         idle(40);
-        StartApp.waitFor(() -> !search.findViewById(button).isActivated() && clean.getVisibility() == View.GONE ? true : null, 400);
+        // and the whole list back, its count gone (a reload still on its way would mix its rows into the next filter's)
+        StartApp.waitFor(() -> !search.findViewById(button).isActivated() && clean.getVisibility() == View.GONE
+                && search.findViewById(R.id.numeroMovimentiText).getVisibility() == View.GONE ? true : null, 400);
         assertFalse(search.findViewById(button).isActivated());
         assertEquals(View.GONE, clean.getVisibility());
     }
