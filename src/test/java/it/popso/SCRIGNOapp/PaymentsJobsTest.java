@@ -153,6 +153,8 @@ public class PaymentsJobsTest {
     /** Types an ordinary SEPA transfer in the pay tab's transfer form and taps "prosegui": the summary it opens. */
     private RiepilogoDispositivaFragment transferSummary(Activity home, String iban, String payee, String euros, String reason) throws Exception {
         swipeToForm(home);
+        // the bank's answer to the form (a repeated order's refill) in before typing, or it writes over what is typed
+        waitFor(() -> progressShown(home) ? null : true, 400);
         View form = form(home).getView();
         type(form, R.id.iban_bon_tv, iban);
         type(form, R.id.beneficiario_bon_tv, payee);
@@ -204,8 +206,12 @@ public class PaymentsJobsTest {
         assertTrue(texts(orders), texts(orders).contains("Regalo|120,00"));
 
         // "ripeti" on the outcome refills the form with the reason; the same transfer as an instant one
+        Fragment paid = form(home);
         StartApp.tap(summary.getView().findViewById(R.id.ricarica_ripeti_btn));
-        View form = waitFor(() -> form(home) instanceof BonificoFragment && form(home).getView() != null ? form(home).getView() : null, 400);
+        // the form paid stays until the bank's copy of the order opens the new one, refilled once the bank has answered it
+        waitFor(() -> form(home) instanceof BonificoFragment && form(home) != paid && form(home).getView() != null
+                && "Regalo".equals(((TextView) form(home).getView().findViewById(R.id.motivo_bon_tv)).getText().toString()) ? true : null, 400);
+        View form = form(home).getView();
         assertEquals("Regalo", ((TextView) form.findViewById(R.id.motivo_bon_tv)).getText().toString());
         StartApp.closeInstantNotice();
         View instantToggle = ((BonificoFragment) form(home)).instantSwitchToggle;
@@ -516,8 +522,11 @@ public class PaymentsJobsTest {
             idle(40);
             confirmWithToken(kind);
             assertPaid(summary);
+            Fragment paid = form(home);
             StartApp.tap(summary.getView().findViewById(R.id.ricarica_ripeti_btn));
-            waitFor(() -> form(home) instanceof BonificoFragment && form(home).getView() != null ? form(home) : null, 400);
+            // the new form, refilled with this order once the bank has answered it, before the next is typed over it
+            waitFor(() -> form(home) instanceof BonificoFragment && form(home) != paid && form(home).getView() != null
+                    && kind.equals(((TextView) form(home).getView().findViewById(R.id.motivo_bon_tv)).getText().toString()) ? true : null, 400);
             StartApp.closeInstantNotice();
         }
 
