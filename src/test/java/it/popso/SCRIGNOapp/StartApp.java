@@ -280,8 +280,12 @@ public class StartApp {
     /** The instant-transfer notice the transfer form's first coming up brings over it, closed by "Ho capito" where it shows. */
     static void closeInstantNotice() throws InterruptedException {
         rounds(10);
-        android.app.Dialog notice = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        if (notice instanceof androidx.appcompat.app.AlertDialog && notice.isShowing()) {
+        // the newest alert shown: a dialog shown after the notice (the progress of the bank's answer) is the latest one then
+        android.app.Dialog notice = null;
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            notice = d instanceof androidx.appcompat.app.AlertDialog && d.isShowing() ? d : notice;
+        }
+        if (notice != null) {
             tap(((androidx.appcompat.app.AlertDialog) notice).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
             rounds(5);
         }
