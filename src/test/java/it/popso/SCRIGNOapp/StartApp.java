@@ -209,8 +209,8 @@ public class StartApp {
         int user = id(activity, "usernameET");
         int password = id(activity, "pwdET");
         int button = id(activity, "login");
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        if (dialog instanceof androidx.appcompat.app.AlertDialog && dialog.isShowing()) {
+        android.app.Dialog dialog = newestAlert();
+        if (dialog != null) {
             tap(((androidx.appcompat.app.AlertDialog) dialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         }
         if (activity.findViewById(user) == null || activity.findViewById(password) == null || activity.findViewById(button) == null) {
@@ -280,15 +280,20 @@ public class StartApp {
     /** The instant-transfer notice the transfer form's first coming up brings over it, closed by "Ho capito" where it shows. */
     static void closeInstantNotice() throws InterruptedException {
         rounds(10);
-        // the newest alert shown: a dialog shown after the notice (the progress of the bank's answer) is the latest one then
-        android.app.Dialog notice = null;
-        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
-            notice = d instanceof androidx.appcompat.app.AlertDialog && d.isShowing() ? d : notice;
-        }
+        android.app.Dialog notice = newestAlert();
         if (notice != null) {
             tap(((androidx.appcompat.app.AlertDialog) notice).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
             rounds(5);
         }
+    }
+
+    /** The newest alert still showing: a dialog shown after it (the progress of a bank's answer) is the latest dialog then. */
+    private static android.app.Dialog newestAlert() {
+        android.app.Dialog alert = null;
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            alert = d instanceof androidx.appcompat.app.AlertDialog && d.isShowing() ? d : alert;
+        }
+        return alert;
     }
 
     private static void rounds(int count) throws InterruptedException {
