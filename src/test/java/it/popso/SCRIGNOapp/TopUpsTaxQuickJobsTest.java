@@ -46,7 +46,10 @@ public class TopUpsTaxQuickJobsTest {
         Activity home = StartApp.home(app);
         View form = payForm(home, SelectorLevel2ItemType.DRATETIA).getView();
         ((TextView) form.findViewById(R.id.targa_bollo_auto)).setText("AB123CD");
-        tap(form.findViewById(R.id.selector_tipo_veicolo).findViewById(R.id.container_rap));
+        View types = form.findViewById(R.id.selector_tipo_veicolo).findViewById(R.id.container_rap);
+        // the bank's vehicle types and regions fill their selectors (until then a tap on one opens nothing)
+        StartApp.waitFor(() -> types.hasOnClickListeners() && form.findViewById(R.id.selector_regione).findViewById(R.id.container_rap).hasOnClickListeners() ? form : null, 400);
+        tap(types);
         chooseInDialog(home, "listRapporti", "RIMORCHIO");
         tap(form.findViewById(R.id.radio_button_pregresso));
         tap(form.findViewById(R.id.gartevo_button_prosegui));
@@ -63,7 +66,7 @@ public class TopUpsTaxQuickJobsTest {
         tap(form.findViewById(R.id.gartevo_button_prosegui));
         assertEquals(null, find(form.findViewById(R.id.selector_data_pregresso_error), TextView.class, t -> "Campo obbligatorio".contentEquals(t.getText())));
 
-        View summary = home.findViewById(R.id.container_steps);
+        View summary = summary(home);
         assertEquals("AB123CD", row(summary, "Targa"));
         assertEquals("RIMORCHIO", row(summary, "Tipo veicolo"));
         assertEquals("03/" + year, row(summary, "Scadenza pagamento"));
@@ -72,6 +75,16 @@ public class TopUpsTaxQuickJobsTest {
         payWithOtp(home, summary);
         assertEquals("Operazione eseguita", text(summary, R.id.riepilogo_ricarica_text_feedback));
         assertEquals("23,87 €", row(summary, "Importo totale"));
+    }
+
+    /** The summary, once the bank has verified the form and it shows with its "Esegui". */
+    private static View summary(Activity home) throws InterruptedException {
+        View steps = home.findViewById(R.id.container_steps);
+        assertNotNull("the summary shows", StartApp.waitFor(() -> {
+            View esegui = steps.findViewById(R.id.ricarica_button_esegui);
+            return esegui != null && esegui.isShown() ? esegui : null;
+        }, 400));
+        return steps;
     }
 
     /** TEL-1: number typed, operator chosen, the server's amounts shown, the second one taken; summary, OTP, outcome; "ripeti" refills it; then a number from the address book. */
@@ -84,7 +97,7 @@ public class TopUpsTaxQuickJobsTest {
         assertEquals("10,00", text(form, R.id.importo_ricarica));
         tap(form.findViewById(R.id.ricarica_cell_button_esegui));
 
-        View summary = home.findViewById(R.id.container_steps);
+        View summary = summary(home);
         assertEquals("VODAFONE", row(summary, app.getString(R.string.ricarica_telefonica_riepilogo_operatore)));
         assertEquals("10,50 €", row(summary, app.getString(R.string.ricarica_telefonica_riepilogo_importo_totale)));
         payWithOtp(home, summary);
@@ -104,7 +117,7 @@ public class TopUpsTaxQuickJobsTest {
         assertEquals("***", text(again, R.id.prefisso_telefonico_ricarica));
         assertEquals("VODAFONE", ((TextView) again.findViewById(R.id.selector_operatore_telefonico).findViewById(R.id.tv_rapporto)).getText().toString());
         tap(again.findViewById(R.id.ricarica_cell_button_prosegui));
-        StartApp.waitFor(() -> text(again, R.id.importo_ricarica).isEmpty() ? null : again, 200);
+        StartApp.waitFor(() -> text(again, R.id.importo_ricarica).isEmpty() ? null : again, 400);
         assertEquals("10,00", text(again, R.id.importo_ricarica));
 
         // a number from the address book: back to the number, the form cleared, Giulia's mobile picked, the bank's amounts for it, her summary
@@ -113,7 +126,7 @@ public class TopUpsTaxQuickJobsTest {
         tap(again.findViewById(R.id.rubrica_image));
         android.content.Intent request = StartApp.waitForNextActivity(home, app, 40);
         Activity rubrica = StartApp.start(request);
-        TextView phone = StartApp.waitFor(() -> find(rubrica.getWindow().getDecorView(), TextView.class, t -> t.getId() == R.id.contact_detail_name_text && "Giulia cell".contentEquals(t.getText())), 200);
+        TextView phone = StartApp.waitFor(() -> find(rubrica.getWindow().getDecorView(), TextView.class, t -> t.getId() == R.id.contact_detail_name_text && "Giulia cell".contentEquals(t.getText())), 400);
         View detail = phone;
         while (!detail.hasOnClickListeners()) {
             detail = (View) detail.getParent();
@@ -121,14 +134,14 @@ public class TopUpsTaxQuickJobsTest {
         tap(detail);
         assertNotNull(StartApp.waitFor(() -> rubrica.isFinishing() ? rubrica : null, 200));
         shadowOf(home).receiveResult(request, shadowOf(rubrica).getResultCode(), shadowOf(rubrica).getResultIntent());
-        StartApp.waitFor(() -> "TIM".contentEquals(((TextView) again.findViewById(R.id.selector_operatore_telefonico).findViewById(R.id.tv_rapporto)).getText()) ? again : null, 200);
+        StartApp.waitFor(() -> "TIM".contentEquals(((TextView) again.findViewById(R.id.selector_operatore_telefonico).findViewById(R.id.tv_rapporto)).getText()) ? again : null, 400);
         assertEquals("***", text(again, R.id.prefisso_telefonico_ricarica));
         assertEquals("****567", text(again, R.id.numero_telefonico_ricarica));
         assertEquals("TIM", ((TextView) again.findViewById(R.id.selector_operatore_telefonico).findViewById(R.id.tv_rapporto)).getText().toString());
         tap(again.findViewById(R.id.ricarica_cell_button_prosegui));
-        StartApp.waitFor(() -> ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("tag_progress_dialog") == null ? again : null, 200);
+        StartApp.waitFor(() -> ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("tag_progress_dialog") == null ? again : null, 400);
         tap(again.findViewById(R.id.ricarica_cell_button_esegui));
-        View hers = home.findViewById(R.id.container_steps);
+        View hers = summary(home);
         assertEquals("TIM", row(hers, app.getString(R.string.ricarica_telefonica_riepilogo_operatore)));
         assertEquals("*** ****567", row(hers, app.getString(R.string.ricarica_telefonica_riepilogo_cell)));
     }
@@ -144,6 +157,7 @@ public class TopUpsTaxQuickJobsTest {
         assertFalse(b.confirmButton2.isShown() || b.resetButton.isShown() || b.cancelButton.isShown());
         b.cardNumberInput.setText("4111222233334444");
         tap(b.confirmButton);
+        StartApp.waitFor(() -> b.confirmButton2.isShown() ? b : null, 400);
         assertTrue(b.confirmButton2.isShown() && !b.confirmButton.isShown());
         tap((View) find(b.recyclerView, TextView.class, t -> app.getString(R.string.solsavan_label_altro_taglio_label).contentEquals(t.getText())).getParent());
         b.altroTaglioInput.setText("5");
@@ -163,7 +177,7 @@ public class TopUpsTaxQuickJobsTest {
         assertTrue(fifty.getBackground() != null && fifty.getBackground().getCurrent() != null && other.getBackground().getCurrent() == null);
         tap(b.confirmButton2);
 
-        View summary = home.findViewById(R.id.container_steps);
+        View summary = summary(home);
         assertEquals("4111222233334444", row(summary, "Numero carta"));
         assertEquals("51,00 €", row(summary, "Importo totale"));
         assertFalse(summary.findViewById(R.id.ricarica_condividi_btn).isShown() || summary.findViewById(R.id.ricarica_ripeti_btn).isShown() || summary.findViewById(R.id.ricarica_veloci_btn).isShown());
@@ -186,9 +200,9 @@ public class TopUpsTaxQuickJobsTest {
         app.databinding.SolsaVanBinding2 his = androidx.databinding.DataBindingUtil.findBinding(payForm(home2, SelectorLevel2ItemType.RICARICACARTA).getView());
         his.cardNumberInput.setText("4111222233334444");
         tap(his.confirmButton);
-        tap((View) find(his.recyclerView, TextView.class, t -> "50,00 €".contentEquals(t.getText())).getParent());
+        tap((View) StartApp.waitFor(() -> find(his.recyclerView, TextView.class, t -> "50,00 €".contentEquals(t.getText())), 400).getParent());
         tap(his.confirmButton2);
-        View hisSummary = home2.findViewById(R.id.container_steps);
+        View hisSummary = summary(home2);
         tap(hisSummary.findViewById(R.id.ricarica_button_esegui));
         android.app.Dialog right = codeOnSecondNumber("000000");
         assertNotNull(StartApp.waitFor(() -> find(right.getWindow().getDecorView(), TextView.class, t -> "Codice di conferma non valido".contentEquals(t.getText()) && t.isShown()), 400));
@@ -213,8 +227,8 @@ public class TopUpsTaxQuickJobsTest {
             System.clearProperty("start.user");
             System.clearProperty("start.password");
         }
-        StartApp.waitFor(() -> StartApp.click(login, "button_configura_dopo") ? login : null, 200);
-        return StartApp.answerNotice(StartApp.start(StartApp.waitForNextActivity(login, app, 200)));
+        StartApp.waitFor(() -> StartApp.click(login, "button_configura_dopo") ? login : null, 400);
+        return StartApp.answerNotice(StartApp.start(StartApp.waitForNextActivity(login, app, 400)));
     }
 
     /** QUICK-1: the bottom bar's quick operations list the bank's saved transfer (reason, payee, amount); it is run with the OTP 123456, renamed, then deleted; the list read again each time. */
@@ -234,14 +248,18 @@ public class TopUpsTaxQuickJobsTest {
         assertNotNull(find(list, TextView.class, t -> "650,00 €".contentEquals(t.getText())));
         app.databinding.OperazioniVelociItemBinding card = card(quick);
         tap(card.primaryButton);
+        // the bank's verification opens the OTP app (taken here, so that no later wait for a screen takes it)
+        assertNotNull("the OTP app opens", StartApp.waitForNextActivity(quick, app, 400));
         card.otpInput.setText("123456");
         tap(card.secondaryButton);
+        answered(quick);
         assertEquals(app.getString(R.string.operazioni_veloci_risultato_positivo_bonifico), card.headerText.getText().toString());
 
         tap(card.firstIcon);
         idle(20);
         card.amountInput.setText("Affitto dicembre");
         tap(card.closeButton);
+        answered(quick);
         quick.finish();
         quick = quickOps(home);
         list = quick.findViewById(R.id.recyclerView_operazioniVeloci);
@@ -251,11 +269,17 @@ public class TopUpsTaxQuickJobsTest {
         tap(card.secondIcon);
         idle(20);
         tap(card.backButton);
+        answered(quick);
         quick.finish();
         quick = quickOps(home);
         list = quick.findViewById(R.id.recyclerView_operazioniVeloci);
         assertEquals(null, find(list, TextView.class, t -> "Affitto dicembre".contentEquals(t.getText())));
         assertEquals(null, find(list, TextView.class, t -> "Immobiliare Sole srl".contentEquals(t.getText())));
+    }
+
+    /** Waits (as long as a bank answer) until the quick operations' progress has gone: the bank has answered. */
+    private static void answered(Activity quick) throws InterruptedException {
+        StartApp.waitFor(() -> find(quick.getWindow().getDecorView(), it.bps.scrigno.widget.ScrignoProgressView.class, View::isShown) == null ? quick : null, 400);
     }
 
     /** REC-1: the card top-up form's recurrences: the seeded monthly "Paghetta" listed, its detail, cancelled through the app's Identitel dialog (a wrong code refused with the bank's message, then 123456); the outcome, titled as a cancellation, OK, and the form, reading the server again, has no recurrences left; a monthly top-up made on that form (CARD-1 with a recurrence) is listed; then the same cancellation for the user with two Identitel numbers, through the number picked and the code sent to it, which the bank gets. */
@@ -265,16 +289,19 @@ public class TopUpsTaxQuickJobsTest {
         app.databinding.SolsaVanBinding2 form = androidx.databinding.DataBindingUtil.findBinding(payForm(home, SelectorLevel2ItemType.RICARICACARTA).getView());
         Activity rec = cancelFromTheList(home, form);
         // a wrong code: the bank refuses it and the sheet comes back with its message
-        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.app.Dialog sheet = StartApp.waitFor(() -> {
+            android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && d.findViewById(R.id.codice_otp) != null ? d : null;
+        }, 400);
         ((TextView) sheet.findViewById(R.id.codice_otp)).setText("000000");
         tap(sheet.findViewById(R.id.otp_prosegui_button));
         android.app.Dialog again = StartApp.waitFor(() -> {
             android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
             return d != sheet && d.isShowing() ? d : null;
-        }, 200);
+        }, 400);
         assertNotNull(find(again.getWindow().getDecorView(), TextView.class, t -> "Codice di conferma non valido".contentEquals(t.getText())));
         StartApp.confirmOtp(rec, app, again);
-        app.databinding.AbstractRiepilogoResultBinding outcome = StartApp.waitFor(() -> bound(rec, app.databinding.AbstractRiepilogoResultBinding.class), 200);
+        app.databinding.AbstractRiepilogoResultBinding outcome = StartApp.waitFor(() -> bound(rec, app.databinding.AbstractRiepilogoResultBinding.class), 400);
         assertNotNull(outcome);
         assertEquals(View.VISIBLE, outcome.cardLayout.getVisibility());
         assertEquals(View.GONE, outcome.buttonLayout.getVisibility());
@@ -289,7 +316,7 @@ public class TopUpsTaxQuickJobsTest {
         summary.scrollToPosition(summary.getAdapter().getItemCount() - 1);
         idle(10);
         tap(bound(rec, app.databinding.RiepilogoFooterBinding2.class).okButton);
-        assertNotNull(StartApp.waitFor(() -> form.ricorrenzaButton.getVisibility() == View.GONE ? form : null, 200));
+        assertNotNull(StartApp.waitFor(() -> form.ricorrenzaButton.getVisibility() == View.GONE ? form : null, 400));
         idle(40);
         assertEquals(true, rec.isFinishing());
         assertEquals(View.GONE, form.ricorrenzaButton.getVisibility());
@@ -298,7 +325,7 @@ public class TopUpsTaxQuickJobsTest {
         // and no description is refused with the words of each, then the day picked in the calendar its row opens
         form.cardNumberInput.setText("5100000000001234");
         tap(form.confirmButton);
-        tap((View) find(form.recyclerView, TextView.class, t -> "25,00 €".contentEquals(t.getText())).getParent());
+        tap((View) StartApp.waitFor(() -> find(form.recyclerView, TextView.class, t -> "25,00 €".contentEquals(t.getText())), 400).getParent());
         tap(form.selector.findViewById(R.id.container_rap));
         chooseInDialog(home, "tag", "Mensile");
         tap(form.confirmButton2);
@@ -315,18 +342,18 @@ public class TopUpsTaxQuickJobsTest {
         assertEquals(it.bps.scrigno.helpers.utils.Utils.formatDate(day.getTime()), form.dateErrorText.getText().toString());
         form.pinInput.setText("Spesa");
         tap(form.confirmButton2);
-        View summary2 = home.findViewById(R.id.container_steps);
+        View summary2 = summary(home);
         payWithOtp(home, summary2);
         assertEquals("Operazione eseguita", text(summary2, R.id.riepilogo_ricarica_text_feedback));
         // the app opened again (this device is known: no code asked): REC-1 lists it
         Activity login = StartApp.loginScreen(app);
         StartApp.login(login);
-        Activity reopened = StartApp.closeTutorial(StartApp.start(StartApp.waitForNextActivity(login, app, 200)));
+        Activity reopened = StartApp.closeTutorial(StartApp.start(StartApp.waitForNextActivity(login, app, 400)));
         app.databinding.SolsaVanBinding2 form2 = androidx.databinding.DataBindingUtil.findBinding(payForm(reopened, SelectorLevel2ItemType.RICARICACARTA).getView());
-        assertNotNull(StartApp.waitFor(() -> form2.ricorrenzaButton.getVisibility() == View.VISIBLE ? form2 : null, 200));
+        assertNotNull(StartApp.waitFor(() -> form2.ricorrenzaButton.getVisibility() == View.VISIBLE ? form2 : null, 400));
         tap(form2.ricorrenzaButton);
         Activity rec2 = StartApp.start(StartApp.waitForNextActivity(reopened, app, 40));
-        app.databinding.RicorrenzaItemBinding made = StartApp.waitFor(() -> bound(rec2, app.databinding.RicorrenzaItemBinding.class), 200);
+        app.databinding.RicorrenzaItemBinding made = StartApp.waitFor(() -> bound(rec2, app.databinding.RicorrenzaItemBinding.class), 400);
         assertEquals("25,00", made.amountView.getText().toString());
         assertTrue(made.cardNumberView.getText().toString(), made.cardNumberView.getText().toString().endsWith("1234"));
 
@@ -360,10 +387,10 @@ public class TopUpsTaxQuickJobsTest {
 
     /** From the card top-up form: its recurrences, the seeded monthly "Paghetta" listed under its debit account and opened (the header first, the amount under its label; back to the list by the header's arrow and opened again), "elimina", and on the summary (its debit account named) "elimina" again; returns the recurrences screen. */
     private Activity cancelFromTheList(Activity home, app.databinding.SolsaVanBinding2 form) throws Exception {
-        assertNotNull(StartApp.waitFor(() -> form.ricorrenzaButton.getVisibility() == View.VISIBLE ? form : null, 200));
+        assertNotNull(StartApp.waitFor(() -> form.ricorrenzaButton.getVisibility() == View.VISIBLE ? form : null, 400));
         tap(form.ricorrenzaButton);
         Activity rec = StartApp.start(StartApp.waitForNextActivity(home, app, 40));
-        app.databinding.RicorrenzaItemBinding row = StartApp.waitFor(() -> bound(rec, app.databinding.RicorrenzaItemBinding.class), 200);
+        app.databinding.RicorrenzaItemBinding row = StartApp.waitFor(() -> bound(rec, app.databinding.RicorrenzaItemBinding.class), 400);
         assertEquals("Conto Corrente Ordinario", row.labelView.getText().toString());
         assertEquals("50,00", row.amountView.getText().toString());
         String card = row.cardNumberView.getText().toString();
@@ -371,7 +398,7 @@ public class TopUpsTaxQuickJobsTest {
         tap(row.rootLayout);
 
         app.databinding.RicorrenzaDetailBinding2 first = bound(rec, app.databinding.RicorrenzaDetailBinding2.class);
-        StartApp.waitFor(() -> "Paghetta".contentEquals(first.descriptionView.getText()) ? first : null, 200);
+        StartApp.waitFor(() -> "Paghetta".contentEquals(first.descriptionView.getText()) ? first : null, 400);
         // the detail reads top down: the header with its back arrow, then each value right under its label ("Importo", 50,00)
         TextView amountLabel = find(first.getRoot(), TextView.class, t -> t.isShown() && "Importo".contentEquals(t.getText()));
         assertNotNull("the amount has its label", amountLabel);
@@ -392,7 +419,7 @@ public class TopUpsTaxQuickJobsTest {
         tap(again.rootLayout);
 
         app.databinding.RicorrenzaDetailBinding2 detail = bound(rec, app.databinding.RicorrenzaDetailBinding2.class);
-        StartApp.waitFor(() -> "Paghetta".contentEquals(detail.descriptionView.getText()) ? detail : null, 200);
+        StartApp.waitFor(() -> "Paghetta".contentEquals(detail.descriptionView.getText()) ? detail : null, 400);
         assertEquals("Paghetta", detail.descriptionView.getText().toString());
         assertNotNull(find(detail.getRoot(), TextView.class, t -> card.contentEquals(t.getText())));
         tap(detail.deleteButton);
@@ -418,7 +445,7 @@ public class TopUpsTaxQuickJobsTest {
         android.app.Dialog sheet = StartApp.waitFor(() -> {
             android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
             return d != numbers && d.isShowing() && d.findViewById(R.id.sms_code) != null ? d : null;
-        }, 200);
+        }, 400);
         assertNotNull("the code sheet shows", sheet);
         assertNotNull(find(sheet.getWindow().getDecorView(), TextView.class, t -> t.getText().toString().endsWith("778")));
         if (code != null) {
@@ -437,6 +464,8 @@ public class TopUpsTaxQuickJobsTest {
     private Activity quickOps(Activity home) throws Exception {
         tap(home.findViewById(R.id.voce1));
         Activity quick = StartApp.start(StartApp.waitForNextActivity(home, app, 40));
+        androidx.recyclerview.widget.RecyclerView list = quick.findViewById(R.id.recyclerView_operazioniVeloci);
+        StartApp.waitFor(() -> list.getAdapter() != null ? list : null, 400);
         idle(40);
         return quick;
     }
@@ -507,9 +536,13 @@ public class TopUpsTaxQuickJobsTest {
         View form = payForm(home, SelectorLevel2ItemType.TELSALIA).getView();
         ((TextView) form.findViewById(R.id.prefisso_telefonico_ricarica)).setText("333");
         ((TextView) form.findViewById(R.id.numero_telefonico_ricarica)).setText(number);
-        tap(form.findViewById(R.id.selector_operatore_telefonico).findViewById(R.id.container_rap));
+        View operators = form.findViewById(R.id.selector_operatore_telefonico).findViewById(R.id.container_rap);
+        // the bank's operators fill the selector (until then a tap on it opens nothing)
+        StartApp.waitFor(() -> operators.hasOnClickListeners() ? form : null, 400);
+        tap(operators);
         chooseInDialog(home, "listRapporti", "VODAFONE");
         tap(form.findViewById(R.id.ricarica_cell_button_prosegui));
+        StartApp.waitFor(() -> text(form, R.id.importo_ricarica).isEmpty() ? null : form, 400);
         return form;
     }
 
@@ -545,13 +578,13 @@ public class TopUpsTaxQuickJobsTest {
         Activity home = StartApp.home(app);
         View form = phoneTopUpForm(home, "7654321");
         tap(form.findViewById(R.id.ricarica_cell_button_esegui));
-        View summary = home.findViewById(R.id.container_steps);
+        View summary = summary(home);
         payWithOtp(home, summary);
         TextView add = summary.findViewById(R.id.ricarica_veloci_btn);
         assertEquals(app.getString(R.string.dispositive_button_aggiungi_veloci), add.getText().toString());
         assertEquals(true, add.isEnabled());
         tap(add);
-        StartApp.waitFor(() -> add.isEnabled() ? null : add, 200);
+        StartApp.waitFor(() -> add.isEnabled() ? null : add, 400);
         assertEquals(app.getString(R.string.dispositive_button_aggiunto_veloci), add.getText().toString());
         Activity quick = quickOps(home);
         assertNotNull(find(quick.findViewById(R.id.recyclerView_operazioniVeloci), TextView.class, t -> t.getText().toString().contains("7654321")));
