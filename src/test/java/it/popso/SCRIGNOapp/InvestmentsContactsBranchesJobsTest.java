@@ -76,7 +76,7 @@ public class InvestmentsContactsBranchesJobsTest {
         tap(StartApp.find(titleScreen.getWindow().getDecorView(), android.widget.ImageButton.class, b -> b.isShown() && b.hasOnClickListeners()));
         Intent chooser = StartApp.waitForNextActivity(titleScreen, app, 400);
         while (chooser != null && !Intent.ACTION_CHOOSER.equals(chooser.getAction())) {
-            chooser = StartApp.waitForNextActivity(titleScreen, app, 20);
+            chooser = StartApp.waitForNextActivity(titleScreen, app, 400);
         }
         assertNotNull("the sheet is shared: " + errors(), chooser);
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -209,6 +209,7 @@ public class InvestmentsContactsBranchesJobsTest {
                 && java.util.stream.IntStream.of(px).anyMatch(c -> (c & 0xFFFFFF) == 0xFFFFFF));
         tap(add);
         settle(rubrica, 20);
+        lastVisible(rubrica, R.id.switcher);
         View form = rubrica.findViewById(R.id.content_detail);
         // "Annulla" and "OK" read on the form's bar (its colour at its corner)
         int bar = drawn(form.findViewById(R.id.rubrica_header))[0];
@@ -406,11 +407,14 @@ public class InvestmentsContactsBranchesJobsTest {
         }
     }
 
-    /** The last shown view with this id (screens stack up in the address book and share ids). */
-    private static View lastVisible(Activity activity, int id) {
-        java.util.List<View> found = new java.util.ArrayList<>();
-        collect(activity.getWindow().getDecorView(), id, found);
-        assertTrue("shown: " + activity.getResources().getResourceEntryName(id), !found.isEmpty());
+    /** The last shown view with this id (screens stack up in the address book and share ids), once one shows (a form's rows come with the bank's answer). */
+    private static View lastVisible(Activity activity, int id) throws InterruptedException {
+        java.util.List<View> found = StartApp.waitFor(() -> {
+            java.util.List<View> shown = new java.util.ArrayList<>();
+            collect(activity.getWindow().getDecorView(), id, shown);
+            return shown.isEmpty() ? null : shown;
+        }, 400);
+        assertTrue("shown: " + activity.getResources().getResourceEntryName(id), found != null);
         return found.get(found.size() - 1);
     }
 
@@ -451,7 +455,7 @@ public class InvestmentsContactsBranchesJobsTest {
         // the sheet where the code is typed (the SMS request may open a second one)
         StartApp.waitFor(() -> {
             for (Dialog d : ShadowDialog.getShownDialogs()) {
-                if (d.isShowing() && d.findViewById(R.id.codice_otp) != null && d.findViewById(R.id.otp_prosegui_button) != null
+                if (noProgress(activity) && d.isShowing() && d.findViewById(R.id.codice_otp) != null && d.findViewById(R.id.otp_prosegui_button) != null
                         && d.findViewById(R.id.otp_prosegui_button).isShown()) {
                     return d;
                 }
@@ -625,8 +629,10 @@ public class InvestmentsContactsBranchesJobsTest {
         StartApp.tap(StartApp.find(home.getWindow().getDecorView(), it.bps.scrigno.helpers.ui.tabhome.BoxTabHome.class, b -> b.tab == it.bps.scrigno.entities.enumeration.TabHome.GARSAVEX).findViewById(R.id.box_filtro));
         // the home's pages slide to the tab as the screen draws its frames
         frames(home, 60);
-        // the first kind, the securities deposit, opens with its groups once the bank has answered
-        StartApp.waitFor(() -> home.findViewById(R.id.recyclerView_titoli), 400);
+        // the first kind, the securities deposit, opens with its groups once the bank has answered, the kinds above it
+        StartApp.waitFor(() -> home.findViewById(R.id.recyclerView_titoli) != null && findOrNull(home.findViewById(R.id.recyclerView_titoli),
+                home.getString(R.string.garsavex_e_proteggere_type_strumenti_azionari)) != null
+                && findOrNull(home.findViewById(R.id.recyclerView_select_rapporto_fondo), "Conti deposito") != null ? true : null, 400);
         settle(home, 40);
         return home;
     }
@@ -635,7 +641,7 @@ public class InvestmentsContactsBranchesJobsTest {
     private Activity next(Activity from, Class<? extends Activity> kind) throws Exception {
         Intent intent = StartApp.waitForNextActivity(from, app, 400);
         while (intent != null && !kind.getName().equals(intent.getComponent().getClassName())) {
-            intent = StartApp.waitForNextActivity(from, app, 20);
+            intent = StartApp.waitForNextActivity(from, app, 400);
         }
         assertNotNull("a screen opens: " + kind.getSimpleName(), intent);
         Activity next = StartApp.start(intent);
@@ -663,7 +669,19 @@ public class InvestmentsContactsBranchesJobsTest {
             target = target.getParent() instanceof View ? (View) target.getParent() : null;
         }
         assertNotNull("clickable: " + view, target);
+        // the app's progress over the view's screen waited out first, as a user waits: the page may move once the bank has answered
+        android.content.Context screen = target.getContext();
+        while (screen instanceof android.content.ContextWrapper && !(screen instanceof Activity)) {
+            screen = ((android.content.ContextWrapper) screen).getBaseContext();
+        }
+        Object own = screen;
+        StartApp.waitFor(() -> noProgress(own) ? true : null, 400);
         StartApp.tap(target);
+    }
+
+    /** Whether no progress of the app shows over this screen. */
+    private static boolean noProgress(Object screen) {
+        return ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing() && d.getOwnerActivity() == screen && d.findViewById(R.id.progressBar) != null);
     }
 
     /** The first view showing the text inside a row that takes taps. */
