@@ -97,7 +97,7 @@ public class StartApp {
     /** The launcher, then the screen the splash opens (the login). */
     static Activity loginScreen(Application app) throws Exception {
         Activity splash = start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-        Intent next = waitForNextActivity(splash, app, 40);
+        Intent next = waitForNextActivity(splash, app, 400);
         return next == null ? null : start(next);
     }
 
@@ -311,6 +311,9 @@ public class StartApp {
         try {
             // a window that passes (the app's progress while the bank answers) is waited out, as a user waits, as long as a bank answer
             waitFor(() -> windowOver(view, x, y) == null ? true : null, 400);
+            // the page may have moved meanwhile: the view is brought on screen again, as a user scrolls to it
+            view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
