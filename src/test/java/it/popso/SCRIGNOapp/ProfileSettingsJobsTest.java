@@ -203,6 +203,8 @@ public class ProfileSettingsJobsTest {
     public void pro2bPdfOfTheNewDocumentIsUploadedWithTheOtpAndTheDocumentIsPending() throws Exception {
         profile(0);
         Fragment dati = page(it.bps.scrigno.features.profilo.ProfiloTuoiDatiFragment.class);
+        // the update shows once the bank has answered with the document
+        StartApp.waitFor(() -> dati.getView().findViewById(R.id.aggiorna_documento_button).isShown() ? true : null, 400);
         StartApp.tap(dati.getView().findViewById(R.id.aggiorna_documento_button));
         idle(30);
         tap("tag_profilo_select_category_document", R.id.radio_cartacea);
@@ -266,7 +268,9 @@ public class ProfileSettingsJobsTest {
     public void pro2aPhotosGoThroughTheCaptureSdkWhoseLicenceRefusesSoNothingIsAcquired() throws Exception {
         shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA);
         profile(0);
-        StartApp.tap(page(it.bps.scrigno.features.profilo.ProfiloTuoiDatiFragment.class).getView().findViewById(R.id.aggiorna_documento_button));
+        View update = page(it.bps.scrigno.features.profilo.ProfiloTuoiDatiFragment.class).getView().findViewById(R.id.aggiorna_documento_button);
+        StartApp.waitFor(() -> update.isShown() ? true : null, 400);
+        StartApp.tap(update);
         idle(30);
         tap("tag_profilo_select_category_document", R.id.radio_cartacea);
         tap("tag_profilo_select_category_document", R.id.procedi_button_category);
@@ -295,6 +299,8 @@ public class ProfileSettingsJobsTest {
     public void pro3CostIndicatorsAndLimitsOfTheAccount() throws Exception {
         profile(1);
         Fragment servizi = page(it.bps.scrigno.features.profilo.ProfiloServiziCondizioniContiItaliaFragment.class);
+        // the cost indicators show once the bank has answered with the accounts
+        StartApp.waitFor(() -> servizi.getView().findViewById(R.id.profilo_isc_container).isShown() ? true : null, 400);
         StartApp.tap(servizi.getView().findViewById(R.id.profilo_isc_container));
         idle(30);
         StartApp.waitFor(() -> !progressShown() && fragment("ProfiloISCFragment") != null && fragment("ProfiloISCFragment").getView() != null
@@ -309,7 +315,7 @@ public class ProfileSettingsJobsTest {
         StartApp.tap(servizi.getView().findViewById(R.id.profilo_massimali_container));
         idle(30);
         StartApp.waitFor(() -> !progressShown() && fragment("ProfiloMassimaliFragment") != null && fragment("ProfiloMassimaliFragment").getView() != null
-                && texts(fragment("ProfiloMassimaliFragment").getView()).contains("15.000,00 €") ? true : null, 400);
+                && texts(fragment("ProfiloMassimaliFragment").getView()).contains("Conto Risparmio\nMassimale giornaliero") ? true : null, 400);
         View page = fragment("ProfiloMassimaliFragment").getView();
         String limits = texts(page);
         // each figure beside its words, for each of the two accounts
