@@ -291,9 +291,20 @@ public class StartApp {
     private static android.app.Dialog newestAlert() {
         android.app.Dialog alert = null;
         for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
-            alert = d instanceof androidx.appcompat.app.AlertDialog && d.isShowing() ? d : alert;
+            alert = d instanceof androidx.appcompat.app.AlertDialog && d.isShowing() && !earlierTest(d.getContext()) ? d : alert;
         }
         return alert;
+    }
+
+    /**
+     * Whether this context is of an earlier test's app, which each test has anew: its requests, still answered,
+     * show their errors there (the bank started again has no longer their accounts), on no screen of this test.
+     */
+    private static boolean earlierTest(android.content.Context context) {
+        while (context instanceof android.content.ContextWrapper && !(context instanceof Activity)) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity && ((Activity) context).getApplication() != RuntimeEnvironment.getApplication();
     }
 
     private static void rounds(int count) throws InterruptedException {
@@ -358,7 +369,7 @@ public class StartApp {
             }
             if (i == own || z(roots, params, i) < z(roots, params, own) || !root.isShown()
                     || (flags & android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) != 0
-                    || (owner instanceof Activity && ((Activity) owner).isFinishing())) {
+                    || (owner instanceof Activity && (((Activity) owner).isFinishing() || earlierTest(owner)))) {
                 continue;
             }
             int[] rootAt = new int[2];

@@ -115,7 +115,10 @@ public class TopUpsTaxQuickJobsTest {
         }, 400);
         assertNotNull("the number refilled", again);
         assertEquals("***", text(again, R.id.prefisso_telefonico_ricarica));
-        assertEquals("VODAFONE", ((TextView) again.findViewById(R.id.selector_operatore_telefonico).findViewById(R.id.tv_rapporto)).getText().toString());
+        TextView operator = again.findViewById(R.id.selector_operatore_telefonico).findViewById(R.id.tv_rapporto);
+        // the operator comes with the bank's list of operators, after the number
+        StartApp.waitFor(() -> "VODAFONE".contentEquals(operator.getText()) ? operator : null, 400);
+        assertEquals("VODAFONE", operator.getText().toString());
         tap(again.findViewById(R.id.ricarica_cell_button_prosegui));
         StartApp.waitFor(() -> text(again, R.id.importo_ricarica).isEmpty() ? null : again, 400);
         assertEquals("10,00", text(again, R.id.importo_ricarica));
@@ -200,6 +203,8 @@ public class TopUpsTaxQuickJobsTest {
         app.databinding.SolsaVanBinding2 his = androidx.databinding.DataBindingUtil.findBinding(payForm(home2, SelectorLevel2ItemType.RICARICACARTA).getView());
         his.cardNumberInput.setText("4111222233334444");
         tap(his.confirmButton);
+        // the second step, once the bank has answered for the card (an amount chosen before is cleared by it)
+        StartApp.waitFor(() -> his.confirmButton2.isShown() ? his : null, 400);
         tap((View) StartApp.waitFor(() -> find(his.recyclerView, TextView.class, t -> "50,00 €".contentEquals(t.getText())), 400).getParent());
         tap(his.confirmButton2);
         View hisSummary = summary(home2);
