@@ -105,7 +105,7 @@ public class AccountsJobsTest {
                 frames();
                 idle(60);
                 // the bank's answer, as a user waits for it: its progress over the screen gone (till then the list is the last one's)
-                StartApp.waitFor(() -> ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("tag_progress_dialog") == null ? true : null, 400);
+                StartApp.waitFor(() -> !StartApp.progressShown(home) ? true : null, 400);
                 return;
             }
         }

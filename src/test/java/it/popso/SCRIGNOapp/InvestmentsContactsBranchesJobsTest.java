@@ -670,11 +670,7 @@ public class InvestmentsContactsBranchesJobsTest {
         }
         assertNotNull("clickable: " + view, target);
         // the app's progress over the view's screen waited out first, as a user waits: the page may move once the bank has answered
-        android.content.Context screen = target.getContext();
-        while (screen instanceof android.content.ContextWrapper && !(screen instanceof Activity)) {
-            screen = ((android.content.ContextWrapper) screen).getBaseContext();
-        }
-        Object own = screen;
+        Activity own = StartApp.activityOf(target.getContext());
         StartApp.waitFor(() -> noProgress(own) ? true : null, 400);
         StartApp.tap(target);
     }

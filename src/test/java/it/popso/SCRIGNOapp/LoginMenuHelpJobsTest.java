@@ -309,7 +309,7 @@ public class LoginMenuHelpJobsTest {
         openHelp(landing);
         StartApp.tap(landing.findViewById(R.id.container_blocco_carte));
         waitFor(landing, 40);
-        StartApp.waitFor(() -> landing.findViewById(R.id.selector_carta) != null && !progressShown(landing) ? true : null, 400);
+        StartApp.waitFor(() -> landing.findViewById(R.id.selector_carta) != null && !StartApp.progressShown(landing) ? true : null, 400);
         StartApp.tap(landing.findViewById(R.id.selector_carta).findViewById(R.id.container_rap));
         waitFor(landing, 20);
         StartApp.waitFor(() -> landing.findViewById(R.id.lista_rapporti) != null
@@ -347,7 +347,7 @@ public class LoginMenuHelpJobsTest {
         assertEquals(app.getString(R.string.dispositive_sms_text), shown(errors).trim());
         StartApp.confirmOtp(landing, app, otp);
         waitFor(landing, 40);
-        StartApp.waitFor(() -> !progressShown(landing) && landing.findViewById(R.id.layout_help_feedback).getVisibility() == View.VISIBLE ? true : null, 400);
+        StartApp.waitFor(() -> !StartApp.progressShown(landing) && landing.findViewById(R.id.layout_help_feedback).getVisibility() == View.VISIBLE ? true : null, 400);
 
         assertEquals("the block is confirmed", View.VISIBLE, landing.findViewById(R.id.layout_help_feedback).getVisibility());
         assertEquals(app.getString(R.string.help_blocco_esito_positivo), shown(landing.findViewById(R.id.layout_help_feedback)).trim());
@@ -394,7 +394,7 @@ public class LoginMenuHelpJobsTest {
         openHelp(landing);
         StartApp.tap(landing.findViewById(R.id.container_blocco_carte));
         waitFor(landing, 40);
-        StartApp.waitFor(() -> landing.findViewById(R.id.numero_cartasi_txt) != null && !progressShown(landing) ? true : null, 400);
+        StartApp.waitFor(() -> landing.findViewById(R.id.numero_cartasi_txt) != null && !StartApp.progressShown(landing) ? true : null, 400);
         // the "Chiama" tab beside "Blocca ora"
         StartApp.tap(StartApp.find(landing.getWindow().getDecorView(), it.bps.scrigno.helpers.ui.tabhelp.BoxTabHelp.class,
                 b -> b.categoria == it.bps.scrigno.entities.enumeration.TabHelp.CHIAMA).findViewById(R.id.box_filtro));
@@ -530,12 +530,6 @@ public class LoginMenuHelpJobsTest {
         Dialog shown = StartApp.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.otp_genera_button) != null ? ShadowDialog.getLatestDialog() : null, 400);
         return shown != null ? shown : ShadowDialog.getLatestDialog();
-    }
-
-    /** The app's progress dialog is up (a request to the bank under way). */
-    private static boolean progressShown(Activity activity) {
-        Fragment progress = ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("tag_progress_dialog");
-        return progress != null && progress.isAdded();
     }
 
     private void openMenu(Activity landing) {

@@ -49,7 +49,7 @@ public class PaymentsJobsTest {
         StartApp.tap(StartApp.find(home.getWindow().getDecorView(), it.bps.scrigno.helpers.ui.tabhome.BoxTabHome.class, b -> b.tab == it.bps.scrigno.entities.enumeration.TabHome.PAGARE).findViewById(R.id.box_filtro));
         frames(home.getWindow().getDecorView());
         idle(40);
-        waitFor(() -> form(home) != null && form(home).getView() != null && !progressShown(home) ? true : null, 400);
+        waitFor(() -> form(home) != null && form(home).getView() != null && !StartApp.progressShown(home) ? true : null, 400);
         return home;
     }
 
@@ -129,7 +129,7 @@ public class PaymentsJobsTest {
         // "ripeti" on the transfer: the form opens again, filled from the bank's copy of the order
         StartApp.tap(order.findViewById(R.id.btn_ripeti));
         idle(80);
-        waitFor(() -> form(home) instanceof BonificoFragment && form(home).getView() != null && !progressShown(home)
+        waitFor(() -> form(home) instanceof BonificoFragment && form(home).getView() != null && !StartApp.progressShown(home)
                 && "650".equals(((TextView) form(home).getView().findViewById(R.id.bon_importo_int)).getText().toString()) ? true : null, 400);
         assertTrue(form(home) instanceof BonificoFragment);
         View form = form(home).getView();
@@ -154,7 +154,7 @@ public class PaymentsJobsTest {
     private RiepilogoDispositivaFragment transferSummary(Activity home, String iban, String payee, String euros, String reason) throws Exception {
         swipeToForm(home);
         // the bank's answer to the form (a repeated order's refill) in before typing, or it writes over what is typed
-        waitFor(() -> progressShown(home) ? null : true, 400);
+        waitFor(() -> StartApp.progressShown(home) ? null : true, 400);
         View form = form(home).getView();
         type(form, R.id.iban_bon_tv, iban);
         type(form, R.id.beneficiario_bon_tv, payee);
@@ -162,7 +162,7 @@ public class PaymentsJobsTest {
         type(form, R.id.motivo_bon_tv, reason);
         StartApp.tap(form.findViewById(R.id.bonifico_button_prosegui));
         idle(40);
-        waitFor(() -> find(((FragmentActivity) home).getSupportFragmentManager(), RiepilogoDispositivaFragment.class) != null && !progressShown(home) ? true : null, 400);
+        waitFor(() -> find(((FragmentActivity) home).getSupportFragmentManager(), RiepilogoDispositivaFragment.class) != null && !StartApp.progressShown(home) ? true : null, 400);
         for (Fragment f : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
             if (f instanceof RiepilogoDispositivaFragment) {
                 return (RiepilogoDispositivaFragment) f;
@@ -196,7 +196,7 @@ public class PaymentsJobsTest {
         StartApp.confirmOtp(home, app, otp);
         idle(40);
         View outcome = summary.getView().findViewById(R.id.layout_ricarica_feedback);
-        waitFor(() -> outcome.getVisibility() == View.VISIBLE && !progressShown(home) ? outcome : null, 400);
+        waitFor(() -> outcome.getVisibility() == View.VISIBLE && !StartApp.progressShown(home) ? outcome : null, 400);
         assertEquals(View.VISIBLE, outcome.getVisibility());
         assertOutcomeButtons(summary, true);
         // the outcome and the recent orders show the reason typed
@@ -299,7 +299,7 @@ public class PaymentsJobsTest {
         StartApp.tap(same.getView().findViewById(R.id.homonymous_overwrite_button));
         RiepilogoDispositivaFragment refreshed = waitFor(() -> {
             RiepilogoDispositivaFragment f = find(((FragmentActivity) home).getSupportFragmentManager(), RiepilogoDispositivaFragment.class);
-            return f != summary && f != null && f.getView() != null && !progressShown(home) ? f : null;
+            return f != summary && f != null && f.getView() != null && !StartApp.progressShown(home) ? f : null;
         }, 400);
         assertNotNull("the summary opens", refreshed);
         assertTrue(texts(refreshed.getView()), texts(refreshed.getView()).contains("IT57X0306909606100000054321"));
@@ -423,11 +423,11 @@ public class PaymentsJobsTest {
         assertTrue("the OTP dialog shows", otp.isShowing());
         StartApp.tap(otp.findViewById(R.id.otp_genera_button));
         idle(40);
-        waitFor(() -> progressShown(home) ? null : true, 400);
+        waitFor(() -> StartApp.progressShown(home) ? null : true, 400);
         ((TextView) otp.findViewById(R.id.codice_otp)).setText(code);
         StartApp.tap(otp.findViewById(R.id.otp_prosegui_button));
         idle(40);
-        waitFor(() -> progressShown(home) ? null : true, 400);
+        waitFor(() -> StartApp.progressShown(home) ? null : true, 400);
         return summary.getView().findViewById(R.id.layout_ricarica_feedback);
     }
 
@@ -445,7 +445,7 @@ public class PaymentsJobsTest {
         type(form, R.id.mav_notes, "Tassa universitaria");
         StartApp.tap(form.findViewById(R.id.mav_button_prosegui));
         idle(40);
-        waitFor(() -> find(((FragmentActivity) home).getSupportFragmentManager(), RiepilogoDispositivaFragment.class) != null && !progressShown(home) ? true : null, 400);
+        waitFor(() -> find(((FragmentActivity) home).getSupportFragmentManager(), RiepilogoDispositivaFragment.class) != null && !StartApp.progressShown(home) ? true : null, 400);
         RiepilogoDispositivaFragment summary = summary(home);
         String rows = texts(summary.getView());
         // the bank's commission added to the typed amount: 80,25 + 1,50
@@ -503,7 +503,7 @@ public class PaymentsJobsTest {
         assertTrue(texts(otp.getWindow().getDecorView()), texts(otp.getWindow().getDecorView()).contains("Codice di conferma non valido"));
         StartApp.tap(otp.findViewById(R.id.otp_genera_button));
         idle(40);
-        waitFor(() -> progressShown(home) ? null : true, 400);
+        waitFor(() -> StartApp.progressShown(home) ? null : true, 400);
         ((TextView) otp.findViewById(R.id.codice_otp)).setText("123456");
         StartApp.tap(otp.findViewById(R.id.otp_prosegui_button));
         waitFor(() -> outcome.getVisibility() == View.VISIBLE ? outcome : null, 400);
@@ -618,7 +618,6 @@ public class PaymentsJobsTest {
         return shown;
     }
 
-    /** The form's one-time notice of instant transfers, if it shows: its button closes it. */
     /** The choice of token (hardware or software), then the token's code typed in the sheet it opens. */
     private static void confirmWithToken(String kind) throws InterruptedException {
         Dialog choice = waitFor(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog && ShadowDialog.getLatestDialog().isShowing() ? ShadowDialog.getLatestDialog() : null, 400);
@@ -659,12 +658,6 @@ public class PaymentsJobsTest {
         Dialog shown = waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(id) != null ? ShadowDialog.getLatestDialog() : null, 400);
         return shown != null ? shown : ShadowDialog.getLatestDialog();
-    }
-
-    /** The app's progress dialog is up (a request to the bank under way). */
-    private static boolean progressShown(Activity home) {
-        Fragment progress = ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("tag_progress_dialog");
-        return progress != null && progress.isAdded();
     }
 
     private static void type(View root, int id, String text) {

@@ -110,7 +110,7 @@ public class ProfileSettingsJobsTest {
         assertTrue("the OTP dialog shows", dialog != null && dialog.isShowing());
         StartApp.confirmOtp(landing, app, dialog);
         idle(40);
-        StartApp.waitFor(() -> progressShown() ? null : true, 400);
+        StartApp.waitFor(() -> StartApp.progressShown(landing) ? null : true, 400);
     }
 
     /** The OTP dialog once it shows (bounded wait), else the latest dialog. */
@@ -178,7 +178,7 @@ public class ProfileSettingsJobsTest {
     public void pro1MyDataShowsTheUserAndContacts() throws Exception {
         profile(0);
         Fragment dati = page(it.bps.scrigno.features.profilo.ProfiloTuoiDatiFragment.class);
-        StartApp.waitFor(() -> !progressShown() && texts(dati.getView()).contains("mario.rossi@example.it")
+        StartApp.waitFor(() -> !StartApp.progressShown(landing) && texts(dati.getView()).contains("mario.rossi@example.it")
                 && "CA12345AB".contentEquals(((TextView) dati.getView().findViewById(R.id.numerocarta)).getText()) ? true : null, 400);
         String shown = texts(dati.getView());
         assertTrue(shown.contains("Mario Rossi"));
@@ -247,7 +247,7 @@ public class ProfileSettingsJobsTest {
         assertEquals("Il documento è stato inviato.", ((TextView) done.findViewById(R.id.dialog_conferma_documento_messaggio)).getText().toString());
         StartApp.tap(((androidx.appcompat.app.AlertDialog) done).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         idle(30);
-        StartApp.waitFor(() -> !progressShown() && fragment("tag_sub_fragment_profilo_dati").getView()
+        StartApp.waitFor(() -> !StartApp.progressShown(landing) && fragment("tag_sub_fragment_profilo_dati").getView()
                 .findViewById(R.id.documento_in_attesa).getVisibility() == View.VISIBLE ? true : null, 400);
         // my data again, from the bank: the new document is being checked
         View again = fragment("tag_sub_fragment_profilo_dati").getView();
@@ -303,7 +303,7 @@ public class ProfileSettingsJobsTest {
         StartApp.waitFor(() -> servizi.getView().findViewById(R.id.profilo_isc_container).isShown() ? true : null, 400);
         StartApp.tap(servizi.getView().findViewById(R.id.profilo_isc_container));
         idle(30);
-        StartApp.waitFor(() -> !progressShown() && fragment("ProfiloISCFragment") != null && fragment("ProfiloISCFragment").getView() != null
+        StartApp.waitFor(() -> !StartApp.progressShown(landing) && fragment("ProfiloISCFragment") != null && fragment("ProfiloISCFragment").getView() != null
                 && texts(fragment("ProfiloISCFragment").getView()).contains("48,00 €") ? true : null, 400);
         String isc = texts(fragment("ProfiloISCFragment").getView());
         assertTrue("cost at the counter and online", isc.contains("72,00 €") && isc.contains("48,00 €"));
@@ -314,7 +314,7 @@ public class ProfileSettingsJobsTest {
         tap("ProfiloISCFragment", R.id.back_button);
         StartApp.tap(servizi.getView().findViewById(R.id.profilo_massimali_container));
         idle(30);
-        StartApp.waitFor(() -> !progressShown() && fragment("ProfiloMassimaliFragment") != null && fragment("ProfiloMassimaliFragment").getView() != null
+        StartApp.waitFor(() -> !StartApp.progressShown(landing) && fragment("ProfiloMassimaliFragment") != null && fragment("ProfiloMassimaliFragment").getView() != null
                 && texts(fragment("ProfiloMassimaliFragment").getView()).contains("Conto Risparmio\nMassimale giornaliero") ? true : null, 400);
         View page = fragment("ProfiloMassimaliFragment").getView();
         String limits = texts(page);
@@ -334,7 +334,7 @@ public class ProfileSettingsJobsTest {
         profile(2);
         StartApp.tap(page(it.bps.scrigno.features.profilo.ProfiloSicurezzaFragment.class).getView().findViewById(R.id.profilo_protezione_carte_container));
         idle(30);
-        StartApp.waitFor(() -> !progressShown() && fragment("tag_profilo_strong_auth") != null && fragment("tag_profilo_strong_auth").getView() != null
+        StartApp.waitFor(() -> !StartApp.progressShown(landing) && fragment("tag_profilo_strong_auth") != null && fragment("tag_profilo_strong_auth").getView() != null
                 && texts(fragment("tag_profilo_strong_auth").getView()).contains("**** **** **** 5678") ? true : null, 400);
         Fragment cards = fragment("tag_profilo_strong_auth");
         String card = texts(cards.getView());
@@ -358,7 +358,7 @@ public class ProfileSettingsJobsTest {
         // a wrong code first: the dialog says so and stays for the right one
         StartApp.confirmOtp(landing, app, wrongOtp());
         idle(20);
-        StartApp.waitFor(() -> !progressShown() && geo.getView().findViewById(R.id.positive_feedback_container).getVisibility() == View.VISIBLE ? true : null, 400);
+        StartApp.waitFor(() -> !StartApp.progressShown(landing) && geo.getView().findViewById(R.id.positive_feedback_container).getVisibility() == View.VISIBLE ? true : null, 400);
         assertEquals("the positive outcome shows", View.VISIBLE, geo.getView().findViewById(R.id.positive_feedback_container).getVisibility());
         String outcome = texts(geo.getView());
         assertTrue(outcome, outcome.contains(landing.getString(R.string.geoblocco_esito_positivo)) && !outcome.contains("Codice di conferma non valido"));
@@ -446,7 +446,7 @@ public class ProfileSettingsJobsTest {
         StartApp.tap(cards.getView().findViewById(R.id.ristampa_pin_button));
         idle(30);
         view("tag_profilo_ristampa_pin", R.id.conferma_button);
-        StartApp.waitFor(() -> progressShown() ? null : true, 400);
+        StartApp.waitFor(() -> StartApp.progressShown(landing) ? null : true, 400);
         View pin = fragment("tag_profilo_ristampa_pin").getView();
         String reprint = "\n" + texts(pin);
         assertEquals(reprint, 1, reprint.split("\nConferma\n", -1).length - 1);
@@ -469,7 +469,7 @@ public class ProfileSettingsJobsTest {
         StartApp.waitFor(() -> {
             Fragment f = ((FragmentActivity) landing).getSupportFragmentManager().getFragments().stream()
                     .filter(x -> x instanceof it.bps.scrigno.features.profilo.LimitazioneOperativitaFragment).reduce((a, b) -> b).orElse(null);
-            return f != null && f.getView() != null && f.getView() != before && !progressShown()
+            return f != null && f.getView() != null && f.getView() != before && !StartApp.progressShown(landing)
                     && ((android.widget.CheckBox) f.getView().findViewById(R.id.contactless_checkbox)).isChecked() == contactless ? true : null;
         }, 400);
         return lastPage(it.bps.scrigno.features.profilo.LimitazioneOperativitaFragment.class);
@@ -481,7 +481,7 @@ public class ProfileSettingsJobsTest {
         StartApp.tap(page(it.bps.scrigno.features.profilo.ProfiloSicurezzaFragment.class).getView().findViewById(R.id.profilo_strong_auth_container));
         idle(30);
         // the bank's mode shows once its answer is in (the progress dialog is gone)
-        assertNotNull(StartApp.waitFor(() -> progressShown() ? null : true, 400));
+        assertNotNull(StartApp.waitFor(() -> StartApp.progressShown(landing) ? null : true, 400));
         it.bps.scrigno.helpers.ui.CheckBoxImageInterrutoreView sw = (it.bps.scrigno.helpers.ui.CheckBoxImageInterrutoreView) view("tag_profilo_strong_auth", R.id.switch_light_strong);
         // the page covers the security page (text over text before), its switch named
         View screen = fragment("tag_profilo_strong_auth").getView();
@@ -500,7 +500,7 @@ public class ProfileSettingsJobsTest {
                     .filter(f -> f instanceof it.bps.scrigno.features.profilo.ProfiloStrongAuthenticationFragment && f.getView() != null)
                     .map(Fragment::getView).reduce((a, b) -> b).orElse(null);
             View again = page == null ? null : page.findViewById(R.id.switch_light_strong);
-            return again != null && again != sw && !progressShown()
+            return again != null && again != sw && !StartApp.progressShown(landing)
                     && ((it.bps.scrigno.helpers.ui.CheckBoxImageInterrutoreView) again).checked != before ? true : null;
         }, 400));
     }
@@ -510,14 +510,9 @@ public class ProfileSettingsJobsTest {
         StartApp.waitFor(() -> {
             Fragment geo = ((FragmentActivity) landing).getSupportFragmentManager().getFragments().stream()
                     .filter(f -> f instanceof it.bps.scrigno.features.profilo.GeobloccoFragment).reduce((a, b) -> b).orElse(null);
-            return geo != null && geo != before && geo.getView() != null && !progressShown()
+            return geo != null && geo != before && geo.getView() != null && !StartApp.progressShown(landing)
                     && ((android.widget.RadioButton) geo.getView().findViewById(checked)).isChecked() ? true : null;
         }, 400);
-    }
-
-    private boolean progressShown() {
-        Fragment progress = ((FragmentActivity) landing).getSupportFragmentManager().findFragmentByTag("tag_progress_dialog");
-        return progress != null && progress.isAdded();
     }
 
     @Test
@@ -572,7 +567,7 @@ public class ProfileSettingsJobsTest {
         // "Ricevi SMS", the right code: the default account is set
         StartApp.confirmOtp(landing, app, sheet);
         idle(40);
-        StartApp.waitFor(() -> progressShown() || sheet.isShowing() ? null : true, 400);
+        StartApp.waitFor(() -> StartApp.progressShown(landing) || sheet.isShowing() ? null : true, 400);
         assertFalse("the sheet closes", sheet.isShowing());
         // the list again, from the bank: the savings account is the default one
         StartApp.tap(f.getView().findViewById(R.id.salva_back_button));
@@ -601,7 +596,7 @@ public class ProfileSettingsJobsTest {
         StartApp.waitFor(() -> {
             Fragment list = ((FragmentActivity) landing).getSupportFragmentManager().getFragments().stream()
                     .filter(f -> f instanceof it.bps.scrigno.features.impostazioni.ImpostazioniDefaultAccountFragment).reduce((a, b) -> b).orElse(null);
-            if (list == null || list == before || list.getView() == null || progressShown()) {
+            if (list == null || list == before || list.getView() == null || StartApp.progressShown(landing)) {
                 return null;
             }
             String shown = texts(list.getView());
@@ -642,7 +637,7 @@ public class ProfileSettingsJobsTest {
         // back to the settings, and the access settings again: the fingerprint switch is on
         tap("tag_impostazioni_accesso", R.id.salva_back_button);
         tap("tag_impostazioni", R.id.impostazioni_di_accesso);
-        StartApp.waitFor(() -> lastPage(it.bps.scrigno.features.impostazioni.ImpostazioniAccessoFragment.class).getView() != null && !progressShown()
+        StartApp.waitFor(() -> lastPage(it.bps.scrigno.features.impostazioni.ImpostazioniAccessoFragment.class).getView() != null && !StartApp.progressShown(landing)
                 && ((it.bps.scrigno.helpers.ui.CheckBoxImageInterrutoreView) lastPage(it.bps.scrigno.features.impostazioni.ImpostazioniAccessoFragment.class)
                 .getView().findViewById(R.id.switch_configura_fingerprint_on_off)).checked ? true : null, 400);
         Fragment again = lastPage(it.bps.scrigno.features.impostazioni.ImpostazioniAccessoFragment.class);

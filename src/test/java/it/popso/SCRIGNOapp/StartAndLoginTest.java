@@ -97,7 +97,7 @@ public class StartAndLoginTest {
         bank.setAccessible(true);
         androidx.recyclerview.widget.RecyclerView kinds = landing.findViewById(R.id.recyclerView_select_rapporto_fondo);
         // the home's own answers first: its progress, held too while the bank is held, would stay over the tab
-        StartApp.waitFor(() -> ((FragmentActivity) landing).getSupportFragmentManager().findFragmentByTag("tag_progress_dialog") == null ? true : null, 400);
+        StartApp.waitFor(() -> !StartApp.progressShown(landing) ? true : null, 400);
         synchronized (bank.get(server)) {
             StartApp.tap(StartApp.find(landing.getWindow().getDecorView(), it.bps.scrigno.helpers.ui.tabhome.BoxTabHome.class,
                     b -> b.tab == it.bps.scrigno.entities.enumeration.TabHome.GARSAVEX).findViewById(R.id.box_filtro));

@@ -287,6 +287,12 @@ public class StartApp {
         }
     }
 
+    /** The app's progress dialog is up over this screen (a request to the bank under way). */
+    static boolean progressShown(Activity activity) {
+        androidx.fragment.app.Fragment progress = ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("tag_progress_dialog");
+        return progress != null && progress.isAdded();
+    }
+
     /** The newest alert still showing: a dialog shown after it (the progress of a bank's answer) is the latest dialog then. */
     private static android.app.Dialog newestAlert() {
         android.app.Dialog alert = null;
@@ -301,17 +307,20 @@ public class StartApp {
      * show their errors there (the bank started again has no longer their accounts), on no screen of this test.
      */
     private static boolean earlierTest(android.content.Context context) {
+        Activity activity = activityOf(context);
+        return activity != null && activity.getApplication() != RuntimeEnvironment.getApplication();
+    }
+
+    /** The activity a context (a view's, a dialog's) belongs to, or null. */
+    static Activity activityOf(android.content.Context context) {
         while (context instanceof android.content.ContextWrapper && !(context instanceof Activity)) {
             context = ((android.content.ContextWrapper) context).getBaseContext();
         }
-        return context instanceof Activity && ((Activity) context).getApplication() != RuntimeEnvironment.getApplication();
+        return context instanceof Activity ? (Activity) context : null;
     }
 
     private static void rounds(int count) throws InterruptedException {
-        for (int i = 0; i < count; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            Thread.sleep(25);
-        }
+        waitFor(() -> null, count);
     }
 
     /**
@@ -362,14 +371,11 @@ public class StartApp {
             View root = roots.get(i);
             int flags = params.get(i).flags;
             // the activity the window belongs to: a finished one's windows are gone from the display
-            android.content.Context owner = root instanceof com.android.internal.policy.DecorView
-                    ? org.robolectric.util.ReflectionHelpers.<android.view.Window>getField(root, "mWindow").getContext() : root.getContext();
-            while (owner instanceof android.content.ContextWrapper && !(owner instanceof Activity)) {
-                owner = ((android.content.ContextWrapper) owner).getBaseContext();
-            }
+            Activity owner = activityOf(root instanceof com.android.internal.policy.DecorView
+                    ? org.robolectric.util.ReflectionHelpers.<android.view.Window>getField(root, "mWindow").getContext() : root.getContext());
             if (i == own || z(roots, params, i) < z(roots, params, own) || !root.isShown()
                     || (flags & android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) != 0
-                    || (owner instanceof Activity && (((Activity) owner).isFinishing() || earlierTest(owner)))) {
+                    || (owner != null && (owner.isFinishing() || earlierTest(owner)))) {
                 continue;
             }
             int[] rootAt = new int[2];

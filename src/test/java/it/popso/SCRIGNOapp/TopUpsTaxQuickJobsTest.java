@@ -142,7 +142,7 @@ public class TopUpsTaxQuickJobsTest {
         assertEquals("****567", text(again, R.id.numero_telefonico_ricarica));
         assertEquals("TIM", ((TextView) again.findViewById(R.id.selector_operatore_telefonico).findViewById(R.id.tv_rapporto)).getText().toString());
         tap(again.findViewById(R.id.ricarica_cell_button_prosegui));
-        StartApp.waitFor(() -> ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("tag_progress_dialog") == null ? again : null, 400);
+        StartApp.waitFor(() -> !StartApp.progressShown(home) ? again : null, 400);
         tap(again.findViewById(R.id.ricarica_cell_button_esegui));
         View hers = summary(home);
         assertEquals("TIM", row(hers, app.getString(R.string.ricarica_telefonica_riepilogo_operatore)));
@@ -493,7 +493,7 @@ public class TopUpsTaxQuickJobsTest {
     /** On the payment's OTP sheet: "ricevi SMS", and once the bank has answered (no loading shown), the code and "prosegui". */
     private void typeOtp(Activity home, android.app.Dialog sheet, String code) throws InterruptedException {
         tap(sheet.findViewById(R.id.otp_genera_button));
-        StartApp.waitFor(() -> ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("tag_progress_dialog") == null ? sheet : null, 400);
+        StartApp.waitFor(() -> !StartApp.progressShown(home) ? sheet : null, 400);
         ((TextView) sheet.findViewById(R.id.codice_otp)).setText(code);
         tap(sheet.findViewById(R.id.otp_prosegui_button));
     }
