@@ -91,6 +91,8 @@ CONTROLS=[
  ('placeholder_filtri','Filtri','#33691E'),
  ('placeholder_cerca','Cerca','#01579B'),
  ('placeholder_data','Data','#5D4037'),
+ ('placeholder_data_saldo','Data saldo','#7B5E00'),
+ ('placeholder_anno_giacenza','Anno giacenza','#5E35B1'),
  ('placeholder_scatta','Scatta','#3E2723'),
  ('placeholder_carica','Carica','#283593'),
  ('placeholder_nuovo','Nuovo','#2E7D32'),

@@ -220,6 +220,24 @@ public class AccountsJobsTest {
         choose("Carta Piuma **** 5678");
         assertTrue(texts(movementRow(ctr.mRecycler, "-39,99 €")).contains("Acquisto"));
         assertEquals("300,00 €", figure(ctr.valoreTVContabile));
+        // under the card's balance, the pre-authorised total beside its name, not drawn over it
+        buttons();
+        readsBeside(ctr.mBoxSospesi.findViewById(R.id.tot_preautorizzati_lbl), ctr.mBoxSospesi.findViewById(R.id.tot_preautorizzati));
+        assertEquals("0,00 €", text(ctr.mBoxSospesi.findViewById(R.id.tot_preautorizzati)));
+    }
+
+    /** A name and its value as the user reads them: both shown with a size, the value beside the name or under it, not over it. */
+    private static void readsBeside(View name, View value) {
+        assertNotNull("a name for " + text(value), name);
+        android.graphics.Rect n = rect(name), v = rect(value);
+        assertTrue(text(name) + " " + n + ", " + text(value) + " " + v, name.isShown() && value.isShown() && !n.isEmpty() && !v.isEmpty()
+                && !android.graphics.Rect.intersects(n, v) && (v.left >= n.right && v.top < n.bottom && v.bottom > n.top || v.top >= n.bottom));
+    }
+
+    private static android.graphics.Rect rect(View v) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        return new android.graphics.Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
     }
 
     /** The balance as the user reads it: shown, at a readable size (at least 12 sp). */
@@ -410,6 +428,18 @@ public class AccountsJobsTest {
         StartApp.waitFor(() -> text(card.getView().findViewById(R.id.tv_importo_saldo)).contains("145,00") ? true : null, 400);
         // 300,00 today, less +200,00 (6 days ago) and -45,00 (3 days ago)
         assertTrue(text(card.getView().findViewById(R.id.tv_importo_saldo)), text(card.getView().findViewById(R.id.tv_importo_saldo)).contains("145,00"));
+        // the average stock of last year by its own calendar control (its word not the day's): the year, then the figure beside it
+        android.widget.ImageView daily = card.getView().findViewById(R.id.iv_calendar_saldo), yearly = card.getView().findViewById(R.id.iv_calendar_giacenza);
+        assertFalse("the two calendar controls read alike", picture(daily).sameAs(picture(yearly)));
+        StartApp.tap(yearly);
+        idle(10);
+        androidx.fragment.app.DialogFragment years = (androidx.fragment.app.DialogFragment) ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("MonthYearPickerDialog");
+        StartApp.tap(((androidx.appcompat.app.AlertDialog) years.getDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        View year = card.getView().findViewById(R.id.data_giacenza_carta_conto), stock = card.getView().findViewById(R.id.tv_importo_giacenza);
+        StartApp.waitFor(() -> text(stock).endsWith(" €") && !StartApp.progressShown(home) ? true : null, 400);
+        assertEquals(String.valueOf(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) - 1), text(year));
+        readsBeside(yearly, year);
+        readsBeside(year, stock);
 
         shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         StartApp.tap(card.getView().findViewById(R.id.condividi_button));
@@ -426,6 +456,11 @@ public class AccountsJobsTest {
         assertNull("the card detail closes", shown(DettaglioCartaFragment.class));
     }
 
+    /** The picture a control shows (its placeholder with its word). */
+    private static android.graphics.Bitmap picture(android.widget.ImageView control) {
+        return ((android.graphics.drawable.BitmapDrawable) control.getDrawable().getCurrent()).getBitmap();
+    }
+
     @Test
     public void det4DebitCardOpensItsDetail() throws Exception {
         controllare();
@@ -435,6 +470,8 @@ public class AccountsJobsTest {
         DettaglioCartaDebitoFragment card = shown(DettaglioCartaDebitoFragment.class);
         assertNotNull("the debit card detail opens", card);
         assertTrue(texts(card.getView()), texts(card.getView()).contains("3333"));
+        // its expiry date under its name
+        readsBeside(StartApp.find(card.getView(), TextView.class, t -> "Data scadenza".equals(text(t))), card.dataScadenzaCd);
 
         // then the prepaid card, its detail by the detail button under its balance
         choose("Carta Prepagata **** 4444");
