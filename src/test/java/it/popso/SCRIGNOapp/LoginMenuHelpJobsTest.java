@@ -310,6 +310,7 @@ public class LoginMenuHelpJobsTest {
         StartApp.tap(landing.findViewById(R.id.container_blocco_carte));
         waitFor(landing, 40);
         StartApp.waitFor(() -> landing.findViewById(R.id.selector_carta) != null && !StartApp.progressShown(landing) ? true : null, 400);
+        StartApp.tabWordsRead(landing.findViewById(R.id.tab_help_selector));
         StartApp.tap(landing.findViewById(R.id.selector_carta).findViewById(R.id.container_rap));
         waitFor(landing, 20);
         StartApp.waitFor(() -> landing.findViewById(R.id.lista_rapporti) != null

@@ -180,6 +180,7 @@ public class ProfileSettingsJobsTest {
         Fragment dati = page(it.bps.scrigno.features.profilo.ProfiloTuoiDatiFragment.class);
         StartApp.waitFor(() -> !StartApp.progressShown(landing) && texts(dati.getView()).contains("mario.rossi@example.it")
                 && "CA12345AB".contentEquals(((TextView) dati.getView().findViewById(R.id.numerocarta)).getText()) ? true : null, 400);
+        StartApp.tabWordsRead(landing.findViewById(R.id.tab_profilo_selector));
         String shown = texts(dati.getView());
         assertTrue(shown.contains("Mario Rossi"));
         assertTrue(shown.contains("mario.rossi@example.it"));

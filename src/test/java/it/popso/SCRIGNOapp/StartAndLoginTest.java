@@ -78,6 +78,7 @@ public class StartAndLoginTest {
         assertNotNull("the home opens", landing);
         assertEquals(LandingPageActivity.class, landing.getClass());
         assertNotNull(landing.findViewById(R.id.tab_home_selector));
+        StartApp.tabWordsRead(landing.findViewById(R.id.tab_home_selector));
 
         // the investments tab, its figures loaded while the screen stands still (a slow network)
         openInvestmentsWhileTheBankIsSlow(landing);

@@ -293,6 +293,47 @@ public class StartApp {
         return progress != null && progress.isAdded();
     }
 
+    /**
+     * A row of tabs (BoxTabHome, BoxTabHelp, BoxTabProfilo) as a user reads it: each unselected tab's word (its underline
+     * gone) reads on the background it is drawn on (contrast at least 4.5:1), in another colour than the selected tab's.
+     */
+    static void tabWordsRead(View selector) {
+        ViewGroup row = selector.findViewById(R.id.layout_scroll);
+        Integer selected = null;
+        java.util.List<TextView> unselected = new java.util.ArrayList<>();
+        for (int i = 0; i < row.getChildCount(); i++) {
+            TextView word = row.getChildAt(i).findViewById(R.id.titolo_tipo);
+            if (row.getChildAt(i).findViewById(R.id.bordo_selezionato).getVisibility() == View.VISIBLE) {
+                selected = word.getCurrentTextColor();
+            } else {
+                unselected.add(word);
+            }
+        }
+        org.junit.Assert.assertTrue("a selected tab and an unselected one", selected != null && !unselected.isEmpty());
+        for (TextView word : unselected) {
+            int back = android.graphics.Color.WHITE;
+            for (View v = word; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                if (v.getBackground() instanceof android.graphics.drawable.ColorDrawable) {
+                    back = ((android.graphics.drawable.ColorDrawable) v.getBackground()).getColor();
+                    break;
+                }
+            }
+            double a = luminance(word.getCurrentTextColor()) + 0.05, b = luminance(back) + 0.05;
+            org.junit.Assert.assertTrue(word.getText() + " reads on its tab: contrast " + Math.max(a, b) / Math.min(a, b), Math.max(a, b) / Math.min(a, b) >= 4.5);
+            org.junit.Assert.assertNotEquals(word.getText() + " differs from the selected tab", (int) selected, word.getCurrentTextColor());
+        }
+    }
+
+    /** A colour's relative luminance, as contrast ratios are reckoned (WCAG). */
+    private static double luminance(int color) {
+        double l = 0;
+        for (int shift = 16; shift >= 0; shift -= 8) {
+            double c = ((color >> shift) & 0xFF) / 255.0;
+            l += (shift == 16 ? 0.2126 : shift == 8 ? 0.7152 : 0.0722) * (c <= 0.03928 ? c / 12.92 : Math.pow((c + 0.055) / 1.055, 2.4));
+        }
+        return l;
+    }
+
     /** The newest alert still showing: a dialog shown after it (the progress of a bank's answer) is the latest dialog then. */
     private static android.app.Dialog newestAlert() {
         android.app.Dialog alert = null;
