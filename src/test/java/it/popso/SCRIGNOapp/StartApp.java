@@ -303,8 +303,10 @@ public class StartApp {
         java.util.List<TextView> unselected = new java.util.ArrayList<>();
         for (int i = 0; i < row.getChildCount(); i++) {
             TextView word = row.getChildAt(i).findViewById(R.id.titolo_tipo);
-            if (row.getChildAt(i).findViewById(R.id.bordo_selezionato).getVisibility() == View.VISIBLE) {
+            View line = row.getChildAt(i).findViewById(R.id.bordo_selezionato);
+            if (line.getVisibility() == View.VISIBLE) {
                 selected = word.getCurrentTextColor();
+                org.junit.Assert.assertTrue("the selected tab's underline shows", line.getHeight() > 0 && line.getBackground() != null);
             } else {
                 unselected.add(word);
             }
