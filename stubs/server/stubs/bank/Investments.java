@@ -368,7 +368,8 @@ final class Investments {
                 diagram.add(o("tipologia", "LIQUIDITA", "controvalore", money(inv.total(inv.gpLines.get(inv.gpMultiId))),
                         "colore", "#7AC943", "performance", "0.00"));
             }
-            return o("dataAggiornamento", Bank.today(), "diagramma", diagram, "multilinea", multi,
+            // the update date is a text the app shows as it comes, so it reads as the app's dates do (dd/MM/yyyy)
+            return o("dataAggiornamento", new java.text.SimpleDateFormat("dd/MM/yyyy", java.util.Locale.ITALY).format(new Date()), "diagramma", diagram, "multilinea", multi,
                     "totaleControvalore", money(total), "performance", o("performance", perf, "performanceAnno", perf,
                             "performanceStorico", perf, "giorniAnno", "365", "giorniMandato", "730", "giorniStorico", "730"));
         });

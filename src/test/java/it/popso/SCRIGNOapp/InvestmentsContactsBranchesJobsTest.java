@@ -103,6 +103,29 @@ public class InvestmentsContactsBranchesJobsTest {
         StartApp.waitFor(() -> texts(movements).contains("Cedola BTP 0,90% 2031") ? true : null, 400);
         String all = texts(movements);
         assertTrue(all, all.contains("Cedola BTP 0,90% 2031") && !all.contains("Acquisto Enel") && !all.contains("-2.320,00 €") && !all.contains("-9.700,00 €"));
+        // its title and "Indietro" above its rows
+        View page = movements.getWindow().getDecorView();
+        View rows = StartApp.find(page, androidx.recyclerview.widget.RecyclerView.class, View::isShown);
+        assertTrue(above(movements.findViewById(R.id.title_back_icon), rows) && above(find(page, home.getString(R.string.garsavex_e_proteggere_deposito_titoli_movimenti_title)), rows));
+        // the period filter: its title, the periods, then the own period's label, its two boxes with their words, the worded button
+        filter(movements);
+        View periods = movements.findViewById(R.id.recyclerView_filters);
+        View own = find(page, home.getString(R.string.garsavex_e_proteggere_deposito_titoli_filter_altro));
+        String dal = home.getString(R.string.garsavex_e_proteggere_deposito_titoli_filter_dal), al = home.getString(R.string.garsavex_e_proteggere_deposito_titoli_filter_al);
+        View from = StartApp.find(page, TextView.class, t -> t.isShown() && dal.equals(String.valueOf(t.getHint())));
+        View to = StartApp.find(page, TextView.class, t -> t.isShown() && al.equals(String.valueOf(t.getHint())));
+        View ok = StartApp.find(page, android.widget.Button.class, b -> b.isShown() && home.getString(R.string.ok).contentEquals(b.getText()));
+        assertTrue(texts(page), from != null && to != null && ok != null && above(find(page, home.getString(R.string.garsavex_e_proteggere_deposito_titoli_filter_title)), periods)
+                && above(periods, own) && above(own, from) && above(from, to) && above(to, ok));
+        // an empty period ("Nessun movimento"), then one with movements: its rows alone
+        String none = home.getString(R.string.no_movimenti);
+        StartApp.tap(find(periods, home.getString(R.string.garsavex_e_proteggere_deposito_titoli_filter_7gg)));
+        StartApp.waitFor(() -> texts(movements).contains(none) ? true : null, 400);
+        assertTrue(texts(movements), texts(movements).contains(none) && !texts(movements).contains("Cedola"));
+        filter(movements);
+        StartApp.tap(find(movements.findViewById(R.id.recyclerView_filters), home.getString(R.string.garsavex_e_proteggere_deposito_titoli_filter_30gg)));
+        StartApp.waitFor(() -> texts(movements).contains("Cedola BTP 0,90% 2031") ? true : null, 400);
+        assertTrue(texts(movements), texts(movements).contains("Cedola BTP 0,90% 2031") && !texts(movements).contains(none));
 
         // pending orders: the sale of Enel
         movements.onBackPressed();
@@ -110,6 +133,7 @@ public class InvestmentsContactsBranchesJobsTest {
         Activity orders = next(home, JalveLixFullScreenActivity.class);
         StartApp.waitFor(() -> texts(orders).contains("Enel") ? true : null, 400);
         assertTrue(texts(orders), texts(orders).contains("Enel"));
+        assertTrue(above(orders.findViewById(R.id.title_back_icon), StartApp.find(orders.getWindow().getDecorView(), androidx.recyclerview.widget.RecyclerView.class, View::isShown)));
     }
 
     @Test
@@ -133,6 +157,10 @@ public class InvestmentsContactsBranchesJobsTest {
         settle(home, 40);
         StartApp.waitFor(() -> texts(section).contains("16.077,00") && findOrNull(section, "BTP 1,50% 2025") != null ? true : null, 400);
         assertTrue(texts(section), texts(section).contains("16.077,00"));
+        // its update date under its label, as the app's other dates read
+        String dated = home.getString(R.string.garsavex_e_proteggere_label_data_aggiornamento) + "\n"
+                + new java.text.SimpleDateFormat("dd/MM/yyyy", java.util.Locale.ITALY).format(new java.util.Date()) + "\n";
+        assertTrue(texts(section), texts(section).contains(dated));
         // its cash, in euro as the bank holds it
         assertTrue(texts(section), texts(section).contains("Totale controvalore titoli\n16.077,00 €\n1.250,00 €\n"));
         // its titles; one of them opens its detail
@@ -149,6 +177,7 @@ public class InvestmentsContactsBranchesJobsTest {
         StartApp.waitFor(() -> texts(section).contains("Linea Azionaria Globale") && texts(section).contains("Linea Obbligazionaria") && texts(section).contains("7.490,00") ? true : null, 400);
         String lines = texts(section);
         assertTrue(lines, lines.contains("Linea Azionaria Globale") && lines.contains("Linea Obbligazionaria") && lines.contains("7.490,00"));
+        assertTrue(lines, lines.contains(dated));
         // its cash, in euro as the bank holds it
         StartApp.waitFor(() -> texts(section).contains("Totale controvalore titoli\n7.490,00 €\n") ? true : null, 400);
         assertTrue(texts(section), texts(section).contains("Totale controvalore titoli\n7.490,00 €\n400,00 €\n"));
@@ -652,6 +681,22 @@ public class InvestmentsContactsBranchesJobsTest {
     /** The screen's frames drawn one after the other (a sliding page moves on as each is drawn, as on the display). */
     private static void frames(Activity activity, int count) {
         StartApp.frames(activity.getWindow().getDecorView(), count, 16);
+    }
+
+    /** Opens the page's period filter by its button and waits for its periods. */
+    private void filter(Activity screen) throws InterruptedException {
+        tap(StartApp.find(screen.getWindow().getDecorView(), android.widget.ImageButton.class, b -> b.isShown() && b.hasOnClickListeners()));
+        StartApp.waitFor(() -> screen.findViewById(R.id.recyclerView_filters) != null
+                && findOrNull(screen.findViewById(R.id.recyclerView_filters), screen.getString(R.string.garsavex_e_proteggere_deposito_titoli_filter_7gg)) != null ? true : null, 400);
+        settle(screen, 20);
+    }
+
+    /** Whether view a lies wholly above view b on the screen. */
+    private static boolean above(View a, View b) {
+        int[] pa = new int[2], pb = new int[2];
+        a.getLocationOnScreen(pa);
+        b.getLocationOnScreen(pb);
+        return pa[1] + a.getHeight() <= pb[1];
     }
 
     /** Lets the main looper run with the clock moving (debounces, delayed posts) while the server answers. */
