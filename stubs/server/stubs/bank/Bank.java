@@ -26,7 +26,7 @@ import java.util.concurrent.atomic.AtomicLong;
 
 public class Bank {
 
-    /** Dates are sent as yyyy-MM-dd (Date fields and String fields alike). */
+    /** Dates are sent as yyyy-MM-dd (Date fields and String fields alike, but for texts the app shows as they come). */
     public static final String DATE_FORMAT = "yyyy-MM-dd";
     static final BigDecimal ZERO = BigDecimal.ZERO.setScale(2);
     /** Fee of a SEPA transfer; an instant transfer costs more, a transfer between own accounts nothing. */
