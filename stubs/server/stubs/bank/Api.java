@@ -1191,14 +1191,11 @@ final class Api {
                     if (c == null) {
                         throw notFound("Contatto");
                     }
-                    Object alias = c.beneficiari.isEmpty() ? null : c.beneficiari.get(0).get("alias");
                     c.beneficiari.clear();
                     c.telefoni.clear();
                     c.carte.clear();
                     c.targhe.clear();
                     apply(r.bank, c, (JsonObject) p.data.get("contatto"));
-                    // an IBAN the payee is refreshed with comes with no alias: it keeps the payee's
-                    c.beneficiari.forEach(x -> x.putIfAbsent("alias", alias));
                     return dettaglioContatto(r.bank, c);
                 });
         s.route("DELETE", "/v1.0/utente/rubriche/{id_rubrica}/contatti/{id_contatto}/transazioni/{id_transazione}", STRONG,
@@ -1267,6 +1264,8 @@ final class Api {
             if (sepa instanceof Map) {
                 x.put("iban", ((Map<?, ?>) sepa).get("iban"));
             }
+            // an IBAN saved with no alias (the app sends none when a payee is saved while paying) takes the payee's name
+            x.putIfAbsent("alias", displayName(c));
         }
     }
 

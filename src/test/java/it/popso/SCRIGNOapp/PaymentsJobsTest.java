@@ -180,6 +180,9 @@ public class PaymentsJobsTest {
         assertEquals("IBAN|Beneficiario|Importo|00|Motivo del pagamento|", hints(blank));
         assertEquals("Beneficiario effettivo|", texts((View) blank.findViewById(R.id.beneficiario_toggle).getParent()));
         assertEquals("Bonifico istantaneo|", texts((View) blank.findViewById(R.id.instantSwitchToggle).getParent()));
+        // the execution date's and the currency reason's choosers each say what they are
+        assertTrue(texts(blank.findViewById(R.id.data_esecuzione_bon_tv)), texts(blank.findViewById(R.id.data_esecuzione_bon_tv)).startsWith("Data di esecuzione|"));
+        assertTrue(texts((View) blank.findViewById(R.id.causale_valutaria_bon_tv).getParent()), texts((View) blank.findViewById(R.id.causale_valutaria_bon_tv).getParent()).startsWith("Causale valutaria|"));
         StartApp.press(blank.findViewById(R.id.beneficiario_toggle));
         idle(10);
         assertTrue(hints(blank), hints(blank).contains("Beneficiario|Beneficiario effettivo|Codice fiscale|Importo"));
@@ -237,7 +240,9 @@ public class PaymentsJobsTest {
         return b.toString();
     }
 
+    // native graphics: the same-person screen closes at the end of its layout animation, which only a window marked visible runs
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void com2PayeeIsSavedInTheAddressBookWhilePaying() throws Exception {
         Activity home = payTab();
         swipeToForm(home);
@@ -258,21 +263,7 @@ public class PaymentsJobsTest {
         assertEquals("Contatto salvato in rubrica", saved.getText().toString());
         assertEquals("Paolo Gialli", ((TextView) summary.getView().findViewById(R.id.add_in_rubrica_contact_name_text)).getText().toString());
 
-        // the address book from the home's bottom bar lists the new payee
-        StartApp.tap(home.findViewById(R.id.voce2));
-        android.content.Intent intent = StartApp.waitForNextActivity(home, app, 100);
-        assertNotNull("the address book opens", intent);
-        Activity rubrica = StartApp.start(intent);
-        View search = rubrica.findViewById(R.id.rubrica_search_button);
-        while (!search.hasOnClickListeners()) search = (View) search.getParent();
-        StartApp.tap(search);
-        idle(10);
-        ((TextView) rubrica.findViewById(R.id.search_bar_edit)).setText("Gialli");
-        View list = rubrica.findViewById(R.id.list_rubrica);
-        waitFor(() -> texts(list).contains("Gialli") ? list : null, 400);
-        assertTrue(texts(list), texts(list).contains("Paolo") && texts(list).contains("Gialli"));
-
-        rubrica.onBackPressed();
+        payeeInAddressBook(home, "IT89X0200801600000100123456");
         // back on the home, a new form: paid again at his new IBAN and saved again, the same-person screen offers to
         // refresh the contact he is; "Aggiorna" has the bank check the refreshed contact and opens the summary
         Fragment first = form(home);
@@ -303,6 +294,32 @@ public class PaymentsJobsTest {
         }, 400);
         assertNotNull("the summary opens", refreshed);
         assertTrue(texts(refreshed.getView()), texts(refreshed.getView()).contains("IT57X0306909606100000054321"));
+        View paidAgain = payWithOtp(home, refreshed, "123456");
+        waitFor(() -> paidAgain.getVisibility() == View.VISIBLE && !StartApp.progressShown(home) ? true : null, 400);
+        payeeInAddressBook(home, "IT57X0306909606100000054321");
+    }
+
+    /** The address book from the home's bottom bar lists the payee; his detail reads this IBAN after the name he was saved as. */
+    private void payeeInAddressBook(Activity home, String iban) throws Exception {
+        StartApp.tap(home.findViewById(R.id.voce2));
+        android.content.Intent intent = StartApp.waitForNextActivity(home, app, 100);
+        assertNotNull("the address book opens", intent);
+        Activity rubrica = StartApp.start(intent);
+        View search = rubrica.findViewById(R.id.rubrica_search_button);
+        while (!search.hasOnClickListeners()) search = (View) search.getParent();
+        StartApp.tap(search);
+        idle(10);
+        ((TextView) rubrica.findViewById(R.id.search_bar_edit)).setText("Gialli");
+        ViewGroup list = rubrica.findViewById(R.id.list_rubrica);
+        waitFor(() -> texts(list).contains("Gialli") && !texts(list).contains("Verdi") ? list : null, 400);
+        assertTrue(texts(list), texts(list).contains("Paolo") && texts(list).contains("Gialli"));
+        for (int i = 0; i < list.getChildCount(); i++) if (texts(list.getChildAt(i)).contains("Gialli")) StartApp.tap(list.getChildAt(i));
+        View detail = rubrica.findViewById(R.id.content_detail);
+        waitFor(() -> texts(detail).contains(iban) ? true : null, 400);
+        assertTrue(texts(detail), texts(detail).contains("|Paolo Gialli - " + iban + "|"));
+        // back from his detail to the list, then out of the address book
+        rubrica.onBackPressed();
+        rubrica.onBackPressed();
     }
 
     /** The fragment of this type the activity holds (nested ones included), or null. */
