@@ -116,9 +116,9 @@ public class PaymentsJobsTest {
         pickOperation(home, SelectorLevel2ItemType.MAV);
         assertTrue(form(home) instanceof MavFragment);
         assertFormUnderHeader(home);
-        // the header over each form names that form's operation
-        SelectorLevel2ItemType[] types = {SelectorLevel2ItemType.RICARICACARTA, SelectorLevel2ItemType.TELSALIA, SelectorLevel2ItemType.DRATETIA};
-        String[] headers = {"RICARICA CARTA", "RICARICA TELEFONICA", "BOLLO AUTO"};
+        // the header over each form names that form's operation (the blank card top-up, which scrolls the page to its top first, twice)
+        SelectorLevel2ItemType[] types = {SelectorLevel2ItemType.RICARICACARTA, SelectorLevel2ItemType.TELSALIA, SelectorLevel2ItemType.RICARICACARTA, SelectorLevel2ItemType.DRATETIA};
+        String[] headers = {"RICARICA CARTA", "RICARICA TELEFONICA", "RICARICA CARTA", "BOLLO AUTO"};
         for (int i = 0; i < types.length; i++) {
             pickOperation(home, types[i]);
             assertEquals(headers[i], ((TextView) find(((FragmentActivity) home).getSupportFragmentManager(), it.bps.scrigno.features.pagare.PagareFragment.class)
@@ -340,8 +340,10 @@ public class PaymentsJobsTest {
         // each field and chooser is named; an empty description is refused in words under it
         assertTrue(texts(form), texts(form).contains("Conto di addebito|") && texts(form).contains("Conto di accredito|") && texts(form).contains("Data di esecuzione|"));
         assertEquals("Importo|00|Descrizione|", hints(form));
-        type(form, R.id.importoEdit, "25");
-        type(form, R.id.mantissaEdit, "50");
+        // the amount's fields take digits, as a phone's number pad gives them: a letter typed is refused
+        keys(home, form, R.id.importoEdit, "25a");
+        keys(home, form, R.id.mantissaEdit, "5b0");
+        assertEquals("25|50|", texts(form.findViewById(R.id.importoEdit)) + texts(form.findViewById(R.id.mantissaEdit)));
         StartApp.tap(form.findViewById(R.id.eseguiButton));
         idle(40); // a second tap within 1.5 s is dropped
         View baloon = form.findViewById(R.id.descrizioneBaloon);
@@ -662,6 +664,14 @@ public class PaymentsJobsTest {
 
     private static void type(View root, int id, String text) {
         ((TextView) root.findViewById(id)).setText(text);
+    }
+
+    /** The field tapped, then keys pressed: the field's own key listener takes or refuses each character. */
+    private static void keys(Activity home, View root, int id, String text) {
+        StartApp.tap(root.findViewById(id));
+        for (android.view.KeyEvent key : android.view.KeyCharacterMap.load(android.view.KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(text.toCharArray())) {
+            home.dispatchKeyEvent(key);
+        }
     }
 
     static String texts(View v) {

@@ -27,6 +27,7 @@ import app.pagare.callbacks.DelayedScrollToDisposizioneAction;
 import app.pagare.callbacks.NoOpTouchListener;
 import app.pagare.callbacks.OpenSolsaVanRunnable;
 import app.pagare.callbacks.PagareDisposizioniRefresher;
+import app.pagare.callbacks.PagareScrollToTop;
 import app.pagare.callbacks.PagareSelectorListener;
 import app.pagare.callbacks.ResetScrollRunnable;
 import app.pagare.callbacks.RicaricaCartaSelectionRunnable;
@@ -819,6 +820,8 @@ public class PagareFragment extends ScrollingNestedParentFragment {
                         SolsaVanFragment.newInstance(carta, chiamaAnimazioneDestra);
             } else {
                 ricaricaFragment = SolsaVanFragment.newInstance();
+                // A blank top-up form also schedules a scroll to the top.
+                mHandler.post(new PagareScrollToTop(this));
             }
 
             // Card top-ups return early. They are opened through OpenSolsaVanRunnable on
