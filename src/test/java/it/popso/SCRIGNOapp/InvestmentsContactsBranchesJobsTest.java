@@ -73,7 +73,10 @@ public class InvestmentsContactsBranchesJobsTest {
         // its product sheet, saved and shared as a PDF (the user allows the storage)
         shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         newFolders();
-        tap(StartApp.find(titleScreen.getWindow().getDecorView(), android.widget.ImageButton.class, b -> b.isShown() && b.hasOnClickListeners()));
+        android.widget.ImageButton share = StartApp.find(titleScreen.getWindow().getDecorView(), android.widget.ImageButton.class, b -> b.isShown() && b.hasOnClickListeners());
+        // its share button shows its placeholder with its word, "Condividi", at its own size
+        assertTrue(shows(share, R.drawable.placeholder_condividi));
+        tap(share);
         Intent chooser = StartApp.waitForNextActivity(titleScreen, app, 400);
         while (chooser != null && !Intent.ACTION_CHOOSER.equals(chooser.getAction())) {
             chooser = StartApp.waitForNextActivity(titleScreen, app, 400);
@@ -161,6 +164,10 @@ public class InvestmentsContactsBranchesJobsTest {
         String dated = home.getString(R.string.garsavex_e_proteggere_label_data_aggiornamento) + "\n"
                 + new java.text.SimpleDateFormat("dd/MM/yyyy", java.util.Locale.ITALY).format(new java.util.Date()) + "\n";
         assertTrue(texts(section), texts(section).contains(dated));
+        // the whole wealth's sections (the deposit's shares, 5.260,00 €, among them) stand by its total, above the
+        // mandate's rapporto, and none among the mandate's own figures
+        View tab = home.getWindow().getDecorView();
+        assertTrue(above(find(tab, "5.260,00 €"), find(tab, "000000800100")));
         // its cash, in euro as the bank holds it
         assertTrue(texts(section), texts(section).contains("Totale controvalore titoli\n16.077,00 €\n1.250,00 €\n"));
         // its titles; one of them opens its detail
@@ -169,6 +176,8 @@ public class InvestmentsContactsBranchesJobsTest {
         StartApp.waitFor(() -> texts(titleDetail).contains("IT0005090318") || texts(titleDetail).contains("4.975,00") ? true : null, 400);
         String detail = allTexts(titleDetail);
         assertTrue(detail, detail.contains("IT0005090318") && detail.contains("4.975,00"));
+        // its share button too, "Condividi"
+        assertTrue(shows(StartApp.find(titleDetail.getWindow().getDecorView(), android.widget.ImageButton.class, b -> b.isShown() && b.hasOnClickListeners()), R.drawable.placeholder_condividi));
         assertTrue(errors(), !errors().contains("Si è verificato un errore"));
         titleDetail.onBackPressed();
         // the multi-line mandate: one row per line, a line opens as a classic mandate of its own
@@ -697,6 +706,16 @@ public class InvestmentsContactsBranchesJobsTest {
         a.getLocationOnScreen(pa);
         b.getLocationOnScreen(pb);
         return pa[1] + a.getHeight() <= pb[1];
+    }
+
+    /** Whether a control shows the given placeholder (its word) at its own size, not shrunk. */
+    private static boolean shows(android.widget.ImageView control, int placeholder) {
+        if (control == null || control.getDrawable() == null || shadowOf(control.getDrawable()).getCreatedFromResId() != placeholder) {
+            return false;
+        }
+        android.graphics.RectF word = new android.graphics.RectF(0, 0, control.getDrawable().getIntrinsicWidth(), control.getDrawable().getIntrinsicHeight());
+        control.getImageMatrix().mapRect(word);
+        return word.width() >= control.getDrawable().getIntrinsicWidth() && word.height() >= control.getDrawable().getIntrinsicHeight();
     }
 
     /** Lets the main looper run with the clock moving (debounces, delayed posts) while the server answers. */
