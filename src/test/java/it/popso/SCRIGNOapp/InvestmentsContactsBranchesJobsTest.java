@@ -570,6 +570,8 @@ public class InvestmentsContactsBranchesJobsTest {
                 && texts(home.findViewById(R.id.fragment_container_ricerca)).contains("035 4172111") ? true : null, 400);
         View detail = home.findViewById(R.id.fragment_container_ricerca);
         assertTrue(texts(detail), texts(detail).contains("Filiale di Bergamo, Via XX Settembre 30") && texts(detail).contains("035 4172111"));
+        // the detail lies over the finder and takes its own taps
+        StartApp.tap(detail.findViewById(R.id.branches_hour));
         // its phone number is the call button: it opens the dialler on the branch's number
         tap(detail.findViewById(R.id.tel_banca));
         Intent dial = shadowOf(app).getNextStartedActivity();

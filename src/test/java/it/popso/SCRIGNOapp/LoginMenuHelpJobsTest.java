@@ -261,6 +261,8 @@ public class LoginMenuHelpJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         androidx.viewpager.widget.ViewPager pager = activity.findViewById(R.id.tutorial_pager);
         assertNotNull(pager);
+        // the pages lie over the welcome page and take their own taps (not its "Non ora" under them)
+        StartApp.tap(activity.findViewById(R.id.view_pager_indicator));
         assertTrue(pager.getAdapter().getCount() > 1);
         swipeToNextPage(pager);
         assertEquals(1, pager.getCurrentItem());
@@ -278,6 +280,8 @@ public class LoginMenuHelpJobsTest {
         StartApp.tap(landing.findViewById(R.id.container_condizioni_utilizzo));
         idle();
         assertTrue(loadedUrl(landing).contains("termini_app"));
+        // each page of the hub lies over it and takes its own taps: the hub's rows under it take none
+        covered(landing.findViewById(R.id.container_privacy));
         landing.popBackStack();
         idle();
 
@@ -290,6 +294,7 @@ public class LoginMenuHelpJobsTest {
         StartApp.tap(landing.findViewById(R.id.container_contatti_utili));
         idle();
         assertTrue(fragment(landing, "tag_help_chiama") instanceof NumeriUtiliFragment);
+        covered(landing.findViewById(R.id.container_condizioni_utilizzo));
         TextView number = landing.findViewById(R.id.numero_utile_txt);
         // the number reads on a plain background (no word under it)
         android.graphics.drawable.Drawable under = landing.findViewById(R.id.layout_numero_utile).getBackground().getCurrent();
@@ -605,6 +610,17 @@ public class LoginMenuHelpJobsTest {
     private static String alertButton() {
         AlertDialog alert = latestAlert();
         return alert == null ? null : alert.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString();
+    }
+
+    /** A user's tap where view lies, under a page over it, reaches the page and not view. */
+    private static void covered(View view) {
+        try {
+            StartApp.tap(view);
+        } catch (AssertionError taken) {
+            assertTrue(taken.getMessage(), taken.getMessage().contains("the touch on it goes to"));
+            return;
+        }
+        org.junit.Assert.fail("a tap on the page over it reaches " + view.getResources().getResourceEntryName(view.getId()));
     }
 
     private static AlertDialog latestAlert() {

@@ -207,9 +207,24 @@ public class ProfileSettingsJobsTest {
         StartApp.waitFor(() -> dati.getView().findViewById(R.id.aggiorna_documento_button).isShown() ? true : null, 400);
         StartApp.tap(dati.getView().findViewById(R.id.aggiorna_documento_button));
         idle(30);
-        tap("tag_profilo_select_category_document", R.id.radio_cartacea);
-        tap("tag_profilo_select_category_document", R.id.procedi_button_category);
+        // each page of the update covers the one below; the choices read once, each radio beside its word, "Procedi" after them
+        String category = "tag_profilo_select_category_document";
+        opaque(category);
+        assertEquals("Carta d'identità cartacea|Carta d'identità elettronica",
+                text(category, R.id.tv_carta_cartacea).trim() + "|" + text(category, R.id.tv_carta_elettronica).trim());
+        for (int[] choice : new int[][] {{R.id.radio_cartacea, R.id.tv_carta_cartacea}, {R.id.radio_elettronica, R.id.tv_carta_elettronica}}) {
+            android.graphics.Rect radio = box(view(category, choice[0])), word = box(view(category, choice[1]));
+            assertTrue(radio + " " + word, radio.right <= word.left && radio.top < word.bottom && word.top < radio.bottom);
+            assertTrue("Procedi after the choices", box(view(category, R.id.procedi_button_category)).top >= Math.max(radio.bottom, word.bottom));
+        }
+        tap(category, R.id.radio_cartacea);
+        tap(category, R.id.procedi_button_category);
+        opaque("tag_profilo_select_update_documents");
         tap("tag_profilo_select_update_documents", R.id.iv_upload);
+        opaque("tag_profilo_upload_document");
+        View second = fragment("tag_profilo_upload_document").getView().findViewById(R.id.back);
+        assertTrue("one Indietro", second == null || !second.isShown());
+        assertEquals("Vedi esempi di documenti", text("tag_profilo_upload_document", R.id.esempi_documenti_button));
         // the page asks for what the app takes: one PDF (the chooser's type), at most 4,000,000 bytes
         assertEquals("Carica il fronte e il retro del documento come un solo file PDF, non più grande di 4 MB.",
                 text("tag_profilo_upload_document", R.id.istruzioni_text_view));
@@ -253,6 +268,23 @@ public class ProfileSettingsJobsTest {
         View again = fragment("tag_sub_fragment_profilo_dati").getView();
         assertEquals(View.VISIBLE, again.findViewById(R.id.documento_in_attesa).getVisibility());
         assertEquals(View.GONE, again.findViewById(R.id.aggiorna_documento).getVisibility());
+        // over the pages of the update: it covers them and takes its own taps
+        opaque("tag_sub_fragment_profilo_dati");
+        StartApp.tap(again.findViewById(R.id.documento_in_attesa));
+    }
+
+    /** The page under tag covers the page below it. */
+    private void opaque(String tag) throws InterruptedException {
+        StartApp.waitFor(() -> fragment(tag) != null && fragment(tag).getView() != null ? true : null, 400);
+        View page = fragment(tag).getView();
+        assertTrue(tag + ": the page below shows through", page.getBackground() != null && page.getBackground().getOpacity() == android.graphics.PixelFormat.OPAQUE);
+    }
+
+    /** Where a view stands on the screen. */
+    private static android.graphics.Rect box(View v) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        return new android.graphics.Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
     }
 
     /** The upload box tapped, and this file picked in the file chooser that it opens. */
@@ -275,6 +307,7 @@ public class ProfileSettingsJobsTest {
         tap("tag_profilo_select_category_document", R.id.radio_cartacea);
         tap("tag_profilo_select_category_document", R.id.procedi_button_category);
         tap("tag_profilo_select_update_documents", R.id.iv_scatta);
+        opaque("tag_profilo_shoot_document");
         String before = text("tag_profilo_shoot_document", R.id.tv_fronte);
         tap("tag_profilo_shoot_document", R.id.container_fronte);
         Intent capture = shadowOf(landing).getNextStartedActivity();
@@ -339,6 +372,9 @@ public class ProfileSettingsJobsTest {
         Fragment cards = fragment("tag_profilo_strong_auth");
         String card = texts(cards.getView());
         assertTrue(card.contains("**** **** **** 5678") && card.contains("Rossi Mario"));
+        // the page covers the security page and takes its own taps
+        opaque("tag_profilo_strong_auth");
+        StartApp.tap(cards.getView().findViewById(R.id.card_number_value));
         tap("tag_profilo_strong_auth", R.id.geoblocco_button);
         idle(20);
         geoblocking(null, R.id.europe_only_radio);
