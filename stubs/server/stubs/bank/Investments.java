@@ -65,8 +65,8 @@ final class Investments {
                 o("importo", new BigDecimal("6.50"), "divisa", "EUR"), "annullabile", true, "codicePiazza", "MTA",
                 "codicePaese", "IT", "codiceDivisaTratt", "EUR", "dataInserimentoOrdine", Bank.daysAgo(1),
                 "descrizioneStatoOrdine", "In attesa di esecuzione", "numeroRegistrazione", "5511"));
-        gpHoldings.add(holding("G1", "IE00B4L5Y983", "iShares Core MSCI World", "T_VARIABILE_TRIMESTRALE", "120", "82.10", "70.00"));
-        gpHoldings.add(holding("G2", "IT0005090318", "BTP 1,50% 2025", "TITOLI_DA_ATTRIBUIRE", "5000", "0.9950", "0.9800"));
+        gpHoldings.add(holding("G1", "IE00B4L5Y983", "iShares Core MSCI World", "Tasso variabile trimestrale", "120", "82.10", "70.00"));
+        gpHoldings.add(holding("G2", "IT0005090318", "BTP 1,50% 2025", "Titoli da attribuire", "5000", "0.9950", "0.9800"));
         gpHoldings.get(1).rateo = "0.45";
         gpHoldings.add(holding("G3", "", "Liquidita'", "LIQUIDITA", "1", "1250.00", "1250.00"));
         gpLines.put(gpId, gpHoldings);
@@ -75,10 +75,10 @@ final class Investments {
         gpLines.get(gpMultiId).add(holding("M2", "", "Liquidita'", "LIQUIDITA", "1", "400.00", "400.00"));
         gpLineNames.put("8101", "Linea Azionaria Globale");
         gpLines.put("8101", new ArrayList<>());
-        gpLines.get("8101").add(holding("M1", "IE00B4L5Y983", "iShares Core MSCI World", "T_VARIABILE_TRIMESTRALE", "50", "82.10", "75.00"));
+        gpLines.get("8101").add(holding("M1", "IE00B4L5Y983", "iShares Core MSCI World", "Tasso variabile trimestrale", "50", "82.10", "75.00"));
         gpLineNames.put("8102", "Linea Obbligazionaria");
         gpLines.put("8102", new ArrayList<>());
-        gpLines.get("8102").add(holding("M3", "IT0005090318", "BTP 1,50% 2025", "TITOLI_DA_ATTRIBUIRE", "3000", "0.9950", "0.9900"));
+        gpLines.get("8102").add(holding("M3", "IT0005090318", "BTP 1,50% 2025", "Titoli da attribuire", "3000", "0.9950", "0.9900"));
         depositAccounts.add(o("numeroPartita", "1", "numeroContoDeposito", "CD0001", "importo",
                 o("importo", new BigDecimal("20000.00"), "divisa", "EUR"), "dataApertura", Bank.daysAgo(200),
                 "dataScadenza", Bank.daysAgo(-165), "durataMesi", 12, "tassoNominale", new BigDecimal("3.00"),
@@ -132,16 +132,18 @@ final class Investments {
         return t;
     }
 
+    /** The sections' colours, one after the other, so that each slice of a chart is told apart. */
+    static final String[] COLORS = {"#0A5FA8", "#3FA9F5", "#7AC943", "#F7931E", "#C1272D"};
+
     static List<Object> chart(List<Holding> list, boolean gp) {
         Map<String, BigDecimal> by = new LinkedHashMap<>();
         for (Holding h : list) {
             by.merge(h.group, h.value(), BigDecimal::add);
         }
-        String[] colors = {"#0A5FA8", "#3FA9F5", "#7AC943", "#F7931E", "#C1272D"};
         List<Object> out = new ArrayList<>();
         int i = 0;
         for (Map.Entry<String, BigDecimal> e : by.entrySet()) {
-            out.add(o("tipologia", e.getKey(), "controvalore", money(e.getValue()), "colore", colors[i++ % colors.length]));
+            out.add(o("tipologia", e.getKey(), "controvalore", money(e.getValue()), "colore", COLORS[i++ % COLORS.length]));
         }
         return out;
     }
@@ -259,7 +261,7 @@ final class Investments {
             by.put("CONTO_DEPOSITO", inv.depositTotal());
             BigDecimal total = Bank.ZERO;
             for (Map.Entry<String, BigDecimal> e : by.entrySet()) {
-                chart.add(o("tipologia", e.getKey(), "importo", money(e.getValue()), "colore", "#0A5FA8"));
+                chart.add(o("tipologia", e.getKey(), "importo", money(e.getValue()), "colore", COLORS[chart.size() % COLORS.length]));
                 total = total.add(e.getValue());
             }
             return o("diagramma", chart, "totalePatrimonio", money(total));
@@ -363,7 +365,7 @@ final class Investments {
                 diagram = new ArrayList<>();
                 for (Map.Entry<String, String> line : inv.gpLineNames.entrySet()) {
                     diagram.add(o("tipologia", line.getValue(), "controvalore", money(inv.total(inv.gpLines.get(line.getKey()))),
-                            "colore", "#3FA9F5", "idRapporto", line.getKey(), "performance", perf));
+                            "colore", COLORS[diagram.size() % COLORS.length], "idRapporto", line.getKey(), "performance", perf));
                 }
                 diagram.add(o("tipologia", "LIQUIDITA", "controvalore", money(inv.total(inv.gpLines.get(inv.gpMultiId))),
                         "colore", "#7AC943", "performance", "0.00"));

@@ -47,11 +47,13 @@ public class InvestmentsContactsBranchesJobsTest {
         StartApp.waitFor(() -> texts(home).contains("61.192,18 €") && texts(home.findViewById(R.id.frameLayout_jalveLixSubFragmentContainer)).contains("17.625,18 €")
                 && texts(home.findViewById(R.id.frameLayout_jalveLixSubFragmentContainer)).contains("8.850,00 €") ? true : null, 400);
         // the server's figures: 17,625.18 in securities + 16,077.00 + 7,490.00 managed + 20,000.00 on the active deposit account
-        assertTrue(texts(home), texts(home).contains("61.192,18 €"));
+        assertTrue(texts(home), texts(home).contains(home.getString(R.string.garsavex_e_proteggere_label_totale_top) + "\n61.192,18 €\n"));
         // the first kind (securities deposit) is opened: its total and its groups
         View deposit = home.findViewById(R.id.frameLayout_jalveLixSubFragmentContainer);
         assertTrue(texts(deposit), texts(deposit).contains("17.625,18 €"));
         assertTrue(texts(deposit).contains("8.850,00 €"));
+        // the whole wealth's chart and the deposit's, each with a height
+        assertTrue(charted(home.getWindow().getDecorView()) && charted(deposit));
     }
 
     @Test
@@ -168,6 +170,9 @@ public class InvestmentsContactsBranchesJobsTest {
         // mandate's rapporto, and none among the mandate's own figures
         View tab = home.getWindow().getDecorView();
         assertTrue(above(find(tab, "5.260,00 €"), find(tab, "000000800100")));
+        // the kinds to choose from above the chosen kind's page; its chart has a height, its sections read words
+        assertTrue(above(selector, section) && charted(section));
+        assertTrue(texts(section), texts(section).contains("Tasso variabile trimestrale\n9.852,00 €\nTitoli da attribuire\n4.975,00 €\n"));
         // its cash, in euro as the bank holds it
         assertTrue(texts(section), texts(section).contains("Totale controvalore titoli\n16.077,00 €\n1.250,00 €\n"));
         // its titles; one of them opens its detail
@@ -186,7 +191,7 @@ public class InvestmentsContactsBranchesJobsTest {
         StartApp.waitFor(() -> texts(section).contains("Linea Azionaria Globale") && texts(section).contains("Linea Obbligazionaria") && texts(section).contains("7.490,00") ? true : null, 400);
         String lines = texts(section);
         assertTrue(lines, lines.contains("Linea Azionaria Globale") && lines.contains("Linea Obbligazionaria") && lines.contains("7.490,00"));
-        assertTrue(lines, lines.contains(dated));
+        assertTrue(lines, lines.contains(dated) && charted(section));
         // its cash, in euro as the bank holds it
         StartApp.waitFor(() -> texts(section).contains("Totale controvalore titoli\n7.490,00 €\n") ? true : null, 400);
         assertTrue(texts(section), texts(section).contains("Totale controvalore titoli\n7.490,00 €\n400,00 €\n"));
@@ -706,6 +711,12 @@ public class InvestmentsContactsBranchesJobsTest {
         a.getLocationOnScreen(pa);
         b.getLocationOnScreen(pb);
         return pa[1] + a.getHeight() <= pb[1];
+    }
+
+    /** Whether the page's first chart is drawn with a height and its data. */
+    private static boolean charted(View page) {
+        com.github.mikephil.charting.charts.PieChart chart = StartApp.find(page, com.github.mikephil.charting.charts.PieChart.class, View::isShown);
+        return chart != null && chart.getHeight() > 0 && chart.getData() != null;
     }
 
     /** Whether a control shows the given placeholder (its word) at its own size, not shrunk. */

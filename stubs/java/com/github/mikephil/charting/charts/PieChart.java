@@ -125,7 +125,9 @@ public class PieChart extends View {
         if (size <= 0) {
             return;
         }
-        float cx = (left + right) / 2f, cy = (top + bottom) / 2f, radius = size / 2f;
+        // values drawn outside their slices (at 1.1 radius) keep their room inside the view
+        boolean outside = data.getDataSet().getYValuePosition() == PieDataSet.ValuePosition.OUTSIDE_SLICE;
+        float cx = (left + right) / 2f, cy = (top + bottom) / 2f, radius = size / (outside ? 2.6f : 2f);
         oval.set(cx - radius, cy - radius, cx + radius, cy + radius);
         PieDataSet set = data.getDataSet();
         float sum = set.getYValueSum();
@@ -154,7 +156,6 @@ public class PieChart extends View {
         if (data.getValueTypeface() != null) {
             textPaint.setTypeface(data.getValueTypeface());
         }
-        boolean outside = set.getYValuePosition() == PieDataSet.ValuePosition.OUTSIDE_SLICE;
         float labelRadius = outside ? radius * 1.1f : radius * (drawHole ? (1f + holeRadius / 100f) / 2f : 0.7f);
         angle = rotationAngle;
         for (int i = 0; i < set.getEntryCount(); i++) {
