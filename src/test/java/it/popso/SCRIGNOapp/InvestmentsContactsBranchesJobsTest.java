@@ -607,6 +607,14 @@ public class InvestmentsContactsBranchesJobsTest {
         StartApp.waitFor(() -> home.findViewById(R.id.fragment_container_ricerca) != null
                 && texts(home.findViewById(R.id.fragment_container_ricerca)).contains("035 4172111") ? true : null, 400);
         View detail = home.findViewById(R.id.fragment_container_ricerca);
+        // it reads top down: its name as title, its address, its phone, then the hours; a service's row holds no hours' arrow
+        int[] title = new int[2], where = new int[2], phone = new int[2], hours = new int[2];
+        detail.findViewById(R.id.top_branch_name).getLocationOnScreen(title);
+        detail.findViewById(R.id.nome_banca).getLocationOnScreen(where);
+        detail.findViewById(R.id.tel_banca).getLocationOnScreen(phone);
+        detail.findViewById(R.id.branches_hour).getLocationOnScreen(hours);
+        assertTrue(title[1] + " " + where[1] + " " + phone[1] + " " + hours[1], detail.findViewById(R.id.top_branch_name).getHeight() > 0
+                && title[1] < where[1] && where[1] < phone[1] && phone[1] < hours[1] && !detail.findViewById(R.id.list_services_layout).findViewById(R.id.accordion_arrow).isShown());
         assertTrue(texts(detail), texts(detail).contains("Filiale di Bergamo, Via XX Settembre 30") && texts(detail).contains("035 4172111"));
         // the detail lies over the finder and takes its own taps
         StartApp.tap(detail.findViewById(R.id.branches_hour));

@@ -310,6 +310,7 @@ public class ProfileSettingsJobsTest {
         tap("tag_profilo_select_update_documents", R.id.iv_scatta);
         opaque("tag_profilo_shoot_document");
         String before = text("tag_profilo_shoot_document", R.id.tv_fronte);
+        assertTrue("Indietro at the top", box(view("tag_profilo_shoot_document", R.id.dettaglio_back_button)).bottom <= box(view("tag_profilo_shoot_document", R.id.container_fronte)).top);
         tap("tag_profilo_shoot_document", R.id.container_fronte);
         Intent capture = shadowOf(landing).getNextStartedActivity();
         assertNotNull("the capture screen is started", capture);
@@ -375,6 +376,10 @@ public class ProfileSettingsJobsTest {
         assertTrue(card.contains("**** **** **** 5678") && card.contains("Rossi Mario"));
         // the page covers the security page and takes its own taps
         opaque("tag_profilo_strong_auth");
+        // it reads top down: the card's title, its picture, number and holder, then the buttons; no account line for a card without one
+        View c = cards.getView();
+        assertTrue(box(c.findViewById(R.id.titolo_carta_tv)).bottom <= box(c.findViewById(R.id.card_images_pager)).top
+                && box(c.findViewById(R.id.holder_value)).bottom <= box(c.findViewById(R.id.geoblocco_button)).top && !c.findViewById(R.id.debit_account_value).isShown());
         StartApp.tap(cards.getView().findViewById(R.id.card_number_value));
         tap("tag_profilo_strong_auth", R.id.geoblocco_button);
         idle(20);
