@@ -141,7 +141,9 @@ public class InvestmentsContactsBranchesJobsTest {
         assertTrue(above(orders.findViewById(R.id.title_back_icon), StartApp.find(orders.getWindow().getDecorView(), androidx.recyclerview.widget.RecyclerView.class, View::isShown)));
     }
 
+    // drawn as on a device (native graphics): the composition's colour squares are read as drawn
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void inv3AssetManagementClassicAndMultiLine() throws Exception {
         Activity home = investmentsTab();
         View selector = home.findViewById(R.id.recyclerView_select_rapporto_fondo);
@@ -173,8 +175,13 @@ public class InvestmentsContactsBranchesJobsTest {
         // the kinds to choose from above the chosen kind's page; its chart has a height, its sections read words
         assertTrue(above(selector, section) && charted(section));
         assertTrue(texts(section), texts(section).contains("Tasso variabile trimestrale\n9.852,00 €\nTitoli da attribuire\n4.975,00 €\n"));
-        // its cash, in euro as the bank holds it
-        assertTrue(texts(section), texts(section).contains("Totale controvalore titoli\n16.077,00 €\n1.250,00 €\n"));
+        // its cash, in euro as the bank holds it, under its word
+        String cash = home.getString(R.string.garsavex_e_proteggere_label_liquidita);
+        assertTrue(texts(section), texts(section).contains("Totale controvalore titoli\n16.077,00 €\n" + cash + "\n1.250,00 €\n"));
+        // each performance figure beside its word, under its period's heading
+        String year = home.getString(R.string.gespat_dati_di_performance_da_inizio_anno), start = home.getString(R.string.gespat_dati_di_performance_dalla_data_inizio_gestione);
+        String perf = "\n" + home.getString(R.string.gespat_dati_performance_label) + "\n+10,49%\n" + home.getString(R.string.gespat_dati_performance_giorni_label) + "\n";
+        assertTrue(texts(section), texts(section).contains(year + perf + "365\n" + start + perf + "730\n" + home.getString(R.string.gespat_dati_di_performance_da_ultimo_cambio_gestione) + perf + "730\n"));
         // its titles; one of them opens its detail
         tap(find(section, "BTP 1,50% 2025"));
         Activity titleDetail = next(home, JalveLixFullScreenActivity.class);
@@ -194,7 +201,16 @@ public class InvestmentsContactsBranchesJobsTest {
         assertTrue(lines, lines.contains(dated) && charted(section));
         // its cash, in euro as the bank holds it
         StartApp.waitFor(() -> texts(section).contains("Totale controvalore titoli\n7.490,00 €\n") ? true : null, 400);
-        assertTrue(texts(section), texts(section).contains("Totale controvalore titoli\n7.490,00 €\n400,00 €\n"));
+        assertTrue(texts(section), texts(section).contains("Totale controvalore titoli\n7.490,00 €\n" + cash + "\n400,00 €\n"));
+        String linePerf = perf.replace("10,49", "5,20");
+        assertTrue(texts(section), texts(section).contains(year + linePerf + "365\n" + start + linePerf + "730\n"));
+        // each composition row's square in its section's colour (the bank's, as the chart's), no theme tint over it
+        androidx.recyclerview.widget.RecyclerView rows = section.findViewById(R.id.recyclerView_composizione_generale);
+        int[] colours = {0xFF0A5FA8, 0xFF3FA9F5, 0xFF7AC943};
+        for (int i = 0; i < colours.length; i++) {
+            int[] px = drawn(StartApp.find(rows.getChildAt(i), android.widget.Button.class, View::isShown));
+            assertEquals(texts(rows.getChildAt(i)), colours[i], px[px.length / 2]);
+        }
         tap(findTappable(section, "Linea Obbligazionaria"));
         settle(home, 40);
         StartApp.waitFor(() -> texts(section).contains("2.985,00") && !texts(section).contains("Linea Azionaria Globale")
