@@ -229,15 +229,9 @@ public class AccountsJobsTest {
     /** A name and its value as the user reads them: both shown with a size, the value beside the name or under it, not over it. */
     private static void readsBeside(View name, View value) {
         assertNotNull("a name for " + text(value), name);
-        android.graphics.Rect n = rect(name), v = rect(value);
+        android.graphics.Rect n = StartApp.rect(name), v = StartApp.rect(value);
         assertTrue(text(name) + " " + n + ", " + text(value) + " " + v, name.isShown() && value.isShown() && !n.isEmpty() && !v.isEmpty()
                 && !android.graphics.Rect.intersects(n, v) && (v.left >= n.right && v.top < n.bottom && v.bottom > n.top || v.top >= n.bottom));
-    }
-
-    private static android.graphics.Rect rect(View v) {
-        int[] at = new int[2];
-        v.getLocationOnScreen(at);
-        return new android.graphics.Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
     }
 
     /** The balance as the user reads it: shown, at a readable size (at least 12 sp). */

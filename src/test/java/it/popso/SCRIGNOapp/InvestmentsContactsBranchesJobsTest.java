@@ -111,7 +111,7 @@ public class InvestmentsContactsBranchesJobsTest {
         // its title and "Indietro" above its rows
         View page = movements.getWindow().getDecorView();
         View rows = StartApp.find(page, androidx.recyclerview.widget.RecyclerView.class, View::isShown);
-        assertTrue(above(movements.findViewById(R.id.title_back_icon), rows) && above(find(page, home.getString(R.string.garsavex_e_proteggere_deposito_titoli_movimenti_title)), rows));
+        assertTrue(StartApp.above(movements.findViewById(R.id.title_back_icon), rows) && StartApp.above(find(page, home.getString(R.string.garsavex_e_proteggere_deposito_titoli_movimenti_title)), rows));
         // the period filter: its title, the periods, then the own period's label, its two boxes with their words, the worded button
         filter(movements);
         View periods = movements.findViewById(R.id.recyclerView_filters);
@@ -120,8 +120,8 @@ public class InvestmentsContactsBranchesJobsTest {
         View from = StartApp.find(page, TextView.class, t -> t.isShown() && dal.equals(String.valueOf(t.getHint())));
         View to = StartApp.find(page, TextView.class, t -> t.isShown() && al.equals(String.valueOf(t.getHint())));
         View ok = StartApp.find(page, android.widget.Button.class, b -> b.isShown() && home.getString(R.string.ok).contentEquals(b.getText()));
-        assertTrue(texts(page), from != null && to != null && ok != null && above(find(page, home.getString(R.string.garsavex_e_proteggere_deposito_titoli_filter_title)), periods)
-                && above(periods, own) && above(own, from) && above(from, to) && above(to, ok));
+        assertTrue(texts(page), from != null && to != null && ok != null && StartApp.above(find(page, home.getString(R.string.garsavex_e_proteggere_deposito_titoli_filter_title)), periods)
+                && StartApp.above(periods, own) && StartApp.above(own, from) && StartApp.above(from, to) && StartApp.above(to, ok));
         // an empty period ("Nessun movimento"), then one with movements: its rows alone
         String none = home.getString(R.string.no_movimenti);
         StartApp.tap(find(periods, home.getString(R.string.garsavex_e_proteggere_deposito_titoli_filter_7gg)));
@@ -138,7 +138,7 @@ public class InvestmentsContactsBranchesJobsTest {
         Activity orders = next(home, JalveLixFullScreenActivity.class);
         StartApp.waitFor(() -> texts(orders).contains("Enel") ? true : null, 400);
         assertTrue(texts(orders), texts(orders).contains("Enel"));
-        assertTrue(above(orders.findViewById(R.id.title_back_icon), StartApp.find(orders.getWindow().getDecorView(), androidx.recyclerview.widget.RecyclerView.class, View::isShown)));
+        assertTrue(StartApp.above(orders.findViewById(R.id.title_back_icon), StartApp.find(orders.getWindow().getDecorView(), androidx.recyclerview.widget.RecyclerView.class, View::isShown)));
     }
 
     // drawn as on a device (native graphics): the composition's colour squares are read as drawn
@@ -171,9 +171,9 @@ public class InvestmentsContactsBranchesJobsTest {
         // the whole wealth's sections (the deposit's shares, 5.260,00 €, among them) stand by its total, above the
         // mandate's rapporto, and none among the mandate's own figures
         View tab = home.getWindow().getDecorView();
-        assertTrue(above(find(tab, "5.260,00 €"), find(tab, "000000800100")));
+        assertTrue(StartApp.above(find(tab, "5.260,00 €"), find(tab, "000000800100")));
         // the kinds to choose from above the chosen kind's page; its chart has a height, its sections read words
-        assertTrue(above(selector, section) && charted(section));
+        assertTrue(StartApp.above(selector, section) && charted(section));
         assertTrue(texts(section), texts(section).contains("Tasso variabile trimestrale\n9.852,00 €\nTitoli da attribuire\n4.975,00 €\n"));
         // its cash, in euro as the bank holds it, under its word
         String cash = home.getString(R.string.garsavex_e_proteggere_label_liquidita);
@@ -629,13 +629,9 @@ public class InvestmentsContactsBranchesJobsTest {
                 && texts(home.findViewById(R.id.fragment_container_ricerca)).contains("035 4172111") ? true : null, 400);
         View detail = home.findViewById(R.id.fragment_container_ricerca);
         // it reads top down: its name as title, its address, its phone, then the hours; a service's row holds no hours' arrow
-        int[] title = new int[2], where = new int[2], phone = new int[2], hours = new int[2];
-        detail.findViewById(R.id.top_branch_name).getLocationOnScreen(title);
-        detail.findViewById(R.id.nome_banca).getLocationOnScreen(where);
-        detail.findViewById(R.id.tel_banca).getLocationOnScreen(phone);
-        detail.findViewById(R.id.branches_hour).getLocationOnScreen(hours);
-        assertTrue(title[1] + " " + where[1] + " " + phone[1] + " " + hours[1], detail.findViewById(R.id.top_branch_name).getHeight() > 0
-                && title[1] < where[1] && where[1] < phone[1] && phone[1] < hours[1] && !detail.findViewById(R.id.list_services_layout).findViewById(R.id.accordion_arrow).isShown());
+        View title = detail.findViewById(R.id.top_branch_name), where = detail.findViewById(R.id.nome_banca), phone = detail.findViewById(R.id.tel_banca);
+        assertTrue(texts(detail), title.getHeight() > 0 && StartApp.above(title, where) && StartApp.above(where, phone) && StartApp.above(phone, detail.findViewById(R.id.branches_hour))
+                && !detail.findViewById(R.id.list_services_layout).findViewById(R.id.accordion_arrow).isShown());
         assertTrue(texts(detail), texts(detail).contains("Filiale di Bergamo, Via XX Settembre 30") && texts(detail).contains("035 4172111"));
         // the detail lies over the finder and takes its own taps
         StartApp.tap(detail.findViewById(R.id.branches_hour));
@@ -729,14 +725,6 @@ public class InvestmentsContactsBranchesJobsTest {
         StartApp.waitFor(() -> screen.findViewById(R.id.recyclerView_filters) != null
                 && findOrNull(screen.findViewById(R.id.recyclerView_filters), screen.getString(R.string.garsavex_e_proteggere_deposito_titoli_filter_7gg)) != null ? true : null, 400);
         settle(screen, 20);
-    }
-
-    /** Whether view a lies wholly above view b on the screen. */
-    private static boolean above(View a, View b) {
-        int[] pa = new int[2], pb = new int[2];
-        a.getLocationOnScreen(pa);
-        b.getLocationOnScreen(pb);
-        return pa[1] + a.getHeight() <= pb[1];
     }
 
     /** Whether the page's first chart is drawn with a height and its data. */

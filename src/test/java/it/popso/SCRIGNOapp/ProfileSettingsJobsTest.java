@@ -214,9 +214,9 @@ public class ProfileSettingsJobsTest {
         assertEquals("Carta d'identità cartacea|Carta d'identità elettronica",
                 text(category, R.id.tv_carta_cartacea).trim() + "|" + text(category, R.id.tv_carta_elettronica).trim());
         for (int[] choice : new int[][] {{R.id.radio_cartacea, R.id.tv_carta_cartacea}, {R.id.radio_elettronica, R.id.tv_carta_elettronica}}) {
-            android.graphics.Rect radio = box(view(category, choice[0])), word = box(view(category, choice[1]));
+            android.graphics.Rect radio = StartApp.rect(view(category, choice[0])), word = StartApp.rect(view(category, choice[1]));
             assertTrue(radio + " " + word, radio.right <= word.left && radio.top < word.bottom && word.top < radio.bottom);
-            assertTrue("Procedi after the choices", box(view(category, R.id.procedi_button_category)).top >= Math.max(radio.bottom, word.bottom));
+            assertTrue("Procedi after the choices", StartApp.rect(view(category, R.id.procedi_button_category)).top >= Math.max(radio.bottom, word.bottom));
         }
         tap(category, R.id.radio_cartacea);
         tap(category, R.id.procedi_button_category);
@@ -281,13 +281,6 @@ public class ProfileSettingsJobsTest {
         assertTrue(tag + ": the page below shows through", page.getBackground() != null && page.getBackground().getOpacity() == android.graphics.PixelFormat.OPAQUE);
     }
 
-    /** Where a view stands on the screen. */
-    private static android.graphics.Rect box(View v) {
-        int[] at = new int[2];
-        v.getLocationOnScreen(at);
-        return new android.graphics.Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
-    }
-
     /** The upload box tapped, and this file picked in the file chooser that it opens. */
     private void pick(android.net.Uri file) throws InterruptedException {
         tap("tag_profilo_upload_document", R.id.container_upload);
@@ -310,7 +303,7 @@ public class ProfileSettingsJobsTest {
         tap("tag_profilo_select_update_documents", R.id.iv_scatta);
         opaque("tag_profilo_shoot_document");
         String before = text("tag_profilo_shoot_document", R.id.tv_fronte);
-        assertTrue("Indietro at the top", box(view("tag_profilo_shoot_document", R.id.dettaglio_back_button)).bottom <= box(view("tag_profilo_shoot_document", R.id.container_fronte)).top);
+        assertTrue("Indietro at the top", StartApp.above(view("tag_profilo_shoot_document", R.id.dettaglio_back_button), view("tag_profilo_shoot_document", R.id.container_fronte)));
         tap("tag_profilo_shoot_document", R.id.container_fronte);
         Intent capture = shadowOf(landing).getNextStartedActivity();
         assertNotNull("the capture screen is started", capture);
@@ -378,8 +371,8 @@ public class ProfileSettingsJobsTest {
         opaque("tag_profilo_strong_auth");
         // it reads top down: the card's title, its picture, number and holder, then the buttons; no account line for a card without one
         View c = cards.getView();
-        assertTrue(box(c.findViewById(R.id.titolo_carta_tv)).bottom <= box(c.findViewById(R.id.card_images_pager)).top
-                && box(c.findViewById(R.id.holder_value)).bottom <= box(c.findViewById(R.id.geoblocco_button)).top && !c.findViewById(R.id.debit_account_value).isShown());
+        assertTrue(StartApp.above(c.findViewById(R.id.titolo_carta_tv), c.findViewById(R.id.card_images_pager))
+                && StartApp.above(c.findViewById(R.id.holder_value), c.findViewById(R.id.geoblocco_button)) && !c.findViewById(R.id.debit_account_value).isShown());
         StartApp.tap(cards.getView().findViewById(R.id.card_number_value));
         tap("tag_profilo_strong_auth", R.id.geoblocco_button);
         idle(20);

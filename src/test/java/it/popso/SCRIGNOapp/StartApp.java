@@ -581,6 +581,18 @@ public class StartApp {
         finger(page, android.view.MotionEvent.ACTION_UP, t, t + 300, x, h * 0.2f);
     }
 
+    /** Where a view stands on the screen. */
+    static android.graphics.Rect rect(View v) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        return new android.graphics.Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
+    }
+
+    /** Whether view a lies wholly above view b on the screen. */
+    static boolean above(View a, View b) {
+        return rect(a).bottom <= rect(b).top;
+    }
+
     /** Fails unless a user can see and reach view: shown, enabled (where asked), with a size, and (scrolled to) on screen. */
     static void onScreen(View view) {
         onScreen(view, true);
