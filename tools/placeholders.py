@@ -133,6 +133,7 @@ single('doc_carta_fronte','Carta - fronte','#1565C0', font=BIG, h=48)
 single('doc_carta_retro','Carta - retro','#0D47A1', font=BIG, h=48)
 single('doc_elettronico_fronte','CIE - fronte','#6A1B9A', font=BIG, h=48)
 single('doc_elettronico_retro','CIE - retro','#4A148C', font=BIG, h=48)
+word_png('placeholder_esempio_documento','Esempio documento',hexrgb('#3949AB'),font=BIG,w=160,h=220)  # the sample document's page
 # the default-account mark: chosen, not chosen, and a closed account's row (no choice)
 single('cerchio_conto_preferito',None,'#E0E0E0')
 shape_png('placeholder_conto_scelto', hexrgb('#2E7D32'), kind='oval')

@@ -226,6 +226,15 @@ public class ProfileSettingsJobsTest {
         View second = fragment("tag_profilo_upload_document").getView().findViewById(R.id.back);
         assertTrue("one Indietro", second == null || !second.isShown());
         assertEquals("Vedi esempi di documenti", text("tag_profilo_upload_document", R.id.esempi_documenti_button));
+        // the sample page covers the upload page and takes its touches: its document (a placeholder) shows under Indietro; Indietro closes it
+        tap("tag_profilo_upload_document", R.id.esempi_documenti_button);
+        opaque("tag_esempio_documento_pdf");
+        android.widget.ImageView sample = (android.widget.ImageView) view("tag_esempio_documento_pdf", R.id.esempio_documento_image);
+        StartApp.tap(sample);
+        assertTrue("the sample under Indietro", StartApp.above(view("tag_esempio_documento_pdf", R.id.back_button_esempio_pdf), sample));
+        assertEquals(R.drawable.placeholder_esempio_documento, shadowOf(sample.getDrawable()).getCreatedFromResId());
+        tap("tag_esempio_documento_pdf", R.id.back_button_esempio_pdf);
+        assertTrue("the upload page is back", !sample.isShown() && view("tag_profilo_upload_document", R.id.esempi_documenti_button).isShown());
         // the page asks for what the app takes: one PDF (the chooser's type), at most 4,000,000 bytes
         assertEquals("Carica il fronte e il retro del documento come un solo file PDF, non più grande di 4 MB.",
                 text("tag_profilo_upload_document", R.id.istruzioni_text_view));
