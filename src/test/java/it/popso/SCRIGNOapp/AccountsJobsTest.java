@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import android.content.Intent;
 
+import java.math.BigDecimal;
+
 import it.bps.scrigno.features.controllare.ControllareFragment;
 import it.bps.scrigno.features.controllare.dettagliomovimenti.DettaglioMovimentoFragment;
 import it.bps.scrigno.features.controllare.elencodisposizioni.ElencoDisposizioniFragment;
@@ -24,6 +26,8 @@ import it.bps.scrigno.features.dettaglio.DettaglioCartaDebitoFragment;
 import it.bps.scrigno.features.dettaglio.DettaglioCartaFragment;
 import it.bps.scrigno.features.dettaglio.DettaglioContoFragment;
 import it.bps.scrigno.features.dettaglio.DisponibilitaContoFragment;
+import it.bps.scrigno.helpers.ui.cartedebito.BoxInformazioniOperativeDistinte;
+import it.bps.scrigno.helpers.ui.cartedebito.BoxInformazioniOperativeUnificate;
 import it.bps.scrigno.helpers.ui.menulevel2.Level2Selector;
 
 import app.data.UserSession;
@@ -455,6 +459,26 @@ public class AccountsJobsTest {
         return ((android.graphics.drawable.BitmapDrawable) control.getDrawable().getCurrent()).getBitmap();
     }
 
+    /** A word and its amount on one row: the amount after the word, level with it. */
+    private static void onOneRow(View word, View amount) {
+        readsBeside(word, amount);
+        android.graphics.Rect n = StartApp.rect(word), v = StartApp.rect(amount);
+        assertTrue(text(word) + " " + n + ", " + text(amount) + " " + v, v.left >= n.right && v.top < n.bottom && v.bottom > n.top);
+    }
+
+    /** A limits bar as drawn: a horizontal bar, not a spinner, its progress and secondary progress of max. */
+    private static void limitsBar(android.widget.ProgressBar bar, int max, int progress, int secondary) {
+        assertTrue(bar.getWidth() + "x" + bar.getHeight(), bar.isShown() && !bar.isIndeterminate() && bar.getHeight() > 0 && bar.getWidth() > 8 * bar.getHeight());
+        assertEquals(max + "/" + progress + "/" + secondary, bar.getMax() + "/" + bar.getProgress() + "/" + bar.getSecondaryProgress());
+        android.graphics.drawable.LayerDrawable layers = (android.graphics.drawable.LayerDrawable) bar.getProgressDrawable().getCurrent();
+        assertEquals("drawn filled to", (int) (progress * 10000f / max) + "/" + (int) (secondary * 10000f / max),
+                level(layers, android.R.id.progress) + "/" + level(layers, android.R.id.secondaryProgress));
+    }
+
+    private static int level(android.graphics.drawable.LayerDrawable layers, int id) {
+        return layers.findDrawableByLayerId(id) == null ? -1 : layers.findDrawableByLayerId(id).getLevel();
+    }
+
     @Test
     public void det4DebitCardOpensItsDetail() throws Exception {
         controllare();
@@ -466,6 +490,37 @@ public class AccountsJobsTest {
         assertTrue(texts(card.getView()), texts(card.getView()).contains("3333"));
         // its expiry date under its name
         readsBeside(StartApp.find(card.getView(), TextView.class, t -> "Data scadenza".equals(text(t))), card.dataScadenzaCd);
+        // its limits boxes, the stand-in's (nothing used yet) and one as the code builds it for some used: the title, the limit,
+        // the bar filled by the amounts, each amount beside its word under it
+        BoxInformazioniOperativeUnificate used = new BoxInformazioniOperativeUnificate(card.getActivity(), new BigDecimal("100"), new BigDecimal("50"),
+                new BigDecimal("350"), new BigDecimal("500"), "Prelievi e pagamenti Mensili");
+        // a limit-only box shows its title and limit alone; a withdrawals box its bar and each amount beside its word
+        BoxInformazioniOperativeDistinte only = new BoxInformazioniOperativeDistinte(card.getActivity(), new BigDecimal("500"), "Pagamenti giornalieri");
+        BoxInformazioniOperativeDistinte drawn = new BoxInformazioniOperativeDistinte(card.getActivity(), true, new BigDecimal("150"),
+                new BigDecimal("350"), new BigDecimal("500"), "Prelievi giornalieri", false);
+        card.containerBancomatCD.addView(used);
+        card.containerBancomatCD.addView(only);
+        card.containerBancomatCD.addView(drawn);
+        idle(5);
+        for (BoxInformazioniOperativeUnificate box : java.util.Arrays.asList(StartApp.find(card.getView(), BoxInformazioniOperativeUnificate.class, b -> true), used)) {
+            android.widget.ProgressBar bar = box.findViewById(R.id.progressbar_cu);
+            assertTrue(StartApp.above(box.findViewById(R.id.titolo_grafico_massimale), box.findViewById(R.id.massimale_cd)) && StartApp.above(box.findViewById(R.id.massimale_cd), bar));
+            int[] words = {R.id.legenda_prelevato_cd, R.id.legenda_speso_cd, R.id.legenda_residuo_cd}, amounts = {R.id.importo_prelevato_cd, R.id.importo_speso_cd, R.id.importo_residuo_cd};
+            int[] euros = new int[3];
+            for (int i = 0; i < 3; i++) {
+                onOneRow(box.findViewById(words[i]), box.findViewById(amounts[i]));
+                assertTrue("the legend under the bar", StartApp.above(bar, box.findViewById(words[i])));
+                euros[i] = new BigDecimal(text(box.findViewById(amounts[i])).replace(" €", "").replace(".", "").replace(',', '.')).intValue();
+            }
+            limitsBar(bar, euros[0] + euros[1] + euros[2], euros[0], euros[0] + euros[1]);
+        }
+        assertTrue(texts(only), only.findViewById(R.id.massimale_cd).isShown() && texts(only).startsWith("Pagamenti giornalieri|"));
+        for (int id : new int[] {R.id.legenda_prelevato_cd, R.id.importo_prelevato_cd, R.id.legenda_residuo_cd, R.id.importo_residuo_cd, R.id.progressbar_cd, R.id.massimali_circle_prelievo}) {
+            assertFalse("limit only: " + texts(only), only.findViewById(id).isShown());
+        }
+        onOneRow(drawn.findViewById(R.id.legenda_prelevato_cd), drawn.findViewById(R.id.importo_prelevato_cd));
+        onOneRow(drawn.findViewById(R.id.legenda_residuo_cd), drawn.findViewById(R.id.importo_residuo_cd));
+        limitsBar(drawn.findViewById(R.id.progressbar_cd), 500, 150, 0);
 
         // then the prepaid card, its detail by the detail button under its balance
         choose("Carta Prepagata **** 4444");
