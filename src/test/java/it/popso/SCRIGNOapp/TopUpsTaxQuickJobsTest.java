@@ -287,11 +287,13 @@ public class TopUpsTaxQuickJobsTest {
         StartApp.waitFor(() -> find(quick.getWindow().getDecorView(), it.bps.scrigno.widget.ScrignoProgressView.class, View::isShown) == null ? quick : null, 400);
     }
 
-    /** REC-1: the card top-up form's recurrences: the seeded monthly "Paghetta" listed, its detail, cancelled through the app's Identitel dialog (a wrong code refused with the bank's message, then 123456); the outcome, titled as a cancellation, OK, and the form, reading the server again, has no recurrences left; a monthly top-up made on that form (CARD-1 with a recurrence) is listed; then the same cancellation for the user with two Identitel numbers, through the number picked and the code sent to it, which the bank gets. */
+    /** REC-1: the card top-up form's recurrences: the seeded monthly "Paghetta" listed, its detail, cancelled through the app's Identitel dialog (a wrong code refused with the bank's message, then 123456); the outcome, titled as a cancellation, OK, and the form, reading the server again, has no recurrences left; a monthly top-up made on that form (CARD-1 with a recurrence) is listed; then the same cancellation for the user with two Identitel numbers, through the number picked and the code sent to it, which the bank gets. "Ricariche ricorrenti" is tapped (on screen) right after the vehicle-tax form, after a finished top-up (its back arrow, "Ricarica carta", "Sì") and as that user after his own. */
     @Test
     public void rec1RecurringTopUpsAreListedViewedAndCancelled() throws Exception {
         Activity home = StartApp.home(app);
-        app.databinding.SolsaVanBinding2 form = androidx.databinding.DataBindingUtil.findBinding(payForm(home, SelectorLevel2ItemType.RICARICACARTA).getView());
+        // "Ricarica carta" picked right after the vehicle-tax form: its "Ricariche ricorrenti" is tapped below
+        payForm(home, SelectorLevel2ItemType.DRATETIA);
+        app.databinding.SolsaVanBinding2 form = androidx.databinding.DataBindingUtil.findBinding(pick(home, SelectorLevel2ItemType.RICARICACARTA).getView());
         Activity rec = cancelFromTheList(home, form);
         // a wrong code: the bank refuses it and the sheet comes back with its message
         android.app.Dialog sheet = StartApp.waitFor(() -> {
@@ -326,8 +328,50 @@ public class TopUpsTaxQuickJobsTest {
         assertEquals(true, rec.isFinishing());
         assertEquals(View.GONE, form.ricorrenzaButton.getVisibility());
 
-        // CARD-1 with a recurrence: an account card topped up with 25,00 every month; Esegui with no first date
-        // and no description is refused with the words of each, then the day picked in the calendar its row opens
+        View summary2 = monthlyTopUp(home, form);
+        payWithOtp(home, summary2);
+        assertEquals("Operazione eseguita", text(summary2, R.id.riepilogo_ricarica_text_feedback));
+        // from its outcome back to "Ricarica carta": "Ricariche ricorrenti" lists it
+        app.databinding.SolsaVanBinding2 form3 = cardFormAfter(home, summary2);
+        tap(form3.ricorrenzaButton);
+        Activity rec3 = StartApp.start(StartApp.waitForNextActivity(home, app, 40));
+        assertNotNull(StartApp.waitFor(() -> bound(rec3, app.databinding.RicorrenzaItemBinding.class), 400));
+        // the app opened again (this device is known: no code asked): REC-1 lists it
+        Activity login = StartApp.loginScreen(app);
+        StartApp.login(login);
+        Activity reopened = StartApp.closeTutorial(StartApp.start(StartApp.waitForNextActivity(login, app, 400)));
+        app.databinding.SolsaVanBinding2 form2 = androidx.databinding.DataBindingUtil.findBinding(payForm(reopened, SelectorLevel2ItemType.RICARICACARTA).getView());
+        assertNotNull(StartApp.waitFor(() -> form2.ricorrenzaButton.getVisibility() == View.VISIBLE ? form2 : null, 400));
+        tap(form2.ricorrenzaButton);
+        Activity rec2 = StartApp.start(StartApp.waitForNextActivity(reopened, app, 40));
+        app.databinding.RicorrenzaItemBinding made = StartApp.waitFor(() -> bound(rec2, app.databinding.RicorrenzaItemBinding.class), 400);
+        assertEquals("25,00", made.amountView.getText().toString());
+        assertTrue(made.cardNumberView.getText().toString(), made.cardNumberView.getText().toString().endsWith("1234"));
+
+        // on a new device, the user with two Identitel numbers: a monthly top-up confirmed with the code sent to his first number; from
+        // its outcome back to "Ricarica carta", its recurrences: the second number picked, a wrong code refused with the bank's message, then 123456 cancels
+        Activity home2 = twoNumberUserHome();
+        View his = monthlyTopUp(home2, androidx.databinding.DataBindingUtil.findBinding(payForm(home2, SelectorLevel2ItemType.RICARICACARTA).getView()));
+        tap(his.findViewById(R.id.ricarica_button_esegui));
+        codeOnNumber(R.id.row_num1, "334", "123456");
+        StartApp.waitFor(() -> text(his, R.id.riepilogo_ricarica_text_feedback).isEmpty() ? null : his, 400);
+        assertEquals("Operazione eseguita", text(his, R.id.riepilogo_ricarica_text_feedback));
+        Activity hisRec = cancelFromTheList(home2, cardFormAfter(home2, his));
+        codeOnSecondNumber("000000");
+        android.app.Dialog right = codeOnSecondNumber(null);
+        assertNotNull(find(right.getWindow().getDecorView(), TextView.class, t -> "Codice di conferma non valido".contentEquals(t.getText())));
+        ((TextView) right.findViewById(R.id.sms_code)).setText("123456");
+        tap(right.findViewById(R.id.conferma_sms_button));
+        app.databinding.AbstractRiepilogoResultBinding hisOutcome = StartApp.waitFor(() -> bound(hisRec, app.databinding.AbstractRiepilogoResultBinding.class), 400);
+        assertNotNull(hisOutcome);
+        assertEquals(View.VISIBLE, hisOutcome.cardLayout.getVisibility());
+        // the bank got the number he picked (the second, ending 778) with the cancellation
+        String cancelled = bankSays("/v1.0/utente/ricarichecartecontoricorrenti/" + cancelledId);
+        assertTrue(cancelled, cancelled.replace(" ", "").contains("\"numeroIdentitelAnnullamento\":\"+393485566778\""));
+    }
+
+    /** CARD-1 with a recurrence: an account card topped up with 25,00 every month; Esegui with no first date and no description is refused with the words of each, then the day picked in the calendar its row opens, "Spesa"; returns the summary. */
+    private View monthlyTopUp(Activity home, app.databinding.SolsaVanBinding2 form) throws Exception {
         form.cardNumberInput.setText("5100000000001234");
         tap(form.confirmButton);
         tap((View) StartApp.waitFor(() -> find(form.recyclerView, TextView.class, t -> "25,00 €".contentEquals(t.getText())), 400).getParent());
@@ -347,35 +391,23 @@ public class TopUpsTaxQuickJobsTest {
         assertEquals(it.bps.scrigno.helpers.utils.Utils.formatDate(day.getTime()), form.dateErrorText.getText().toString());
         form.pinInput.setText("Spesa");
         tap(form.confirmButton2);
-        View summary2 = summary(home);
-        payWithOtp(home, summary2);
-        assertEquals("Operazione eseguita", text(summary2, R.id.riepilogo_ricarica_text_feedback));
-        // the app opened again (this device is known: no code asked): REC-1 lists it
-        Activity login = StartApp.loginScreen(app);
-        StartApp.login(login);
-        Activity reopened = StartApp.closeTutorial(StartApp.start(StartApp.waitForNextActivity(login, app, 400)));
-        app.databinding.SolsaVanBinding2 form2 = androidx.databinding.DataBindingUtil.findBinding(payForm(reopened, SelectorLevel2ItemType.RICARICACARTA).getView());
-        assertNotNull(StartApp.waitFor(() -> form2.ricorrenzaButton.getVisibility() == View.VISIBLE ? form2 : null, 400));
-        tap(form2.ricorrenzaButton);
-        Activity rec2 = StartApp.start(StartApp.waitForNextActivity(reopened, app, 40));
-        app.databinding.RicorrenzaItemBinding made = StartApp.waitFor(() -> bound(rec2, app.databinding.RicorrenzaItemBinding.class), 400);
-        assertEquals("25,00", made.amountView.getText().toString());
-        assertTrue(made.cardNumberView.getText().toString(), made.cardNumberView.getText().toString().endsWith("1234"));
+        return summary(home);
+    }
 
-        // on a new device, the user with two Identitel numbers: the second number picked, a wrong code refused with the bank's message, then 123456 cancels
-        Activity home2 = twoNumberUserHome();
-        Activity hisRec = cancelFromTheList(home2, androidx.databinding.DataBindingUtil.findBinding(payForm(home2, SelectorLevel2ItemType.RICARICACARTA).getView()));
-        codeOnSecondNumber("000000");
-        android.app.Dialog right = codeOnSecondNumber(null);
-        assertNotNull(find(right.getWindow().getDecorView(), TextView.class, t -> "Codice di conferma non valido".contentEquals(t.getText())));
-        ((TextView) right.findViewById(R.id.sms_code)).setText("123456");
-        tap(right.findViewById(R.id.conferma_sms_button));
-        app.databinding.AbstractRiepilogoResultBinding hisOutcome = StartApp.waitFor(() -> bound(hisRec, app.databinding.AbstractRiepilogoResultBinding.class), 400);
-        assertNotNull(hisOutcome);
-        assertEquals(View.VISIBLE, hisOutcome.cardLayout.getVisibility());
-        // the bank got the number he picked (the second, ending 778) with the cancellation
-        String cancelled = bankSays("/v1.0/utente/ricarichecartecontoricorrenti/" + cancelledId);
-        assertTrue(cancelled, cancelled.replace(" ", "").contains("\"numeroIdentitelAnnullamento\":\"+393485566778\""));
+    /** From a top-up's outcome: its back arrow, "Ricarica carta" picked again and "Sì" to leaving the operation; returns the new form, once the bank has told whether it has recurrences. */
+    private app.databinding.SolsaVanBinding2 cardFormAfter(Activity home, View outcome) throws Exception {
+        tap(outcome.findViewById(R.id.ricarica_riepilogo_back_button));
+        Fragment old = pick(home, SelectorLevel2ItemType.RICARICACARTA);
+        androidx.appcompat.app.AlertDialog leave = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("Sì", leave.getButton(android.content.DialogInterface.BUTTON_POSITIVE).getText().toString());
+        tap(leave.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        Fragment fresh = StartApp.waitFor(() -> {
+            Fragment f = ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("tag");
+            return f != old && f != null && f.getView() != null ? f : null;
+        }, 400);
+        app.databinding.SolsaVanBinding2 form = androidx.databinding.DataBindingUtil.findBinding(fresh.getView());
+        assertNotNull(StartApp.waitFor(() -> form.ricorrenzaButton.getVisibility() == View.VISIBLE ? form : null, 400));
+        return form;
     }
 
     /** The id of the recurrence cancelFromTheList opened last. */
@@ -441,18 +473,23 @@ public class TopUpsTaxQuickJobsTest {
 
     /** Once the sheet of two Identitel numbers shows: the second (ending 778) picked, "ricevi SMS"; on the code sheet, which names it, this code typed and confirmed (none: left to the caller); returns the code sheet. */
     private android.app.Dialog codeOnSecondNumber(String code) throws InterruptedException {
+        return codeOnNumber(R.id.row_num2, "778", code);
+    }
+
+    /** codeOnSecondNumber on the number of this row, with this ending. */
+    private android.app.Dialog codeOnNumber(int row, String ending, String code) throws InterruptedException {
         android.app.Dialog numbers = StartApp.waitFor(() -> {
             android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
             return d != null && d.isShowing() && d.findViewById(R.id.row_num2) != null ? d : null;
         }, 400);
-        tap(numbers.findViewById(R.id.row_num2));
+        tap(numbers.findViewById(row));
         tap(numbers.findViewById(R.id.ricevi_sms_button));
         android.app.Dialog sheet = StartApp.waitFor(() -> {
             android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
             return d != numbers && d.isShowing() && d.findViewById(R.id.sms_code) != null ? d : null;
         }, 400);
         assertNotNull("the code sheet shows", sheet);
-        assertNotNull(find(sheet.getWindow().getDecorView(), TextView.class, t -> t.getText().toString().endsWith("778")));
+        assertNotNull(find(sheet.getWindow().getDecorView(), TextView.class, t -> t.getText().toString().endsWith(ending)));
         if (code != null) {
             ((TextView) sheet.findViewById(R.id.sms_code)).setText(code);
             tap(sheet.findViewById(R.id.conferma_sms_button));
@@ -513,6 +550,11 @@ public class TopUpsTaxQuickJobsTest {
     private Fragment payForm(Activity home, SelectorLevel2ItemType type) throws Exception {
         tap(find(home.getWindow().getDecorView(), BoxTabHome.class, b -> b.tab == TabHome.PAGARE).findViewById(R.id.box_filtro));
         frames(home.getWindow().getDecorView());
+        return pick(home, type);
+    }
+
+    /** On the pay page: swiped up, its level-2 selector opened by its header and the operation picked; returns the form opened under "tag". */
+    private Fragment pick(Activity home, SelectorLevel2ItemType type) throws Exception {
         swipeUp(home.findViewById(R.id.scroll_view_pagare));
         StartApp.closeInstantNotice();
         Level2Item row = find(home.getWindow().getDecorView(), Level2Item.class, i -> i.selector != null && i.selector.getTipo() == type);
