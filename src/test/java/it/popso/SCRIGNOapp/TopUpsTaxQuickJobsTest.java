@@ -289,7 +289,7 @@ public class TopUpsTaxQuickJobsTest {
 
     /** REC-1: the card top-up form's recurrences: the seeded monthly "Paghetta" listed, its detail, cancelled through the app's Identitel dialog (a wrong code refused with the bank's message, then 123456); the outcome, titled as a cancellation, OK, and the form, reading the server again, has no recurrences left; a monthly top-up made on that form (CARD-1 with a recurrence) is listed; then the same cancellation for the user with two Identitel numbers, through the number picked and the code sent to it, which the bank gets. "Ricariche ricorrenti" is tapped (on screen) right after the vehicle-tax form, after a finished top-up (its back arrow, "Ricarica carta", "Sì") and as that user after his own. */
     @Test
-    // drawn as on a device: the bank's answer then may come while the card form's fields animate (with legacy graphics it came before)
+    // windows visible, as on a device: the card form's fields animate their layout changes, which they do not under legacy graphics
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void rec1RecurringTopUpsAreListedViewedAndCancelled() throws Exception {
         Activity home = StartApp.home(app);
