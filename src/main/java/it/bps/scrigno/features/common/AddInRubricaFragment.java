@@ -333,6 +333,9 @@ abstract public class AddInRubricaFragment extends ScrollingNestedChildFragment 
       // the layout. CHANGING is off by default on a LayoutTransition, so size changes of the form
       // animate only once it is enabled here.
       v.getLayoutTransition().enableTransitionType(LayoutTransition.CHANGING);
+      // Only the form animates; its parents are laid out at once, so that a control another answer shows
+      // meanwhile (the card form's "Ricariche ricorrenti") is not left outside a parent held at its old height.
+      v.getLayoutTransition().setAnimateParentHierarchy(false);
     } else {
       throw new Fragment.InstantiationException(getClass().getSimpleName() + ": your layout does not contain a ViewGroup with id add_in_rubrica_container", new Exception(getClass().getSimpleName() + ": your layout does not contain a ViewGroup with id add_in_rubrica_container"));
     }

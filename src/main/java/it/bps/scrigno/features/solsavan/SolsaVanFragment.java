@@ -690,10 +690,6 @@ public class SolsaVanFragment extends DispositivaFragment implements
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // The add-in-rubrica fields change 500 ms after opening, animated: the column and its parents are
-        // laid out, not animated (their animation kept its first height over a layout meanwhile, which
-        // left "Ricariche ricorrenti", shown by the bank's answer then, outside the column).
-        ((ViewGroup) view.findViewById(R.id.add_in_rubrica_form_container)).getLayoutTransition().setAnimateParentHierarchy(false);
 
         viewModel.getSospensioneLiveData().observe(getViewLifecycleOwner(), result -> onVerificaSospensione(result));
 
