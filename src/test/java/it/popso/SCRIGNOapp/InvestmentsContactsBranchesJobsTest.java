@@ -209,7 +209,7 @@ public class InvestmentsContactsBranchesJobsTest {
         int[] colours = {0xFF0A5FA8, 0xFF3FA9F5, 0xFF7AC943};
         for (int i = 0; i < colours.length; i++) {
             int[] px = drawn(StartApp.find(rows.getChildAt(i), android.widget.Button.class, View::isShown));
-            assertEquals(texts(rows.getChildAt(i)), colours[i], px[px.length / 2]);
+            assertTrue(texts(rows.getChildAt(i)) + Integer.toHexString(px[px.length / 2]), near(colours[i], px[px.length / 2]));
         }
         tap(findTappable(section, "Linea Obbligazionaria"));
         settle(home, 40);
@@ -265,7 +265,7 @@ public class InvestmentsContactsBranchesJobsTest {
         // drawn, it shows its green placeholder with the word in white (no tint painted over them)
         int[] px = drawn(add);
         assertTrue(java.util.stream.IntStream.of(px).anyMatch(c -> (c >> 8 & 255) > (c >> 16 & 255) + 60 && (c >> 8 & 255) > (c & 255) + 60)
-                && java.util.stream.IntStream.of(px).anyMatch(c -> (c & 0xFFFFFF) == 0xFFFFFF));
+                && java.util.stream.IntStream.of(px).anyMatch(c -> near(0xFFFFFFFF, c)));
         tap(add);
         settle(rubrica, 20);
         lastVisible(rubrica, R.id.switcher);
@@ -410,6 +410,16 @@ public class InvestmentsContactsBranchesJobsTest {
         StartApp.waitFor(() -> texts(rubrica).contains("Luca nuovo - IT60X0542811101000000123456") && texts(rubrica).contains("IT89X0200801600000100123456") ? true : null, 400);
         String updated = texts(rubrica);
         assertTrue(updated, updated.contains("Luca nuovo - IT60X0542811101000000123456") && updated.contains("IT89X0200801600000100123456"));
+    }
+
+    /** Two colours alike within a shade on each channel (drawing may round them a little differently per machine). */
+    private static boolean near(int colour, int drawn) {
+        for (int shift = 0; shift < 32; shift += 8) {
+            if (Math.abs((colour >>> shift & 255) - (drawn >>> shift & 255)) > 8) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /** The pixels of the view drawn alone, row by row. */
