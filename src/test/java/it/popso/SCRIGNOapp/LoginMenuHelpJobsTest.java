@@ -316,6 +316,12 @@ public class LoginMenuHelpJobsTest {
         waitFor(landing, 40);
         StartApp.waitFor(() -> landing.findViewById(R.id.selector_carta) != null && !StartApp.progressShown(landing) ? true : null, 400);
         StartApp.tabWordsRead(landing.findViewById(R.id.tab_help_selector));
+        // each field says what it takes, in reading order: the card, the reason, the notes (its hint while empty)
+        View card = landing.findViewById(R.id.selector_carta), reason = landing.findViewById(R.id.selector_motivo);
+        TextView notes = landing.findViewById(R.id.descrizione_notes);
+        String says = shown(card).trim() + "|" + shown(reason).trim() + "|" + (notes.isShown() && notes.length() == 0 ? notes.getHint() : "");
+        assertTrue(says, says.equals("Carta|Motivo del blocco|Note (facoltative)") && StartApp.above(card, reason) && StartApp.above(reason, notes)
+                && notes.getGlobalVisibleRect(new android.graphics.Rect()));
         StartApp.tap(landing.findViewById(R.id.selector_carta).findViewById(R.id.container_rap));
         waitFor(landing, 20);
         StartApp.waitFor(() -> landing.findViewById(R.id.lista_rapporti) != null
