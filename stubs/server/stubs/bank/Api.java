@@ -752,24 +752,25 @@ final class Api {
             m.putAll(o("iban", c.iban, "stato", c.blocked ? "BLOCCATA" : "ATTIVA", "titolare",
                     o("nome", r.bank.user.nome, "cognome", r.bank.user.cognome), "saldi", saldi(c.balance, c.balance)));
         } else if ("DEBITO".equals(c.kind)) {
-            // daily and monthly use of the card, from its movements
-            BigDecimal today = Bank.ZERO;
-            BigDecimal month = Bank.ZERO;
+            // daily and monthly use of the card, from its movements: withdrawals (causale 18) drawn, the rest spent
+            BigDecimal[] today = {Bank.ZERO, Bank.ZERO};
+            BigDecimal[] month = {Bank.ZERO, Bank.ZERO};
             for (Movement mv : c.movements) {
                 if (mv.amount.signum() < 0) {
+                    int k = "18".equals(mv.causaleCode) ? 0 : 1;
                     if (mv.date.equals(Bank.today())) {
-                        today = today.add(mv.amount.negate());
+                        today[k] = today[k].add(mv.amount.negate());
                     }
                     if (mv.date.startsWith(Bank.today().substring(0, 7))) {
-                        month = month.add(mv.amount.negate());
+                        month[k] = month[k].add(mv.amount.negate());
                     }
                 }
             }
             BigDecimal dayMax = new BigDecimal("500.00");
             Map<String, Object> circuito = o("informazioniOperativeGiornaliere", new Object[] {o("massimale", dayMax,
-                    "importoSpeso", today, "importoPrelevato", Bank.ZERO, "importoResiduo", dayMax.subtract(today))},
-                    "informazioniOperativeMensili", new Object[] {o("massimale", c.limit, "importoSpeso", month,
-                            "importoPrelevato", Bank.ZERO, "importoResiduo", c.limit.subtract(month))});
+                    "importoSpeso", today[1], "importoPrelevato", today[0], "importoResiduo", dayMax.subtract(today[0]).subtract(today[1]))},
+                    "informazioniOperativeMensili", new Object[] {o("massimale", c.limit, "importoSpeso", month[1],
+                            "importoPrelevato", month[0], "importoResiduo", c.limit.subtract(month[0]).subtract(month[1]))});
             m.putAll(o("numeroConto", a == null ? null : a.number, "codiceFiliale", a == null ? null : a.branch,
                     "statoCarta", c.blocked ? "BLOCCATA" : "ATTIVA_IN_CIRCOLAZIONE", "statoCartaDescrizione",
                     c.blocked ? "Bloccata" : "Attiva", "tipoCarta", c.type, "titolare", holder,

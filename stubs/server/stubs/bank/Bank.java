@@ -291,6 +291,14 @@ public class Bank {
         cardMovement(cc, 3, "Benzinaio", "-45.00");
         Card cd = card("4000111122223333", "DEBITO", "Bancomat", "CARTA_DEBITO_BANCOMAT_MAESTRO", null);
         cd.accountId = a1.id;
+        // its uses: a withdrawal and a purchase today, one on the 1st of this month, one on the last day of last month
+        int day = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
+        cardMovement(cd, day, "Libreria Mondadori", "-35.00");
+        cardMovement(cd, day - 1, "Farmacia Centrale", "-18.60");
+        cardMovement(cd, 0, "Supermercato Conad", "-23.40");
+        Movement atm = cardMovement(cd, 0, "Prelievo ATM", "-50.00");
+        atm.causaleCode = "18";
+        atm.causaleDescription = "Prelievo bancomat";
         Card cp = card("4111222233334444", "PREPAGATA", "Carta Prepagata", "PREPAGATA", "150.00");
         cardMovement(cp, 10, "Ricarica", "100.00");
         cardMovement(cp, 5, "Netflix", "-12.99");

@@ -490,7 +490,18 @@ public class AccountsJobsTest {
         assertTrue(texts(card.getView()), texts(card.getView()).contains("3333"));
         // its expiry date under its name
         readsBeside(StartApp.find(card.getView(), TextView.class, t -> "Data scadenza".equals(text(t))), card.dataScadenzaCd);
-        // its limits boxes, the stand-in's (nothing used yet) and one as the code builds it for some used: the title, the limit,
+        // its limits as its uses give them: today a 50,00 € withdrawal (prelevato, not speso) and a 23,40 € purchase, 18,60 € more
+        // spent this month on its 1st (today on the 1st), last month's 35,00 € in neither
+        boolean first = java.util.Calendar.getInstance().get(java.util.Calendar.DAY_OF_MONTH) == 1;
+        for (String[] row : new String[][] {{"Giornalieri", "50,00 €", first ? "42,00 €" : "23,40 €"}, {"Mensili", "50,00 €", "42,00 €"}}) {
+            BoxInformazioniOperativeUnificate box = StartApp.find(card.getView(), BoxInformazioniOperativeUnificate.class,
+                    b -> texts(b).startsWith("Prelievi e pagamenti " + row[0] + "|"));
+            StartApp.onScreen(box.findViewById(R.id.importo_speso_cd), false);
+            assertEquals(texts(box), row[1] + "|" + row[2], text(box.findViewById(R.id.importo_prelevato_cd)) + "|" + text(box.findViewById(R.id.importo_speso_cd)));
+        }
+        // the page scrolled back to its top (a swipe down), the selector with it
+        card.getView().findViewById(R.id.scroll).scrollTo(0, 0);
+        // its limits boxes, the stand-in's and one as the code builds it for some used: the title, the limit,
         // the bar filled by the amounts, each amount beside its word under it
         BoxInformazioniOperativeUnificate used = new BoxInformazioniOperativeUnificate(card.getActivity(), new BigDecimal("100"), new BigDecimal("50"),
                 new BigDecimal("350"), new BigDecimal("500"), "Prelievi e pagamenti Mensili");
