@@ -17,6 +17,7 @@ public final class LandingRefreshRunnable implements Runnable {
     public final void run() {
         LandingPageActivity activity = this.activity;
         activity.clearSubFragments();
+        activity.abandonPagareOperation();
         activity.refreshCurrentTab();
     }
 }

@@ -536,7 +536,10 @@ public class InvestmentsContactsBranchesJobsTest {
 
     @Test
     public void con1ViewAContactAndPickItsPhone() throws Exception {
-        Activity rubrica = addressBook();
+        Activity home = StartApp.home(app);
+        settle(home, 20);
+        tap(home.findViewById(R.id.voce2));
+        Activity rubrica = next(home, it.bps.scrigno.features.rubrica.RubricaActivity.class);
         StartApp.waitFor(() -> findTappable(rubrica.findViewById(R.id.list_rubrica), "Giulia"), 400);
         tap(findTappable(rubrica.findViewById(R.id.list_rubrica), "Giulia"));
         settle(rubrica, 40);
@@ -558,6 +561,21 @@ public class InvestmentsContactsBranchesJobsTest {
         // the number goes to the payment that asked for it, and the address book closes
         assertEquals("1234567", UserSession.instance.rubricaTelefono.getNumero());
         assertTrue(rubrica.isFinishing());
+        // back on the home, which resumes as the address book closes: her number fills the phone top-up
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(home);
+        StartApp.waitFor(() -> texts(home).contains("Giulia Bianchi: Giulia cell") ? true : null, 400);
+        settle(home, 40);
+        // the bar's Rubrica asks to leave the payment; "Sì" abandons it: the first operation, the transfer, empty
+        tap(home.findViewById(R.id.voce2));
+        tap(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        settle(home, 40);
+        StartApp.closeInstantNotice();
+        assertTrue(texts(home), !texts(home).contains("Giulia") && texts(home).contains("BONIFICO"));
+        // Rubrica again opens the address book, with no question
+        tap(home.findViewById(R.id.voce2));
+        assertTrue("asked again", ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing()
+                && texts(d.getWindow().getDecorView()).contains(home.getString(R.string.dispositiva_abbandona_label))));
+        next(home, it.bps.scrigno.features.rubrica.RubricaActivity.class);
     }
 
     @Test

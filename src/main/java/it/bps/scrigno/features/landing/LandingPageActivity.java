@@ -990,6 +990,22 @@ public class LandingPageActivity extends BaseActivity implements ScrollEventList
     }
 
     /**
+     * Abandons the operation in progress on the pay tab, as the discard actions do: the first
+     * operation selected again, the form under "tag" cleared, the PAGARE flow no longer active.
+     */
+    public void abandonPagareOperation() {
+        Fragment current = ((TabHomePagerAdapter) viewPager.getAdapter()).getItem(viewPager.getCurrentItem());
+        if (current instanceof PagareFragment) {
+            ((PagareFragment) current).setSelectedOperationIndex(0);
+            BaseDialogFragment form = (BaseDialogFragment) getSupportFragmentManager().findFragmentByTag("tag");
+            if (form != null) {
+                form.clear();
+            }
+        }
+        isPagareFlowActive = false;
+    }
+
+    /**
      * Back to the home tabs from a flow opened in the sub containers.
      */
     public void navigateToHome() {
