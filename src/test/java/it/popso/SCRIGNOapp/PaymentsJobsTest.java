@@ -112,6 +112,18 @@ public class PaymentsJobsTest {
             }
         }
         assertNotNull(texts(orders), order);
+        // a finger scrolls the transfer form on, under the header: the header, drawn over the page with the page's opaque
+        // white, hides what goes under it, and its word reads on it
+        swipeToForm(home);
+        View page = home.findViewById(R.id.scroll_view_pagare), bar = home.findViewById(R.id.selector_level2_container);
+        StartApp.swipeUp(page);
+        frames(page.getRootView());
+        android.graphics.Rect h = StartApp.rect(bar), under = StartApp.rect(form(home).getView());
+        assertTrue("the form runs under the header: " + under + " / " + h, under.top < h.top && under.bottom > h.bottom
+                && ((ViewGroup) bar.getParent()).indexOfChild(bar) > ((ViewGroup) bar.getParent()).indexOfChild(page));
+        int back = bar.getBackground() instanceof android.graphics.drawable.ColorDrawable ? ((android.graphics.drawable.ColorDrawable) bar.getBackground()).getColor() : 0;
+        assertTrue("the header is opaque: " + bar.getBackground() + ", alpha " + bar.getAlpha(), back == android.graphics.Color.WHITE && bar.getAlpha() > 0.99f);
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(((TextView) bar.findViewById(R.id.selector_level2_description1)).getCurrentTextColor(), back) >= 4.5);
 
         pickOperation(home, SelectorLevel2ItemType.MAV);
         assertTrue(form(home) instanceof MavFragment);
