@@ -66,6 +66,7 @@ public class RubricaHomonymousFragment extends BaseDialogFragment implements Con
   private View mFragmentView;
   private RubricaHomonymousViewModel mViewModel;
   private Handler mHandler = new Handler();
+  private Runnable mAfterClose;
   //endregion
 
   //region Fragment lifecycle methods
@@ -124,10 +125,12 @@ public class RubricaHomonymousFragment extends BaseDialogFragment implements Con
 
     mOverwriteButton.setOnClickListener(v -> {
       if (mOnActionEventListener != null) {
-        // The close animation is only queued, so the listener gets the merged contact first.
-        // getMergedContact() is null until the detail response has arrived.
+        // The merged contact is taken now (getMergedContact() is null until the detail response
+        // has arrived); the listener gets it once the close animation has popped this screen, so
+        // the pop never takes the screen the listener opens next (the summary).
+        DettaglioContattoResponse merged = mViewModel.getMergedContact();
+        mAfterClose = () -> mOnActionEventListener.onOverwriteButtonPressed(merged);
         mHandler.post(this::onBackPressed);
-        mOnActionEventListener.onOverwriteButtonPressed(mViewModel.getMergedContact());
       }
     });
   }
@@ -156,6 +159,10 @@ public class RubricaHomonymousFragment extends BaseDialogFragment implements Con
         // ignored.
         if (LayoutTransition.DISAPPEARING == transitionType) {
           getActivity().getSupportFragmentManager().popBackStackImmediate();
+          if (mAfterClose != null) {
+            mAfterClose.run();
+            mAfterClose = null;
+          }
         }
       }
     });
