@@ -187,6 +187,20 @@ public class PaymentsJobsTest {
         idle(10);
         assertTrue(hints(blank), hints(blank).contains("Beneficiario|Beneficiario effettivo|Codice fiscale|Importo"));
         StartApp.press(blank.findViewById(R.id.beneficiario_toggle));
+        // "Prosegui" refused (an amount of 0) after the payee typed in his tapped field: the page goes down to the errors;
+        // brought back to the payee, his field tapped again takes his name, and the form then goes on
+        StartApp.tap(blank.findViewById(R.id.beneficiario_bon_tv));
+        type(blank, R.id.beneficiario_bon_tv, "Luca");
+        StartApp.tap(blank.findViewById(R.id.bon_importo_int));
+        type(blank, R.id.bon_importo_int, "0");
+        StartApp.tap(blank.findViewById(R.id.bonifico_button_prosegui));
+        frames(blank);
+        assertTrue(texts(blank), texts(blank).contains("|L'importo deve essere maggiore di zero|"));
+        dragDown(home.findViewById(R.id.scroll_view_pagare));
+        frames(blank);
+        StartApp.tap(blank.findViewById(R.id.beneficiario_bon_tv));
+        type(blank, R.id.beneficiario_bon_tv, "Luca Verdi");
+        assertEquals("Luca Verdi", ((TextView) blank.findViewById(R.id.beneficiario_bon_tv)).getText().toString());
         RiepilogoDispositivaFragment summary = transferSummary(home, "IT89X0200801600000100123456", "Luca Verdi", "120", "Regalo");
         String rows = texts(summary.getView());
         assertTrue(rows, rows.contains("IT89X0200801600000100123456") && rows.contains("120,00") && rows.contains("Luca Verdi"));
@@ -700,6 +714,15 @@ public class PaymentsJobsTest {
 
     static void idle(int rounds) throws InterruptedException {
         for (int i = 0; i < rounds; i++) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); Thread.sleep(25); }
+    }
+
+    /** A finger drawn slowly down the pay page, at rest before it lifts (no fling), as a user brings back what is above. */
+    private static void dragDown(View page) {
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = page.getWidth() / 2f, h = page.getHeight();
+        StartApp.finger(page, android.view.MotionEvent.ACTION_DOWN, t, t, x, h * 0.3f);
+        for (int i = 1; i <= 8; i++) StartApp.finger(page, android.view.MotionEvent.ACTION_MOVE, t, t + 30 * i, x, h * (0.3f + 0.05f * i));
+        StartApp.finger(page, android.view.MotionEvent.ACTION_UP, t, t + 600, x, h * 0.7f);
     }
 
 }

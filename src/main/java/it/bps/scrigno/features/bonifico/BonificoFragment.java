@@ -390,7 +390,7 @@ public class BonificoFragment extends DispositivaFragment implements CausaleValu
             if (hasFocus)
                 beneficiarioBonTv.setFilters(new InputFilter[]{new InputFilter.LengthFilter(((int) RAGIONE_SOCIAL_MAX_LENGTH))});
             else
-                beneficiarioBonTv.setFilters(new InputFilter[]{new InputFilter.LengthFilter(-1)});
+                beneficiarioBonTv.setFilters(new InputFilter[0]);
         }
     };
 
