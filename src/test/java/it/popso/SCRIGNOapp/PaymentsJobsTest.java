@@ -187,6 +187,7 @@ public class PaymentsJobsTest {
         idle(10);
         assertTrue(hints(blank), hints(blank).contains("Beneficiario|Beneficiario effettivo|Codice fiscale|Importo"));
         StartApp.press(blank.findViewById(R.id.beneficiario_toggle));
+        frames(blank);
         // "Prosegui" refused (an amount of 0) after the payee typed in his tapped field: the page goes down to the errors;
         // brought back to the payee, his field tapped again takes his name, and the form then goes on
         StartApp.tap(blank.findViewById(R.id.beneficiario_bon_tv));
@@ -265,6 +266,22 @@ public class PaymentsJobsTest {
         View toggle = form.findViewById(R.id.add_in_rubrica_toggle);
         StartApp.press(toggle);
         idle(20);
+        // the trusted payee: its switch beside its word; off, no amount choice shows; on, each radio reads its word and
+        // the amount field (its hint) shows only with the specific amount chosen
+        View trusted = form.findViewById(R.id.ben_fid_toggle);
+        TextView max = form.findViewById(R.id.ben_fid_importo_max_radio), custom = form.findViewById(R.id.ben_fid_importo_custom_radio);
+        TextView amount = form.findViewById(R.id.ben_fid_importo_max_edit);
+        assertEquals("IBAN fidato in rubrica|", texts((View) trusted.getParent()));
+        assertFalse(max.isShown() || custom.isShown() || amount.isShown());
+        StartApp.press(trusted);
+        idle(10);
+        assertTrue(max.isShown() && custom.isShown() && !amount.isShown());
+        assertEquals("Importo massimo|Importo specifico", max.getText() + "|" + custom.getText());
+        StartApp.tap(custom);
+        assertEquals("Importo", amount.isShown() ? String.valueOf(amount.getHint()) : "not shown");
+        // back to the maximum, the switch off: the payee is saved as before
+        StartApp.tap(max);
+        StartApp.press(trusted);
         type(form, R.id.add_in_rubrica_name_text, "Paolo");
         type(form, R.id.add_in_rubrica_surname_text, "Gialli");
         RiepilogoDispositivaFragment summary = transferSummary(home, "IT89X0200801600000100123456", "Paolo Gialli", "45", "Cena");

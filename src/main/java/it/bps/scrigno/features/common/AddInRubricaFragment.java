@@ -565,11 +565,9 @@ abstract public class AddInRubricaFragment extends ScrollingNestedChildFragment 
 
     }
 
-    // The beneficiario fidato toggle and details are hidden at start, and the default amount
-    // limits apply until setupMassimaliFidati gets a response.
+    // The beneficiario fidato details are hidden at start (its toggle shows them), and the default
+    // amount limits apply until setupMassimaliFidati gets a response.
     if (mBeneficiarioFidatoViewModel != null) {
-      // Nascondo la toggle
-      mBeneficiarioFidatoViewModel.showToggle = false;
       // Nascondo il container coi dettagli
       mBeneficiarioFidatoViewModel.view.onBlockContainer.setVisibility(View.GONE);
       setupMassimaliFidati(null);
