@@ -126,8 +126,8 @@ public class RubricaHomonymousFragment extends BaseDialogFragment implements Con
     mOverwriteButton.setOnClickListener(v -> {
       if (mOnActionEventListener != null) {
         // The merged contact is taken now (getMergedContact() is null until the detail response
-        // has arrived); the listener gets it once the close animation has popped this screen, so
-        // the pop never takes the screen the listener opens next (the summary).
+        // has arrived); the listener gets it when the close animation ends, just before this
+        // screen is popped, so the pop never takes a screen that its answer opens (the summary).
         DettaglioContattoResponse merged = mViewModel.getMergedContact();
         mAfterClose = () -> mOnActionEventListener.onOverwriteButtonPressed(merged);
         mHandler.post(this::onBackPressed);
@@ -158,11 +158,11 @@ public class RubricaHomonymousFragment extends BaseDialogFragment implements Con
         // Only the end of the DISAPPEARING transition acts; other transitions on the container are
         // ignored.
         if (LayoutTransition.DISAPPEARING == transitionType) {
-          getActivity().getSupportFragmentManager().popBackStackImmediate();
           if (mAfterClose != null) {
             mAfterClose.run();
             mAfterClose = null;
           }
+          getActivity().getSupportFragmentManager().popBackStackImmediate();
         }
       }
     });
