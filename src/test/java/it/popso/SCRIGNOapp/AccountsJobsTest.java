@@ -99,6 +99,8 @@ public class AccountsJobsTest {
         idle(10);
         frames();
         Level2Selector selector = controllareFragment().level2Selector;
+        // as a user waits for the screen's progress (the last answer) to go before tapping
+        StartApp.waitFor(() -> !StartApp.progressShown(home) ? true : null, 400);
         StartApp.tap(selector.findViewById(R.id.clickable_item_selector_level2));
         frames();
         ViewGroup rows = selector.findViewById(R.id.layout_level2_container_inner);
