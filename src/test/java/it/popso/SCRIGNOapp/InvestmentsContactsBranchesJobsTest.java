@@ -547,9 +547,7 @@ public class InvestmentsContactsBranchesJobsTest {
     @Test
     public void con1ViewAContactAndPickItsPhone() throws Exception {
         Activity home = StartApp.home(app);
-        settle(home, 20);
-        tap(home.findViewById(R.id.voce2));
-        Activity rubrica = next(home, it.bps.scrigno.features.rubrica.RubricaActivity.class);
+        Activity rubrica = addressBook(home);
         StartApp.waitFor(() -> findTappable(rubrica.findViewById(R.id.list_rubrica), "Giulia"), 400);
         tap(findTappable(rubrica.findViewById(R.id.list_rubrica), "Giulia"));
         settle(rubrica, 40);
@@ -707,7 +705,11 @@ public class InvestmentsContactsBranchesJobsTest {
 
     /** The address book from the home's bottom bar. */
     private Activity addressBook() throws Exception {
-        Activity home = StartApp.home(app);
+        return addressBook(StartApp.home(app));
+    }
+
+    /** The address book opened from the home by the bar's "Rubrica". */
+    private Activity addressBook(Activity home) throws Exception {
         assertNotNull("the home opens", home);
         settle(home, 20);
         tap(home.findViewById(R.id.voce2));
