@@ -122,6 +122,15 @@ final class Investments {
         return t;
     }
 
+    /** The gain of holdings on what they cost, in percent ("9.47"): a mandate's, or a line's as its own dashboard shows. */
+    String performance(List<Holding> list) {
+        BigDecimal cost = Bank.ZERO;
+        for (Holding h : list) {
+            cost = cost.add(h.avgCost.multiply(h.quantity));
+        }
+        return total(list).subtract(cost).multiply(new BigDecimal(100)).divide(cost, 2, RoundingMode.HALF_UP).toPlainString();
+    }
+
     BigDecimal depositTotal() {
         BigDecimal t = Bank.ZERO;
         for (Map<String, Object> d : depositAccounts) {
@@ -352,11 +361,7 @@ final class Investments {
             Investments inv = of(r);
             List<Holding> holdings = inv.mandate(r);
             BigDecimal total = inv.total(holdings);
-            BigDecimal cost = Bank.ZERO;
-            for (Holding h : holdings) {
-                cost = cost.add(h.avgCost.multiply(h.quantity));
-            }
-            String perf = total.subtract(cost).multiply(new BigDecimal(100)).divide(cost, 2, RoundingMode.HALF_UP).toPlainString();
+            String perf = inv.performance(holdings);
             boolean multi = inv.gpMultiId.equals(r.p("idRapporto"));
             List<Object> diagram = chart(holdings, true);
             if (multi) {
@@ -365,7 +370,7 @@ final class Investments {
                 diagram = new ArrayList<>();
                 for (Map.Entry<String, String> line : inv.gpLineNames.entrySet()) {
                     diagram.add(o("tipologia", line.getValue(), "controvalore", money(inv.total(inv.gpLines.get(line.getKey()))),
-                            "colore", COLORS[diagram.size() % COLORS.length], "idRapporto", line.getKey(), "performance", perf));
+                            "colore", COLORS[diagram.size() % COLORS.length], "idRapporto", line.getKey(), "performance", inv.performance(inv.gpLines.get(line.getKey()))));
                 }
                 diagram.add(o("tipologia", "LIQUIDITA", "controvalore", money(inv.total(inv.gpLines.get(inv.gpMultiId))),
                         "colore", "#7AC943", "performance", "0.00"));

@@ -211,12 +211,29 @@ public class InvestmentsContactsBranchesJobsTest {
             int[] px = drawn(StartApp.find(rows.getChildAt(i), android.widget.Button.class, View::isShown));
             assertTrue(texts(rows.getChildAt(i)) + Integer.toHexString(px[px.length / 2]), near(colours[i], px[px.length / 2]));
         }
+        // each line's performance beside its name, the one that line shows once opened (its own holdings', not the
+        // mandate's whole +5,20%); the back arrow leads to the multi-line mandate again
+        String[] names = {"Linea Azionaria Globale", "Linea Obbligazionaria"}, rowPerf = new String[2];
+        for (int i = 0; i < 2; i++) {
+            String[] row = texts(rows.getChildAt(i)).split("\n");
+            assertEquals(names[i], row[0]);
+            rowPerf[i] = row[1];
+        }
+        assertTrue(java.util.Arrays.toString(rowPerf), !rowPerf[0].equals(rowPerf[1]) && !rowPerf[0].equals("+5,20%") && !rowPerf[1].equals("+5,20%"));
+        tap(findTappable(section, names[0]));
+        String ownPerf = year + perf.replace("+10,49%", rowPerf[0]) + "365\n";
+        StartApp.waitFor(() -> texts(section).contains("4.105,00") && texts(section).contains(ownPerf) ? true : null, 400);
+        assertTrue(texts(section), texts(section).contains("4.105,00") && texts(section).contains(ownPerf));
+        tap(home.findViewById(R.id.icon_back_multilinea));
+        settle(home, 40);
+        StartApp.waitFor(() -> findTappable(section, "Linea Obbligazionaria") != null && texts(section).contains("7.490,00") ? true : null, 400);
         tap(findTappable(section, "Linea Obbligazionaria"));
         settle(home, 40);
         StartApp.waitFor(() -> texts(section).contains("2.985,00") && !texts(section).contains("Linea Azionaria Globale")
                 && "Linea Obbligazionaria".equals(((TextView) home.findViewById(R.id.label_rapporto_figlia_text)).getText().toString()) ? true : null, 400);
         assertTrue(texts(section), texts(section).contains("2.985,00") && !texts(section).contains("Linea Azionaria Globale"));
         assertEquals("Linea Obbligazionaria", ((TextView) home.findViewById(R.id.label_rapporto_figlia_text)).getText().toString());
+        assertTrue(texts(section), texts(section).contains(year + perf.replace("+10,49%", rowPerf[1]) + "365\n"));
     }
 
     @Test
