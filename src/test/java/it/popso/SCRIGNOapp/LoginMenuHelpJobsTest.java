@@ -322,6 +322,17 @@ public class LoginMenuHelpJobsTest {
         String says = shown(card).trim() + "|" + shown(reason).trim() + "|" + (notes.isShown() && notes.length() == 0 ? notes.getHint() : "");
         assertTrue(says, says.equals("Carta|Motivo del blocco|Note (facoltative)") && StartApp.above(card, reason) && StartApp.above(reason, notes)
                 && notes.getGlobalVisibleRect(new android.graphics.Rect()));
+        // block with nothing picked: the refusal's words under the card and under the reason, no OTP asked
+        int asked = ShadowDialog.getShownDialogs().size();
+        StartApp.tap(landing.findViewById(R.id.button_esegui_blocco));
+        waitFor(landing, 20);
+        View cardError = landing.findViewById(R.id.carta_error_container_note), reasonError = landing.findViewById(R.id.motivo_error_container_note);
+        assertEquals("Valore necessario.", shown(cardError).trim());
+        assertEquals("Valore necessario.", shown(reasonError).trim());
+        assertTrue(cardError.isShown() && reasonError.isShown() && cardError.getHeight() > 0 && reasonError.getHeight() > 0
+                && StartApp.above(card, cardError) && StartApp.above(cardError, reason) && StartApp.above(reason, reasonError)
+                && StartApp.above(reasonError, notes) && reasonError.getGlobalVisibleRect(new android.graphics.Rect()));
+        assertEquals(asked, ShadowDialog.getShownDialogs().size());
         StartApp.tap(landing.findViewById(R.id.selector_carta).findViewById(R.id.container_rap));
         waitFor(landing, 20);
         StartApp.waitFor(() -> landing.findViewById(R.id.lista_rapporti) != null
@@ -331,10 +342,16 @@ public class LoginMenuHelpJobsTest {
         assertEquals("Carta Piuma **** 5678", ((TextView) cards.getAdapter().getView(0, null, cards).findViewById(R.id.rapporto_lbl)).getText().toString());
         StartApp.tapRow(cards, 0);
         waitFor(landing, 20);
+        // a picked card takes its refusal away (once the list has run its click); the reason's stays until one is picked
+        StartApp.waitFor(() -> shown(cardError).isEmpty() ? true : null, 40);
+        assertEquals("", shown(cardError).trim());
+        assertEquals("Valore necessario.", shown(reasonError).trim());
         StartApp.tap(landing.findViewById(R.id.selector_motivo).findViewById(R.id.container_rap));
         waitFor(landing, 20);
         StartApp.tapRow(latestAlert().getListView(), 0);   // Smarrimento
         waitFor(landing, 20);
+        StartApp.waitFor(() -> shown(reasonError).isEmpty() ? true : null, 40);
+        assertEquals("", shown(reasonError).trim());
         // without the confirmation tick the block is refused before any OTP
         int dialogs = ShadowDialog.getShownDialogs().size();
         StartApp.tap(landing.findViewById(R.id.button_esegui_blocco));
