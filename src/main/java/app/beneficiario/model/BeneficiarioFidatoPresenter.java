@@ -121,7 +121,8 @@ public class BeneficiarioFidatoPresenter implements CheckBoxImageInterrutoreView
                 return outputs;
             }
         };
-        int i = R.id.ben_fid_importo_max_edit;
+        // One array for both rules: once the amount is found empty, the validator skips the limit rule on it.
+        int[] i = new int[]{R.id.ben_fid_importo_max_edit};
         formValidator.entries.add(new ErrorIndicator(beneficiarioFidatoView, i, notEmptyRule, R.id.ben_fid_importo_max_edit_error, beneficiarioFidatoView.getContext().getString(R.string.dispositive_validation_dati_assenti)));
         formValidator = this.validationGroup;
         beneficiarioFidatoView = this.view;
@@ -144,7 +145,6 @@ public class BeneficiarioFidatoPresenter implements CheckBoxImageInterrutoreView
                 return outputs;
             }
         };
-        i = R.id.ben_fid_importo_max_edit;
         formValidator.entries.add(new ErrorIndicator(beneficiarioFidatoView, i, maxAmountRule, R.id.ben_fid_importo_max_edit_error, beneficiarioFidatoView.getContext().getString(R.string.dispositive_validation_dati_nonvalidi_regex)));
     }
 

@@ -291,11 +291,24 @@ public class PaymentsJobsTest {
         assertEquals("Importo massimo|Importo specifico", max.getText() + "|" + custom.getText());
         StartApp.tap(custom);
         assertEquals("Importo", amount.isShown() ? String.valueOf(amount.getHint()) : "not shown");
-        // back to the maximum, the switch off: the payee is saved as before
-        StartApp.tap(max);
-        StartApp.press(trusted);
         type(form, R.id.add_in_rubrica_name_text, "Paolo");
         type(form, R.id.add_in_rubrica_surname_text, "Gialli");
+        // the specific amount empty, then above the maximum the block shows (massimo 1500 €): "Prosegui" refused, in words
+        // under the field (gone as the amount is typed again); 420,00 goes on to the summary
+        View amountError = form.findViewById(R.id.ben_fid_importo_max_edit_error);
+        type(form, R.id.iban_bon_tv, "IT89X0200801600000100123456");
+        type(form, R.id.beneficiario_bon_tv, "Paolo Gialli");
+        type(form, R.id.bon_importo_int, "45");
+        type(form, R.id.motivo_bon_tv, "Cena");
+        for (String[] wrong : new String[][] {{"", "Campo obbligatorio|"}, {"1500,01", "Formato non valido|"}}) {
+            type(form, R.id.ben_fid_importo_max_edit, wrong[0]);
+            assertEquals("", texts(amountError));
+            StartApp.tap(form.findViewById(R.id.bonifico_button_prosegui));
+            idle(40);
+            assertEquals(wrong[0], wrong[1], texts(amountError));
+            assertTrue(find(((FragmentActivity) home).getSupportFragmentManager(), RiepilogoDispositivaFragment.class) == null);
+        }
+        type(form, R.id.ben_fid_importo_max_edit, "420,00");
         RiepilogoDispositivaFragment summary = transferSummary(home, "IT89X0200801600000100123456", "Paolo Gialli", "45", "Cena");
         View outcome = payWithOtp(home, summary, "123456");
         waitFor(() -> outcome.getVisibility() == View.VISIBLE ? outcome : null, 400);
@@ -340,10 +353,26 @@ public class PaymentsJobsTest {
         View paidAgain = payWithOtp(home, refreshed, "123456");
         waitFor(() -> paidAgain.getVisibility() == View.VISIBLE && !StartApp.progressShown(home) ? true : null, 400);
         payeeInAddressBook(home, "IT57X0306909606100000054321");
+        // his first IBAN's box in his detail offers it to a transfer: the form for him shows, its trusted switch on, the
+        // specific amount he was saved with
+        payeeInAddressBook(home, "IT89X0200801600000100123456", true);
+        View his = waitFor(() -> form(home) instanceof BonificoFragment && form(home).getView() != null && !StartApp.progressShown(home)
+                && "IT89X0200801600000100123456".contentEquals(((TextView) form(home).getView().findViewById(R.id.iban_bon_tv)).getText()) ? form(home).getView() : null, 400);
+        assertNotNull("the transfer to him opens", his);
+        StartApp.press(his.findViewById(R.id.ben_fid_toggle));
+        idle(10);
+        TextView kept = his.findViewById(R.id.ben_fid_importo_max_edit);
+        assertTrue(texts(his), ((android.widget.RadioButton) his.findViewById(R.id.ben_fid_importo_custom_radio)).isChecked() && kept.isShown()
+                && new java.math.BigDecimal(kept.getText().toString()).compareTo(new java.math.BigDecimal("420")) == 0);
     }
 
     /** The address book from the home's bottom bar lists the payee; his detail reads this IBAN after the name he was saved as. */
     private void payeeInAddressBook(Activity home, String iban) throws Exception {
+        payeeInAddressBook(home, iban, false);
+    }
+
+    /** The same, and with payHim his IBAN's box tapped: the address book closes and the home resumes with a transfer to him. */
+    private void payeeInAddressBook(Activity home, String iban, boolean payHim) throws Exception {
         StartApp.tap(home.findViewById(R.id.voce2));
         android.content.Intent intent = StartApp.waitForNextActivity(home, app, 100);
         assertNotNull("the address book opens", intent);
@@ -360,6 +389,14 @@ public class PaymentsJobsTest {
         View detail = rubrica.findViewById(R.id.content_detail);
         waitFor(() -> texts(detail).contains(iban) ? true : null, 400);
         assertTrue(texts(detail), texts(detail).contains("|Paolo Gialli - " + iban + "|"));
+        if (payHim) {
+            View box = StartApp.find(detail, TextView.class, t -> ("Paolo Gialli - " + iban).contentEquals(t.getText()));
+            while (!(box instanceof it.bps.scrigno.helpers.ui.BoxDettaglioContatto)) box = (View) box.getParent();
+            StartApp.tap(box.findViewById(R.id.box_filtro));
+            waitFor(() -> rubrica.isFinishing() ? true : null, 400);
+            androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(home);
+            return;
+        }
         // back from his detail to the list, then out of the address book
         rubrica.onBackPressed();
         rubrica.onBackPressed();
