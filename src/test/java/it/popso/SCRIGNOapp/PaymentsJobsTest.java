@@ -195,6 +195,11 @@ public class PaymentsJobsTest {
         // the execution date's and the currency reason's choosers each say what they are
         assertTrue(texts(blank.findViewById(R.id.data_esecuzione_bon_tv)), texts(blank.findViewById(R.id.data_esecuzione_bon_tv)).startsWith("Data di esecuzione|"));
         assertTrue(texts((View) blank.findViewById(R.id.causale_valutaria_bon_tv).getParent()), texts((View) blank.findViewById(R.id.causale_valutaria_bon_tv).getParent()).startsWith("Causale valutaria|"));
+        // under the IBAN its address book's icon (the reset one hidden until a contact is picked) opens the address book
+        View book = blank.findViewById(R.id.rubrica_image);
+        assertTrue(book.isShown() && book.getWidth() > 0 && !blank.findViewById(R.id.reset_image).isShown() && StartApp.above(blank.findViewById(R.id.iban_bon_tv), book));
+        StartApp.tap(book);
+        assertEquals(it.bps.scrigno.features.rubrica.RubricaActivity.class.getName(), StartApp.waitForNextActivity(home, app, 40).getComponent().getClassName());
         StartApp.press(blank.findViewById(R.id.beneficiario_toggle));
         idle(10);
         assertTrue(hints(blank), hints(blank).contains("Beneficiario|Beneficiario effettivo|Codice fiscale|Importo"));
