@@ -1265,8 +1265,10 @@ final class Api {
             if (sepa instanceof Map) {
                 x.put("iban", ((Map<?, ?>) sepa).get("iban"));
             }
-            // an IBAN saved with no alias (the app sends none when a payee is saved while paying) takes the payee's name
-            x.putIfAbsent("alias", displayName(c));
+        }
+        // a detail saved with no alias (the app sends none when a payee is saved while paying) takes the payee's name
+        for (List<Map<String, Object>> details : java.util.Arrays.asList(c.beneficiari, c.telefoni, c.carte, c.targhe)) {
+            details.forEach(x -> x.putIfAbsent("alias", displayName(c)));
         }
     }
 

@@ -498,6 +498,7 @@ public class PaymentsJobsTest {
         Activity home = payTab();
         pickOperation(home, SelectorLevel2ItemType.MAV);
         View form = form(home).getView();
+        assertTrue("on opening «Fotografa», no «Scatta nuova foto»", form.findViewById(R.id.mav_button_fotografa).isShown() && !form.findViewById(R.id.mav_button_another_photo).isShown());
         assertScanChoice(form, R.id.mav_button_fotografa);
         StartApp.tap(form.findViewById(R.id.layout_compila));
         idle(10);
@@ -521,6 +522,7 @@ public class PaymentsJobsTest {
     public void bol1TypedPostalSlipIsSummarisedAndPaidWithTheOtp() throws Exception {
         Activity home = payTab();
         pickOperation(home, SelectorLevel2ItemType.PAGAMENTOBOLLETTINI);
+        assertTrue("on opening «Fotografa», no «Scatta nuova foto»", form(home).getView().findViewById(R.id.symerix_button_fotografa).isShown() && !form(home).getView().findViewById(R.id.mav_button_another_photo).isShown());
         assertScanChoice(form(home).getView(), R.id.symerix_button_fotografa);
         RiepilogoDispositivaFragment summary = postalSlipSummary(home);
         String rows = texts(summary.getView());

@@ -87,11 +87,20 @@ public class TopUpsTaxQuickJobsTest {
         return steps;
     }
 
-    /** TEL-1: number typed, operator chosen, the server's amounts shown, the second one taken; summary, OTP, outcome; "ripeti" refills it; then a number from the address book. */
+    /** TEL-1: number typed and saved in the address book under a name, operator chosen, the server's amounts shown, the second one taken; summary, OTP, outcome; the address book shows it under the name; "ripeti" refills it; then a number from the address book. */
     @Test
     public void phoneTopUpTypedIsPaidWithTheOtp() throws Exception {
         Activity home = StartApp.home(app);
-        View form = phoneTopUpForm(home, "1234567");
+        View form = payForm(home, SelectorLevel2ItemType.TELSALIA).getView();
+        // the form step: "Prosegui" alone; "Esegui" and "Indietro" come with the amounts
+        assertEquals("Prosegui|", stepButtons(form));
+        // "Aggiungi in rubrica": the typed phone saved under a name
+        StartApp.press(form.findViewById(R.id.add_in_rubrica_toggle));
+        idle(20);
+        ((TextView) form.findViewById(R.id.add_in_rubrica_name_text)).setText("Sara");
+        ((TextView) form.findViewById(R.id.add_in_rubrica_surname_text)).setText("Fontanelli");
+        phoneTopUpFilled(home, form, "1234567");
+        assertEquals("Indietro|Esegui|", stepButtons(form));
         assertEquals("5,00", text(form, R.id.importo_ricarica));
         tap(form.findViewById(R.id.next_importo));
         assertEquals("10,00", text(form, R.id.importo_ricarica));
@@ -147,6 +156,40 @@ public class TopUpsTaxQuickJobsTest {
         View hers = summary(home);
         assertEquals("TIM", row(hers, app.getString(R.string.ricarica_telefonica_riepilogo_operatore)));
         assertEquals("*** ****567", row(hers, app.getString(R.string.ricarica_telefonica_riepilogo_cell)));
+
+        // the phone saved while paying reads under her name in the address book: the bar's Rubrica, "Sì" to leave this top-up, Rubrica again
+        tap(home.findViewById(R.id.voce2));
+        tap(((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        StartApp.closeInstantNotice();
+        phoneInAddressBook(home, "Fontanelli", "|Sara Fontanelli - *** ****567|");
+    }
+
+    /** The address book from the home's bottom bar: the contact found by this word, her detail's texts hold this line. */
+    private void phoneInAddressBook(Activity home, String search, String line) throws Exception {
+        tap(home.findViewById(R.id.voce2));
+        android.content.Intent intent = StartApp.waitForNextActivity(home, app, 100);
+        assertNotNull("the address book opens", intent);
+        Activity rubrica = StartApp.start(intent);
+        View button = rubrica.findViewById(R.id.rubrica_search_button);
+        while (!button.hasOnClickListeners()) button = (View) button.getParent();
+        tap(button);
+        ((TextView) rubrica.findViewById(R.id.search_bar_edit)).setText(search);
+        ViewGroup list = rubrica.findViewById(R.id.list_rubrica);
+        StartApp.waitFor(() -> PaymentsJobsTest.texts(list).contains(search) && !PaymentsJobsTest.texts(list).contains("Verdi") ? list : null, 400);
+        tap(find(list, View.class, v -> v.getParent() == list && v.isShown() && PaymentsJobsTest.texts(v).contains(search)));
+        View detail = rubrica.findViewById(R.id.content_detail);
+        StartApp.waitFor(() -> PaymentsJobsTest.texts(detail).contains(" - ") ? detail : null, 400);
+        assertTrue(PaymentsJobsTest.texts(detail), PaymentsJobsTest.texts(detail).contains(line));
+    }
+
+    /** The words of the phone top-up form's step buttons a user sees, in reading order. */
+    private static String stepButtons(View form) {
+        StringBuilder b = new StringBuilder();
+        for (int id : new int[] {R.id.ricarica_cell_button_indietro, R.id.ricarica_cell_button_esegui, R.id.ricarica_cell_button_prosegui}) {
+            TextView button = form.findViewById(id);
+            if (button.isShown()) b.append(button.getText()).append('|');
+        }
+        return b.toString();
     }
 
     /** CARD-1: a prepaid card's number typed, 5,00 refused by the form (under the bank's minimum), the 50 euro amount picked, a description; the server adds its fee; a wrong OTP refused with the bank's message, then the right one; outcome. */
@@ -582,7 +625,11 @@ public class TopUpsTaxQuickJobsTest {
 
     /** The phone top-up form: 333 and this number typed, VODAFONE chosen, "prosegui" (the bank's amounts); returns the form. */
     private View phoneTopUpForm(Activity home, String number) throws Exception {
-        View form = payForm(home, SelectorLevel2ItemType.TELSALIA).getView();
+        return phoneTopUpFilled(home, payForm(home, SelectorLevel2ItemType.TELSALIA).getView(), number);
+    }
+
+    /** The phone top-up form opened: 333 and this number typed, VODAFONE chosen, "prosegui" (the bank's amounts); returns the form. */
+    private View phoneTopUpFilled(Activity home, View form, String number) throws Exception {
         ((TextView) form.findViewById(R.id.prefisso_telefonico_ricarica)).setText("333");
         ((TextView) form.findViewById(R.id.numero_telefonico_ricarica)).setText(number);
         View operators = form.findViewById(R.id.selector_operatore_telefonico).findViewById(R.id.container_rap);
