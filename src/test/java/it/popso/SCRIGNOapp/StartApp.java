@@ -253,8 +253,92 @@ public class StartApp {
      */
     public static void tap(View view) {
         onScreen(view);
+        wordOnShape(view);
         fingerDownUp(view, view.getWidth() / 2f, view.getHeight() / 2f);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * A button (any Button, BPSTextButton among them) shows its word on a shape of its own, as a user sees a button
+     * (issue 42 item 4: the text buttons were drawn as a bare word): its background is solid where the finger goes, at
+     * its middle, and its word reads on it (contrast at least 4.5:1). Not buttons in this sense: a check box, radio or
+     * switch (a CompoundButton other than a toggle button, whose mark tells its state) and the action buttons of the
+     * libraries' dialogs, text buttons by design (the word alone in the theme's colour on the dialog, a ripple when
+     * pressed): an alert dialog's (android:id/button1-3) and the date picker's (mdtp_ok, mdtp_cancel).
+     */
+    static void wordOnShape(View view) {
+        int id = view.getId();
+        if (!(view instanceof android.widget.Button) || (view instanceof android.widget.CompoundButton && !(view instanceof android.widget.ToggleButton))
+                || id == android.R.id.button1 || id == android.R.id.button2 || id == android.R.id.button3
+                || id == com.wdullaer.materialdatetimepicker.R.id.mdtp_ok || id == com.wdullaer.materialdatetimepicker.R.id.mdtp_cancel) {
+            return;
+        }
+        android.widget.Button button = (android.widget.Button) view;
+        android.graphics.drawable.Drawable back = button.getBackground();
+        int width = button.getWidth(), height = button.getHeight(), shape = 0;
+        if (back != null) {
+            // the bounds the view draws its background in
+            back.setBounds(0, 0, width, height);
+        }
+        if (back != null && org.robolectric.config.ConfigurationRegistry.get(GraphicsMode.Mode.class) == GraphicsMode.Mode.NATIVE) {
+            // drawn as the view draws it, into a bitmap, and read at the middle
+            Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+            back.draw(new Canvas(bitmap));
+            shape = bitmap.getPixel(width / 2, height / 2);
+        } else if (back != null) {
+            // legacy graphics draw no pixels: the colour the background is made of there, in the view's tint where it has one
+            android.content.res.ColorStateList tint = androidx.core.view.ViewCompat.getBackgroundTintList(button);
+            shape = fill(back, width / 2, height / 2);
+            if (tint != null && android.graphics.Color.alpha(shape) > 0) {
+                shape = tint.getColorForState(button.getDrawableState(), tint.getDefaultColor());
+            }
+        }
+        org.junit.Assert.assertEquals(name(view) + " \"" + button.getText() + "\" shows a solid shape behind its word: its background "
+                + back + " at its middle is " + Integer.toHexString(shape), 0xFF, android.graphics.Color.alpha(shape));
+        int text = button.getCurrentTextColor();
+        float a = android.graphics.Color.alpha(text) / 255f;
+        int word = android.graphics.Color.rgb(Math.round(android.graphics.Color.red(text) * a + android.graphics.Color.red(shape) * (1 - a)),
+                Math.round(android.graphics.Color.green(text) * a + android.graphics.Color.green(shape) * (1 - a)),
+                Math.round(android.graphics.Color.blue(text) * a + android.graphics.Color.blue(shape) * (1 - a)));
+        double w = luminance(word) + 0.05, s = luminance(shape) + 0.05;
+        org.junit.Assert.assertTrue(name(view) + " \"" + button.getText() + "\" reads on its shape: contrast " + Math.max(w, s) / Math.min(w, s),
+                Math.max(w, s) / Math.min(w, s) >= 4.5);
+    }
+
+    /** The colour a background drawable (its bounds set) is made of at (x, y), in the state it is in: 0 where it shows none. */
+    private static int fill(android.graphics.drawable.Drawable d, int x, int y) {
+        if (d == null || !d.getBounds().contains(x, y)) {
+            return 0;
+        }
+        if (d instanceof android.graphics.drawable.DrawableContainer) {
+            return fill(d.getCurrent(), x, y);
+        }
+        if (d instanceof android.graphics.drawable.GradientDrawable) {
+            android.content.res.ColorStateList colour = ((android.graphics.drawable.GradientDrawable) d).getColor();
+            return colour == null ? 0 : colour.getColorForState(d.getState(), colour.getDefaultColor());
+        }
+        if (d instanceof android.graphics.drawable.ColorDrawable) {
+            return ((android.graphics.drawable.ColorDrawable) d).getColor();
+        }
+        if (d instanceof com.google.android.material.shape.MaterialShapeDrawable) {
+            // a material button's shape: with no fill colour it paints in its paint's own, opaque black
+            android.content.res.ColorStateList colour = ((com.google.android.material.shape.MaterialShapeDrawable) d).getFillColor();
+            return colour == null ? android.graphics.Color.BLACK : colour.getColorForState(d.getState(), colour.getDefaultColor());
+        }
+        if (d instanceof android.graphics.drawable.DrawableWrapper) {
+            return fill(((android.graphics.drawable.DrawableWrapper) d).getDrawable(), x, y);
+        }
+        if (d instanceof android.graphics.drawable.LayerDrawable) {
+            // the topmost layer that shows there (a ripple's mask only bounds its ripple)
+            android.graphics.drawable.LayerDrawable layers = (android.graphics.drawable.LayerDrawable) d;
+            for (int i = layers.getNumberOfLayers() - 1; i >= 0; i--) {
+                int colour = layers.getId(i) == android.R.id.mask ? 0 : fill(layers.getDrawable(i), x, y);
+                if (android.graphics.Color.alpha(colour) > 0) {
+                    return colour;
+                }
+            }
+        }
+        return 0;
     }
 
     /** Taps row position of a list (an AdapterView) as a user does: the list scrolled to it, the row shown on screen and touched. */
