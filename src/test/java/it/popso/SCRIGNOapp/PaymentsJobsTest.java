@@ -378,22 +378,8 @@ public class PaymentsJobsTest {
 
     /** The same, and with payHim his IBAN's box tapped: the address book closes and the home resumes with a transfer to him. */
     private void payeeInAddressBook(Activity home, String iban, boolean payHim) throws Exception {
-        StartApp.tap(home.findViewById(R.id.voce2));
-        android.content.Intent intent = StartApp.waitForNextActivity(home, app, 100);
-        assertNotNull("the address book opens", intent);
-        Activity rubrica = StartApp.start(intent);
-        View search = rubrica.findViewById(R.id.rubrica_search_button);
-        while (!search.hasOnClickListeners()) search = (View) search.getParent();
-        StartApp.tap(search);
-        idle(10);
-        ((TextView) rubrica.findViewById(R.id.search_bar_edit)).setText("Gialli");
-        ViewGroup list = rubrica.findViewById(R.id.list_rubrica);
-        waitFor(() -> texts(list).contains("Gialli") && !texts(list).contains("Verdi") ? list : null, 400);
-        assertTrue(texts(list), texts(list).contains("Paolo") && texts(list).contains("Gialli"));
-        for (int i = 0; i < list.getChildCount(); i++) if (texts(list.getChildAt(i)).contains("Gialli")) StartApp.tap(list.getChildAt(i));
+        Activity rubrica = contactInAddressBook(home, app, "Gialli", "|Paolo Gialli - " + iban + "|");
         View detail = rubrica.findViewById(R.id.content_detail);
-        waitFor(() -> texts(detail).contains(iban) ? true : null, 400);
-        assertTrue(texts(detail), texts(detail).contains("|Paolo Gialli - " + iban + "|"));
         if (payHim) {
             View box = StartApp.find(detail, TextView.class, t -> ("Paolo Gialli - " + iban).contentEquals(t.getText()));
             while (!(box instanceof it.bps.scrigno.helpers.ui.BoxDettaglioContatto)) box = (View) box.getParent();
@@ -405,6 +391,26 @@ public class PaymentsJobsTest {
         // back from his detail to the list, then out of the address book
         rubrica.onBackPressed();
         rubrica.onBackPressed();
+    }
+
+    /** The address book from the home's bottom bar, this word searched, the contact it finds tapped: his detail reads this line; returns the address book. */
+    static Activity contactInAddressBook(Activity home, Application app, String search, String line) throws Exception {
+        StartApp.tap(home.findViewById(R.id.voce2));
+        android.content.Intent intent = StartApp.waitForNextActivity(home, app, 100);
+        assertNotNull("the address book opens", intent);
+        Activity rubrica = StartApp.start(intent);
+        View button = rubrica.findViewById(R.id.rubrica_search_button);
+        while (!button.hasOnClickListeners()) button = (View) button.getParent();
+        StartApp.tap(button);
+        idle(10);
+        ((TextView) rubrica.findViewById(R.id.search_bar_edit)).setText(search);
+        ViewGroup list = rubrica.findViewById(R.id.list_rubrica);
+        waitFor(() -> texts(list).contains(search) && !texts(list).contains("Verdi") ? list : null, 400);
+        for (int i = 0; i < list.getChildCount(); i++) if (texts(list.getChildAt(i)).contains(search)) StartApp.tap(list.getChildAt(i));
+        View detail = rubrica.findViewById(R.id.content_detail);
+        waitFor(() -> texts(detail).contains(line) ? true : null, 400);
+        assertTrue(texts(detail), texts(detail).contains(line));
+        return rubrica;
     }
 
     /** The fragment of this type the activity holds (nested ones included), or null. */

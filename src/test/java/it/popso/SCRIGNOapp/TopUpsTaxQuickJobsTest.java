@@ -161,25 +161,7 @@ public class TopUpsTaxQuickJobsTest {
         tap(home.findViewById(R.id.voce2));
         tap(((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         StartApp.closeInstantNotice();
-        phoneInAddressBook(home, "Fontanelli", "|Sara Fontanelli - *** ****567|");
-    }
-
-    /** The address book from the home's bottom bar: the contact found by this word, her detail's texts hold this line. */
-    private void phoneInAddressBook(Activity home, String search, String line) throws Exception {
-        tap(home.findViewById(R.id.voce2));
-        android.content.Intent intent = StartApp.waitForNextActivity(home, app, 100);
-        assertNotNull("the address book opens", intent);
-        Activity rubrica = StartApp.start(intent);
-        View button = rubrica.findViewById(R.id.rubrica_search_button);
-        while (!button.hasOnClickListeners()) button = (View) button.getParent();
-        tap(button);
-        ((TextView) rubrica.findViewById(R.id.search_bar_edit)).setText(search);
-        ViewGroup list = rubrica.findViewById(R.id.list_rubrica);
-        StartApp.waitFor(() -> PaymentsJobsTest.texts(list).contains(search) && !PaymentsJobsTest.texts(list).contains("Verdi") ? list : null, 400);
-        tap(find(list, View.class, v -> v.getParent() == list && v.isShown() && PaymentsJobsTest.texts(v).contains(search)));
-        View detail = rubrica.findViewById(R.id.content_detail);
-        StartApp.waitFor(() -> PaymentsJobsTest.texts(detail).contains(" - ") ? detail : null, 400);
-        assertTrue(PaymentsJobsTest.texts(detail), PaymentsJobsTest.texts(detail).contains(line));
+        PaymentsJobsTest.contactInAddressBook(home, app, "Fontanelli", "|Sara Fontanelli - *** ****567|");
     }
 
     /** The words of the phone top-up form's step buttons a user sees, in reading order. */
