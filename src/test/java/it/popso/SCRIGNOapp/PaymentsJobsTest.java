@@ -378,7 +378,7 @@ public class PaymentsJobsTest {
 
     /** The same, and with payHim his IBAN's box tapped: the address book closes and the home resumes with a transfer to him. */
     private void payeeInAddressBook(Activity home, String iban, boolean payHim) throws Exception {
-        Activity rubrica = contactInAddressBook(home, app, "Gialli", "|Paolo Gialli - " + iban + "|");
+        Activity rubrica = contactInAddressBook(home, app, "Gialli", "Paolo", "|Paolo Gialli - " + iban + "|");
         View detail = rubrica.findViewById(R.id.content_detail);
         if (payHim) {
             View box = StartApp.find(detail, TextView.class, t -> ("Paolo Gialli - " + iban).contentEquals(t.getText()));
@@ -393,8 +393,8 @@ public class PaymentsJobsTest {
         rubrica.onBackPressed();
     }
 
-    /** The address book from the home's bottom bar, this word searched, the contact it finds tapped: his detail reads this line; returns the address book. */
-    static Activity contactInAddressBook(Activity home, Application app, String search, String line) throws Exception {
+    /** The address book from the home's bottom bar, this word searched (the list shows it and the name listed), the contact it finds tapped: his detail reads this line; returns the address book. */
+    static Activity contactInAddressBook(Activity home, Application app, String search, String listed, String line) throws Exception {
         StartApp.tap(home.findViewById(R.id.voce2));
         android.content.Intent intent = StartApp.waitForNextActivity(home, app, 100);
         assertNotNull("the address book opens", intent);
@@ -406,6 +406,7 @@ public class PaymentsJobsTest {
         ((TextView) rubrica.findViewById(R.id.search_bar_edit)).setText(search);
         ViewGroup list = rubrica.findViewById(R.id.list_rubrica);
         waitFor(() -> texts(list).contains(search) && !texts(list).contains("Verdi") ? list : null, 400);
+        assertTrue(texts(list), texts(list).contains(listed) && texts(list).contains(search));
         for (int i = 0; i < list.getChildCount(); i++) if (texts(list.getChildAt(i)).contains(search)) StartApp.tap(list.getChildAt(i));
         View detail = rubrica.findViewById(R.id.content_detail);
         waitFor(() -> texts(detail).contains(line) ? true : null, 400);

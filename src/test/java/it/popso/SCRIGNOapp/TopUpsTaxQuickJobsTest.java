@@ -161,7 +161,7 @@ public class TopUpsTaxQuickJobsTest {
         tap(home.findViewById(R.id.voce2));
         tap(((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         StartApp.closeInstantNotice();
-        PaymentsJobsTest.contactInAddressBook(home, app, "Fontanelli", "|Sara Fontanelli - *** ****567|");
+        PaymentsJobsTest.contactInAddressBook(home, app, "Fontanelli", "Sara", "|Sara Fontanelli - *** ****567|");
     }
 
     /** The words of the phone top-up form's step buttons a user sees, in reading order. */
