@@ -45,6 +45,7 @@ public class TopUpsTaxQuickJobsTest {
     public void vehicleTaxIsVerifiedSummarisedAndPaidWithTheOtp() throws Exception {
         Activity home = StartApp.home(app);
         View form = payForm(home, SelectorLevel2ItemType.DRATETIA).getView();
+        assertEquals("Targa", String.valueOf(((TextView) form.findViewById(R.id.targa_bollo_auto)).getHint()));
         ((TextView) form.findViewById(R.id.targa_bollo_auto)).setText("AB123CD");
         View types = form.findViewById(R.id.selector_tipo_veicolo).findViewById(R.id.container_rap);
         // the bank's vehicle types and regions fill their selectors (until then a tap on one opens nothing)
@@ -94,6 +95,10 @@ public class TopUpsTaxQuickJobsTest {
         View form = payForm(home, SelectorLevel2ItemType.TELSALIA).getView();
         // the form step: "Prosegui" alone; "Esegui" and "Indietro" come with the amounts
         assertEquals("Prosegui|", stepButtons(form));
+        // each field reads its hint: the operator's chooser, the prefix, the number
+        TextView operatorHint = form.findViewById(R.id.selector_operatore_telefonico).findViewById(R.id.tv_hint);
+        assertEquals("Operatore|Prefisso|Numero di telefono", (operatorHint.isShown() ? operatorHint.getText() : "not shown") + "|"
+                + ((TextView) form.findViewById(R.id.prefisso_telefonico_ricarica)).getHint() + "|" + ((TextView) form.findViewById(R.id.numero_telefonico_ricarica)).getHint());
         // "Aggiungi in rubrica": the typed phone saved under a name
         StartApp.press(form.findViewById(R.id.add_in_rubrica_toggle));
         idle(20);
