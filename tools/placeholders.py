@@ -139,3 +139,7 @@ single('cerchio_conto_preferito',None,'#E0E0E0')
 shape_png('placeholder_conto_scelto', hexrgb('#2E7D32'), kind='oval')
 shape_png('placeholder_conto_non_scelto', hexrgb('#90A4AE'), kind='oval')
 selector('selector_checkbox_green', [('android:state_selected="true"','placeholder_conto_scelto'),('','placeholder_conto_non_scelto')])
+# the phone top-up amount's arrows (TelsaLiaFragment: prev_importo lowers, next_importo raises): each its sign, disabled grey
+for n,sign in (('meno','\u2212'),('plus','+')):
+    single('indicatore_%s_attivo' % n, sign, '#00695C', font=BIG, w=24)
+    single('indicatore_%s_disabled' % n, sign, '#BDBDBD', fg=GREYTXT, font=BIG, w=24)

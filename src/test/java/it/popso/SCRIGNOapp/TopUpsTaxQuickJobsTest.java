@@ -107,8 +107,15 @@ public class TopUpsTaxQuickJobsTest {
         phoneTopUpFilled(home, form, "1234567");
         assertEquals("Indietro|Esegui|", stepButtons(form));
         assertEquals("5,00", text(form, R.id.importo_ricarica));
+        // the amount's arrows: "-" and "+" each its own picture; "-", disabled at the first amount, shows it until "+" is tapped
+        android.widget.ImageView lower = form.findViewById(R.id.prev_importo), raise = form.findViewById(R.id.next_importo);
+        android.graphics.Bitmap lowerOff = picture(lower);
+        assertFalse(lower.isEnabled());
         tap(form.findViewById(R.id.next_importo));
         assertEquals("10,00", text(form, R.id.importo_ricarica));
+        assertTrue(lower.isEnabled());
+        assertFalse("\"-\" and \"+\" read alike", picture(lower).sameAs(picture(raise)));
+        assertFalse("\"-\" reads alike disabled and enabled", lowerOff.sameAs(picture(lower)));
         tap(form.findViewById(R.id.ricarica_cell_button_esegui));
 
         View summary = summary(home);
@@ -565,6 +572,12 @@ public class TopUpsTaxQuickJobsTest {
         StartApp.waitFor(() -> !StartApp.progressShown(home) ? sheet : null, 400);
         ((TextView) sheet.findViewById(R.id.codice_otp)).setText(code);
         tap(sheet.findViewById(R.id.otp_prosegui_button));
+    }
+
+    /** The picture an image control shows (a plain shape is none). */
+    private static android.graphics.Bitmap picture(android.widget.ImageView control) {
+        assertTrue("a picture, not a plain shape: " + control.getDrawable(), control.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+        return ((android.graphics.drawable.BitmapDrawable) control.getDrawable()).getBitmap();
     }
 
     /** The value of the summary row with this label (the first one shown). */
