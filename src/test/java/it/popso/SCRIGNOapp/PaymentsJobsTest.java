@@ -323,6 +323,8 @@ public class PaymentsJobsTest {
         waitFor(() -> saved.getText().length() > 0 ? saved : null, 400);
         assertEquals("Contatto salvato in rubrica", saved.getText().toString());
         assertEquals("Paolo Gialli", ((TextView) summary.getView().findViewById(R.id.add_in_rubrica_contact_name_text)).getText().toString());
+        TextView open = summary.getView().findViewById(R.id.add_in_rubrica_contact_button);
+        assertEquals("Visualizza contatto", open.isShown() ? open.getText().toString() : "not shown");
 
         payeeInAddressBook(home, "IT89X0200801600000100123456");
         // back on the home, a new form: paid again at his new IBAN and saved again, the same-person screen offers to

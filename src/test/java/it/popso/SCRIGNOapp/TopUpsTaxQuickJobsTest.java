@@ -126,6 +126,15 @@ public class TopUpsTaxQuickJobsTest {
         assertEquals("VODAFONE", row(summary, app.getString(R.string.ricarica_telefonica_riepilogo_operatore)));
         assertEquals("0,50 €", row(summary, app.getString(R.string.ricarica_telefonica_riepilogo_commissioni)));
         assertEquals("*** ****567", row(summary, app.getString(R.string.ricarica_telefonica_riepilogo_cell)));
+        // the contact saved while paying: the outcome's button reads its word and opens his detail in the address book
+        TextView contact = summary.findViewById(R.id.add_in_rubrica_contact_button);
+        StartApp.waitFor(() -> contact.isShown() ? contact : null, 400);
+        assertEquals("Visualizza contatto", contact.isShown() ? contact.getText().toString() : "not shown");
+        tap(contact);
+        Activity saved = StartApp.start(StartApp.waitForNextActivity(home, app, 40));
+        View savedDetail = saved.findViewById(R.id.content_detail);
+        assertNotNull(StartApp.waitFor(() -> PaymentsJobsTest.texts(savedDetail).contains("|Sara Fontanelli - *** ****567|") ? saved : null, 400));
+        saved.finish();
 
         // "ripeti": the bank's copy of the top-up refills the form (number masked, operator), then its amount
         tap(summary.findViewById(R.id.ricarica_ripeti_btn));
