@@ -572,6 +572,10 @@ public class PaymentsJobsTest {
         Activity home = payTab();
         pickOperation(home, SelectorLevel2ItemType.PAGAMENTOBOLLETTINI);
         assertTrue("on opening «Fotografa», no «Scatta nuova foto»", form(home).getView().findViewById(R.id.symerix_button_fotografa).isShown() && !form(home).getView().findViewById(R.id.mav_button_another_photo).isShown());
+        // the photo part's words, then the typed part's «Tipologia» under them, each readable (not drawn over the other)
+        TextView photo = form(home).getView().findViewById(R.id.symerix_button_fotografa), kind = (TextView) ((ViewGroup) form(home).getView().findViewById(R.id.container_compila)).getChildAt(0);
+        assertTrue(StartApp.rect(photo) + " «" + photo.getText() + "», " + StartApp.rect(kind) + " «" + kind.getText() + "»", "Tipologia".equals(kind.getText().toString())
+                && kind.isShown() && kind.getHeight() > 0 && photo.getHeight() > 0 && StartApp.above(photo, kind));
         assertScanChoice(form(home).getView(), R.id.symerix_button_fotografa);
         RiepilogoDispositivaFragment summary = postalSlipSummary(home);
         String rows = texts(summary.getView());
