@@ -789,7 +789,8 @@ final class Api {
         return o("idDisposizione", d.id, "tipo", d.tipo, "stato", d.stato, "importo", importo(d.amount), "dataInvio",
                 d.date, "oraInvio", d.date + "T" + d.time + ":00", "codiceRapporto", a == null ? null : a.number, "beneficiario",
                 d.beneficiario, "beneficiarioNome", d.beneficiario, "intestazione", b.intestatario(), "label",
-                a == null ? null : a.label, "note", d.causale, "rapportoAbilitato", true, "dettaglio", d.causale,
+                a == null ? null : a.label, "note", d.causale, "rapportoAbilitato", true, "dettaglio",
+                "BOLLO_AUTO".equals(d.tipo) ? d.extra.get("targa") : d.beneficiario,
                 "codiceRapportoAccredito", d.extra.get("accountTo"));
     }
 

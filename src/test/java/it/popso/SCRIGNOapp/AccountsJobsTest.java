@@ -329,6 +329,9 @@ public class AccountsJobsTest {
         View row = rows.getChildAt(0);
         assertTrue(texts(row), texts(row).contains("650,00"));
         assertTrue("sent at the time it was made: " + texts(row), texts(row).contains(" 10:15"));
+        // the row's word "A" introduces the transfer's payee (not its reason, "Affitto")
+        TextView to = row.findViewById(R.id.estremi_disposizione);
+        assertTrue(texts(row), to.isShown() && "A Immobiliare Sole srl".equals(to.getText().toString()));
         StartApp.tap(row);
         idle(60);
         StartApp.waitFor(() -> shown(ObteMexFragmentNew.class) != null && shown(ObteMexFragmentNew.class).getView() != null
@@ -356,11 +359,12 @@ public class AccountsJobsTest {
         assertNotNull("the older order opens", again);
         assertFalse("no quick operation for a SEPA transfer", again.findViewById(R.id.veloci_btn).isShown());
         StartApp.tap(again.findViewById(R.id.ripeti_btn));
-        // the screen draws its frames while the pager slides to the pay tab (a ViewPager settles as it draws)
+        // the screen draws its frames while the pager slides to the pay tab (a ViewPager settles as it draws); the
+        // payee is in the pay tab's recent orders too, the IBAN only in the filled form
         View form = StartApp.waitFor(() -> {
             View decor = home.getWindow().getDecorView();
             StartApp.frames(decor, 1, 0);
-            return texts(decor).contains("Luca Verdi") ? decor : null;
+            return texts(decor).contains("IT89X0200801600000100123456") ? decor : null;
         }, 400);
         assertNotNull("the transfer form opens filled from the order", form);
         assertTrue(texts(form), texts(form).contains("IT89X0200801600000100123456") && texts(form).contains("Quota vacanze"));
