@@ -102,12 +102,12 @@ public class PaymentsJobsTest {
         Activity home = payTab();
         // the pay tab opens on its first operation, the transfer form
         assertTrue(form(home) instanceof BonificoFragment);
-        // recent orders: the seeded transfer "Affitto" of 650 euro, with its "ripeti" button
+        // recent orders: the seeded transfer "Affitto" of 650 euro, named by its payee, with its "ripeti" button
         ViewGroup orders = home.findViewById(R.id.box_disposizioni_container);
-        waitFor(() -> texts(orders).contains("Affitto|650,00") ? orders : null, 400);
+        waitFor(() -> texts(orders).contains("Immobiliare Sole srl|650,00") ? orders : null, 400);
         BoxDisposizioni order = null;
         for (int i = 0; i < orders.getChildCount(); i++) {
-            if (texts(orders.getChildAt(i)).contains("Affitto|650,00")) {
+            if (texts(orders.getChildAt(i)).contains("Immobiliare Sole srl|650,00")) {
                 order = (BoxDisposizioni) orders.getChildAt(i);
             }
         }
@@ -234,11 +234,11 @@ public class PaymentsJobsTest {
         waitFor(() -> outcome.getVisibility() == View.VISIBLE && !StartApp.progressShown(home) ? outcome : null, 400);
         assertEquals(View.VISIBLE, outcome.getVisibility());
         assertOutcomeButtons(summary, true);
-        // the outcome and the recent orders show the reason typed
+        // the outcome shows the reason typed, the recent orders the new transfer by its payee
         assertTrue(texts(summary.getView()), texts(summary.getView()).contains(app.getString(R.string.bonifico_riepilogo_motivo) + "|Regalo|"));
         ViewGroup orders = home.findViewById(R.id.box_disposizioni_container);
-        waitFor(() -> texts(orders).contains("Regalo") ? orders : null, 400);
-        assertTrue(texts(orders), texts(orders).contains("Regalo|120,00"));
+        waitFor(() -> texts(orders).contains("Luca Verdi|120,00") ? orders : null, 400);
+        assertTrue(texts(orders), texts(orders).contains("Luca Verdi|120,00"));
 
         // "ripeti" on the outcome refills the form with the reason; the same transfer as an instant one
         Fragment paid = form(home);
