@@ -322,6 +322,7 @@ final class Investments {
                     Holding h = inv.find(inv.holdings, String.valueOf(m.get("codiceTitolo")));
                     d.put("codiceIsin", h.isin);
                     d.put("prezzo", h.avgCost);
+                    d.put("intestazioneDeposito", r.bank.intestatario());
                     return d;
                 }
             }

@@ -131,6 +131,12 @@ public class InvestmentsContactsBranchesJobsTest {
         StartApp.tap(find(movements.findViewById(R.id.recyclerView_filters), home.getString(R.string.garsavex_e_proteggere_deposito_titoli_filter_30gg)));
         StartApp.waitFor(() -> texts(movements).contains("Cedola BTP 0,90% 2031") ? true : null, 400);
         assertTrue(texts(movements), texts(movements).contains("Cedola BTP 0,90% 2031") && !texts(movements).contains(none));
+        // the coupon's detail: the deposit's holder, the user by name
+        tap(find(movements.getWindow().getDecorView(), "Cedola BTP 0,90% 2031"));
+        String holder = home.getString(R.string.garsavex_e_proteggere_deposito_titoli_movimenti_detail_intestazione_deposito);
+        StartApp.waitFor(() -> texts(movements).contains(holder) ? true : null, 400);
+        assertTrue(texts(movements), texts(movements).contains(holder + "\nMARIO ROSSI\n") && !texts(movements).contains("NULL"));
+        movements.onBackPressed();
 
         // pending orders: the sale of Enel
         movements.onBackPressed();
