@@ -218,7 +218,17 @@ public class ProfileSettingsJobsTest {
             assertTrue(radio + " " + word, radio.right <= word.left && radio.top < word.bottom && word.top < radio.bottom);
             assertTrue("Procedi after the choices", StartApp.rect(view(category, R.id.procedi_button_category)).top >= Math.max(radio.bottom, word.bottom));
         }
+        // "Procedi" with no choice is refused in words, under the choices and above "Procedi"; a choice clears them
+        String choose = landing.getString(R.string.profilo_documenti_select_category_errore);
+        assertTrue(!texts(fragment(category).getView()).contains(choose));
+        tap(category, R.id.procedi_button_category);
+        View refusal = view(category, R.id.item_error);
+        TextView words = StartApp.find(refusal, TextView.class, View::isShown);
+        StartApp.onScreen(words, false);
+        assertTrue(texts(refusal), choose.contentEquals(words.getText()) && StartApp.above(view(category, R.id.container_radio_elettronica), refusal)
+                && StartApp.above(refusal, view(category, R.id.procedi_button_category)));
         tap(category, R.id.radio_cartacea);
+        assertTrue(!refusal.isShown());
         tap(category, R.id.procedi_button_category);
         opaque("tag_profilo_select_update_documents");
         tap("tag_profilo_select_update_documents", R.id.iv_upload);
