@@ -275,7 +275,7 @@ public class StartApp {
         }
         android.widget.Button button = (android.widget.Button) view;
         android.graphics.drawable.Drawable back = button.getBackground();
-        int width = button.getWidth(), height = button.getHeight(), shape = 0;
+        int width = button.getWidth(), height = button.getHeight(), shape = 0, edge = 0;
         if (back != null) {
             // the bounds the view draws its background in
             back.setBounds(0, 0, width, height);
@@ -285,16 +285,21 @@ public class StartApp {
             Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             back.draw(new Canvas(bitmap));
             shape = bitmap.getPixel(width / 2, height / 2);
+            edge = bitmap.getPixel(0, height / 2);
         } else if (back != null) {
             // legacy graphics draw no pixels: the colour the background is made of there, in the view's tint where it has one
             android.content.res.ColorStateList tint = androidx.core.view.ViewCompat.getBackgroundTintList(button);
             shape = fill(back, width / 2, height / 2);
+            edge = edge(back, 0, height / 2);
             if (tint != null && android.graphics.Color.alpha(shape) > 0) {
                 shape = tint.getColorForState(button.getDrawableState(), tint.getDefaultColor());
             }
         }
         org.junit.Assert.assertEquals(name(view) + " \"" + button.getText() + "\" shows a solid shape behind its word: its background "
                 + back + " at its middle is " + Integer.toHexString(shape), 0xFF, android.graphics.Color.alpha(shape));
+        // issue 45 item 1: a text button's shape has an edge other than its fill, so two buttons one under another read as two
+        org.junit.Assert.assertTrue(name(view) + " \"" + button.getText() + "\" shows an edge around its shape: at its left edge "
+                + Integer.toHexString(edge) + ", at its middle " + Integer.toHexString(shape), !(view instanceof it.bps.scrigno.helpers.ui.BPSTextButton) || edge != shape);
         int text = button.getCurrentTextColor();
         float a = android.graphics.Color.alpha(text) / 255f;
         int word = android.graphics.Color.rgb(Math.round(android.graphics.Color.red(text) * a + android.graphics.Color.red(shape) * (1 - a)),
@@ -339,6 +344,21 @@ public class StartApp {
             }
         }
         return 0;
+    }
+
+    /** The colour of a background drawable's edge at (x, y), in the state it is in: a shape's stroke where it has one, else its fill there. */
+    private static int edge(android.graphics.drawable.Drawable d, int x, int y) {
+        if (d instanceof android.graphics.drawable.DrawableContainer) {
+            return edge(d.getCurrent(), x, y);
+        }
+        if (d instanceof android.graphics.drawable.GradientDrawable) {
+            Object state = d.getConstantState();
+            android.content.res.ColorStateList colour = org.robolectric.util.ReflectionHelpers.getField(state, "mStrokeColors");
+            if ((int) org.robolectric.util.ReflectionHelpers.getField(state, "mStrokeWidth") > 0 && colour != null) {
+                return colour.getColorForState(d.getState(), colour.getDefaultColor());
+            }
+        }
+        return fill(d, x, y);
     }
 
     /** Taps row position of a list (an AdapterView) as a user does: the list scrolled to it, the row shown on screen and touched. */
