@@ -607,7 +607,26 @@ public class PaymentsJobsTest {
     public void com1WrongOtpIsRefused() throws Exception {
         Activity home = payTab();
         RiepilogoDispositivaFragment summary = transferSummary(home, "IT89X0200801600000100123456", "Luca Verdi", "30", "Prova");
-        View outcome = payWithOtp(home, summary, "000000");
+        // a user's finger puts the screen in touch mode, where no field takes the focus (and the frame a focused code field gets) as the sheet opens
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
+        StartApp.tap(summary.getView().findViewById(R.id.ricarica_button_esegui));
+        idle(40);
+        // the SMS sheet opens with the code field framed and showing its hint, under the instruction and above the buttons
+        Dialog sheet = shownDialog(R.id.otp_genera_button);
+        TextView field = sheet.findViewById(R.id.codice_otp);
+        assertTrue("the code field shows its frame: " + field.getBackground(), field.isShown() && field.getBackground() != null
+                && field.getBackground().getConstantState() == field.getContext().getDrawable(R.drawable.otp_edittext).getConstantState());
+        assertEquals("Inserisci il codice", field.getText().length() == 0 ? String.valueOf(field.getHint()) : "");
+        assertTrue(StartApp.rect(sheet.findViewById(R.id.text_description)) + " " + StartApp.rect(field) + " " + StartApp.rect(sheet.findViewById(R.id.otp_genera_button)),
+                StartApp.above(sheet.findViewById(R.id.text_description), field) && StartApp.above(field, sheet.findViewById(R.id.otp_genera_button)));
+        StartApp.tap(sheet.findViewById(R.id.otp_genera_button));
+        idle(40);
+        waitFor(() -> StartApp.progressShown(home) ? null : true, 400);
+        field.setText("000000");
+        StartApp.tap(sheet.findViewById(R.id.otp_prosegui_button));
+        idle(40);
+        waitFor(() -> StartApp.progressShown(home) ? null : true, 400);
+        View outcome = summary.getView().findViewById(R.id.layout_ricarica_feedback);
         waitFor(() -> texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Codice di conferma non valido") ? true : null, 400);
         assertTrue(texts(summary.getView()), outcome.getVisibility() != View.VISIBLE);
         // the sheet stays open and tells the code is wrong; a new SMS asked in it, its code pays
@@ -629,11 +648,28 @@ public class PaymentsJobsTest {
         // the token user (README) logs in with the hardware token, then pays with each token
         Activity home = otherUserHome("anna.bianchi", "password2", () -> confirmWithToken("Usa il token fisico"));
         String[] kinds = {"Usa il token fisico", "Usa l'app di autenticazione"};
+        // a user's finger puts the screen in touch mode, where no field takes the focus (and the frame a focused code field gets) as a sheet opens
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         for (String kind : kinds) {
             RiepilogoDispositivaFragment summary = transferSummary(home, "IT89X0200801600000100123456", "Luca Verdi", String.valueOf(15 + kind.length()), kind);
             StartApp.tap(summary.getView().findViewById(R.id.ricarica_button_esegui));
             idle(40);
-            confirmWithToken(kind);
+            // the token chosen, its code sheet opens with the code field framed and showing its hint, under the instruction and above the button
+            androidx.appcompat.app.AlertDialog choice = waitFor(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog
+                    && ShadowDialog.getLatestDialog().isShowing() ? (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog() : null, 400);
+            StartApp.tap(choice.getButton(choice.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).getText().toString().equals(kind)
+                    ? android.content.DialogInterface.BUTTON_NEGATIVE : android.content.DialogInterface.BUTTON_POSITIVE));
+            idle(20);
+            Dialog sheet = ShadowDialog.getLatestDialog();
+            TextView field = sheet.findViewById(R.id.codice_otp);
+            assertTrue(kind + ": the code field shows its frame: " + field.getBackground(), field.isShown() && field.getBackground() != null
+                    && field.getBackground().getConstantState() == field.getContext().getDrawable(R.drawable.otp_edittext).getConstantState());
+            assertEquals(kind, "Inserisci il codice", field.getText().length() == 0 ? String.valueOf(field.getHint()) : "");
+            assertTrue(kind + ": " + StartApp.rect(sheet.findViewById(R.id.text_description)) + " " + StartApp.rect(field) + " " + StartApp.rect(sheet.findViewById(R.id.otp_prosegui_button)),
+                    StartApp.above(sheet.findViewById(R.id.text_description), field) && StartApp.above(field, sheet.findViewById(R.id.otp_prosegui_button)));
+            field.setText("654321");
+            StartApp.tap(sheet.findViewById(R.id.otp_prosegui_button));
+            idle(80);
             assertPaid(summary);
             Fragment paid = form(home);
             StartApp.tap(summary.getView().findViewById(R.id.ricarica_ripeti_btn));
