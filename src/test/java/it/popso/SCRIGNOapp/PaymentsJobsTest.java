@@ -534,6 +534,7 @@ public class PaymentsJobsTest {
         idle(40);
         Dialog otp = shownDialog(R.id.otp_genera_button);
         assertTrue("the OTP dialog shows", otp.isShowing());
+        codeFieldReadsInOrder(otp, R.id.otp_genera_button, "SMS");
         StartApp.tap(otp.findViewById(R.id.otp_genera_button));
         idle(40);
         waitFor(() -> StartApp.progressShown(home) ? null : true, 400);
@@ -615,24 +616,7 @@ public class PaymentsJobsTest {
         RiepilogoDispositivaFragment summary = transferSummary(home, "IT89X0200801600000100123456", "Luca Verdi", "30", "Prova");
         // a user's finger puts the screen in touch mode, where no field takes the focus (and the frame a focused code field gets) as the sheet opens
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
-        StartApp.tap(summary.getView().findViewById(R.id.ricarica_button_esegui));
-        idle(40);
-        // the SMS sheet opens with the code field framed and showing its hint, under the instruction and above the buttons
-        Dialog sheet = shownDialog(R.id.otp_genera_button);
-        TextView field = sheet.findViewById(R.id.codice_otp);
-        assertTrue("the code field shows its frame: " + field.getBackground(), field.isShown() && field.getBackground() != null
-                && field.getBackground().getConstantState() == field.getContext().getDrawable(R.drawable.otp_edittext).getConstantState());
-        assertEquals("Inserisci il codice", field.getText().length() == 0 ? String.valueOf(field.getHint()) : "");
-        assertTrue(StartApp.rect(sheet.findViewById(R.id.text_description)) + " " + StartApp.rect(field) + " " + StartApp.rect(sheet.findViewById(R.id.otp_genera_button)),
-                StartApp.above(sheet.findViewById(R.id.text_description), field) && StartApp.above(field, sheet.findViewById(R.id.otp_genera_button)));
-        StartApp.tap(sheet.findViewById(R.id.otp_genera_button));
-        idle(40);
-        waitFor(() -> StartApp.progressShown(home) ? null : true, 400);
-        field.setText("000000");
-        StartApp.tap(sheet.findViewById(R.id.otp_prosegui_button));
-        idle(40);
-        waitFor(() -> StartApp.progressShown(home) ? null : true, 400);
-        View outcome = summary.getView().findViewById(R.id.layout_ricarica_feedback);
+        View outcome = payWithOtp(home, summary, "000000");
         waitFor(() -> texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Codice di conferma non valido") ? true : null, 400);
         assertTrue(texts(summary.getView()), outcome.getVisibility() != View.VISIBLE);
         // the sheet stays open and tells the code is wrong; a new SMS asked in it, its code pays
@@ -660,22 +644,7 @@ public class PaymentsJobsTest {
             RiepilogoDispositivaFragment summary = transferSummary(home, "IT89X0200801600000100123456", "Luca Verdi", String.valueOf(15 + kind.length()), kind);
             StartApp.tap(summary.getView().findViewById(R.id.ricarica_button_esegui));
             idle(40);
-            // the token chosen, its code sheet opens with the code field framed and showing its hint, under the instruction and above the button
-            androidx.appcompat.app.AlertDialog choice = waitFor(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog
-                    && ShadowDialog.getLatestDialog().isShowing() ? (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog() : null, 400);
-            StartApp.tap(choice.getButton(choice.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).getText().toString().equals(kind)
-                    ? android.content.DialogInterface.BUTTON_NEGATIVE : android.content.DialogInterface.BUTTON_POSITIVE));
-            idle(20);
-            Dialog sheet = ShadowDialog.getLatestDialog();
-            TextView field = sheet.findViewById(R.id.codice_otp);
-            assertTrue(kind + ": the code field shows its frame: " + field.getBackground(), field.isShown() && field.getBackground() != null
-                    && field.getBackground().getConstantState() == field.getContext().getDrawable(R.drawable.otp_edittext).getConstantState());
-            assertEquals(kind, "Inserisci il codice", field.getText().length() == 0 ? String.valueOf(field.getHint()) : "");
-            assertTrue(kind + ": " + StartApp.rect(sheet.findViewById(R.id.text_description)) + " " + StartApp.rect(field) + " " + StartApp.rect(sheet.findViewById(R.id.otp_prosegui_button)),
-                    StartApp.above(sheet.findViewById(R.id.text_description), field) && StartApp.above(field, sheet.findViewById(R.id.otp_prosegui_button)));
-            field.setText("654321");
-            StartApp.tap(sheet.findViewById(R.id.otp_prosegui_button));
-            idle(80);
+            confirmWithToken(kind);
             assertPaid(summary);
             Fragment paid = form(home);
             StartApp.tap(summary.getView().findViewById(R.id.ricarica_ripeti_btn));
@@ -785,9 +754,21 @@ public class PaymentsJobsTest {
         idle(20);
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(kind, sheet != choice && sheet.isShowing());
+        codeFieldReadsInOrder(sheet, R.id.otp_prosegui_button, kind);
         ((TextView) sheet.findViewById(R.id.codice_otp)).setText("654321");
         StartApp.tap(sheet.findViewById(R.id.otp_prosegui_button));
         idle(80);
+    }
+
+    /** A code sheet as it opens: the code field framed and showing its hint, under the instruction and above the first button. */
+    private static void codeFieldReadsInOrder(Dialog sheet, int firstButton, String kind) {
+        TextView field = sheet.findViewById(R.id.codice_otp);
+        View instruction = sheet.findViewById(R.id.text_description), button = sheet.findViewById(firstButton);
+        assertTrue(kind + ": the code field shows its frame: " + field.getBackground(), field.isShown() && field.getBackground() != null
+                && field.getBackground().getConstantState() == field.getContext().getDrawable(R.drawable.otp_edittext).getConstantState());
+        assertEquals(kind, "Inserisci il codice", field.getText().length() == 0 ? String.valueOf(field.getHint()) : "");
+        assertTrue(kind + ": " + StartApp.rect(instruction) + " " + StartApp.rect(field) + " " + StartApp.rect(button),
+                StartApp.above(instruction, field) && StartApp.above(field, button));
     }
 
     /** "Fotografa" with the camera allowed: the choice dialog asks how to read the document, and tells each button. */
