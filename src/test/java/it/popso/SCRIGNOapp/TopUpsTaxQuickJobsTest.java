@@ -76,6 +76,8 @@ public class TopUpsTaxQuickJobsTest {
         payWithOtp(home, summary);
         assertEquals("Operazione eseguita", text(summary, R.id.riepilogo_ricarica_text_feedback));
         assertEquals("23,87 €", row(summary, "Importo totale"));
+        // no contact saved while paying: no button to open one
+        assertFalse("\"Visualizza contatto\" shows with no contact saved", summary.findViewById(R.id.add_in_rubrica_contact_button).isShown());
     }
 
     /** The summary, once the bank has verified the form and it shows with its "Esegui". */
@@ -121,6 +123,8 @@ public class TopUpsTaxQuickJobsTest {
         View summary = summary(home);
         assertEquals("VODAFONE", row(summary, app.getString(R.string.ricarica_telefonica_riepilogo_operatore)));
         assertEquals("10,50 €", row(summary, app.getString(R.string.ricarica_telefonica_riepilogo_importo_totale)));
+        // the contact is saved only with the payment: before "Esegui" no button opens it
+        assertFalse("\"Visualizza contatto\" shows before paying", summary.findViewById(R.id.add_in_rubrica_contact_button).isShown());
         payWithOtp(home, summary);
         assertEquals("Operazione eseguita", text(summary, R.id.riepilogo_ricarica_text_feedback));
         assertEquals("VODAFONE", row(summary, app.getString(R.string.ricarica_telefonica_riepilogo_operatore)));
