@@ -369,6 +369,7 @@ public class LoginMenuHelpJobsTest {
         View errors = otp.findViewById(R.id.otp_error_container_code);
         StartApp.waitFor(() -> shown(errors).contains("Codice di conferma non valido") ? true : null, 400);
         assertEquals("Codice di conferma non valido", shown(errors).trim());
+        StartApp.solidUnder(errors, "the code sheet's refusal");
         ((TextView) otp.findViewById(R.id.codice_otp)).setText("123456");
         StartApp.tap(otp.findViewById(R.id.otp_prosegui_button));
         waitFor(landing, 40);

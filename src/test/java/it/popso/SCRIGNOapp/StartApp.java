@@ -230,11 +230,25 @@ public class StartApp {
         if (generate == null || code == null || confirm == null) {
             return null;
         }
+        solidUnder(dialog.findViewById(id(activity, "text_description")), "the code sheet's instruction");
         tap(generate);
         waitForNextActivity(activity, app, 80);
         ((TextView) code).setText(System.getProperty("start.otp", "123456"));
         tap(confirm);
         return waitForNextActivity(activity, app, 200);
+    }
+
+    /**
+     * Words on a sheet read on a solid ground of their own (issue 48 item 2: the code sheets' window is transparent and
+     * their words were drawn over the page behind): some view from the words up to their window's root has an opaque background.
+     */
+    static void solidUnder(View words, String what) {
+        for (View v = words; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.getBackground() != null && v.getBackground().getOpacity() == android.graphics.PixelFormat.OPAQUE) {
+                return;
+            }
+        }
+        org.junit.Assert.fail(what + ": no solid background under the words");
     }
 
     static boolean click(Activity activity, String name) {
