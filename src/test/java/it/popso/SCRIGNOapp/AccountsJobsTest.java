@@ -664,6 +664,10 @@ public class AccountsJobsTest {
         }
         assertTrue(all.toString(), all.toString().contains(movement));
         assertTrue(label + " shows as active", search.findViewById(button).isActivated());
+        // and looks it: its button's shape in another colour than a filter's not applied
+        int on = shade(search.findViewById(button)), off = shade(search.findViewById(button == R.id.tipoButton ? R.id.importoButton : R.id.tipoButton));
+        assertTrue(label + ": the applied filter's shape " + Integer.toHexString(on) + ", one not applied " + Integer.toHexString(off),
+                android.graphics.Color.alpha(on) == 0xFF && android.graphics.Color.alpha(off) == 0xFF && on != off);
         View clean = search.findViewById(R.id.cleanFiltersButton);
         assertEquals(View.VISIBLE, clean.getVisibility());
         StartApp.tap(clean);
@@ -673,6 +677,12 @@ public class AccountsJobsTest {
                 && search.findViewById(R.id.numeroMovimentiText).getVisibility() == View.GONE ? true : null, 400);
         assertFalse(search.findViewById(button).isActivated());
         assertEquals(View.GONE, clean.getVisibility());
+    }
+
+    /** The colour of the shape behind a control's word, in the state it is in: 0 where it has none. */
+    private static int shade(View control) {
+        android.graphics.drawable.Drawable shape = control.getBackground() == null ? null : control.getBackground().getCurrent();
+        return shape instanceof android.graphics.drawable.GradientDrawable ? ((android.graphics.drawable.GradientDrawable) shape).getColor().getDefaultColor() : 0;
     }
 
     // ---- BRA-1, PDF-1
