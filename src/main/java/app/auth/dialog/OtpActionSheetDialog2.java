@@ -84,6 +84,7 @@ public class OtpActionSheetDialog2 extends Dialog implements OtpDialogView {
         descriptionView = findViewById(R.id.text_description);
         descriptionView.setText(activity.getResources().getString(R.string.dispositive_sms_text_titolo));
         titleView.setVisibility(View.GONE);
+        otpEditText.setHint("");
         generateButton.setText(activity.getResources().getString(R.string.otp_button_ricevisms));
 
         // The window fills the screen so that clickable_view can catch taps around the sheet.

@@ -660,7 +660,9 @@ public class PaymentsJobsTest {
         RiepilogoDispositivaFragment summary = transferSummary(home2, "IT89X0200801600000100123456", "Luca Verdi", "20", "Due numeri");
         StartApp.tap(summary.getView().findViewById(R.id.ricarica_button_esegui));
         idle(40);
-        confirmOnSecondNumber(shownDialog(R.id.row_num2), "123456");
+        Dialog numbers = shownDialog(R.id.row_num2);
+        solidUnder(numbers.findViewById(R.id.text_step1), "the choice of number");
+        confirmOnSecondNumber(numbers, "123456");
         assertPaid(summary);
 
         // back from the outcome to the form, a postal slip paid with his second number: a wrong code refused on the code sheet, then the right one
@@ -673,6 +675,7 @@ public class PaymentsJobsTest {
         // the code sheet stays open and tells the code is wrong; the right code typed in it pays
         Dialog code = ShadowDialog.getLatestDialog();
         waitFor(() -> texts(code.getWindow().getDecorView()).contains("Codice di conferma non valido") ? true : null, 400);
+        solidUnder(code.findViewById(R.id.text_step2), "the code sheet of the second number");
         assertTrue(texts(code.getWindow().getDecorView()), code.isShowing() && texts(code.getWindow().getDecorView()).contains("Codice di conferma non valido"));
         ((TextView) code.findViewById(R.id.sms_code)).setText("123456");
         StartApp.tap(code.findViewById(R.id.conferma_sms_button));
@@ -760,15 +763,24 @@ public class PaymentsJobsTest {
         idle(80);
     }
 
-    /** A code sheet as it opens: the code field framed and showing its hint, under the instruction and above the first button. */
+    /** A code sheet as it opens: its words on a solid background, the code field framed and showing its hint (none on the SMS sheet, whose instruction says what to type), under the instruction and above the first button. */
     private static void codeFieldReadsInOrder(Dialog sheet, int firstButton, String kind) {
         TextView field = sheet.findViewById(R.id.codice_otp);
         View instruction = sheet.findViewById(R.id.text_description), button = sheet.findViewById(firstButton);
         assertTrue(kind + ": the code field shows its frame: " + field.getBackground(), field.isShown() && field.getBackground() != null
                 && field.getBackground().getConstantState() == field.getContext().getDrawable(R.drawable.otp_edittext).getConstantState());
-        assertEquals(kind, "Inserisci il codice", field.getText().length() == 0 ? String.valueOf(field.getHint()) : "");
+        assertEquals(kind, "SMS".equals(kind) ? "" : "Inserisci il codice", field.getText().length() == 0 ? String.valueOf(field.getHint()) : "");
         assertTrue(kind + ": " + StartApp.rect(instruction) + " " + StartApp.rect(field) + " " + StartApp.rect(button),
                 StartApp.above(instruction, field) && StartApp.above(field, button));
+        solidUnder(instruction, kind);
+    }
+
+    /** Some view from these words up through their parents has an opaque background, so the words are not drawn over the page behind. */
+    private static void solidUnder(View words, String what) {
+        for (View view = words; view != null; view = view.getParent() instanceof View ? (View) view.getParent() : null) {
+            if (view.getBackground() != null && view.getBackground().getOpacity() == android.graphics.PixelFormat.OPAQUE) return;
+        }
+        org.junit.Assert.fail(what + ": no solid background under the words");
     }
 
     /** "Fotografa" with the camera allowed: the choice dialog asks how to read the document, and tells each button. */
