@@ -661,7 +661,7 @@ public class PaymentsJobsTest {
         StartApp.tap(summary.getView().findViewById(R.id.ricarica_button_esegui));
         idle(40);
         Dialog numbers = shownDialog(R.id.row_num2);
-        solidUnder(numbers.findViewById(R.id.text_step1), "the choice of number");
+        StartApp.solidUnder(numbers.findViewById(R.id.text_step1), "the choice of number");
         confirmOnSecondNumber(numbers, "123456");
         assertPaid(summary);
 
@@ -675,7 +675,7 @@ public class PaymentsJobsTest {
         // the code sheet stays open and tells the code is wrong; the right code typed in it pays
         Dialog code = ShadowDialog.getLatestDialog();
         waitFor(() -> texts(code.getWindow().getDecorView()).contains("Codice di conferma non valido") ? true : null, 400);
-        solidUnder(code.findViewById(R.id.text_step2), "the code sheet of the second number");
+        StartApp.solidUnder(code.findViewById(R.id.text_step2), "the code sheet of the second number");
         assertTrue(texts(code.getWindow().getDecorView()), code.isShowing() && texts(code.getWindow().getDecorView()).contains("Codice di conferma non valido"));
         ((TextView) code.findViewById(R.id.sms_code)).setText("123456");
         StartApp.tap(code.findViewById(R.id.conferma_sms_button));
@@ -772,15 +772,7 @@ public class PaymentsJobsTest {
         assertEquals(kind, "SMS".equals(kind) ? "" : "Inserisci il codice", field.getText().length() == 0 ? String.valueOf(field.getHint()) : "");
         assertTrue(kind + ": " + StartApp.rect(instruction) + " " + StartApp.rect(field) + " " + StartApp.rect(button),
                 StartApp.above(instruction, field) && StartApp.above(field, button));
-        solidUnder(instruction, kind);
-    }
-
-    /** Some view from these words up through their parents has an opaque background, so the words are not drawn over the page behind. */
-    private static void solidUnder(View words, String what) {
-        for (View view = words; view != null; view = view.getParent() instanceof View ? (View) view.getParent() : null) {
-            if (view.getBackground() != null && view.getBackground().getOpacity() == android.graphics.PixelFormat.OPAQUE) return;
-        }
-        org.junit.Assert.fail(what + ": no solid background under the words");
+        StartApp.solidUnder(instruction, kind);
     }
 
     /** "Fotografa" with the camera allowed: the choice dialog asks how to read the document, and tells each button. */
