@@ -241,8 +241,16 @@ public class StartApp {
     /**
      * Words on a sheet read on a solid ground of their own (issue 48 item 2: the code sheets' window is transparent and
      * their words were drawn over the page behind): some view from the words up to their window's root has an opaque background.
+     * And the page shows around the sheet (issue 51 item 1: the sheet's white ground filled the whole window): when the
+     * window holds a clickable_view, the rest of it that closes the sheet, no view from it up to the root is opaque.
      */
     static void solidUnder(View words, String what) {
+        View around = words.getRootView().findViewById(R.id.clickable_view);
+        for (View v = around; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.getBackground() != null && v.getBackground().getOpacity() == android.graphics.PixelFormat.OPAQUE) {
+                org.junit.Assert.fail(what + ": the sheet's ground covers the page around it");
+            }
+        }
         for (View v = words; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
             if (v.getBackground() != null && v.getBackground().getOpacity() == android.graphics.PixelFormat.OPAQUE) {
                 return;
