@@ -12,6 +12,7 @@ import it.bps.scrigno.network.dto.utente.sospensione.SospensioneResponse;
 import it.bps.scrigno.network.dto.giroconto.TransazioniResponse;
 import it.bps.scrigno.features.giroconto.model.TransazioneModel;
 import it.bps.scrigno.helpers.application.AndroidApplication;
+import it.bps.scrigno.helpers.tools.KDateUtils;
 import it.bps.scrigno.helpers.tools.ProgressLiveDataTransformer;
 import it.bps.scrigno.helpers.tools.SingleEvent;
 import it.popso.SCRIGNOapp.R;
@@ -103,7 +104,7 @@ public final class ServiceResponseMapper {
         addRow(details, R.string.label_importo, importo);
         addRow(details, R.string.label_commissioni, commissioni);
         addRow(details, R.string.label_importo_totale, importoTotale);
-        addRow(details, R.string.label_data_esecuzione, response.getDataEsecuzione());
+        addRow(details, R.string.label_data_esecuzione, KDateUtils.INSTANCE.dashToSlash(response.getDataEsecuzione()));
         addRow(details, R.string.label_descrizione, response.getDescrizione());
         TransazioneModel model = new TransazioneModel(response.getIdTransazione(), response.getIdRapportoAddebito(), details, details);
         model.setFirstExtra(importo);

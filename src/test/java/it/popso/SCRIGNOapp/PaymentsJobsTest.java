@@ -455,6 +455,10 @@ public class PaymentsJobsTest {
         keys(home, form, R.id.importoEdit, "25a");
         keys(home, form, R.id.mantissaEdit, "5b0");
         assertEquals("25|50|", texts(form.findViewById(R.id.importoEdit)) + texts(form.findViewById(R.id.mantissaEdit)));
+        // the execution date: the calendar's day as it opens, confirmed by its OK, shown in the form as dd/MM/yyyy
+        StartApp.tap(form.findViewById(R.id.dateChooser).findViewById(R.id.fieldText));
+        StartApp.tap(((Fragment) giro.getParentFragmentManager().findFragmentByTag("DatePickerDialog")).getView().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok));
+        String date = ((TextView) form.findViewById(R.id.dateChooser).findViewById(R.id.fieldText)).getText().toString();
         StartApp.tap(form.findViewById(R.id.eseguiButton));
         idle(40); // a second tap within 1.5 s is dropped
         View baloon = form.findViewById(R.id.descrizioneBaloon);
@@ -467,6 +471,9 @@ public class PaymentsJobsTest {
         idle(40);
         String rows = texts(summary.getView());
         assertTrue(rows, rows.contains("25,50") && rows.contains("Risparmio"));
+        // the summary gives the execution date as the form showed it, never as the bank's yyyy-MM-dd
+        assertTrue(date + " in " + rows, date.matches("\\d{2}/\\d{2}/\\d{4}") && rows.contains(date));
+        assertFalse(rows, rows.matches("(?s).*\\d{4}-\\d{2}-\\d{2}.*"));
         StartApp.tap(summary.getView().findViewById(R.id.confermaButton));
         idle(20);
         Dialog sheet = ShadowDialog.getLatestDialog();
