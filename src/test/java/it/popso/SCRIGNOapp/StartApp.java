@@ -246,17 +246,22 @@ public class StartApp {
      */
     static void solidUnder(View words, String what) {
         View around = words.getRootView().findViewById(R.id.clickable_view);
-        for (View v = around; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+        if (around != null && opaqueUpFrom(around)) {
+            org.junit.Assert.fail(what + ": the sheet's ground covers the page around it");
+        }
+        if (!opaqueUpFrom(words)) {
+            org.junit.Assert.fail(what + ": no solid background under the words");
+        }
+    }
+
+    /** Whether some view from this one up to its window's root has an opaque background. */
+    private static boolean opaqueUpFrom(View view) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
             if (v.getBackground() != null && v.getBackground().getOpacity() == android.graphics.PixelFormat.OPAQUE) {
-                org.junit.Assert.fail(what + ": the sheet's ground covers the page around it");
+                return true;
             }
         }
-        for (View v = words; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-            if (v.getBackground() != null && v.getBackground().getOpacity() == android.graphics.PixelFormat.OPAQUE) {
-                return;
-            }
-        }
-        org.junit.Assert.fail(what + ": no solid background under the words");
+        return false;
     }
 
     static boolean click(Activity activity, String name) {
