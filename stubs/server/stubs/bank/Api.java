@@ -10,6 +10,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
+import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -916,6 +918,12 @@ final class Api {
         p.data.put("dataEsecuzione", date);
         p.data.put("codiceFiscale", r.s("codiceFiscale"));
         Map<String, Object> m = challenge(r.bank, p);
+        if ("VASCO".equals(r.bank.user.modAuth)) {
+            // the token signs the payee's IBAN and the amount as the user reads them
+            String shown = new DecimalFormat("#,##0.00", DecimalFormatSymbols.getInstance(Locale.ITALY)).format(amount);
+            m.put("autenticazioneFirma", o("uriVasco", "scrignoid://ro?transazione=" + p.id, "listaParametriFirma",
+                    new Object[] {firma((String) p.data.get("iban"), 6), firma(shown, shown.length())}));
+        }
         m.putAll(o("beneficiario", o("iban", p.data.get("iban"), "nome", name.trim()), "causale", causale,
                 "motivoPagamento", r.s("motivoPagamento"), "dataEsecuzione", date, "debitore", a.iban,
                 "denominazioneDestinatario", name.trim(), "codiceFiscale", r.s("codiceFiscale"), "importo",
@@ -923,6 +931,23 @@ final class Api {
         m.put("commissioni", "BONIFICO_ISTANTANEO".equals(tipo) ? o("commissioniINST", fee, "commissioniTotali", fee)
                 : fee);
         return m;
+    }
+
+    /**
+     * One signing parameter: the text, the zero-based positions of the characters to type into the token
+     * (digits and letters among its last chars) and a control digit, their values' sum mod 10.
+     */
+    static Map<String, Object> firma(String text, int last) {
+        List<String> positions = new ArrayList<>();
+        int sum = 0;
+        for (int i = text.length() - last; i < text.length(); i++) {
+            if (Character.isLetterOrDigit(text.charAt(i))) {
+                positions.add(String.valueOf(i));
+                sum += Character.getNumericValue(text.charAt(i));
+            }
+        }
+        return o("parametroTransazione", text, "parametroPosizioni", positions, "parametroControllo",
+                String.valueOf(sum % 10));
     }
 
     static Map<String, Object> confirmTransfer(Req r) {
