@@ -642,16 +642,17 @@ public class PaymentsJobsTest {
 
     @Test
     public void com1TokenUserAndUserWithTwoNumbersPay() throws Exception {
-        // the token user (README) logs in with the hardware token, then pays with each token
+        // the token user (README) logs in with the hardware token, then pays with each token in the signing wizard
         Activity home = otherUserHome("anna.bianchi", "password2", () -> confirmWithToken("Usa il token fisico"));
         String[] kinds = {"Usa il token fisico", "Usa l'app di autenticazione"};
         // a user's finger puts the screen in touch mode, where no field takes the focus (and the frame a focused code field gets) as a sheet opens
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         for (String kind : kinds) {
-            RiepilogoDispositivaFragment summary = transferSummary(home, "IT89X0200801600000100123456", "Luca Verdi", String.valueOf(15 + kind.length()), kind);
+            String euros = String.valueOf(15 + kind.length());
+            RiepilogoDispositivaFragment summary = transferSummary(home, "IT89X0200801600000100123456", "Luca Verdi", euros, kind);
             StartApp.tap(summary.getView().findViewById(R.id.ricarica_button_esegui));
             idle(40);
-            confirmWithToken(kind);
+            signInWizard(kind, "IT89X0200801600000100123456", euros + ",00");
             assertPaid(summary);
             Fragment paid = form(home);
             StartApp.tap(summary.getView().findViewById(R.id.ricarica_ripeti_btn));
@@ -754,6 +755,15 @@ public class PaymentsJobsTest {
 
     /** The choice of token (hardware or software), then the token's code typed in the sheet it opens. */
     private static void confirmWithToken(String kind) throws InterruptedException {
+        Dialog sheet = chooseToken(kind);
+        codeFieldReadsInOrder(sheet, R.id.otp_prosegui_button, kind);
+        ((TextView) sheet.findViewById(R.id.codice_otp)).setText("654321");
+        StartApp.tap(sheet.findViewById(R.id.otp_prosegui_button));
+        idle(80);
+    }
+
+    /** The choice of token: a tap on this kind's button; the sheet it opens. */
+    private static Dialog chooseToken(String kind) throws InterruptedException {
         Dialog choice = waitFor(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog && ShadowDialog.getLatestDialog().isShowing() ? ShadowDialog.getLatestDialog() : null, 400);
         assertNotNull("the choice of token shows", choice);
         androidx.appcompat.app.AlertDialog alert = (androidx.appcompat.app.AlertDialog) choice;
@@ -764,10 +774,68 @@ public class PaymentsJobsTest {
         idle(20);
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(kind, sheet != choice && sheet.isShowing());
-        codeFieldReadsInOrder(sheet, R.id.otp_prosegui_button, kind);
-        ((TextView) sheet.findViewById(R.id.codice_otp)).setText("654321");
-        StartApp.tap(sheet.findViewById(R.id.otp_prosegui_button));
+        return sheet;
+    }
+
+    /**
+     * A transfer signed in the wizard this kind of token opens: the IBAN's page, the amount's (back and forth once), each
+     * with its highlighted characters and control digit, then the code's page, where a wrong code is refused under the field
+     * with the wizard open, and the right one sent.
+     */
+    private static void signInWizard(String kind, String iban, String amount) throws InterruptedException {
+        Dialog wizard = chooseToken(kind);
+        String[] pages = {"IBAN", "Importo", "IBAN", "Importo"}, taps = {"Avanti", "Indietro", "Avanti", "Avanti"};
+        for (int i = 0; i < pages.length; i++) {
+            assertEquals(kind, pages[i] + " " + (i % 2 == 0 ? iban : amount) + " " + (i % 2 == 0 ? iban.replaceAll(".(?=.{6})", "_") : amount.replaceAll("\\D", "_"))
+                    + " digit " + (i % 2 == 0 ? "Avanti|" : "Avanti|Indietro|"), wizardPage(wizard) + " " + buttons(wizard));
+            StartApp.tap(button(wizard, taps[i]));
+        }
+        frames(wizard.getWindow().getDecorView());
+        TextView field = wizard.findViewById(R.id.codice_otp);
+        ViewGroup errors = wizard.findViewById(R.id.otp_error_container_code);
+        assertTrue(kind + ": the code field on screen", field.getGlobalVisibleRect(new android.graphics.Rect()));
+        assertEquals(kind, "Indietro|Conferma|", buttons(wizard));
+        field.setText("000000");
+        StartApp.tap(button(wizard, "Conferma"));
+        waitFor(() -> texts(errors).contains("Codice di conferma non valido") ? true : null, 400);
+        assertTrue(kind + ": " + texts(errors), wizard.isShowing() && errors.isShown() && texts(errors).contains("Codice di conferma non valido")
+                && StartApp.above(field, errors) && "Indietro|Conferma|".equals(buttons(wizard)));
+        field.setText("654321");
+        StartApp.tap(button(wizard, "Conferma"));
         idle(80);
+    }
+
+    private static final int[] WIZARD_BUTTONS = {R.id.avanti_1_step, R.id.tvAvanti, R.id.tvIndietro, R.id.tvConferma};
+
+    /** The words of the wizard's buttons shown. */
+    private static String buttons(Dialog wizard) {
+        StringBuilder b = new StringBuilder();
+        for (int id : WIZARD_BUTTONS) if (wizard.findViewById(id) != null && wizard.findViewById(id).isShown()) b.append(((TextView) wizard.findViewById(id)).getText()).append('|');
+        return b.toString();
+    }
+
+    /** The wizard's button shown with this word. */
+    private static View button(Dialog wizard, String word) {
+        for (int id : WIZARD_BUTTONS) if (wizard.findViewById(id).isShown() && word.equals(((TextView) wizard.findViewById(id)).getText().toString())) return wizard.findViewById(id);
+        throw new AssertionError("no button " + word + ": " + buttons(wizard));
+    }
+
+    /** The wizard's page on screen once its pager has slid: its label, its value, that value with the unhighlighted characters as _, and "digit" for a control digit shown. */
+    private static String wizardPage(Dialog wizard) {
+        ViewGroup pager = wizard.findViewById(R.id.viewpager);
+        if (pager == null) return "no wizard: " + texts(wizard.getWindow().getDecorView());
+        frames(pager);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            TextView value = pager.getChildAt(i).findViewById(R.id.tvIBANorImporto), code = pager.getChildAt(i).findViewById(R.id.tvCodControllo);
+            if (value != null && value.getGlobalVisibleRect(new android.graphics.Rect())) {
+                android.text.Spanned s = (android.text.Spanned) value.getText();
+                StringBuilder marked = new StringBuilder();
+                for (int c = 0; c < s.length(); c++) marked.append(s.getSpans(c, c + 1, android.text.style.BackgroundColorSpan.class).length > 0 ? s.charAt(c) : '_');
+                return ((TextView) pager.getChildAt(i).findViewById(R.id.tvDescrizioneEvidenzaIBANoRImporto)).getText() + " " + s + " " + marked
+                        + " " + (code.isShown() && code.getText().toString().matches("\\d") ? "digit" : code.getText());
+            }
+        }
+        return "no page on screen: " + texts(pager);
     }
 
     /** A code sheet as it opens: its words on a solid background, the code field framed and showing its hint (none on the SMS sheet, whose instruction says what to type), under the instruction and above the first button. */
