@@ -787,13 +787,15 @@ public class PaymentsJobsTest {
         String[] pages = {"IBAN", "Importo", "IBAN", "Importo"}, taps = {"Avanti", "Indietro", "Avanti", "Avanti"};
         for (int i = 0; i < pages.length; i++) {
             assertEquals(kind, pages[i] + " " + (i % 2 == 0 ? iban : amount) + " " + (i % 2 == 0 ? iban.replaceAll(".(?=.{6})", "_") : amount.replaceAll("\\D", "_"))
-                    + " digit " + (i % 2 == 0 ? "Avanti|" : "Avanti|Indietro|"), wizardPage(wizard) + " " + buttons(wizard));
+                    + " digit" + (kind.contains("fisico") ? " Dopo aver inserito nel token i caratteri evidenziati, tocca «Avanti»" : "")
+                    + " " + (i % 2 == 0 ? "Avanti|" : "Avanti|Indietro|"), wizardPage(wizard) + " " + buttons(wizard));
             StartApp.tap(button(wizard, taps[i]));
         }
         frames(wizard.getWindow().getDecorView());
         TextView field = wizard.findViewById(R.id.codice_otp);
         ViewGroup errors = wizard.findViewById(R.id.otp_error_container_code);
         assertTrue(kind + ": the code field on screen", field.getGlobalVisibleRect(new android.graphics.Rect()));
+        StartApp.solidUnder(field, kind);
         assertEquals(kind, "Indietro|Conferma|", buttons(wizard));
         field.setText("000000");
         StartApp.tap(button(wizard, "Conferma"));
@@ -820,19 +822,20 @@ public class PaymentsJobsTest {
         throw new AssertionError("no button " + word + ": " + buttons(wizard));
     }
 
-    /** The wizard's page on screen once its pager has slid: its label, its value, that value with the unhighlighted characters as _, and "digit" for a control digit shown. */
+    /** The wizard's page on screen once its pager has slid: its label, its value, that value with the unhighlighted characters as _, "digit" for a control digit shown, then the line on going on if shown. */
     private static String wizardPage(Dialog wizard) {
         ViewGroup pager = wizard.findViewById(R.id.viewpager);
         if (pager == null) return "no wizard: " + texts(wizard.getWindow().getDecorView());
         frames(pager);
         for (int i = 0; i < pager.getChildCount(); i++) {
-            TextView value = pager.getChildAt(i).findViewById(R.id.tvIBANorImporto), code = pager.getChildAt(i).findViewById(R.id.tvCodControllo);
+            TextView value = pager.getChildAt(i).findViewById(R.id.tvIBANorImporto), code = pager.getChildAt(i).findViewById(R.id.tvCodControllo),
+                    next = pager.getChildAt(i).findViewById(R.id.tvDescritionAvanti);
             if (value != null && value.getGlobalVisibleRect(new android.graphics.Rect())) {
                 android.text.Spanned s = (android.text.Spanned) value.getText();
                 StringBuilder marked = new StringBuilder();
                 for (int c = 0; c < s.length(); c++) marked.append(s.getSpans(c, c + 1, android.text.style.BackgroundColorSpan.class).length > 0 ? s.charAt(c) : '_');
                 return ((TextView) pager.getChildAt(i).findViewById(R.id.tvDescrizioneEvidenzaIBANoRImporto)).getText() + " " + s + " " + marked
-                        + " " + (code.isShown() && code.getText().toString().matches("\\d") ? "digit" : code.getText());
+                        + " " + (code.isShown() && code.getText().toString().matches("\\d") ? "digit" : code.getText()) + (next.isShown() ? " " + next.getText() : "");
             }
         }
         return "no page on screen: " + texts(pager);
