@@ -794,7 +794,7 @@ public class PaymentsJobsTest {
         frames(wizard.getWindow().getDecorView());
         TextView field = wizard.findViewById(R.id.codice_otp);
         ViewGroup errors = wizard.findViewById(R.id.otp_error_container_code);
-        assertTrue(kind + ": the code field on screen", field.getGlobalVisibleRect(new android.graphics.Rect()));
+        StartApp.onScreen(field);
         StartApp.solidUnder(field, kind);
         assertEquals(kind, "Indietro|Conferma|", buttons(wizard));
         field.setText("000000");
