@@ -44,7 +44,8 @@ public class StartAnimationRunnable implements Runnable {
 
         // The icon's fade, move and zoom run together. The clock's fade and zoom start only after
         // they finish.
-        animatorSet.play(jumpAlpha).with(jumpT).with(jumpXZoom).with(jumpYZoom).before(clockAlpha).with(clockXZoom).with(clockYZoom);
+        animatorSet.play(jumpAlpha).with(jumpT).with(jumpXZoom).with(jumpYZoom);
+        animatorSet.play(clockAlpha).with(clockXZoom).with(clockYZoom).after(jumpAlpha);
 
         // The duration applies to each child, so the whole set lasts about twice jumpDuration.
         animatorSet.setDuration(this.animation.jumpDuration);
