@@ -68,13 +68,6 @@ public class HardwareOtpDialog extends Dialog implements OtpDialogView {
         // content is added.
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        // RECEIVER_NOT_EXPORTED limits delivery to broadcasts sent from within this app.
-        // Unregistered in onStop.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            activity.registerReceiver(otpReceiver, new IntentFilter("it.popso.SCRIGNOapp.OTP"), Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            activity.registerReceiver(otpReceiver, new IntentFilter("it.popso.SCRIGNOapp.OTP"));
-        }
         setContentView(LayoutInflater.from(appContext).inflate(R.layout.layout_actionsheet_dispositiva_hardware, null));
         errorContainer = findViewById(R.id.otp_error_container_code);
         otpInput = findViewById(R.id.codice_otp);
@@ -140,6 +133,18 @@ public class HardwareOtpDialog extends Dialog implements OtpDialogView {
     private String submitNative() {
         activity.runOnUiThread(new ActivityRefreshSecondRunnable(this));
         return otpInput.getText().toString();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        // RECEIVER_NOT_EXPORTED limits delivery to broadcasts sent from within this app.
+        // Unregistered in onStop.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            activity.registerReceiver(otpReceiver, new IntentFilter("it.popso.SCRIGNOapp.OTP"), Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            activity.registerReceiver(otpReceiver, new IntentFilter("it.popso.SCRIGNOapp.OTP"));
+        }
     }
 
     @Override
