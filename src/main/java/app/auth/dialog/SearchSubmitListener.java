@@ -23,7 +23,7 @@ public final class SearchSubmitListener implements TextView.OnEditorActionListen
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         BPSSearchBar bar = this.searchBar;
         Objects.requireNonNull(bar);
-        if (actionId == 3) {
+        if (actionId == 3 && bar.queryListener != null) {
             bar.queryListener.onQueryTextChange(textView.getText().toString());
         }
         // Always false, even after a query, so the IME's default handling still runs.
