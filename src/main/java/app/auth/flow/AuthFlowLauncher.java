@@ -201,7 +201,9 @@ public class AuthFlowLauncher {
         public void onReceive(Context context, Intent intent) {
             String otp = intent.getStringExtra("otp");
             Logger2.info("otp-riepilog received", BroadcastReceiver.class);
-            ((OperazioniVelociActivity) context).onOtpReceived(otp);
+            if (context instanceof OperazioniVelociActivity) {
+                ((OperazioniVelociActivity) context).onOtpReceived(otp);
+            }
         }
     };
 }
