@@ -36,7 +36,7 @@ public final class SmsCodeCallback implements ResultCallback {
         if (code != null && !code.isEmpty()) {
             if (code.trim().length() == 6) {
                 if (!subscriber.isUnsubscribed()) {
-                    subscriber.onNext(new AuthenticationResult(autenticazione, null, code));
+                    subscriber.onNext(new AuthenticationResult(autenticazione, null, code.trim()));
                     subscriber.onCompleted();
                     dialog.dismiss();
                 }
