@@ -53,8 +53,11 @@ public class DocumentoPdfSubscriber extends BPSSubscriber {
             // ".tmp". The prefix always has the 3 characters createTempFile requires.
             File pdfFile = File.createTempFile(documentoId + ".pdf", null, viewModel.view.getActivity().getCacheDir());
             FileOutputStream outputStream = new FileOutputStream(pdfFile.getPath());
-            outputStream.write(pdfBytes);
-            outputStream.close();
+            try {
+                outputStream.write(pdfBytes);
+            } finally {
+                outputStream.close();
+            }
             pdfUri = Uri.fromFile(pdfFile);
         } catch (IOException e) {}
 
