@@ -18,7 +18,7 @@ import it.popso.SCRIGNOapp.R
 import app.log.Logger2
 import app.core.util.ServiceResponseMapper
 
-class NoticeDialog private constructor() : DialogFragment() {
+class NoticeDialog : DialogFragment() {
   
   companion object {
     /**
@@ -91,10 +91,9 @@ class NoticeDialog private constructor() : DialogFragment() {
     informativa.comandi?.forEach {
       // branches on the position of the command's action in Azione
       when (it.azione.ordinal) {
-        // Ordinal 0 blanks the first button's text instead of using the command's text.
         0 -> {
           view.findViewById<BPSTextButton>(R.id.firstButton)!!.apply {
-            text = null
+            text = it.testo
             setOnClickListener(SkipNothingClickListener(this@NoticeDialog))
           }
         }
