@@ -18,7 +18,7 @@ import it.popso.SCRIGNOapp.R
 import app.log.Logger2
 import app.core.util.ServiceResponseMapper
 
-class NoticeWithCloseDialog private constructor() : DialogFragment() {
+class NoticeWithCloseDialog : DialogFragment() {
   
   companion object {
     /**
@@ -69,7 +69,7 @@ class NoticeWithCloseDialog private constructor() : DialogFragment() {
       when (it.azione.ordinal) {
         0 -> {
           view.findViewById<BPSTextButton>(R.id.firstButton)!!.apply {
-            text = null
+            text = it.testo
             setOnClickListener(CloseNothingClickListener(this@NoticeWithCloseDialog))
           }
         }
