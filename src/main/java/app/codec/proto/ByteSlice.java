@@ -13,10 +13,10 @@ public final class ByteSlice extends ByteString {
 
    public final int length;
 
-   // copies from the start of this slice into the start of target
+   // copies from srcOffset within this slice into target at targetOffset
    @Override
    public final void copyTo(byte[] target, int srcOffset, int targetOffset, int length) {
-      System.arraycopy(this.bytes, this.offset, target, 0, length);
+      System.arraycopy(this.bytes, this.offset + srcOffset, target, targetOffset, length);
    }
 
    @Override
