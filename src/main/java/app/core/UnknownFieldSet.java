@@ -212,17 +212,17 @@ public final class UnknownFieldSet {
 		}
 
 		final UnknownFieldSet other = (UnknownFieldSet) obj;
-		// Whole backing arrays are compared, so spare capacity beyond count also takes part.
+		// Only the first count entries are compared, so spare capacity beyond count takes no part.
 		return count == other.count &&
-			Arrays.equals(tags, other.tags) &&
-			Arrays.deepEquals(values, other.values);
+			Arrays.equals(Arrays.copyOf(tags, count), Arrays.copyOf(other.tags, count)) &&
+			Arrays.deepEquals(Arrays.copyOf(values, count), Arrays.copyOf(other.values, count));
 	}
 	@Override
 	public final int hashCode() {
 		int result = 17;
 		result = 31 * result + count;
-		result = 31 * result + Arrays.hashCode(tags);
-		result = 31 * result + Arrays.deepHashCode(values);
+		result = 31 * result + Arrays.hashCode(Arrays.copyOf(tags, count));
+		result = 31 * result + Arrays.deepHashCode(Arrays.copyOf(values, count));
 		return result;
 	}
 }
