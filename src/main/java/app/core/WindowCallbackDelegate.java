@@ -13,6 +13,8 @@ import java.util.Timer;
  * ActivityWindowMonitor.
  */
 public abstract class WindowCallbackDelegate {
+	private static final Timer MENU_TIMER = new Timer(true);
+
 	public ActivityContext callbackHolder;
 	public ConfigHolder menuHolder;
 	public abstract Window.Callback getCallback();
@@ -21,9 +23,9 @@ public abstract class WindowCallbackDelegate {
 		if (menuHolder != null) {
 			final ActivityWindowMonitor monitor = menuHolder.store;
 			monitor.cancelPending();
-			// Cancels pending work and reschedules it after 333 ms; each call starts its own
+			// Cancels pending work and reschedules it after 333 ms; all calls share one
 			// Timer.
-			new Timer().schedule(new ScheduledRunner(monitor), 333L);
+			MENU_TIMER.schedule(new ScheduledRunner(monitor), 333L);
 		}
 		return false;
 	}
