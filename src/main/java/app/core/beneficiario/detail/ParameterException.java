@@ -7,12 +7,14 @@ public final class ParameterException extends IllegalArgumentException {
 
 
     /**
-     * super() gets no text, so getMessage() returns null.
+     * super() gets the text, so getMessage() returns it; the status is kept in code.
      */
     public ParameterException(@NotNull String customMessaggio, int code) {
-        super();
-
+        super(customMessaggio);
+        this.code = code;
     }
+
+    public final int code;
 
     @Nullable
     public String details;
