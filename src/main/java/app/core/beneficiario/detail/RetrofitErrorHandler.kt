@@ -31,6 +31,9 @@ internal class RetrofitErrorHandler : ErrorHandler {
             // A null kind takes the same path as transport failures, so the status code is derived
             // from the underlying exception and not from a response.
             RetrofitError.Kind.NETWORK, RetrofitError.Kind.CONVERSION, RetrofitError.Kind.UNEXPECTED, null -> {
+                sessionExpired = false
+                dateExpired = false
+                errorCode = ""
                 val realException = cause.cause
                 when (realException) {
                     is UnknownHostException, is ConnectException -> {
@@ -85,6 +88,8 @@ internal class RetrofitErrorHandler : ErrorHandler {
 
                 val response: Response = cause.response
                 statusCode = response.status
+                errorMessage = ""
+                errorCode = ""
 
                 // If the body cannot be read as RestErrors, the network message and an empty code
                 // are used. The status from the response is kept.
