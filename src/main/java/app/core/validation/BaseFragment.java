@@ -190,12 +190,10 @@ public class BaseFragment {
                     continue;
                 }
             } else if ((view instanceof BPSEditText) || (view instanceof BPSRubricaEditText)) {
-                ((BPSEditText) view).setErrore(false);
                 if (!((BPSEditText) view).isInError()) {
                     continue;
                 }
             } else if (view instanceof BPSDispositiveEditTextOTP) {
-                ((BPSDispositiveEditTextOTP) view).setErrore(false);
                 if (!((BPSDispositiveEditTextOTP) view).inError) {
                     continue;
                 }
