@@ -30,8 +30,11 @@ import it.bps.scrigno.helpers.ui.rubrica.SelectorGestoreTelefonicoRubrica;
 import it.bps.scrigno.helpers.utils.Utils;
 
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * Validates the registered ErrorIndicator entries against their views, marks the failing fields
@@ -41,6 +44,8 @@ public class FormValidator {
 
     public List<ErrorIndicator> entries;
     public List<ErrorIndicator> errorEntries;
+
+    private final Map<View, Map<ErrorIndicator, Object>> registeredListeners = new WeakHashMap<>();
 
     /**
      * The context argument is not kept.
@@ -271,11 +276,16 @@ public class FormValidator {
                     BPSDispositiveEditText ev = (BPSDispositiveEditText) v;
                     ev.setErrore(!result);
 
-                    // setOnFocusChangeListener replaces any earlier listener, while
-                    // addTextChangedListener appends one more watcher on every validate run.
+                    // setOnFocusChangeListener replaces any earlier listener, and the watcher
+                    // added by an earlier run for this entry is removed before a new one is added.
                     ev.setOnFocusChangeListener(new FocusValidationListener(entry));
 
-                    ev.addTextChangedListener(new ErrorTextWatcher(entry));
+                    ErrorTextWatcher watcher = new ErrorTextWatcher(entry);
+                    Object previousWatcher = storeListener(ev, entry, watcher);
+                    if (previousWatcher != null) {
+                        ev.removeTextChangedListener((ErrorTextWatcher) previousWatcher);
+                    }
+                    ev.addTextChangedListener(watcher);
                 }
                 else if (v instanceof BPSEditText) {
                     BPSEditText ev = (BPSEditText) v;
@@ -338,27 +348,37 @@ public class FormValidator {
                 else if (v instanceof SelectorNazione) {
                     SelectorNazione sv = (SelectorNazione) v;
                     sv.setErrore(!result);
-                    sv.listeners.add(new NationSelectedListener(entry));
+                    NationSelectedListener listener = new NationSelectedListener(entry);
+                    sv.listeners.remove(storeListener(sv, entry, listener));
+                    sv.listeners.add(listener);
                 }
                 else if (v instanceof SelectorTipoVeicolo) {
                     SelectorTipoVeicolo sv = (SelectorTipoVeicolo) v;
                     sv.setErrore(!result);
-                    sv.listeners.add(new DataRefreshCallback(entry));
+                    DataRefreshCallback listener = new DataRefreshCallback(entry);
+                    sv.listeners.remove(storeListener(sv, entry, listener));
+                    sv.listeners.add(listener);
                 }
                 else if (v instanceof SelectorRegioni) {
                     SelectorRegioni sv = (SelectorRegioni) v;
                     sv.setErrore(!result);
-                    sv.listeners.add(new SessionRefreshCallback(entry));
+                    SessionRefreshCallback listener = new SessionRefreshCallback(entry);
+                    sv.listeners.remove(storeListener(sv, entry, listener));
+                    sv.listeners.add(listener);
                 }
                 else if (v instanceof SelectorDataWithDelete) {
                     SelectorDataWithDelete sv = (SelectorDataWithDelete) v;
                     sv.setErrore(!result);
-                    sv.listeners.add(new ReloadCallback(entry));
+                    ReloadCallback listener = new ReloadCallback(entry);
+                    sv.listeners.remove(storeListener(sv, entry, listener));
+                    sv.listeners.add(listener);
                 }
                 else if (v instanceof BPSSelectorView) {
                     BPSSelectorView sv = (BPSSelectorView) v;
                     sv.setErrore(!result);
-                    sv.listeners.add(new SelectorItemListener(entry));
+                    SelectorItemListener listener = new SelectorItemListener(entry);
+                    sv.listeners.remove(storeListener(sv, entry, listener));
+                    sv.listeners.add(listener);
                 }
 
             }
@@ -425,6 +445,16 @@ public class FormValidator {
 
         temp.clear();
         return isValid;
+    }
+
+    private Object storeListener(View view, ErrorIndicator entry, Object listener)
+    {
+        Map<ErrorIndicator, Object> byEntry = registeredListeners.get(view);
+        if (byEntry == null) {
+            byEntry = new IdentityHashMap<>();
+            registeredListeners.put(view, byEntry);
+        }
+        return byEntry.put(entry, listener);
     }
 
 }
