@@ -39,9 +39,8 @@ public class UserPreferences {
         Map<String, ?> keysTutorial = tutorialPrefs.getAll(); // Tutorial Shared Preference Tutorial
         Map<String, ?> keysInfo = infoPrefs.getAll(); // Info Shared Preference INFO
 
-        // With an empty app file, tutorial and info entries are skipped too, yet the flag below is
-        // still written, so they are never migrated later.
-        if (keys.size() > 0) {
+        // Migration runs when any of the three files has entries; the flag below is then written.
+        if (keys.size() > 0 || keysTutorial.size() > 0 || keysInfo.size() > 0) {
             // il flag viene salvato come boolean: non leggerlo con getString
             Object alredyRun = keys.get("FORCE_ENCROPT");
             // Any stored value with a non-empty string form counts as done, so a stored false
@@ -110,6 +109,7 @@ public class UserPreferences {
                             }
                             if (data != null) {
                                 saveUserObject(data);
+                                appPrefs.edit().remove(key).commit();
                             } else{
                                 Logger2.error("Errore UserObject Null", UserPreferences.class);
                             }
