@@ -78,9 +78,9 @@ public class UserSession {
         new ElencoDisposizioniResponse();
         isBusy = false;
         isVisible = false;
-        // isAuthenticated is a boxed Boolean that starts true, so a freshly reset session reads as
-        // authenticated.
-        isAuthenticated = new java.lang.Boolean(true);
+        // isAuthenticated is a boxed Boolean that starts false, so a freshly reset session reads as
+        // not authenticated.
+        isAuthenticated = new java.lang.Boolean(false);
         isOnline = Boolean.TRUE;
         isPremium = false;
         isConfirmed = false;
