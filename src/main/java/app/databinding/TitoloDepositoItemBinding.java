@@ -157,11 +157,11 @@ public class TitoloDepositoItemBinding extends TitoloDepositoBaseBinding impleme
 
 
                     // read (viewModelTitoloDepositoFiguraCodiceSotto) + (" - ")
-                    formatConcat = viewModelTitoloDepositoFiguraCodiceSotto + " - ";
+                    formatConcat = (viewModelTitoloDepositoFiguraCodiceSotto != null ? viewModelTitoloDepositoFiguraCodiceSotto : "") + " - ";
 
 
                     // read ((viewModelTitoloDepositoFiguraCodiceSotto) + (" - ")) + (viewModelTitoloDepositoFiguraIntestazion)
-                    formatConcat = formatConcat + viewModelTitoloDepositoFiguraIntestazion;
+                    formatConcat = formatConcat + (viewModelTitoloDepositoFiguraIntestazion != null ? viewModelTitoloDepositoFiguraIntestazion : "");
         }
 
         // The click listener and the fonts are set only on the full bind after invalidateAll.
