@@ -325,15 +325,23 @@ public class DeviceProfiler implements RootDetector.RootScoreListener {
         // su", then the call stack.
         if (!detector.hasBinary("su") && !detector.hasBinary("magisk")) {
             String[] mountLines = null;
+            Process mountProcess = null;
             try {
-                InputStream inputStream = Runtime.getRuntime().exec("mount").getInputStream();
+                mountProcess = Runtime.getRuntime().exec("mount");
+                InputStream inputStream = mountProcess.getInputStream();
                 if (inputStream != null) {
                     // The "\\A" delimiter makes the Scanner return the whole output as one token.
                     // Empty output throws NoSuchElementException, which leaves mountLines null.
-                    mountLines = new Scanner(inputStream).useDelimiter("\\A").next().split("\n");
+                    try (Scanner scanner = new Scanner(inputStream)) {
+                        mountLines = scanner.useDelimiter("\\A").next().split("\n");
+                    }
                 }
             } catch (IOException | NoSuchElementException e) {
                 e.printStackTrace();
+            } finally {
+                if (mountProcess != null) {
+                    mountProcess.destroy();
+                }
             }
             // A system mount point mounted read-write counts as compromised
             boolean writableSystemMount = false;
