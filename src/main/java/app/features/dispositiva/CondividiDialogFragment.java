@@ -169,7 +169,7 @@ public class CondividiDialogFragment extends DialogFragment {
 		sentencesEnList.add(sentence2En);
 		sentences.put(1, sentencesEnList);
 
-		SentencesPagerAdapter adapter = new SentencesPagerAdapter(getFragmentManager(), sentences);
+		SentencesPagerAdapter adapter = new SentencesPagerAdapter(getChildFragmentManager(), sentences);
 
 		final ViewPager pager = (ViewPager) view.findViewById(R.id.sentences_pager);
 		pager.setAdapter(adapter);
