@@ -28,7 +28,7 @@ public class ImageExporter implements ActivityCompat.OnRequestPermissionsResultC
 
     /**
      * Returns the image's PNG bytes and releases its file buffer. Each failure is shown as a
-     * toast, and the method goes on to the next step.
+     * toast; if encoding fails, null is returned, otherwise the method goes on to the next step.
      */
     public static synchronized byte[] toPngBytes(Context context, Image image) {
 
@@ -65,6 +65,7 @@ public class ImageExporter implements ActivityCompat.OnRequestPermissionsResultC
 
         } catch (Exception e) {
             Toast.makeText(context, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
+            return null;
         }
 
         ByteBuffer imgByte = thisImg.getImageFileBuffer();
