@@ -29,7 +29,7 @@ public final class LocationTaskContinuation implements Continuation {
         } else {
             Exception exception = task.getException();
             if(exception != null) {
-                source.setException(exception);
+                source.trySetException(exception);
             }
         }
 
