@@ -162,6 +162,6 @@ public final class Logger2 {
     }
 
     public static void warn(String message, Throwable th, Object clazz) {
-        errorWithTrace(message, th, clazz);
+        warn(SpanUtils.builderOf(message).append(stackTraceToString(th)).toString(), clazz);
     }
 }
