@@ -26,7 +26,7 @@ public class ContoSubscriber extends BPSSubscriber<TotaleEntrateUsciteContoRespo
     public void onError(Throwable e) {
         // Account data is cleared first, then home opens with the error's message.
         owner.fragment.loginViewModel.clearDatiConto();
-        owner.fragment.apriHome(((ValidationException) e).message);
+        owner.fragment.apriHome(e instanceof ValidationException ? ((ValidationException) e).message : e.getMessage());
     }
 
     @Override
