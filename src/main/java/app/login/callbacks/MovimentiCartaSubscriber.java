@@ -28,7 +28,11 @@ public class MovimentiCartaSubscriber extends BPSSubscriber<TotaleEntrateUsciteC
     public void onError(Throwable e) {
         // Card data is cleared first, then home opens with the error's message.
         owner.fragment.loginViewModel.clearDatiCarta();
-        owner.fragment.apriHome(((ValidationException) e).message);
+        if (e instanceof ValidationException) {
+            owner.fragment.apriHome(((ValidationException) e).message);
+        } else {
+            owner.fragment.apriHome(e.getMessage());
+        }
     }
 
     @Override
