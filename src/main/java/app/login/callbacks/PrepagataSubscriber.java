@@ -26,7 +26,7 @@ public class PrepagataSubscriber extends BPSSubscriber<TotaleEntrateUsciteCartaP
     public void onError(Throwable e) {
         // Prepaid data is cleared first, then home opens with the error's message.
         owner.fragment.loginViewModel.clearDatiCartaPrepagata();
-        owner.fragment.apriHome(((ValidationException) e).message);
+        owner.fragment.apriHome(e instanceof ValidationException ? ((ValidationException) e).message : e.getMessage());
     }
 
     @Override
