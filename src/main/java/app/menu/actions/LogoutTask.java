@@ -19,10 +19,15 @@ public final class LogoutTask implements Runnable {
     @Override
     public void run() {
         final MenuFragment fragment = this.menuFragment;
-        // A failure skips the remaining cleanup steps and shows an error, but logout still
-        // continues below.
+        // A failure shows an error; a failure in clearing skips the remaining cleanup steps, but
+        // logout still continues below.
         try {
-            fragment.menuViewModel.registraLogout();
+            try {
+                fragment.menuViewModel.registraLogout();
+            } catch (Exception e) {
+                e.printStackTrace();
+                fragment.showErrorMessage(fragment.getString(R.string.ricarica_telefonica_errore_applicativo));
+            }
             final HelperComponentImpl.Builder builder = HelperComponentImpl.builder();
             // A fresh component is built only to reach dataManager() and clear it.
             builder.helperModule = new CoreModule();
