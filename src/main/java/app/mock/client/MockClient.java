@@ -222,7 +222,7 @@ public class MockClient implements Client {
 				|| url.getPath().contains("/v1.0/utente/loginforte") && "PUT".equalsIgnoreCase(request.getMethod())) {
 			rawJson = res.openRawResource(R.raw.login_forte);
 		} 
-		else if(url.getPath().contains("/v1.0/utente/token-autorizzazione") && url.getPath().contains("/transazioni") && "POST".equalsIgnoreCase(request.getMethod())) {
+		else if(url.getPath().contains("/v1.0/utente/token-autorizzazione") && url.getPath().contains("/transazioni") && !url.getPath().contains("/transazioni-cancellazioni") && "POST".equalsIgnoreCase(request.getMethod())) {
 			rawJson = res.openRawResource(R.raw.token_autorizzazione_transazioni);
 		} 
 		else if(url.getPath().contains("/v1.0/utente/token-autorizzazione") && url.getPath().contains("/transazioni") && "PUT".equalsIgnoreCase(request.getMethod())) {
@@ -255,7 +255,7 @@ public class MockClient implements Client {
 		else if (url.getPath().contains("/v2.0/utente/bonifici/")) {
 			rawJson = res.openRawResource(R.raw.bonifico);
 		}
-		else if (url.getPath().contains("/v2.0/utente/cartedebito") && "GET".equalsIgnoreCase(request.getMethod())) {
+		else if (url.getPath().endsWith("/v2.0/utente/cartedebito") && "GET".equalsIgnoreCase(request.getMethod())) {
 			rawJson = res.openRawResource(R.raw.lista_carte_debito_v2);
 		} else if (url.getPath().contains("/v2.0/utente/cartedebito/") && "GET".equalsIgnoreCase(request.getMethod())) {
 			rawJson = res.openRawResource(R.raw.dettaglio_carta_debito_v2);
@@ -263,7 +263,7 @@ public class MockClient implements Client {
 			rawJson = res.openRawResource(R.raw.verifica_blocco_carte);
 		} else if (url.getPath().contains("/v2.0/utente/cartedebito/") && url.getPath().contains("/transazioni-blocchi/") && "PUT".equalsIgnoreCase(request.getMethod())) {
 			rawJson = res.openRawResource(R.raw.blocco_carta_debito);
-		} else if (url.getPath().contains("/v3.0/utente/cartedebito") && "GET".equalsIgnoreCase(request.getMethod())) {
+		} else if (url.getPath().endsWith("/v3.0/utente/cartedebito") && "GET".equalsIgnoreCase(request.getMethod())) {
 			rawJson = res.openRawResource(R.raw.lista_carte_debito_v3);
 		} else if (url.getPath().contains("/v3.0/utente/cartedebito/") && "GET".equalsIgnoreCase(request.getMethod())) {
 			rawJson = res.openRawResource(R.raw.dettaglio_carta_debito_v3);
@@ -489,7 +489,7 @@ public class MockClient implements Client {
 			rawJson = res.openRawResource(R.raw.geoblocco_transazioni);
 		} else if (url.getPath().contains("/v1.0/utente/geoblocco/")) {
 			rawJson = res.openRawResource(R.raw.geoblocco);
-		} else if (url.getPath().contains("/v1.0/utente")) {
+		} else if (url.getPath().contains("/v1.0/utente") && !url.getPath().contains("/v1.0/utente/logout")) {
 			rawJson = res.openRawResource(R.raw.utente);
 		} else if (url.getPath().contains("/v1.0/utente/logout")) {
 			rawJson = res.openRawResource(R.raw.logout);
