@@ -73,8 +73,17 @@ public final class Envelope extends GeneratedMessage<Envelope, EnvelopeBuilder> 
         this.firstValue = valueSelector.selectString(hasFirstValue(), this.firstValue, envelope.hasFirstValue(), envelope.firstValue);
         this.secondValue = valueSelector.selectString(hasSecondValue(), this.secondValue, envelope.hasSecondValue(), envelope.secondValue);
         this.thirdValue = valueSelector.selectString(hasThirdValue(), this.thirdValue, envelope.hasThirdValue(), envelope.thirdValue);
-        // The list is chosen by reference, not by presence bits.
-        this.items = valueSelector.selectRef(this.items, envelope.items);
+        // A merge appends the other list; otherwise the list is chosen by reference, not by presence bits.
+        if (valueSelector == MergeVisitor.INSTANCE) {
+          if (envelope.items.size() > 0 && !this.items.isModifiable()) {
+            this.items = GeneratedMessage.mutableCopy(this.items);
+          }
+          for (int j = 0; j < envelope.items.size(); j++) {
+            this.items.add(envelope.items.get(j));
+          }
+        } else {
+          this.items = valueSelector.selectRef(this.items, envelope.items);
+        }
         // Presence bits are combined only for a merge.
         if (valueSelector == MergeVisitor.INSTANCE) {
           this.bitField0 |= envelope.bitField0;
