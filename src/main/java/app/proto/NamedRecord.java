@@ -130,6 +130,9 @@ public final class NamedRecord extends GeneratedMessage<NamedRecord, NamedRecord
                             // the new one is merged into the old one instead of replacing it.
                             if (readTag == 138) {
                                 MetadataBuilder metadataBuilder = (this.bitField0 & 2) == 2 ? (MetadataBuilder) this.detail.newBuilderForType() : null;
+                                if (metadataBuilder != null) {
+                                    metadataBuilder.mergeFrom(this.detail);
+                                }
                                 Metadata metadata = (Metadata) codedInputReader.readMessage(Metadata.parser(), protobufRegistry);
                                 this.detail = metadata;
                                 if (metadataBuilder != null) {
