@@ -34,10 +34,10 @@ public class AutofitTextHelper {
     public static boolean applyTextSize = true;
     public static AutofitCallback callback;
     /**
-     * Static, so setAutofitEnabled compares against the last value set by any helper, not by this
-     * one.
+     * Static, so it holds the last value set by any helper, not by this one.
      */
     public static boolean enabled;
+    private boolean listenersAttached;
     public boolean resizing;
     public ArrayList<OnTextSizeChangeListener> textSizeListeners;
     public TextWatcher textWatcher = new TextChangeWatcher();
@@ -198,12 +198,13 @@ public class AutofitTextHelper {
     }
 
     /**
-     * Runs only on a change of the static flag. Enabling attaches the text and layout listeners
+     * Runs only on a change of this helper's state. Enabling attaches the text and layout listeners
      * and fits at once. Disabling detaches them and restores presetTextSize.
      */
     public AutofitTextHelper setAutofitEnabled(boolean enabled2) {
-        if (enabled != enabled2) {
-            enabled = enabled2;
+        enabled = enabled2;
+        if (this.listenersAttached != enabled2) {
+            this.listenersAttached = enabled2;
             if (enabled2) {
                 this.textView.addTextChangedListener(this.textWatcher);
                 this.textView.addOnLayoutChangeListener(this.layoutChangeListener);
