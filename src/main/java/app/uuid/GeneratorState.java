@@ -31,7 +31,7 @@ public final class GeneratorState {
         throws IOException
     {
         random = rnd;
-        timeSource = null;
+        timeSource = src;
             
         randomBits = rnd.nextInt();
         // Clock sequence: bits 16..23 of the random seed
