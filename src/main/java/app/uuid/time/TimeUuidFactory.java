@@ -59,8 +59,8 @@ public class TimeUuidFactory
         stamp[9] = (byte) (rnd >> 8);
 
         // Combine bytes 8..11 and 12..15
-        long mostSigBits = ByteUtil.readInt(stamp, 8) << 32;
-        mostSigBits |= (ByteUtil.readInt(stamp, 12) << 32) >>> 32; // to get around signed-ness...
+        long mostSigBits = ((long) ByteUtil.readInt(stamp, 8)) << 32;
+        mostSigBits |= (((long) ByteUtil.readInt(stamp, 12)) << 32) >>> 32; // to get around signed-ness...
         
         // Clear the two top bits
         mostSigBits = (mostSigBits << 2) >>> 2;
