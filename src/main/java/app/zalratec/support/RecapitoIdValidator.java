@@ -23,14 +23,14 @@ public final class RecapitoIdValidator implements ValidationRule {
     @Override
     public final List validate(final List inputs) {
         final int externalIndex = ZalraTecFragment.INITIAL_INDEX;
-        // The whole input list is the recapiti list; a non-null empty list throws
-        // IndexOutOfBoundsException.
+        // The whole input list is the recapiti list; a non-null empty list gives
+        // false.
         final List<BaseRecapiti> checks = (ArrayList) inputs;
         final List<Boolean> executedCheck = new ArrayList<>();
         // Short-circuiting stops at a null list or null first element, giving false instead of
         // throwing.
         executedCheck.addAll(Arrays.asList(
-                checks != null && checks.get(0) != null && Utils.isValidValue(checks.get(0).getIdRecapito())
+                checks != null && !checks.isEmpty() && checks.get(0) != null && Utils.isValidValue(checks.get(0).getIdRecapito())
         ));
         return executedCheck;
     }
