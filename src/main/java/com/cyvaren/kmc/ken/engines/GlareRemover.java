@@ -193,6 +193,7 @@ public class GlareRemover implements IGlareRemover {
         }
         else {
             image = new Image(img.toBitmap());
+            img.dispose();
         }
 
         return new GlareRemovalResult(image, errorInfo);
