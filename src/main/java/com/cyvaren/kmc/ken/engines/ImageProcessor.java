@@ -75,16 +75,22 @@ public class ImageProcessor {
             throw new KmcException(ErrorInfo.KMC_EV_PROCESS_PAGE_BUSY);
         }
         busy = true;
-        Bitmap out = image.getImageBitmap().copy(Bitmap.Config.ARGB_8888, true);
-        if (configuration.hasOperation("DoBinarization")) {
-            binarize(out);
+        final Image result;
+        try {
+            Bitmap out = image.getImageBitmap().copy(Bitmap.Config.ARGB_8888, true);
+            if (configuration.hasOperation("DoBinarization")) {
+                binarize(out);
+            }
+            result = new Image(out);
+            Double dpi = configuration.getValue("DoScaleBWImageToDPI");
+            if (dpi == null) {
+                dpi = configuration.getValue("DoScaleCGImageToDPI");
+            }
+            result.setImageDPI(dpi != null ? dpi.intValue() : 300);
+        } catch (RuntimeException | Error e) {
+            busy = false;
+            throw e;
         }
-        final Image result = new Image(out);
-        Double dpi = configuration.getValue("DoScaleBWImageToDPI");
-        if (dpi == null) {
-            dpi = configuration.getValue("DoScaleCGImageToDPI");
-        }
-        result.setImageDPI(dpi != null ? dpi.intValue() : 300);
         handler.post(new Runnable() {
             @Override
             public void run() {
