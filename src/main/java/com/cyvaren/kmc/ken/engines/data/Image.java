@@ -144,7 +144,7 @@ public class Image {
             throw new KmcException(ErrorInfo.KMC_ED_FILE_IO);
         }
         imageFileBuffer = ByteBuffer.wrap(out.toByteArray());
-        imageFileRep = imageFileRep == ImageFileRep.FILE_STORED ? ImageFileRep.FILE_STORED_AND_BUFFERED : ImageFileRep.FILE_BUFFERED;
+        imageFileRep = (imageFileRep == ImageFileRep.FILE_STORED || imageFileRep == ImageFileRep.FILE_STORED_AND_BUFFERED) ? ImageFileRep.FILE_STORED_AND_BUFFERED : ImageFileRep.FILE_BUFFERED;
     }
 
     /**
