@@ -56,7 +56,7 @@ public class Base64Decoder implements IBase64Decoder {
         String clean;
 
         if (StringUtils.isBlank(base64)) {
-            clean = base64;
+            clean = StringUtils.deleteWhitespace(base64);
         } else {
             int length = base64.length();
             char[] chars = new char[length];
