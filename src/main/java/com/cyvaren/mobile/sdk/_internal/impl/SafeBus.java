@@ -50,7 +50,9 @@ public class SafeBus extends Bus implements IBus {
             throw err;
         }
 
-        rethrowAsKmc((RuntimeException) err.getCause());
+        if (err.getCause() instanceof RuntimeException) {
+            rethrowAsKmc((RuntimeException) err.getCause());
+        }
         throw new KmcRuntimeException(ErrorInfo.KMC_GN_UNKNOWN_ERROR, err);
     }
 
