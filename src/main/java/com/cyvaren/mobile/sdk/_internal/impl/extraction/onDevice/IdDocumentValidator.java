@@ -44,9 +44,11 @@ public class IdDocumentValidator implements IIdDocumentValidator {
         }
 
         // Nothing is returned, so results can only show up through the document or an exception.
-        validationEngine.validateWithImage(requestConfiguration, document, vrsImage);
-
-        validationEngine.dispose();
-        requestConfiguration.dispose();
+        try {
+            validationEngine.validateWithImage(requestConfiguration, document, vrsImage);
+        } finally {
+            validationEngine.dispose();
+            requestConfiguration.dispose();
+        }
     }
 }
