@@ -906,7 +906,7 @@ public class OnDeviceExtractionModule {
          * Each call returns a new IdExtractorDecorator around the extractor supplied by the
          * injector. If the weak reference has been cleared, null is passed to
          * Injector.getInjector. Any exception during lookup surfaces as a RuntimeException with a
-         * fixed message, and the original exception is not attached as its cause.
+         * fixed message, and the original exception is attached as its cause.
          */
         @Override
         public IIdExtractor getIdExtractor() {
@@ -915,7 +915,7 @@ public class OnDeviceExtractionModule {
                         = Injector.getInjector(this.contextRef.get()).getOnDeviceIdExtractor();
                 return new IdExtractorDecorator(idExtractor);
             } catch (Exception ex) {
-                throw new RuntimeException("Could not load extractor");
+                throw new RuntimeException("Could not load extractor", ex);
             }
         }
     }
