@@ -52,7 +52,7 @@ public class YuvBrightnessCalculator implements BrightnessCalculator {
           }
         }
 
-        y_sum += (rf * 0.114) + (gf * 0.587) + (bf * 0.299);
+        y_sum += (rf * 0.299) + (gf * 0.587) + (bf * 0.114);
       }
     }
     // A zero-size frame gives 0/0.0 = NaN, which the int cast turns into 0.
