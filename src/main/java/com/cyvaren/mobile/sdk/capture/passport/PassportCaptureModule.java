@@ -12,6 +12,8 @@ import com.cyvaren.mobile.sdk.capture.extraction.ExceptionResponse;
 import com.cyvaren.mobile.sdk.capture.extraction.ExceptionResponseImpl;
 import com.cyvaren.mobile.sdk.capture.parameter.LookAndFeelParameters;
 
+import javax.inject.Named;
+
 import dagger.Module;
 import dagger.Provides;
 
@@ -30,6 +32,7 @@ public class PassportCaptureModule {
     }
 
     @Provides
+    @Named("uriRtti")
     public String getUriRtti() {
         return null;
     }
@@ -60,6 +63,7 @@ public class PassportCaptureModule {
     }
 
     @Provides
+    @Named("rtti")
     public IPassportDeserializer getIPassportDeserializerRtti(Context context, RttiPassportExtractor extractor) {
         return extractor;
     }
