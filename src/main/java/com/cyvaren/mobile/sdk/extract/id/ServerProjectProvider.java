@@ -35,6 +35,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
@@ -87,7 +88,7 @@ public class ServerProjectProvider implements IProjectProvider
      * for each project, so versions for any other sdkVersion of that project are fetched again
      * every time.
      */
-    private final Map<String, Map<String, String>> versionCache = new HashMap<>();
+    private final Map<String, Map<String, String>> versionCache = new ConcurrentHashMap<>();
 
     private final String noNetworkMessage;
 
@@ -249,13 +250,16 @@ public class ServerProjectProvider implements IProjectProvider
          */
         public static HttpClientHolder getInstance()
         {
-            if (instance == null)
+            synchronized (LOCK)
             {
-                // The first call creates a client with a 10 second timeout and no certificate
-                // listener.
-                instance = new HttpClientHolder(DEFAULT_TIMEOUT, DEFAULT_TIME_UNIT, null, null);
+                if (instance == null)
+                {
+                    // The first call creates a client with a 10 second timeout and no certificate
+                    // listener.
+                    instance = new HttpClientHolder(DEFAULT_TIMEOUT, DEFAULT_TIME_UNIT, null, null);
+                }
+                return instance;
             }
-            return instance;
         }
 
         /**
@@ -380,13 +384,14 @@ public class ServerProjectProvider implements IProjectProvider
                         return;
                     }
 
-                    // The whole body is buffered into shared memory sized from Content-Length
+                    // The whole body is buffered into shared memory sized from the bytes received
                     // before parsing, so readResponse works on a complete copy rather than the
                     // live network stream.
-                    memoryFile = new MemoryFile(UUID.randomUUID().toString(), (int) body.contentLength());
+                    byte[] bytes = body.bytes();
+                    memoryFile = new MemoryFile(UUID.randomUUID().toString(), bytes.length);
 
                     outputStream = memoryFile.getOutputStream();
-                    IOUtils.copy(body.byteStream(), outputStream);
+                    outputStream.write(bytes);
 
                     // The memory file is closed in the finally block as soon as readResponse
                     // returns, so implementations must consume the stream fully and must not
