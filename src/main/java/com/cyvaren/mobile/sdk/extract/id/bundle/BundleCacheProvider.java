@@ -45,8 +45,19 @@ public class BundleCacheProvider implements IBundleCacheProvider {
             bundle.extractTo(folder);
             return folder;
         } catch (IOException e) {
+            deleteRecursively(folder);
             return null;
         }
+    }
+
+    private static void deleteRecursively(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleteRecursively(child);
+            }
+        }
+        file.delete();
     }
 
     @Override
