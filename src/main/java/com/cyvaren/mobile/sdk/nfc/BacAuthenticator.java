@@ -158,6 +158,9 @@ public class BacAuthenticator implements CommandExecutor {
             throw new KmcRuntimeException(ErrorInfo.KMC_NFC_EXCEPTION, new Exception("BACException: The MAC value is not correct"));
         } else {
             final byte[] plain = cipher.decrypt3Des(kEnc, data, cipher.getIV());
+            if (!Arrays.equals(rndIfd, Arrays.copyOfRange(plain, 8, 16))) {
+                throw new KmcRuntimeException(ErrorInfo.KMC_NFC_EXCEPTION, new Exception("BACException: The RND.IFD value is not correct"));
+            }
             // Bytes 16–31 of the plaintext are the chip's key share. XORed with Kifd, it gives the
             // seed for the session keys.
             final byte[] kIcc = Arrays.copyOfRange(plain, 16, 32);
