@@ -133,20 +133,20 @@ public class MrzResponseParser extends TlvReader {
     }
 
     byte[] data = readValue();
-    TdType tdType = detectTdType(content.length);
+    TdType tdType = detectTdType(data.length);
     switch (tdType) {
       case TD_1: {
         parseTd1(data);
-        // falls through
+        break;
       }
       case TD_2: {
         parseTd2(data);
         break;
       }
       default:
+        parseTd3(data);
         break;
     }
-    parseTd3(data);
 
     // The whole MRZ text is stored under 5F1F, and toMrzResult passes it on as the mrz value.
     fields.put("5F1F", new String(data, Charset.forName("UTF-8")));
