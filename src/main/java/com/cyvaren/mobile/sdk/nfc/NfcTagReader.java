@@ -76,9 +76,9 @@ public class NfcTagReader implements INFCTagReader {
                 @Override
                 public void onTagDiscovered(final Tag tag) {
                     if ((tag != null) && Arrays.asList(tag.getTechList()).contains("android.nfc.tech.IsoDep")) {
-                        tagSource.setResult(tag);
+                        tagSource.trySetResult(tag);
                     } else {
-                        tagSource.setError(new KmcRuntimeException(ErrorInfo.KMC_NFC_NO_TAG_SUPPORTED));
+                        tagSource.trySetError(new KmcRuntimeException(ErrorInfo.KMC_NFC_NO_TAG_SUPPORTED));
                     }
                 }
             }, READER_FLAGS, null);
