@@ -93,7 +93,7 @@ public class SecureChannel implements SecureMessaging {
             byte[] sw = Arrays.copyOfRange(respValue, cursor - 4, cursor);
             byte sw1 = respValue[cursor - 2];
             byte sw2 = respValue[cursor - 1];
-            if (sw[0] == (byte) 0x99 || sw[1] == 0x02) {
+            if (sw[0] == (byte) 0x99 && sw[1] == 0x02) {
                 if (respValue[cursor] == (byte) 0x8e) {
                     int do8eLength = (int) respValue[cursor + 1] & 255;
                     byte[] cc = Arrays.copyOfRange(respValue, cursor + 2, cursor + 2 + do8eLength);
@@ -141,7 +141,7 @@ public class SecureChannel implements SecureMessaging {
                     } else {
                         Logger2.logError(TAG, "Invalid checksum for the rapdu");
                         throw new KmcRuntimeException(ErrorInfo.KMC_NFC_EXCEPTION,
-                                new Exception("Invalid checksum for the rapdu : " + Hex.encodeHex(respValue, false).toString()));
+                                new Exception("Invalid checksum for the rapdu : " + new String(Hex.encodeHex(respValue, false))));
                     }
                 } else {
                     Logger2.logError(TAG, "Mandatory id DO'87' and/or DO'99' is not present");
