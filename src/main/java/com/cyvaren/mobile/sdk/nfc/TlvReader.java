@@ -53,9 +53,9 @@ public abstract class TlvReader implements DataGroup {
 
         int tagValue = 0;
 
-        // A low nibble of 0x0F marks a two-byte tag. For example, 0x7F or 0x5F gives two bytes,
+        // Low five bits of 0x1F mark a two-byte tag. For example, 0x7F or 0x5F gives two bytes,
         // and 0xA1 gives one.
-        if ((_data[offset] & 0x0F) == 0x0F) {
+        if ((_data[offset] & 0x1F) == 0x1F) {
             tagValue = tlvCodec.decodeShort(Arrays.copyOfRange(_data, offset, offset + 2));
             offset += 2;
         } else {
