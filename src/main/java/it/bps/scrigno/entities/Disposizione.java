@@ -126,9 +126,9 @@ public class Disposizione implements Serializable {
 					// The currency is left empty, so operazioneVelocePermessa and ripetiPermesso
 					// return false for this order until an Importo with divisa "EUR" is set.
 					importo.setDivisa("");
-					// The euro sign is dropped and the decimal comma becomes a point, so "€ 12,50"
-					// gives 12.50.
-					importo.setImporto(new BigDecimal(data.getValore().replace("€","").replace(",",".").trim()));
+					// The euro sign and thousands points are dropped and the decimal comma becomes a
+					// point, so "€ 1.012,50" gives 1012.50.
+					importo.setImporto(new BigDecimal(data.getValore().replace("€","").replace(".","").replace(",",".").trim()));
 					disposizione.setImporto(importo);
 				}
 				if (data != null && "BENEFICIARIO".equals(data.getLabel())) {
