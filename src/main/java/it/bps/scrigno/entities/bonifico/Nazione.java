@@ -2,6 +2,7 @@ package it.bps.scrigno.entities.bonifico;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.text.TextUtils;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
@@ -64,12 +65,18 @@ public class Nazione implements Serializable, Parcelable {
 		boolean res = false;
 		if (o instanceof Nazione) {
 			Nazione n = (Nazione) o;
-			if (n.getcodNazioneIso().equals(this.codNazioneIso) && n.getCodice().equals(this.codice)) {
+			if (TextUtils.equals(n.getcodNazioneIso(), this.codNazioneIso) && TextUtils.equals(n.getCodice(), this.codice)) {
 				res = true;
 			}
 		}
 
 		return res;
+	}
+
+	@Override
+	public int hashCode() {
+		int h = codNazioneIso == null ? 0 : codNazioneIso.hashCode();
+		return 31 * h + (codice == null ? 0 : codice.hashCode());
 	}
 
 	/**
