@@ -12,18 +12,18 @@ import kotlinx.parcelize.Parcelize
  * property names.
  */
 @Parcelize
-internal class Informativa : Parcelable {
-    @SerializedName("comandi") @Expose var comandi: List<Comando>? = null
-    @SerializedName("identificativo") @Expose var identificativo: String? = null
+internal class Informativa(
+    @SerializedName("comandi") @Expose var comandi: List<Comando>? = null,
+    @SerializedName("identificativo") @Expose var identificativo: String? = null,
     /**
      * The JSON key "multimedia" fills the property multimedie.
      */
-    @SerializedName("multimedia") @Expose var multimedie: List<Multimedia>? = null
-    @SerializedName("sorgente") @Expose var sorgente: String? = null
-    @SerializedName("testo") @Expose var testo: String? = null
-    @SerializedName("titolo") @Expose var titolo: String? = null
+    @SerializedName("multimedia") @Expose var multimedie: List<Multimedia>? = null,
+    @SerializedName("sorgente") @Expose var sorgente: String? = null,
+    @SerializedName("testo") @Expose var testo: String? = null,
+    @SerializedName("titolo") @Expose var titolo: String? = null,
     /**
      * Stays INFO when the JSON has no "stato" key.
      */
     @SerializedName("stato") @Expose var stato: Stato = Stato.INFO
-}
+) : Parcelable
