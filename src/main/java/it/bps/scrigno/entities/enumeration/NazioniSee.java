@@ -54,7 +54,7 @@ public enum NazioniSee implements Serializable {
     /**
      * The Gran bretagna e irlanda del nord.
      */
-    GRAN_BRETAGNA_E_IRLANDA_DEL_NORD("0009"),
+    GRAN_BRETAGNA_E_IRLANDA_DEL_NORD("0031"),
     /**
      * The Grecia.
      */
