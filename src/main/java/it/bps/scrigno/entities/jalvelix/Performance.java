@@ -18,11 +18,11 @@ public class Performance {
         this.giorniAnno = giorniAnno;
         this.giorniMandato = giorniMandato;
         this.giorniStorico = giorniStorico;
-        // The percent sign is added at build time. String concatenation does not reject null, so a
-        // null argument is stored as "null%".
-        this.performance = performance + "%";
-        this.performanceAnno = performanceAnno + "%";
-        this.performanceStorico = performanceStorico + "%";
+        // The getters add the percent sign, as for an instance Gson fills from the server's plain
+        // figures.
+        this.performance = performance;
+        this.performanceAnno = performanceAnno;
+        this.performanceStorico = performanceStorico;
     }
 
     public String getGiorniAnno() {
