@@ -70,14 +70,14 @@ public class Giorno implements Serializable {
         boolean isOpen = false;
 
         if (getGiorno().equals(giorno)) {
-            // Both session starts must be non-empty, or the day reports closed. End times are
+            // A session whose start is empty is skipped. End times are
             // parsed unchecked and must be numeric, else Integer.valueOf throws.
-            if (getMatInizio() != null && !"".equals(getMatInizio()) && getPomInizio() != null && !"".equals(getPomInizio())) {
-                if (Integer.valueOf(getMatInizio()) <= ora && ora <= Integer.valueOf(getMatFine())) {
-                    isOpen = true;
-                } else if (Integer.valueOf(getPomInizio()) <= ora && ora <= Integer.valueOf(getPomFine())) {
-                    isOpen = true;
-                }
+            if (getMatInizio() != null && !"".equals(getMatInizio())
+                    && Integer.valueOf(getMatInizio()) <= ora && ora <= Integer.valueOf(getMatFine())) {
+                isOpen = true;
+            } else if (getPomInizio() != null && !"".equals(getPomInizio())
+                    && Integer.valueOf(getPomInizio()) <= ora && ora <= Integer.valueOf(getPomFine())) {
+                isOpen = true;
             }
         }
         return isOpen;
