@@ -365,7 +365,7 @@ public class Main implements Serializable, Parcelable {
     }
 
     public String getDataAperturaSearch(){
-        return dataApertura;
+        return dataAperturaSearch;
     }
 
     public String getDataAtt(){
