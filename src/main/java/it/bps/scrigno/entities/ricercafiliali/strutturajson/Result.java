@@ -58,7 +58,7 @@ public class Result implements Serializable, Parcelable {
 
 	public ResultExtended setId(String _id) {
 		id = _id;
-		return null;
+		return this instanceof ResultExtended ? (ResultExtended) this : null;
 	}
 
 	public String getName() {
