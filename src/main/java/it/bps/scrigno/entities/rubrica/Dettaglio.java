@@ -116,7 +116,7 @@ public class Dettaglio implements Serializable {
 	public DetailType guessType() {
         // Empty text, or text whose first character is not a digit, counts as IBAN. The later
         // checks therefore only see text that starts with a digit.
-        final boolean isIban = !Character.isDigit(descrizione.isEmpty() ?  ' ' : descrizione.toCharArray()[0]);
+        final boolean isIban = !Character.isDigit(descrizione == null || descrizione.isEmpty() ?  ' ' : descrizione.toCharArray()[0]);
 
         if (isIban) {
             return DetailType.IBAN;
