@@ -149,6 +149,13 @@ public class DettaglioContattoResponse extends BaseContatto implements Serializa
                     result.getDettagliNonModificabili().getRibaOrdinanti().addAll(incoming.getDettagliNonModificabili().getRibaOrdinanti());
                 }
 
+                if (Utils.c0(incoming.getDettagliNonModificabili().getBeneficiariExtraSepa())) {
+                    if (result.getDettagliNonModificabili().getBeneficiariExtraSepa() == null) {
+                        result.getDettagliNonModificabili().setBeneficiariExtraSepa(new ArrayList<>());
+                    }
+                    result.getDettagliNonModificabili().getBeneficiariExtraSepa().addAll(incoming.getDettagliNonModificabili().getBeneficiariExtraSepa());
+                }
+
             }
         }
 
