@@ -17,7 +17,7 @@ public class BollettinoPersonalizzato extends Bollettino implements Serializable
   public String tipologiaBollettinoPersonalizzato;
   /**
    * Transient, so Java serialization skips it: on a deserialized instance it is null until
-   * setDettagliPagamento runs again. The superclass field is the one written.
+   * getDettagliPagamento restores it from the superclass field, which is the one written.
    */
   private transient DettagliPagamentoBollettinoPersonalizzato dettagliPagamento;
 
@@ -31,6 +31,9 @@ public class BollettinoPersonalizzato extends Bollettino implements Serializable
 
   @Override
   public DettagliPagamentoBollettinoPersonalizzato getDettagliPagamento() {
+    if (dettagliPagamento == null) {
+      dettagliPagamento = (DettagliPagamentoBollettinoPersonalizzato) super.getDettagliPagamento();
+    }
     return dettagliPagamento;
   }
 
@@ -56,7 +59,7 @@ public class BollettinoPersonalizzato extends Bollettino implements Serializable
     riepilogoKeyValuesList.add(
             new RiepilogoKeyValues(
                     resources.getString(R.string.symerix_importo_riepilogo),
-                    Utils.formatImporto(dettagliPagamento.getImporto())));
+                    Utils.formatImporto(getDettagliPagamento().getImporto())));
     riepilogoKeyValuesList.add(new RiepilogoKeyValues(
             resources.getString(R.string.symerix_importo_commissioni), Utils.formatImporto(commissioni)));
     riepilogoKeyValuesList.add(new RiepilogoKeyValues(
