@@ -6,6 +6,8 @@ import it.bps.scrigno.entities.RiepilogoKeyValues;
 import it.bps.scrigno.helpers.utils.Utils;
 import it.popso.SCRIGNOapp.R;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -16,8 +18,8 @@ public class BollettinoPremarcato extends Bollettino implements Serializable {
   public String numeroBollettino;
   public String tipologiaBollettinoPersonalizzato;
   /**
-   * Transient, so Java serialization skips it: on a deserialized instance it is null until
-   * setDettagliPagamento runs again. The superclass field is the one written.
+   * Transient, so Java serialization skips it: on a deserialized instance it is restored from
+   * the superclass field, which is the one written.
    */
   private transient DettagliPagamentoBollettinoPersonalizzato dettagliPagamento;
 
@@ -36,6 +38,11 @@ public class BollettinoPremarcato extends Bollettino implements Serializable {
 
   public String getNumeroBollettino() {
     return numeroBollettino;
+  }
+
+  private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+    in.defaultReadObject();
+    dettagliPagamento = (DettagliPagamentoBollettinoPersonalizzato) super.getDettagliPagamento();
   }
 
   @Override
