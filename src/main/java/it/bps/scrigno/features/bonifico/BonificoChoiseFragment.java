@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -133,6 +134,19 @@ public class BonificoChoiseFragment extends BaseDialogFragment {
      * below up to 0.
      */
     private void animatedShowPanel() {
+        if (bonificoChoiseRootContainer.getMeasuredHeight() == 0) {
+            bonificoChoiseRootContainer.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+                @Override
+                public boolean onPreDraw() {
+                    bonificoChoiseRootContainer.getViewTreeObserver().removeOnPreDrawListener(this);
+                    if (bonificoChoiseRootContainer.getMeasuredHeight() != 0) {
+                        animatedShowPanel();
+                    }
+                    return true;
+                }
+            });
+            return;
+        }
         float fromYDelta = (float) bonificoChoiseRootContainer.getMeasuredHeight();
         float toYDelta = 0.0F;
         ObjectAnimator anim = ObjectAnimator.ofFloat(bonificoChoiseRootContainer, "translationY", fromYDelta, toYDelta);
