@@ -625,7 +625,7 @@ public class BonificoFragment extends DispositivaFragment implements CausaleValu
         // The initial toggle comes from the static repeat flag or the instant argument.
         // onViewStateRestored runs after this method, so a saved toggle state replaces this value
         // on recreation.
-        instantSwitchToggle.setState(ripetiIstantaneo || isIstantaneo);
+        instantSwitchToggle.setState((ripetiIstantaneo && args != null && args.getSerializable("it.bps.scrigno.features.bonifico.KEY_BUNDLE_DISPOSIZIONE_BONIFICO_ISTANTANEO") != null) || isIstantaneo);
         evaluateBeneficiariFidatiEnabled(true);
 
         gestioneInputFilter();
@@ -2035,7 +2035,7 @@ public class BonificoFragment extends DispositivaFragment implements CausaleValu
                 return;
             }
 
-            String importoText = importo.getImporto().toString();
+            String importoText = String.format(Locale.ENGLISH, "%.2f", importo.getImporto());
             String[] split = importoText.split("\\.");
             bonImportoInt.setText(split[0]);
 
