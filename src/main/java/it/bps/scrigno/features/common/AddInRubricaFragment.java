@@ -731,17 +731,17 @@ abstract public class AddInRubricaFragment extends ScrollingNestedChildFragment 
     // Abilito l'interruttore
     mAddInRubricaToggle.setDisabilitato(!isEnabled);
     mBeneficiarioFidatoViewModel.view.setEnabled(isEnabled);
-    tvAggiungiInRubrica.setEnabled(!isEnabled);
+    tvAggiungiInRubrica.setEnabled(isEnabled);
     TextView vName = mFormContainer.findViewById(R.id.add_in_rubrica_name_text);
     TextView vSurname = mFormContainer.findViewById(R.id.add_in_rubrica_surname_text);
     TextView vRagioneSociale = mFormContainer.findViewById(R.id.add_in_rubrica_ragione_sociale_text);
 
     BPSSwitcherView mainSwitcher = mFormContainer.findViewById(R.id.add_in_rubrica_switcher);
-    mainSwitcher.setEnabled(!isEnabled);
+    mainSwitcher.setEnabled(isEnabled);
 
-    vName.setEnabled(!isEnabled);
-    vSurname.setEnabled(!isEnabled);
-    vRagioneSociale.setEnabled(!isEnabled);
+    vName.setEnabled(isEnabled);
+    vSurname.setEnabled(isEnabled);
+    vRagioneSociale.setEnabled(isEnabled);
 
     //Modifica/recupera nominativo con graying.
     if( isBypassHomonymousChoiceDialog && nominativo!=null && email !=null)
