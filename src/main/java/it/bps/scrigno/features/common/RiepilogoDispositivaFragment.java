@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
 import android.view.LayoutInflater;
@@ -151,6 +152,7 @@ public abstract class RiepilogoDispositivaFragment extends AddInRubricaConfirmat
     try {
       if (broadcastReceiver != null) {
         requireActivity().unregisterReceiver(broadcastReceiver);
+        broadcastReceiver = null;
       }
     } catch (Exception exception) {
       Logger2.error("Error while unregister receiver: " +
@@ -475,6 +477,7 @@ public abstract class RiepilogoDispositivaFragment extends AddInRubricaConfirmat
 
   //region Broadcast Receiver
   private void registraReceiver() {
+    deregistraReceiver();
     broadcastReceiver = new BroadcastReceiver() {
       @Override
       public void onReceive(Context context, Intent intent) {
@@ -484,7 +487,11 @@ public abstract class RiepilogoDispositivaFragment extends AddInRubricaConfirmat
         riepilogoDispositivaViewModel.onOtpBroadcastReceived(otp);
       }
     };
-    requireActivity().registerReceiver(broadcastReceiver, new IntentFilter("it.popso.SCRIGNOapp.OTP"));
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+      requireActivity().registerReceiver(broadcastReceiver, new IntentFilter("it.popso.SCRIGNOapp.OTP"), Context.RECEIVER_NOT_EXPORTED);
+    } else {
+      requireActivity().registerReceiver(broadcastReceiver, new IntentFilter("it.popso.SCRIGNOapp.OTP"));
+    }
   }
   //endregion
 
@@ -1171,8 +1178,10 @@ public abstract class RiepilogoDispositivaFragment extends AddInRubricaConfirmat
               @Override
               public void onNext(Boolean isAdded) {
                 RiepilogoDispositivaFragment.this.setupAggiungiButton(isAdded);
-                String message = RiepilogoDispositivaFragment.this.getString(R.string.operazioni_veloci_result_success);
-                Toast.makeText(RiepilogoDispositivaFragment.this.getActivity(), message, Toast.LENGTH_LONG).show();
+                if (isAdded) {
+                  String message = RiepilogoDispositivaFragment.this.getString(R.string.operazioni_veloci_result_success);
+                  Toast.makeText(RiepilogoDispositivaFragment.this.getActivity(), message, Toast.LENGTH_LONG).show();
+                }
               }
             });
   }
