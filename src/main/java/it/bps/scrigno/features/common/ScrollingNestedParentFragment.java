@@ -480,8 +480,8 @@ public abstract class ScrollingNestedParentFragment extends
      */
     public int getLevel2SelectorHeight()
     {
-        // COMPLEX_UNIT_PX returns the value unchanged, so this is 55 pixels at every density.
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, 55, this.getResources().getDisplayMetrics());
+        // COMPLEX_UNIT_DIP scales the value by the screen density, so this is 55 dp at every density.
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 55, this.getResources().getDisplayMetrics());
     }
 
     /**
