@@ -239,7 +239,12 @@ public class ConfigurazioneFingerprintFragment extends BaseDialogFragment implem
     }
 
     public void showErrorMessage(final int messageId) {
-        mHandler.post(() -> showErrorMessage(messageId));
+        mHandler.post(() -> {
+            AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+            builder.setMessage(getString(messageId));
+            builder.setPositiveButton(getResources().getString(R.string.ok_button), CancelDialogClickListener.INSTANCE);
+            builder.create().show();
+        });
     }
 
     @Override
