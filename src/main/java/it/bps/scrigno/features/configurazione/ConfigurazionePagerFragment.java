@@ -73,8 +73,8 @@ public class ConfigurazionePagerFragment extends BaseDialogFragment{
         View view = inflater.inflate(R.layout.fragment_configurazione_pager, container, false);
         ButterKnife.bind(this, view);
 
-        // The pages belong to the manager this fragment is in, not to a child manager.
-        adapterViewPager = new FingerprintPagerAdapter(getFragmentManager(), this,isUserStored,isFingerprintANewFeature,isConfigurationAlreadySkipped);
+        // The pages belong to this fragment's child manager.
+        adapterViewPager = new FingerprintPagerAdapter(getChildFragmentManager(), this,isUserStored,isFingerprintANewFeature,isConfigurationAlreadySkipped);
 
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
