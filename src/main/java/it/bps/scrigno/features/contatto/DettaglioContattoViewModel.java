@@ -70,10 +70,14 @@ public class DettaglioContattoViewModel {
    */
   public String getInitial() {
     if (dettaglioRubricaResponse != null) {
-      return dettaglioRubricaResponse.getNome().substring(0, 1) + dettaglioRubricaResponse.getCognome().substring(0, 1);
+      return firstLetter(dettaglioRubricaResponse.getNome()) + firstLetter(dettaglioRubricaResponse.getCognome());
     } else {
       return mView.getResources().getString(R.string.np);
     }
+  }
+
+  private static String firstLetter(String s) {
+    return s == null || s.isEmpty() ? "" : s.substring(0, 1);
   }
 
   /**
