@@ -1122,12 +1122,14 @@ public class ControllareFragment extends BaseDialogFragment implements ScrollEve
     }
 
     /**
-     * Pops the child fragment manager's back stack and logs any failure. containerFunzioni is
-     * hidden in either case.
+     * Pops the activity fragment manager's back stack when a function fragment is open, and logs
+     * any failure. containerFunzioni is hidden in either case.
      */
     public void chiudiFragment() {
         try {
-            getChildFragmentManager().popBackStack();
+            FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+            if (fragmentManager.findFragmentById(R.id.fragment_container_funzioni) != null)
+                fragmentManager.popBackStack();
         } catch (Exception e) {
             Logger2.errorWithTrace("ERRORE", e, ControllareFragment.class);
         }
@@ -1859,6 +1861,11 @@ public class ControllareFragment extends BaseDialogFragment implements ScrollEve
     @Override
     public void onPause() {
         scrollToTotaliAsync();
+        try {
+            getActivity().unregisterReceiver(broadcastReceiver);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         super.onPause();
     }
 
@@ -2029,18 +2036,6 @@ public class ControllareFragment extends BaseDialogFragment implements ScrollEve
     }
 
     @Override
-    public void onStop() {
-        // unregisterReceiver throws IllegalArgumentException for a receiver that is not
-        // registered, and the catch absorbs that.
-        try {
-            getActivity().unregisterReceiver(broadcastReceiver);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        super.onStop();
-    }
-
-    @Override
     public void onStopScrolling(int scrollY, ScrollState scrollState) {
     }
 
@@ -2077,7 +2072,8 @@ public class ControllareFragment extends BaseDialogFragment implements ScrollEve
         progressView = view.findViewById(R.id.progressView);
 
         // Only a non-empty message is shown.
-        final String errorMessage = getArguments().getString(KEY_BUNDLE_ERROR_MESSAGE, null);
+        final String errorMessage = getArguments() != null
+                ? getArguments().getString(KEY_BUNDLE_ERROR_MESSAGE, null) : null;
         if (Utils.isNotEmpty(errorMessage)) {
             showErrorMessage(errorMessage);
         }
