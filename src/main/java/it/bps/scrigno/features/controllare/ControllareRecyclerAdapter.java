@@ -111,7 +111,7 @@ public class ControllareRecyclerAdapter<T extends MovimentoBase> extends Recycle
             holder.dettaglioButton.setText(R.string.saldo_dettagliocarta_btn);
             holder.disponibilitaButton.setVisibility(View.GONE);
         }
-        else
+        else if (!mControllareViewModel.getItemScelto().getTipo().getDescription().equals(SelectorLevel2ItemType.CARTA_DEBITO.getDescription()))
         {
             holder.dettaglioButton.setText(R.string.saldo_dettaglioconto_btn);
             holder.disponibilitaButton.setVisibility(View.VISIBLE);
@@ -250,14 +250,12 @@ public class ControllareRecyclerAdapter<T extends MovimentoBase> extends Recycle
     }
 
     /**
-     * Inserts before the current last entry instead of appending. With three entries the footer
-     * lands at index 2 and the old last entry moves to 3. mData must not be empty, or add(-1, ...)
-     * throws IndexOutOfBoundsException.
+     * Appends after the current last entry. With three entries the footer lands at index 3.
      */
     private void createWrappedFooter() {
         ControllareRecyclerAdapter.ItemWrapper wrappedValue = new ControllareRecyclerAdapter.ItemWrapper();
         wrappedValue.viewType = TYPE_FOOTER;
-        mData.add(mData.size()-1, wrappedValue);
+        mData.add(wrappedValue);
         notifyItemInserted(mData.size()-1);
     }
 
@@ -345,6 +343,13 @@ public class ControllareRecyclerAdapter<T extends MovimentoBase> extends Recycle
     }
 
     public void clear() {
+        for (int i = mData.size() - 1; i >= 0; i--) {
+            int type = mData.get(i).viewType;
+            if (type != TYPE_HEADER && type != TYPE_FUNCTION && type != TYPE_MESSAGE && type != TYPE_FOOTER) {
+                mData.remove(i);
+            }
+        }
+        mValues = null;
         setValues(new ArrayList<>());
         notifyDataSetChanged();
     }
