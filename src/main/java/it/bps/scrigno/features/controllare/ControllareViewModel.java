@@ -338,7 +338,7 @@ public class ControllareViewModel {
      * elementiTotali; with 23 it returns true.
      */
     public boolean isIncrementabile() {
-        return (pagina -1)* NUMERO_ELEMENTI_PER_PAGINA <= elementiTotali;
+        return (pagina -1)* NUMERO_ELEMENTI_PER_PAGINA < elementiTotali;
     }
 
     /**
