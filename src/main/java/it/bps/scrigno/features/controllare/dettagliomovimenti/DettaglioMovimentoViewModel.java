@@ -82,12 +82,12 @@ public class DettaglioMovimentoViewModel {
 
 	public void setMovimentoCarta(MovimentoCarta movimentoCarta) {
 		this.movimentoCarta = movimentoCarta;
-		setMovimentoBase(movimento);
+		setMovimentoBase(movimentoCarta);
 	}
 
 	public void setMovimentoCartaPrepagata(MovimentoCartaPrepagata movimentoCartaPrepagata) {
 		this.movimentoCartaPrepagata = movimentoCartaPrepagata;
-		setMovimentoBase(movimento);
+		setMovimentoBase(movimentoCartaPrepagata);
 	}
 
 	public Movimento getMovimento() { return movimento; }
