@@ -40,11 +40,11 @@ public class DisposizioneLabelViewModel {
 
 	/**
 	 * Null or empty text leaves the value unchanged. Otherwise the text is replaced and the
-	 * current style is kept.
+	 * current style, if any, is kept.
 	 */
 	public void setPlaneTextValue(String text) {
 		if (Utils.isNotEmpty(text)) {
-			value = new LabelText(text, value.style);
+			value = new LabelText(text, value != null ? value.style : null);
 		}
 	}
 }
