@@ -194,7 +194,9 @@ public class ObteMexFragment extends BaseDialogFragment implements ObteMexView {
 
 	@Override
 	public void operazioneVeloceAddFeedback(boolean success) {
-		Toast.makeText(getActivity(), getString(R.string.operazioni_veloci_result_success), Toast.LENGTH_LONG).show();
+		if (success) {
+			Toast.makeText(getActivity(), getString(R.string.operazioni_veloci_result_success), Toast.LENGTH_LONG).show();
+		}
 	}
 
 	/**
