@@ -206,9 +206,9 @@ public class ObteMexFragmentNew extends BaseDialogFragment implements ObteMexVie
 
 			// Null on the last row.
 			RiepilogoKeyValues nextItem = (i + 1 < labels.size()) ? new RiepilogoKeyValues(labels.get(i + 1).getKey(), labels.get(i + 1).getValue()) : null;
-			// Set only when i - 1 > 0, that is from the third row on (i >= 2). Rows 0 and 1 get no
+			// Set only when i - 1 >= 0, that is from the second row on (i >= 1). Row 0 gets no
 			// previous item.
-			RiepilogoKeyValues prevItem = (i - 1 > 0) ? new RiepilogoKeyValues(labels.get(i - 1).getKey(), labels.get(i - 1).getValue()) : null;
+			RiepilogoKeyValues prevItem = (i - 1 >= 0) ? new RiepilogoKeyValues(labels.get(i - 1).getKey(), labels.get(i - 1).getValue()) : null;
 			// Set only for i == 3, and then it refers to row 0. Every other row gets null.
 			RiepilogoKeyValues prevPrevItem = (i - 3 == 0) ? new RiepilogoKeyValues(labels.get(i - 3).getKey(), labels.get(i - 3).getValue()) : null;
 
@@ -243,7 +243,7 @@ public class ObteMexFragmentNew extends BaseDialogFragment implements ObteMexVie
 				}
 			}
 
-			// Needs a previous item, so rows 0 and 1 are never special.
+			// Needs a previous item, so row 0 is never special.
 			boolean specialRow = prevItem != null && (item.getLabel().matches(getResources().getString(R.string.obtemex_speeks1_numeri)) ||
 					item.getLabel().matches(getResources().getString(R.string.obtemex_speeks1_prezzo_speciale)) ||
 					item.getLabel().matches(getResources().getString(R.string.obtemex_speeks1_esercente)) ||
@@ -395,7 +395,8 @@ public class ObteMexFragmentNew extends BaseDialogFragment implements ObteMexVie
 
 	@Override
 	public void operazioneVeloceAddFeedback(boolean success) {
-		Toast.makeText(getActivity(), getString(R.string.operazioni_veloci_result_success), Toast.LENGTH_LONG).show();
+		if (success)
+			Toast.makeText(getActivity(), getString(R.string.operazioni_veloci_result_success), Toast.LENGTH_LONG).show();
 
 		// After an add, the button text and enabled state are read again from the view model, so
 		// the button reflects the new membership.
