@@ -94,14 +94,14 @@ public class BollettaDelegates implements DettaglioProvider {
                                             labelStyle),
                                     new LabelText(SpanUtils.formatImporto(disposizione,response.getCommissioni()),valueStyle)));
                         }
-                        if (response.getCommissioni() != null) {
+                        if (response.getSpese() != null) {
                             labels.add(new DisposizioneLabelViewModel(
                                     new LabelText(
                                             resourceProvider.getStringResource(R.string.obtemex_bolletta_spese),
                                             labelStyle),
                                     new LabelText(SpanUtils.formatImporto(disposizione,response.getSpese()),valueStyle)));
                         }
-                        if (response.getCommissioni() != null) {
+                        if (response.getBolli() != null) {
                             labels.add(new DisposizioneLabelViewModel(
                                     new LabelText(
                                             resourceProvider.getStringResource(R.string.obtemex_bolletta_bolli),
