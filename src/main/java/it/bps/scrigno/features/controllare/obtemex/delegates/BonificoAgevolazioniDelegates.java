@@ -206,7 +206,7 @@ public class BonificoAgevolazioniDelegates implements DettaglioProvider {
 				String tipoStr = resourceStrings
 						.getStringResource(R.string.obtemex_bonifico_agevolazioni_tipo);
 				String tipoStrValue = dettaglioBonificoAgevolazioni.getTipoAgevolazione();
-				if(dettaglioBonificoAgevolazioni.getNumeroFattura() != null) {
+				if(tipoStrValue != null) {
 					LabelText tipoText = new LabelText(tipoStr, labelStyle);
 					LabelText tipoValueText = new LabelText(tipoStrValue, valueStyle);
 					viewModels.add(new DisposizioneLabelViewModel(tipoText, tipoValueText));
