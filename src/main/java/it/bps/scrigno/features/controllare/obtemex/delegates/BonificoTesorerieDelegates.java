@@ -127,7 +127,7 @@ public class BonificoTesorerieDelegates implements DettaglioProvider, QuietanzaO
                     if (risposta.getCommissioni() != null) {
                         String COMMISSIONI = resourceProvider.getStringResource(R.string.obtemex_estero_commissioni);
                         BigDecimal commissioni = risposta.getCommissioni();
-                        if (commissioni != null)
+                        if (commissioni != null && risposta.getImporto() != null)
                             righe.add(new DisposizioneLabelViewModel(
                                     new LabelText(COMMISSIONI, lightText),
                                     new LabelText(Utils.formatAmount(commissioni, risposta.getImporto().getDivisa()), regularText)));
