@@ -59,6 +59,7 @@ public class JiffyDelegates implements DettaglioProvider {
                 // Calendar months are zero-based, so 7 is August. The cutoff is midnight of that
                 // day in the device's default time zone.
                 cal.set(2019, 7, 22, 0, 0, 0);
+                cal.set(Calendar.MILLISECOND, 0);
                 Date endDate = cal.getTime();
                 TextStyle descrizioneStyle = new TextStyle("Montserrat-Regular", 14, R.color.text__list_controllare, false);
                 DisposizioneLabelViewModel abiModel;
