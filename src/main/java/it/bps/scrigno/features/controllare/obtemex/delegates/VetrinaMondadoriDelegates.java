@@ -229,7 +229,7 @@ public class VetrinaMondadoriDelegates implements DettaglioProvider {
                         // getCap() is dereferenced before any check, so the subscriber CAP must be
                         // non-null.
                         String capAbbonato = response.getAnagraficaAbbonato().getCap().toString();
-                        if (cittaAbbonato != null) {
+                        if (capAbbonato != null) {
                             LabelText capAbbonatoLabelText = new LabelText(labelCapUtente, styleLight);
                             LabelText capAbbonatoValueText = new LabelText(capAbbonato, styleRegular);
                             models.add(new DisposizioneLabelViewModel(capAbbonatoLabelText, capAbbonatoValueText));
