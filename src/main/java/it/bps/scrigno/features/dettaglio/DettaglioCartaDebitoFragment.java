@@ -139,9 +139,9 @@ public class DettaglioCartaDebitoFragment extends BaseDialogFragment
 		// Only these four card types get the Mastercard/Visa wording. Every other type, including
 		// both Bancomat types, gets the generic text. This check reads the type from the response,
 		// while the image is chosen from the string argument.
-		boolean isNotVisaOrMaster = !dettaglioCartaDebitoViewModel.getCartaDebitoResponse().getTipoCarta().equals(TipoCartaDebito.CARTA_DEBITO_MASTERCARD_DEBIT) && !dettaglioCartaDebitoViewModel.getCartaDebitoResponse().getTipoCarta().equals(TipoCartaDebito.CARTA_DEBITO_VISA_DEBIT)
+		boolean isNotVisaOrMaster = dettaglioCartaDebitoViewModel.getCartaDebitoResponse() == null || (!dettaglioCartaDebitoViewModel.getCartaDebitoResponse().getTipoCarta().equals(TipoCartaDebito.CARTA_DEBITO_MASTERCARD_DEBIT) && !dettaglioCartaDebitoViewModel.getCartaDebitoResponse().getTipoCarta().equals(TipoCartaDebito.CARTA_DEBITO_VISA_DEBIT)
 				&& !dettaglioCartaDebitoViewModel.getCartaDebitoResponse().getTipoCarta().equals(TipoCartaDebito.CARTA_DEBITO_MASTERCARD_DEBIT_BUSINESS)
-				&& !dettaglioCartaDebitoViewModel.getCartaDebitoResponse().getTipoCarta().equals(TipoCartaDebito.CARTA_DEBITO_MASTERCARD_SOPOP);
+				&& !dettaglioCartaDebitoViewModel.getCartaDebitoResponse().getTipoCarta().equals(TipoCartaDebito.CARTA_DEBITO_MASTERCARD_SOPOP));
 
 
 		tvInfo.setText(isNotVisaOrMaster
