@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import it.bps.scrigno.entities.Conto;
 import it.bps.scrigno.entities.disponibilita.DisponibilitaKeyValues;
@@ -63,6 +64,8 @@ public class DisponibilitaContoFragment extends BaseDialogFragment {
 
     public static final String DISPONIBILITA_CONTO_BUNDLE = "dati_disponibilita";
 
+    private Unbinder unbinder;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -79,7 +82,7 @@ public class DisponibilitaContoFragment extends BaseDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_disponibilita_conto, container, false);
-        ButterKnife.bind(this, v);
+        unbinder = ButterKnife.bind(this, v);
         // Loading starts from onCreateView, so each new view of this fragment fetches again behind
         // a progress dialog.
         disponibilitaContoViewModel.setContoSelected((Conto) getArguments().get(DISPONIBILITA_CONTO_BUNDLE));
@@ -102,6 +105,15 @@ public class DisponibilitaContoFragment extends BaseDialogFragment {
                     }
                 }
         );
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     public final void initView(List<DisponibilitaKeyValues> listaValori) {
