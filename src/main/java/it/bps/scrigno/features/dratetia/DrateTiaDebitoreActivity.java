@@ -55,8 +55,8 @@ public class DrateTiaDebitoreActivity extends BaseActivity {
     @Override
     public void manageBack() {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        // The add in onCreate creates no back-stack entry, so with no entries back goes straight
-        // to the default handling.
+        // The add in onCreate creates no back-stack entry, so with no entries the fragment in the
+        // content container is consulted before the default handling.
         if (fragmentManager.getBackStackEntryCount() > 0) {
             // Only the bottom entry is consulted, and its name is used as the fragment tag.
             FragmentManager.BackStackEntry backButtonEntry = getSupportFragmentManager()
@@ -68,6 +68,12 @@ public class DrateTiaDebitoreActivity extends BaseActivity {
                 if (wizardFragment.onBackPressed()) {
                     return;
                 }
+            }
+        } else {
+            BaseDialogFragment hostedFragment = (BaseDialogFragment) fragmentManager
+                    .findFragmentById(R.id.content_detail);
+            if (hostedFragment != null && hostedFragment.onBackPressed()) {
+                return;
             }
         }
         super.onBackPressed();
