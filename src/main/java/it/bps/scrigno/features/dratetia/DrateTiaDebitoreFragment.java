@@ -126,11 +126,16 @@ public class DrateTiaDebitoreFragment extends BaseDialogFragment implements
     }
 
     private void initView() {
-        // Both address and civicNumber must be non-null here.
+        // Either address or civicNumber may be null here.
         String civicNumber = this.mViewModel.getData().civicNumber;
         String address = this.mViewModel.getData().address;
         // il numero civico viene mostrato in un campo a parte
-        address = address.replace(civicNumber, "");
+        if (address != null && civicNumber != null && !civicNumber.isEmpty()) {
+            int civicIndex = address.lastIndexOf(civicNumber);
+            if (civicIndex >= 0) {
+                address = address.substring(0, civicIndex) + address.substring(civicIndex + civicNumber.length());
+            }
+        }
         // The stripped address is written back so the returned data also excludes the number.
         this.mViewModel.getData().address = address;
 
