@@ -204,6 +204,8 @@ public class DrateTiaFragment extends DispositivaFragment implements SelectorRap
 
   private boolean mIsIndeleteMode = false;
 
+  private boolean mViewListenersRegistered = false;
+
   /**
    * The components are built by hand; the view models and managers must be injected before
    * onCreateView uses them.
@@ -431,16 +433,18 @@ public class DrateTiaFragment extends DispositivaFragment implements SelectorRap
       }
     });
 
-    ((PagareFragment) mParentFragment).registerStepsScrollListener(new NoOpScrollListener() {
-      @Override
-      public void onScrollChanged(int scrollY, boolean firstScroll, boolean dragging, ScrollState scrollState) {
-        if (isAdded() && firstScroll && scrollState == ScrollState.DOWN) {
-          if (scrollY < 200) {
-            drateTiaViewModel.verificaSospensione(DrateTiaFragment.this);
+    if (!mViewListenersRegistered) {
+      ((PagareFragment) mParentFragment).registerStepsScrollListener(new NoOpScrollListener() {
+        @Override
+        public void onScrollChanged(int scrollY, boolean firstScroll, boolean dragging, ScrollState scrollState) {
+          if (isAdded() && firstScroll && scrollState == ScrollState.DOWN) {
+            if (scrollY < 200) {
+              drateTiaViewModel.verificaSospensione(DrateTiaFragment.this);
+            }
           }
         }
-      }
-    });
+      });
+    }
 
     if (!isFromRubrica) {
       switchPhoneNumberInRubricaMode(true);
@@ -473,6 +477,8 @@ public class DrateTiaFragment extends DispositivaFragment implements SelectorRap
       }
     });
 
+    if (!mViewListenersRegistered) {
+    mViewListenersRegistered = true;
     targaDrateTia.addTextChangedListener(new TextWatcher() {
       @Override
       public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -498,6 +504,7 @@ public class DrateTiaFragment extends DispositivaFragment implements SelectorRap
         }
       }
     });
+    }
 
     final Bundle args = getArguments();
 
@@ -1120,7 +1127,7 @@ public class DrateTiaFragment extends DispositivaFragment implements SelectorRap
 
       lista.add(new RiepilogoKeyValues(getResources().getString(R.string.bollo_auto_riepilogo_importo), Utils.formatImporto(importoBigDecimal, "\u20ac")));
     }
-    if (drateTiaViewModel.getVerificaDrateTiaResponse().getImportoTotale() != null) {
+    if (drateTiaViewModel.getVerificaDrateTiaResponse().getCommissioni() != null) {
       BigDecimal importoBigDecimal = drateTiaViewModel.getVerificaDrateTiaResponse().getCommissioni();
 
       lista.add(new RiepilogoKeyValues(getResources().getString(R.string.bollo_auto_riepilogo_commissioni), Utils.formatImporto(importoBigDecimal, "\u20ac")));
@@ -1385,7 +1392,7 @@ public class DrateTiaFragment extends DispositivaFragment implements SelectorRap
   @Override
   public boolean checkNotComplete() {
     return !((!SpanUtils.isTextEmpty(targaDrateTia)
-        || !Utils.isEmpty(selectorTipoVeicolo.rapporto.getText())) && isServizioSospeso);
+        || !Utils.isEmpty(selectorTipoVeicolo.rapporto.getText())) && !isServizioSospeso);
   }
 
   @Override
