@@ -146,7 +146,7 @@ public class RiepilogoDrateTiaFragment extends RiepilogoDispositivaFragment {
                     (Utils.formatImporto(importo, "\u20ac")));
             mList.add(bollo);
         }
-        if (response.getImportoTotale() != null) {
+        if (response.getCommissioni() != null) {
             BigDecimal commissioni = response.getCommissioni();
             RiepilogoKeyValues com = new RiepilogoKeyValues(getResources().getString(R.string.bollo_auto_riepilogo_commissioni),
                     (Utils.formatImporto(commissioni, "\u20ac")));
