@@ -40,7 +40,7 @@ public class TipoVeicolo implements Serializable, Parcelable {
             TipoVeicolo c = new TipoVeicolo();
             c.setCodice(causale.getCodice());
             c.setDescrizione(causale.getDescrizione());
-            return causale;
+            return c;
         }
         return null;
     }
