@@ -196,11 +196,11 @@ class FiltroMovimentiFragment: BaseDialogFragment() {
 	private fun fillMovimenti(listaMovimenti: FiltroMovimentiViewModel.ListaMovimentiModel) {
 		((requireView().findViewById(R.id.movimentiRecyclerView) as RecyclerView).adapter as MovimentiAdapter).apply {
 
-			// An empty list shows the empty view even when resetList is false and earlier pages
-			// are loaded.
+			// An empty list shows the empty view only on a reset or when no rows are loaded yet.
 			if (listaMovimenti.listaMovimenti.isEmpty()) {
 				// Show empty results
-				showResultsView(true)
+				if (listaMovimenti.resetList || itemCount == 0)
+					showResultsView(true)
 
 			} else {
 
