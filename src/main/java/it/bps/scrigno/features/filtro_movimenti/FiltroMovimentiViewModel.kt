@@ -3,6 +3,8 @@ package it.bps.scrigno.features.filtro_movimenti
 import android.content.Context
 import android.net.Uri
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import androidx.core.content.FileProvider
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -70,6 +72,17 @@ class FiltroMovimentiViewModel(
     val movimentoDetailsLiveData: MutableLiveData<MovimentoDetailsData> = MutableLiveData()
     var contabileLiveData: MutableLiveData<SingleEvent<Uri>> = MutableLiveData()
     private var loadingPage = 1
+    private val mainHandler = Handler(Looper.getMainLooper())
+    private var requestGeneration = 0
+
+    private fun onPaginaCaricata(generation: Int, totale: Int?, movimenti: List<MovimentoModel>, primaPagina: Boolean) {
+        mainHandler.post {
+            if (generation != requestGeneration) return@post
+            numeroTotaleMovimenti = totale ?: DEFAULT_PAGE_ELEMENTS
+            paginaCorrente++
+            movimentiLiveData.value = ListaMovimentiModel(movimenti, primaPagina || paginaCorrente == 1)
+        }
+    }
 
     private fun loadFiltriCartaConto(iban: String) {
         // A failed filters request is turned into empty groups, and a failed causali request into
@@ -91,48 +104,45 @@ class FiltroMovimentiViewModel(
 
     private fun loadMovimentiCarteContoFiltered(filtroMovimenti: MovimentiFilterState) {
         // The request uses idReport and the page held in the filter state.
+        val generation = requestGeneration
         val single = Single.create(MovimentiCarteContoSingle(filtroMovimenti.idReport, repository.buildPayload(filtroMovimenti)))
         single.subscribeOn(Schedulers.io()).withProgress(progressLiveData)
             .map {
                     response ->
-                numeroTotaleMovimenti = response.numeroTotaleMovimenti ?: DEFAULT_PAGE_ELEMENTS
-                response.toMovimentiCarteContoModels()
+                Pair(response.numeroTotaleMovimenti, response.toMovimentiCarteContoModels())
             }
-            .subscribe({ movimenti ->
-                paginaCorrente++
-                movimentiLiveData.postValue(ListaMovimentiModel(movimenti, paginaCorrente == 1))
+            .subscribe({ risultato ->
+                onPaginaCaricata(generation, risultato.first, risultato.second, false)
             }, {
                 throwable -> errorLiveData.postValue(SingleEvent(throwable))
             })
     }
 
     private fun loadMovimentiContoFiltered(filtroMovimenti: MovimentiFilterState) {
+        val generation = requestGeneration
         val single = Single.create(MovimentiContoSingle(filtroMovimenti.idReport, repository.buildPayload(filtroMovimenti)))
         single.subscribeOn(Schedulers.io()).withProgress(progressLiveData)
             .map {
                     response ->
-                numeroTotaleMovimenti = response.numeroTotaleMovimenti ?: DEFAULT_PAGE_ELEMENTS
-                response.toMovimentiContoModels()
+                Pair(response.numeroTotaleMovimenti, response.toMovimentiContoModels())
             }
-            .subscribe({ movimenti ->
-                paginaCorrente++
-                movimentiLiveData.postValue(ListaMovimentiModel(movimenti, paginaCorrente == 1))
+            .subscribe({ risultato ->
+                onPaginaCaricata(generation, risultato.first, risultato.second, false)
             }, {
                 throwable -> errorLiveData.postValue(SingleEvent(throwable))
             })
     }
 
     private fun loadMovimentiPrepagateFiltered(filtroMovimenti: MovimentiFilterState) {
+        val generation = requestGeneration
         val single = Single.create(MovimentiPrepagateSingle(filtroMovimenti.idReport, repository.buildPayload(filtroMovimenti)))
         single.subscribeOn(Schedulers.io()).withProgress(progressLiveData)
             .map {
                     response ->
-                numeroTotaleMovimenti = response.numeroTotaleMovimenti ?: DEFAULT_PAGE_ELEMENTS
-                response.toMovimentiPrepagateModels()
+                Pair(response.numeroTotaleMovimenti, response.toMovimentiPrepagateModels())
             }
-            .subscribe({ movimenti ->
-                paginaCorrente++
-                movimentiLiveData.postValue(ListaMovimentiModel(movimenti, paginaCorrente == 1))
+            .subscribe({ risultato ->
+                onPaginaCaricata(generation, risultato.first, risultato.second, false)
             }, { throwable ->
                 errorLiveData.postValue(SingleEvent(throwable))
             })
@@ -144,6 +154,7 @@ class FiltroMovimentiViewModel(
         paginaCorrente = 0
         loadingPage = 1
         numeroTotaleMovimenti = 0
+        requestGeneration++
         filtroMovimentiLiveData.value?.let { filtroMovimenti ->
             if (filtroMovimenti.hasActiveFilter()) {
                 // page may have been raised by loadMovimentiNextPage, so it is set back to 1
@@ -160,6 +171,7 @@ class FiltroMovimentiViewModel(
         paginaCorrente = 0
         loadingPage = 1
         numeroTotaleMovimenti = 0
+        requestGeneration++
         filtroMovimentiLiveData.value?.let { filtroMovimenti ->
             if (filtroMovimenti.hasActiveFilter()) {
                 filtroMovimenti.page = 1
@@ -174,6 +186,7 @@ class FiltroMovimentiViewModel(
         paginaCorrente = 0
         loadingPage = 1
         numeroTotaleMovimenti = 0
+        requestGeneration++
         filtroMovimentiLiveData.value?.let { filtroMovimenti ->
             if (filtroMovimenti.hasActiveFilter()) {
                 filtroMovimenti.page = 1
@@ -260,16 +273,15 @@ class FiltroMovimentiViewModel(
      */
     fun loadMovimentiCarteContoFirstPage(iban: String) {
         resetFiltroMovimentiCarteConto(iban)
+        val generation = requestGeneration
         val single = Single.create(MovimentiCarteContoSingle(iban, repository.defaultPayload()))
         single.withProgress(progressLiveData).subscribeOn(Schedulers.io())
             .map {
                 response ->
-                numeroTotaleMovimenti = response.numeroTotaleMovimenti ?: DEFAULT_PAGE_ELEMENTS
-                response.toMovimentiCarteContoModels()
+                Pair(response.numeroTotaleMovimenti, response.toMovimentiCarteContoModels())
             }
-            .subscribe({ movimenti ->
-                paginaCorrente++
-                movimentiLiveData.postValue(ListaMovimentiModel(movimenti, true))
+            .subscribe({ risultato ->
+                onPaginaCaricata(generation, risultato.first, risultato.second, true)
             }, {
                 throwable -> errorLiveData.postValue(SingleEvent(throwable))
             })
@@ -277,16 +289,15 @@ class FiltroMovimentiViewModel(
 
     fun loadMovimentiContoFirstPage(idRapporto: String) {
         resetFiltroMovimentiConto(idRapporto)
+        val generation = requestGeneration
         val single = Single.create(MovimentiContoSingle(idRapporto, repository.defaultPayload()))
         single.withProgress(progressLiveData).subscribeOn(Schedulers.io())
             .map {
                     response ->
-                numeroTotaleMovimenti = response.numeroTotaleMovimenti ?: DEFAULT_PAGE_ELEMENTS
-                response.toMovimentiContoModels()
+                Pair(response.numeroTotaleMovimenti, response.toMovimentiContoModels())
             }
-            .subscribe({ movimenti ->
-                paginaCorrente++
-                movimentiLiveData.postValue(ListaMovimentiModel(movimenti, true))
+            .subscribe({ risultato ->
+                onPaginaCaricata(generation, risultato.first, risultato.second, true)
             }, {
                 throwable -> errorLiveData.postValue(SingleEvent(throwable))
             })
@@ -314,16 +325,15 @@ class FiltroMovimentiViewModel(
 
     fun loadMovimentiPrepagateFirstPage(numeroCarta: String) {
         resetFiltroMovimentiPrepagate(numeroCarta)
+        val generation = requestGeneration
         val single = Single.create(MovimentiPrepagateSingle(numeroCarta, repository.defaultPayload()))
         single.withProgress(progressLiveData).subscribeOn(Schedulers.io())
             .map {
                 response ->
-                numeroTotaleMovimenti = response.numeroTotaleMovimenti ?: DEFAULT_PAGE_ELEMENTS
-                response.toMovimentiPrepagateModels()
+                Pair(response.numeroTotaleMovimenti, response.toMovimentiPrepagateModels())
             }
-            .subscribe({ movimenti ->
-                paginaCorrente++
-                movimentiLiveData.postValue(ListaMovimentiModel(movimenti, true))
+            .subscribe({ risultato ->
+                onPaginaCaricata(generation, risultato.first, risultato.second, true)
             }, { throwable ->
                 errorLiveData.postValue(SingleEvent(throwable))
             })
@@ -393,7 +403,7 @@ class FiltroMovimentiViewModel(
     }
 
     private fun loadCausaleCartaConto(iban: String) {
-        repository.loadCausaliConto(iban)
+        NetworkProvider.movimentiService.getCausaliCartaConto(iban).toSingle()
             .subscribeOn(Schedulers.io())
             .withProgress(progressLiveData)
             .map { dto -> dto.toCausaliFiltriModel() }
