@@ -110,11 +110,11 @@ class GirocontoViewModel(application: Application) : AndroidViewModel(applicatio
         ServiceResponseMapper.manageProgress(
             repository.getRapportiAccredito(rapportoAddebitoModel.id)
                 .map {
-                    // entries without an id are dropped only from short lists
+                    // entries without an id are dropped; hints (empty id) only from short lists
                     (it.rapportiAddebito?.let { rapporti ->
-                        if (rapporti.size < 3) rapporti.filter { !it.id.isNullOrEmpty() } else rapporti
+                        if (rapporti.size < 3) rapporti.filter { !it.id.isNullOrEmpty() } else rapporti.filter { it.id != null }
                     } ?: emptyList()).map {
-                        // In lists of three or more entries, an entry with a null id or label
+                        // An entry with a null label
                         // fails here. That error goes to errorLiveData for the whole list.
                         RapportoAccreditoModel(
                             it.label!!,
@@ -142,9 +142,9 @@ class GirocontoViewModel(application: Application) : AndroidViewModel(applicatio
         ServiceResponseMapper.manageProgress(
             repository.getRapportiAddebito()
                 .map {
-                    // entries without an id are dropped only from short lists
+                    // entries without an id are dropped; hints (empty id) only from short lists
                     (it.rapportiAddebito?.let { rapporti ->
-                        if (rapporti.size < 3) rapporti.filter { !it.id.isNullOrEmpty() } else rapporti
+                        if (rapporti.size < 3) rapporti.filter { !it.id.isNullOrEmpty() } else rapporti.filter { it.id != null }
                     } ?: emptyList()).map {
                         // The preferito flag is true only for an explicit true. A null value
                         // counts as not preferred.
@@ -211,6 +211,7 @@ class GirocontoViewModel(application: Application) : AndroidViewModel(applicatio
                     ServiceResponseMapper.mapResponse(it)
                 }
                 .subscribe({ item ->
+                    progressLiveData.postValue(SingleEvent(false))
                     sospensioneLiveData.postValue(item)
 
                 },
