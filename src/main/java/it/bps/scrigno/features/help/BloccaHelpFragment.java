@@ -448,8 +448,8 @@ public class BloccaHelpFragment extends BaseDialogFragment implements BloccaHelp
             @Override
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 mostraFeedbackPositivo(false);
-                selectorRapportoDispositiva.setRapportoSelectedListener(null);
-                selectorMotivoBloccoCarta.setMotivoSelectedListener(null);
+                selectorRapportoDispositiva.setRapportoSelectedListener(new CompleteToggleCallback(BloccaHelpFragment.this));
+                selectorMotivoBloccoCarta.setMotivoSelectedListener(new CompleteCheckCallback(BloccaHelpFragment.this));
                 descrizione.removeTextChangedListener(this);
             }
 
@@ -465,19 +465,19 @@ public class BloccaHelpFragment extends BaseDialogFragment implements BloccaHelp
         selectorMotivoBloccoCarta.setRapportoSelected(null);
         descrizione.setText("");
 
-        // These replace the listeners set in enableForm(). Once one fires, both selectors are left
-        // with no listener.
+        // These replace the listeners set in enableForm(). Once one fires, both selectors get the
+        // enableForm() listeners back.
         selectorRapportoDispositiva.setRapportoSelectedListener(rapporto -> {
             mostraFeedbackPositivo(false);
-            selectorRapportoDispositiva.setRapportoSelectedListener(null);
-            selectorMotivoBloccoCarta.setMotivoSelectedListener(null);
+            selectorRapportoDispositiva.setRapportoSelectedListener(new CompleteToggleCallback(BloccaHelpFragment.this));
+            selectorMotivoBloccoCarta.setMotivoSelectedListener(new CompleteCheckCallback(BloccaHelpFragment.this));
             descrizione.removeTextChangedListener(watcher);
         });
 
         selectorMotivoBloccoCarta.setMotivoSelectedListener(motivoBloccoCarta -> {
             mostraFeedbackPositivo(false);
-            selectorRapportoDispositiva.setRapportoSelectedListener(null);
-            selectorMotivoBloccoCarta.setMotivoSelectedListener(null);
+            selectorRapportoDispositiva.setRapportoSelectedListener(new CompleteToggleCallback(BloccaHelpFragment.this));
+            selectorMotivoBloccoCarta.setMotivoSelectedListener(new CompleteCheckCallback(BloccaHelpFragment.this));
             descrizione.removeTextChangedListener(watcher);
         });
 
