@@ -32,6 +32,7 @@ public class LandingHelpActivity extends BaseActivity
 
 		LandingHelpFragment landingHelpFragment = new LandingHelpFragment();
 		
+		if(savedInstanceState == null)
 		getSupportFragmentManager().beginTransaction()
 		                           .add(R.id.fragment_container,
 		                                   landingHelpFragment,
