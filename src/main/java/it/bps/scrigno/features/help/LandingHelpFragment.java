@@ -166,7 +166,8 @@ public class LandingHelpFragment extends BaseDialogFragment
         getChildFragmentManager().executePendingTransactions();
     }
     /**
-     * The blocca panel is added only post-login, and the chiama panel is always added.
+     * The blocca panel is added only post-login, and the chiama panel is always added, unless a
+     * panel with the same tag is already in the child manager.
      * commitAllowingStateLoss lets the posted message run even after state has been saved.
      */
     private void caricaPagine()
@@ -174,19 +175,23 @@ public class LandingHelpFragment extends BaseDialogFragment
         HelperComponentImpl.Builder helperComponentBuilder = HelperComponentImpl.builder();
         helperComponentBuilder.coreModule = new CoreModule();
         Objects.requireNonNull(((HelperComponentImpl) helperComponentBuilder.build()).userSession());
-        if (UserSession.INSTANCE.postLogin)
+        if (UserSession.INSTANCE.postLogin
+                && getChildFragmentManager().findFragmentByTag("TAG_SUBFRAGMENT_HELP_BLOCCA_CARTA") == null)
         {
             FragmentTransaction ft = getChildFragmentManager().beginTransaction();
             ft.add(R.id.container_sub_fragment_landing_help_blocca, new BloccaHelpFragment(), "TAG_SUBFRAGMENT_HELP_BLOCCA_CARTA");
             ft.addToBackStack("TAG_SUBFRAGMENT_HELP_BLOCCA_CARTA");
             ft.commitAllowingStateLoss();
         }
-        FragmentTransaction ftChiama = getChildFragmentManager().beginTransaction();
-        ftChiama.add(R.id.container_sub_fragment_landing_help_chiama,
-                ChiamaHelpFragment.newInstance(!isPostLogin()),
-                "tag_help_chiama");
-        ftChiama.addToBackStack("tag_help_chiama");
-        ftChiama.commitAllowingStateLoss();
+        if (getChildFragmentManager().findFragmentByTag("tag_help_chiama") == null)
+        {
+            FragmentTransaction ftChiama = getChildFragmentManager().beginTransaction();
+            ftChiama.add(R.id.container_sub_fragment_landing_help_chiama,
+                    ChiamaHelpFragment.newInstance(!isPostLogin()),
+                    "tag_help_chiama");
+            ftChiama.addToBackStack("tag_help_chiama");
+            ftChiama.commitAllowingStateLoss();
+        }
     }
 
     private void gestisciTitolo()
