@@ -45,6 +45,7 @@ public class NumeriUtiliActivity extends BaseActivity
         // Forwarded under the same key it arrived with.
         args.putBoolean("FROM_DOWM", fromDowm);
         numeriUtiliFragment.setArguments(args);
+        if (savedInstanceState == null)
         getSupportFragmentManager().beginTransaction()
                 .add(R.id.fragment_container, numeriUtiliFragment, NumeriUtiliFragment.class.getSimpleName())
                 .commit();
