@@ -38,17 +38,19 @@ public class PrivacyActivity extends BaseActivity {
 					false);
 		}
 
-		PrivacyFragment fragment = new PrivacyFragment();
-		Bundle bundle = new Bundle();
-		bundle.putBoolean("FROM_DOWM", fromDown);
-		fragment.setArguments(bundle);
-		FragmentManager fm = getSupportFragmentManager();
-		FragmentTransaction fragmentTransaction = fm.beginTransaction();
-		// The tag is the class simple name. isSessionCheckingAllowed looks the fragment up by this
-		// exact string.
-		fragmentTransaction.add(R.id.fragment_container, fragment,
-				PrivacyFragment.class.getSimpleName());
-		fragmentTransaction.commit();
+		if (savedInstanceState == null) {
+			PrivacyFragment fragment = new PrivacyFragment();
+			Bundle bundle = new Bundle();
+			bundle.putBoolean("FROM_DOWM", fromDown);
+			fragment.setArguments(bundle);
+			FragmentManager fm = getSupportFragmentManager();
+			FragmentTransaction fragmentTransaction = fm.beginTransaction();
+			// The tag is the class simple name. isSessionCheckingAllowed looks the fragment up by this
+			// exact string.
+			fragmentTransaction.add(R.id.fragment_container, fragment,
+					PrivacyFragment.class.getSimpleName());
+			fragmentTransaction.commit();
+		}
 
 		AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
 	}
