@@ -83,7 +83,7 @@ public class PrivacyFragment extends BaseDialogFragment {
 		mIsPostLogin = UserSession.session.isSaved;
 
 		//se sono loggato torno alla landing come al solito
-		if (mIsPostLogin) {
+		if (mIsPostLogin && getActivity() instanceof LandingPageActivity) {
 			// When logged in and not opened from below, the host must be a LandingPageActivity, or
 			// the cast throws ClassCastException.
 			if (!fromDown){
@@ -94,7 +94,7 @@ public class PrivacyFragment extends BaseDialogFragment {
 				((LandingPageActivity)getActivity()).hideNumeriUtiliContainer();
 			}
 		} else {
-			// When not logged in, the host activity is finished and slides out to the right.
+			// When not logged in, or not hosted by the landing page, the host activity is finished and slides out to the right.
 			getActivity().getSupportFragmentManager().popBackStack();
 			getActivity().finish();
 			getActivity().overridePendingTransition(R.anim.stay_activity, R.anim.slide_out_right);
