@@ -43,6 +43,9 @@ public class CyvarenFullCaptureFragment extends BaseDialogFragment {
     public CyvarenCaptureActivity2 mActivity;
 
     public static final String KEY_TYPE_BOLLETTINO = "it.bps.scrigno.features.imageprocessing.KEY_INTENT_EXTRA_SCAN_TYPE_BOLLETTINO";
+    private static final String KEY_LATO_DOCUMENTO = "it.bps.scrigno.features.imageprocessing.KEY_LATO_DOCUMENTO";
+    private static final String KEY_IS_DOCUMENTO = "it.bps.scrigno.features.imageprocessing.KEY_IS_DOCUMENTO";
+    private static final String KEY_IS_CARTACEA = "it.bps.scrigno.features.imageprocessing.KEY_IS_CARTACEA";
 
     private ImageCaptureView mImageCaptureView;
     private View mExitButton;
@@ -55,8 +58,8 @@ public class CyvarenFullCaptureFragment extends BaseDialogFragment {
 
     private String typeBollettino;
     /**
-     * These are static and set only by newInstance. They are shared by every instance, are not
-     * kept in the arguments Bundle, and hold whatever the most recent newInstance call passed.
+     * These are static and set by newInstance. They are shared by every instance, are also
+     * kept in the arguments Bundle, and are restored from it in onCreateView.
      */
     private static String latoDocumento = "";
     private static boolean isDocumento;
@@ -235,12 +238,14 @@ public class CyvarenFullCaptureFragment extends BaseDialogFragment {
         // Setup Bundle
         Bundle args = new Bundle();
 
-        // These values go into static fields, not into args. Only the bollettino type travels in
-        // the Bundle.
+        // These values go into static fields and into args, together with the bollettino type.
         latoDocumento = lato;
         CyvarenFullCaptureFragment.isDocumento = isDocumento;
         CyvarenFullCaptureFragment.isCartacea = isCartacea;
         args.putString(KEY_TYPE_BOLLETTINO, scanTypeBol);
+        args.putString(KEY_LATO_DOCUMENTO, lato);
+        args.putBoolean(KEY_IS_DOCUMENTO, isDocumento);
+        args.putBoolean(KEY_IS_CARTACEA, isCartacea);
 
         res.setArguments(args);
         return res;
@@ -252,7 +257,10 @@ public class CyvarenFullCaptureFragment extends BaseDialogFragment {
         Bundle bundle = getArguments();
         if (bundle != null){
             // Without arguments, typeBollettino stays null and sendImage receives null.
-            typeBollettino = bundle.getString(KEY_TYPE_BOLLETTINO);}
+            typeBollettino = bundle.getString(KEY_TYPE_BOLLETTINO);
+            latoDocumento = bundle.getString(KEY_LATO_DOCUMENTO);
+            isDocumento = bundle.getBoolean(KEY_IS_DOCUMENTO);
+            isCartacea = bundle.getBoolean(KEY_IS_CARTACEA);}
 
         return inflater.inflate(R.layout.fragment_cyvaren_full_capture, container, false);
     }
