@@ -457,7 +457,7 @@ public class CyvarenFullCaptureViewModel implements ImageProcessor.ImageOutListe
 		mExperience = new DocumentCaptureExperience(mImageCaptureView, settings);
 		mExperience.setGuidanceFrameColor(mContext.getResources().getColor(android.R.color.transparent));
 
-		mExperience.setSteadyGuidanceFrameColor(android.R.color.transparent);
+		mExperience.setSteadyGuidanceFrameColor(mContext.getResources().getColor(android.R.color.transparent));
 
 		mExperience.setOuterViewFinderColor(mContext.
 				getResources().getColor(android.R.color.transparent));
