@@ -55,7 +55,8 @@ public class CyvarenQrCodeCaptureViewModel
 		@Override
 		public void barCodeFound(BarCodeFoundEvent event)
 		{
-			event.getBarCode().getValue();
+			if (event.getBarCode() != null)
+				event.getBarCode().getValue();
 
 			if (event.getImage() != null)
 				cleanupImageObj(event.getImage());
@@ -113,7 +114,7 @@ public class CyvarenQrCodeCaptureViewModel
 	private void deinitPreview()
 	{
 		if (mBarcodeCaptureView != null)
-			mBarcodeCaptureView.removeBarCodeFoundEventListener(this.mBarCodeFoundListener);
+			mBarcodeCaptureView.removeBarCodeFoundEventListener(this.mBarcodeCapturedListener);
 
 		mBarcodeCaptureView = null;
 	}
