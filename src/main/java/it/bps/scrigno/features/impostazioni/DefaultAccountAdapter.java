@@ -37,7 +37,7 @@ public class DefaultAccountAdapter extends RecyclerView.Adapter<ImpostazioniItem
         mData.get(position).getModel().setPreferito(true);
         this.notifyItemChanged(position);
         /* eventuale deselezione dell'originario elemento selezionato */
-        if (mModel.getLastItemSelectedPosition() != -1)
+        if (mModel.getLastItemSelectedPosition() != -1 && mModel.getLastItemSelectedPosition() != position)
         {
             DefaultRapportoItemViewModel objAppoggio = mData.get(mModel.getLastItemSelectedPosition());
             if (objAppoggio != null)
