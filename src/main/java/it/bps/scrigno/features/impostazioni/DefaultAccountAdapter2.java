@@ -54,7 +54,7 @@ public class DefaultAccountAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
         ((RapportoListItem) items.get(position)).rapporto.setPreferito(true);
         notifyItemChanged(position);
         /* eventuale deselezione di un eventuale elemento preferito */
-        if (mModel.getLastItemSelectedPosition() != -1)
+        if (mModel.getLastItemSelectedPosition() != -1 && mModel.getLastItemSelectedPosition() != position)
         {
             RapportoListItem objAppoggio = (RapportoListItem) items.get(mModel.getLastItemSelectedPosition());
             if (objAppoggio != null)
@@ -120,7 +120,7 @@ public class DefaultAccountAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
 
                 // Rows in state ESTINTA, SCADUTA or BLOCCATA are greyed, get a fixed icon and
                 // accept no clicks.
-                if (!((rapportoItem.rapporto.getStato() == null && !rapportoItem.rapporto.getTipologiaRapporto().equals(TipologiaRapporto.CARTA_CONTO) )) && (rapportoItem.rapporto.getStato().equals(StatoRapporto.ESTINTA) || rapportoItem.rapporto.getStato().equals(StatoRapporto.SCADUTA) || rapportoItem.rapporto.getStato().equals(StatoRapporto.BLOCCATA)))
+                if (!((rapportoItem.rapporto.getStato() == null && !rapportoItem.rapporto.getTipologiaRapporto().equals(TipologiaRapporto.CARTA_CONTO) )) && rapportoItem.rapporto.getStato() != null && (rapportoItem.rapporto.getStato().equals(StatoRapporto.ESTINTA) || rapportoItem.rapporto.getStato().equals(StatoRapporto.SCADUTA) || rapportoItem.rapporto.getStato().equals(StatoRapporto.BLOCCATA)))
                 {
                     rowViewHolder.secondaryText.setTextColor(Color.LTGRAY);
                     rowViewHolder.selectIcon.setImageResource(R.drawable.cerchio_conto_preferito);
