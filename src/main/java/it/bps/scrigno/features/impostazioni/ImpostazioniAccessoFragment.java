@@ -293,7 +293,11 @@ public class ImpostazioniAccessoFragment extends BaseDialogFragment implements F
     }
 
     public void showErrorMessage(final int id) {
-        mHandler.post(() -> showErrorMessage(id));
+        mHandler.post(() -> new AlertDialog.Builder(getActivity())
+                .setMessage(getString(id))
+                .setPositiveButton(getResources().getString(R.string.ok_button), CloseDialogClickListener.instance)
+                .create()
+                .show());
     }
 
     @Override
