@@ -127,12 +127,15 @@ public class ImpostazioniAccessoViewModel {
     }
 
     /**
-     * The cast is unconditional, so any throwable that is not a ValidationException raises
-     * ClassCastException. SEC305 and SEC306 go to the wrong-code handler for the dialog type.
+     * A throwable that is not a ValidationException produces no further UI here. SEC305 and
+     * SEC306 go to the wrong-code handler for the dialog type.
      * Otherwise, retryable errors show a message. A non-retryable error shows the KO result unless
      * its errorCode is 404, which produces no UI.
      */
     public void manageException(OtpDialogView otpDialogView, Throwable e) {
+        if (!(e instanceof ValidationException)) {
+            return;
+        }
         ValidationException ve = (ValidationException) e;
         if (("SEC305".equalsIgnoreCase(ve.code) || "SEC306".equalsIgnoreCase(ve.code))
                 && (otpDialogView instanceof SmsOtpDialog)) {
@@ -259,7 +262,6 @@ public class ImpostazioniAccessoViewModel {
                 @Override
                 public void onNext(TokenAutenticazioneFingerprintResponse response) {
                     mView.abititaSwitchFingerprint();
-                    mView.onTransactionExecutionOK(dialog);
                     // Stores the next-login token in the keystore under the fingerprint alias.
                     SecurePreferences.setValue("FINGERPRINT_ALIAS", response.getTokenProssimaLogin());
                     mView.onTransactionExecutionOK(dialog);
