@@ -102,7 +102,14 @@ public class LinguaViewModel {
         SharedPreferences.Editor editor = mSharedPrefsManager.appPrefs.edit();
         editor.putString("LANGUAGE_OBJ_KEY", language);
         // commit writes synchronously, before updateUI recreates the activity.
-        editor.commit();
+        final boolean saved = editor.commit();
+        if (listener != null) {
+            if (saved) {
+                listener.onSelectionPerformed();
+            } else {
+                listener.onSelectionError();
+            }
+        }
         mMainView.updateUI(language);
     }
 
