@@ -62,6 +62,7 @@ public class JalveLixViewModel extends BaseObservable implements ViewDestroyList
     private List<FondiRapportiSelectViewModel> fondiRapportiSelectViewModels;
     private Subscription subscription = Subscriptions.empty();
     private Subscription rapportoSelectedSubscription = Subscriptions.empty();
+    private Subscription cruscottoSubscription = Subscriptions.empty();
     private Pair<TipoFondo, Rapporto> selectedTipoFondoRapportoPair;
     private KeyValueItemViewModel selectedRapportoLabel;
     private String noDataMessage;
@@ -174,7 +175,10 @@ public class JalveLixViewModel extends BaseObservable implements ViewDestroyList
     }
 
     public void getCruscotto(Activity activity) {
-        model.garsavexManager
+        if(this.cruscottoSubscription != null) {
+            this.cruscottoSubscription.unsubscribe();
+        }
+        cruscottoSubscription = model.garsavexManager
             .getCruscottoPatrimonio()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new BPSSubscriber<Cruscotto>(view, true, true, false) {
@@ -298,9 +302,9 @@ public class JalveLixViewModel extends BaseObservable implements ViewDestroyList
                 // pointing back to that header. For example, 3 rapporti give 4 rows, and the
                 // last-row flag is true only for index 2.
                 if(rapporti.size() == 1){
-                    result.add(new FondiRapportiSelectViewModel(null, tipo, rapporti.get(0), R.layout.item_fondo_type, resourceProvider.getFundTypeLabel(tipo), model, true, false, loadingData));
+                    result.add(new FondiRapportiSelectViewModel(null, tipo, rapporti.get(0), R.layout.item_fondo_type, resourceProvider.getFundTypeLabel(tipo), model, true, false, true));
                 }else {
-                    FondiRapportiSelectViewModel viewModel = new FondiRapportiSelectViewModel(null, tipo, null, R.layout.item_fondo_type, resourceProvider.getFundTypeLabel(tipo), model, false, false, loadingData);
+                    FondiRapportiSelectViewModel viewModel = new FondiRapportiSelectViewModel(null, tipo, null, R.layout.item_fondo_type, resourceProvider.getFundTypeLabel(tipo), model, false, false, false);
                     result.add(viewModel);
                     for(int i=0; i<rapporti.size(); i++) {
                         Rapporto r= rapporti.get(i);
@@ -353,6 +357,9 @@ public class JalveLixViewModel extends BaseObservable implements ViewDestroyList
         }
         if(this.rapportoSelectedSubscription != null) {
             this.rapportoSelectedSubscription.unsubscribe();
+        }
+        if(this.cruscottoSubscription != null) {
+            this.cruscottoSubscription.unsubscribe();
         }
     }
 
