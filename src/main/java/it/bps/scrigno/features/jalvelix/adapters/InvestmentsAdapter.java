@@ -12,6 +12,7 @@ import app.databinding.InvestmentLabelBinding;
 import it.bps.scrigno.entities.jalvelix.InvestmentLabel;
 import it.popso.SCRIGNOapp.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -60,10 +61,11 @@ public class InvestmentsAdapter extends RecyclerView.Adapter<InvestmentsAdapter.
      */
     public void setInvestmentLabelList(List<InvestmentLabel> values) {
         int startingSize = mDataset.size();
+        List<InvestmentLabel> newValues = new ArrayList<>(values);
         mDataset.clear();
-        mDataset.addAll(values);
+        mDataset.addAll(newValues);
         notifyItemRangeRemoved(0, startingSize);
-        notifyItemRangeInserted(0, values.size());
+        notifyItemRangeInserted(0, newValues.size());
     }
 
 
