@@ -56,7 +56,7 @@ public class PortafoglioDepositoTitoliAdapter extends RecyclerView.Adapter<Porta
         holder.binding.executePendingBindings();
 
         // tint the border of the first background state with the label color
-        StateListDrawable background = (StateListDrawable) holder.binding.containerLayout.getBackground();
+        StateListDrawable background = (StateListDrawable) holder.binding.containerLayout.getBackground().mutate();
         // These casts require the container background to be a StateListDrawable whose first child
         // is a GradientDrawable. Any other background throws ClassCastException.
         DrawableContainer.DrawableContainerState dcs = (DrawableContainer.DrawableContainerState) background.getConstantState();
