@@ -41,7 +41,7 @@ import rx.Observable;
 
 /**
  * Dialog fragment showing a key/value list for the screen and params given to newInstance. Loading
- * starts in onResume and is cancelled in onStop.
+ * starts in onStart and is cancelled in onStop.
  */
 public class KeyValueWithActionFragment extends BaseDialogFragment implements KeyValueDetailView {
 
@@ -188,16 +188,21 @@ public class KeyValueWithActionFragment extends BaseDialogFragment implements Ke
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        // A new load starts on every start, so coming back to the screen reloads the detail.
+        viewModel.onViewCreated();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
-        // A new load starts on every resume, so coming back to the screen reloads the detail.
-        viewModel.onViewCreated();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        // Cancels the request started in onResume.
+        // Cancels the request started in onStart.
         viewModel.onViewDestroyed();
     }
 }
