@@ -145,18 +145,19 @@ public class ContiDepositoFragment extends BaseDialogFragment implements ContiDe
 
     /**
      * Collapses both sections and resets the arrow icon. The arrow is rotated back only if
-     * expandableFirst still reports expanded after collapse().
+     * expandableFirst reported expanded before collapse().
      */
     @Override
     public void closeExpandableSelections() {
         mBinding.expandableSecond.collapse();
         mBinding.recyclerFirst.setVisibility(View.VISIBLE);
+        boolean firstWasExpanded = mBinding.expandableFirst.isExpanded();
         mBinding.expandableFirst.collapse();
         mBinding.recyclerFirst.setVisibility(View.VISIBLE);
         mBinding.arrowIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ico_arrow_rigth_white_profilo));
 
-        if (mBinding.expandableFirst.isExpanded()) {
-            toggleArrow(mBinding.expandableFirst.isExpanded());
+        if (firstWasExpanded) {
+            toggleArrow(firstWasExpanded);
         }
 
     }
