@@ -69,8 +69,8 @@ public class ContoDiDepositoViewModel extends BaseObservable implements ViewDest
     subscription = model.rapportoManager.onRapportoSelezionato()
         .filter(rapportoAndTabelleTasso -> rapportoAndTabelleTasso.getT() == TipoFondo.CONTI_DEPOSITO && !String.valueOf(rapportoAndTabelleTasso.getV().getIdRapporto()).equals(idRapporto))
         .flatMap(this::loadContiDeposito)
-        .map(this::depositoStatusMapReady)
         .observeOn(AndroidSchedulers.mainThread())
+        .map(this::depositoStatusMapReady)
         .doOnUnsubscribe(() -> setLoadingData(false))
         .subscribe(contoDiDepositoStatusListMap -> {
           view.onContiRecieved(contoDiDepositoManipulatedStatusListMap,
@@ -159,6 +159,7 @@ public class ContoDiDepositoViewModel extends BaseObservable implements ViewDest
       Map<ContoDiDepositoStatus, List<ContoDiDeposito>> contoDiDepositoStatusListMap) {
     Map<ContoDiDepositoStatus, List<ContoDepositoItemViewModel>> listMap = new EnumMap<>(
         ContoDiDepositoStatus.class);
+    ContoDepositoItemViewModel contoDaSelezionare = null;
 
     for (ContoDiDepositoStatus status : contoDiDepositoStatusListMap.keySet()) {
       List<ContoDiDeposito> contoDiDepositos =
@@ -181,15 +182,18 @@ public class ContoDiDepositoViewModel extends BaseObservable implements ViewDest
                 resourceProvider);
 
         contoDepositoItemViewModelList.add(contoDepositoItemViewModel);
-        // This runs while the manipulated map field still holds the previous map (null on the
-        // first load). updateListsWithContoSelezionato therefore acts on that map, not on the one
-        // being built.
+        // The selection is applied once the whole map is built and stored, so
+        // updateListsWithContoSelezionato acts on the new map.
         if (!isContoDepositoItemViewModelsCollectionWholeLenth && 1
             == numberOfElementsToShow) {
-          setContoDiDepositoSelezionato(contoDepositoItemViewModel);
+          contoDaSelezionare = contoDepositoItemViewModel;
         }
       }
       listMap.put(status, contoDepositoItemViewModelList);
+    }
+    if (contoDaSelezionare != null) {
+      setContoDiDepositoManipulatedStatusListMap(listMap);
+      setContoDiDepositoSelezionato(contoDaSelezionare);
     }
     return listMap;
   }
