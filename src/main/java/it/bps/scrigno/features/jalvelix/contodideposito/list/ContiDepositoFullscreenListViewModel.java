@@ -47,11 +47,11 @@ public class ContiDepositoFullscreenListViewModel extends BaseObservable impleme
     public void onViewCreated(Activity activity) {}
 
     /**
-     * Returns the input list unchanged. The adapted items go to ordineInEssereViewModels, which
-     * the subscriber hands to the view.
+     * Returns the input list unchanged. The already adapted items go to ordineInEssereViewModels,
+     * which the subscriber hands to the view.
      */
     public List storeAdaptedOrdini(List contoDepositoList) {
-        ordineInEssereViewModels = adapt(contoDepositoList);
+        ordineInEssereViewModels = contoDepositoList;
 
         return contoDepositoList;
     }
