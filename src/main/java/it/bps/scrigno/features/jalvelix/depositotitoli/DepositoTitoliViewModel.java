@@ -102,9 +102,10 @@ public class DepositoTitoliViewModel extends androidx.databinding.BaseObservable
                 listFigure.add(key);
             }
         }
-        // The first figure entry is dropped. If no entry is a figure, remove(0) throws
-        // IndexOutOfBoundsException.
-        listFigure.remove(0);
+        // The first figure entry is dropped. If no entry is a figure, nothing is dropped.
+        if (!listFigure.isEmpty()) {
+            listFigure.remove(0);
+        }
         return listFigure;
 
     }
@@ -123,13 +124,13 @@ public class DepositoTitoliViewModel extends androidx.databinding.BaseObservable
      * box. In both branches an empty server message falls back to the generic text.
      */
     private void handleCruscottoError(Throwable t) {
-        if (((ValidationException) t).code.equalsIgnoreCase(ErrorCode.APP_069.getErrorCode())) {
+        if (t instanceof ValidationException && ((ValidationException) t).code.equalsIgnoreCase(ErrorCode.APP_069.getErrorCode())) {
             setNoDataMessage(t != null && !((ValidationException) t).message.equals("") ? ((ValidationException) t).message : resourceProvider.getStringResource(R.string.error_call_generic));
             setChartVisible(false);
             setShowErrorBox(false);
             setShowNoDataBox(true);
         } else {
-            setErrorMessage(t != null && !((ValidationException) t).message.equals("") ? ((ValidationException) t).message : resourceProvider.getStringResource(R.string.error_call_generic));
+            setErrorMessage(t instanceof ValidationException && !((ValidationException) t).message.equals("") ? ((ValidationException) t).message : resourceProvider.getStringResource(R.string.error_call_generic));
             setChartVisible(false);
             setShowErrorBox(true);
             setShowNoDataBox(false);
