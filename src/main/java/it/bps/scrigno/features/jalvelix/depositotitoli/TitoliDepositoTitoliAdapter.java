@@ -29,10 +29,12 @@ public class TitoliDepositoTitoliAdapter extends RecyclerView.Adapter<TitoliDepo
         public static class ViewHolder extends RecyclerView.ViewHolder {
 
         public final TitoloDepositoBaseBinding binding;
+        private final Drawable.ConstantState baseBackground;
 
         public ViewHolder(TitoloDepositoBaseBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
+        this.baseBackground = binding.itemContainer.getBackground().getConstantState();
         }
         }
 
@@ -53,13 +55,14 @@ public class TitoliDepositoTitoliAdapter extends RecyclerView.Adapter<TitoliDepo
         holder.binding.setViewModel(viewModel);
         holder.binding.executePendingBindings();
         // Assumes the item background is a StateListDrawable whose first state is a
-        // GradientDrawable. The stroke is 5 px. When the color is empty the stroke is left as it
-        // was, so a recycled card keeps its previous outline.
+        // GradientDrawable. The stroke is 5 px. When the color is empty the card keeps the
+        // outline defined by the layout.
+        holder.binding.itemContainer.setBackground(holder.baseBackground.newDrawable().mutate());
         StateListDrawable sd = (StateListDrawable) holder.binding.itemContainer.getBackground();
         DrawableContainer.DrawableContainerState dcs = (DrawableContainer.DrawableContainerState) sd.getConstantState();
         Drawable[] drawableItems = dcs.getChildren();
         GradientDrawable gradientDrawableChecked = (GradientDrawable) drawableItems[0];
-        if (!viewModel.getHexColor().isEmpty()) {
+        if (viewModel.getHexColor() != null && !viewModel.getHexColor().isEmpty()) {
             gradientDrawableChecked.setStroke(5, Color.parseColor(viewModel.getHexColor()));
         }
     }
