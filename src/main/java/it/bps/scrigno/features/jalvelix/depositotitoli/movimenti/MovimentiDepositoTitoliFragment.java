@@ -149,13 +149,13 @@ public class MovimentiDepositoTitoliFragment extends BaseDialogFragment implemen
     @Override
     public void onResume() {
         super.onResume();
-        // The load subscription starts on every resume and is released in onStop.
+        // The load subscription starts on every resume and is released in onPause.
         viewModel.onViewCreated();
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
+    public void onPause() {
+        super.onPause();
         viewModel.onViewDestroyed();
     }
 
