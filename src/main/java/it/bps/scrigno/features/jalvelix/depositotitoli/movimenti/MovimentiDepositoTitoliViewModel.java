@@ -94,7 +94,10 @@ public class MovimentiDepositoTitoliViewModel extends BaseObservable implements 
                 .filter(new TimeSpanTargetMatcher(TimeSpanFilter.Target.MOVIMENTI))
                 .map(Pair::getV)
                 .debounce(200, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
-                .flatMap(this::loadMovimenti)
+                .flatMap(f -> loadMovimenti(f)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnError(this::movimentiInEssereHandleError)
+                        .onErrorResumeNext(Observable.<List<Movimento>>empty()))
                 .map(investimenti -> {
                     setMovimentoViewModels(adapt(investimenti));
                     return movimentoViewModels;
