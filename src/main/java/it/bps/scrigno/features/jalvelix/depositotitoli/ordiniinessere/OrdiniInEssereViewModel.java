@@ -129,7 +129,7 @@ public class OrdiniInEssereViewModel extends BaseObservable implements ViewDestr
                 .filter(new TargetFilter(TimeSpanFilter.Target.ORDINI_IN_ESSERE))
                 .map(Pair::getV)
                 .debounce(200, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
-                .flatMap(this::loadOrdiniInEssere
+                .switchMap(this::loadOrdiniInEssere
                 )
                 .map(ordiniInEssere -> {
                             // Storing the list here updates the bound list before the view is told
