@@ -142,14 +142,14 @@ public class PortafoglioTitoliDepositiFragment extends BaseDialogFragment implem
 	@Override
 	public void onResume() {
 		super.onResume();
-		// Loading starts on every resume and is cancelled in onStop, so returning to the screen
+		// Loading starts on every resume and is cancelled in onPause, so returning to the screen
 		// reloads the list.
 		viewModel.onViewCreated();
 	}
 
 	@Override
-	public void onStop() {
-		super.onStop();
+	public void onPause() {
+		super.onPause();
 		viewModel.onViewDestroyed();
 	}
 
