@@ -476,7 +476,9 @@ public class LandingPageActivity extends BaseActivity implements ScrollEventList
             Fragment impostazioniFragment = getSupportFragmentManager().findFragmentByTag("tag_help");
             FragmentManager fmp = getSupportFragmentManager();
             FragmentTransaction fragmentTransaction = fmp.beginTransaction();
-            fragmentTransaction.remove(impostazioniFragment);
+            if (impostazioniFragment != null) {
+                fragmentTransaction.remove(impostazioniFragment);
+            }
             fragmentTransaction.commitAllowingStateLoss();
             getSupportFragmentManager().popBackStackImmediate(); //Pop.
             getSupportFragmentManager().executePendingTransactions();
@@ -1037,14 +1039,14 @@ public class LandingPageActivity extends BaseActivity implements ScrollEventList
     }
 
     /**
-     * Acts only when page 1 is current and holds a PagareFragment.
+     * Acts only when the PAGARE page is current and holds a PagareFragment.
      */
     public final void focusPagareLevel2() {
 
         String pagerContentID = "android:switcher:2131362193:" + viewPager.getCurrentItem();
         Fragment fragmentAttivo = getSupportFragmentManager().findFragmentByTag(pagerContentID);
 
-        if (viewPager.getCurrentItem() == 1 && fragmentAttivo != null && fragmentAttivo instanceof PagareFragment) {
+        if (viewPager.getCurrentItem() == tabHomeList.indexOf(TabHome.PAGARE) && fragmentAttivo != null && fragmentAttivo instanceof PagareFragment) {
             PagareFragment pagareFragment = (PagareFragment) fragmentAttivo;
             // The level 2 selector must hold at least one item, because get(0) on an empty list
             // throws IndexOutOfBoundsException.
@@ -1353,7 +1355,7 @@ public class LandingPageActivity extends BaseActivity implements ScrollEventList
         // The tutorial opens on its own only when the stored flag for this key is false, isVisible
         // is false, and the raw stored code is "it" or "ITA". The mapped locale from above is not
         // used here.
-        if (!showTutorialWalkthrough && !userSession3.isVisible && (UserSession.instance.lastErrorMessage.equals("it") || UserSession.instance.lastErrorMessage.equals("ITA"))) {
+        if (!showTutorialWalkthrough && !userSession3.isVisible && ("it".equals(UserSession.instance.lastErrorMessage) || "ITA".equals(UserSession.instance.lastErrorMessage))) {
 
             showTutorial(false);
         }
