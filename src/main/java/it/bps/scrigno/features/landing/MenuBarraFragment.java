@@ -3,6 +3,7 @@ package it.bps.scrigno.features.landing;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -156,7 +157,11 @@ public class MenuBarraFragment
 		// Toggles on each call, regardless of which caller opened or closed the menu.
 		menuOpen = !menuOpen;
 
-		hamburgermenu.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.bg_hamburger_opened));
+		if (menuOpen) {
+			hamburgermenu.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.bg_hamburger_opened));
+		} else {
+			hamburgermenu.setBackgroundColor(Color.TRANSPARENT);
+		}
 
 		// The cast requires this fragment to be hosted by LandingPageActivity.
 		LandingPageActivity host = (LandingPageActivity) getActivity();
