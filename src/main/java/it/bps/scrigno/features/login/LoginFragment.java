@@ -396,10 +396,12 @@ public class LoginFragment extends BaseDialogFragment {
 
         hideProgressDialogThreadUI(true);
         loginViewModel.setConfigurazioneIniziale(true);
-        ((LoginActivity) getActivity()).showSubFragment(
-            ConfigurazioneInizialeFragment.newInstance(),
-            false, false, skipConfigurationChoice
-        );
+        if (getActivity() != null) {
+          ((LoginActivity) getActivity()).showSubFragment(
+              ConfigurazioneInizialeFragment.newInstance(),
+              false, false, skipConfigurationChoice
+          );
+        }
         return;
       }
     } else if (isOpenLoginWithFingerAnswserMissing) {
@@ -1141,6 +1143,7 @@ public class LoginFragment extends BaseDialogFragment {
   }
 
   private void registraReceiver() {
+    deregistraReceiver();
     broadcastReceiver = new BroadcastReceiver() {
       @Override
       public void onReceive(Context context, Intent intent) {
@@ -1372,6 +1375,7 @@ public class LoginFragment extends BaseDialogFragment {
 
           @Override
           public void onError(@NotNull Throwable e) {
+            super.onError(e);
             if (hideLoaderOnCompleted) {
               fragment.hideProgressDialogThreadUI();
             }
