@@ -112,7 +112,7 @@ public class LoginViewModel {
         dataManager.setPagareStatus(response.isPagareEnabled());
         // Recharge selector items are added only when pagare is enabled, one per device, each
         // labelled with the description of its item type.
-        if(response.isPagareEnabled())
+        if(response.isPagareEnabled() && response.getDispositivi() != null)
         for(Dispositivo dispositivo : response.getDispositivi()) {
             dataManager.addRechargeSelectorItem(new SelectorLevel2Item(dispositivo.getSelectorLevel2ItemType(),dispositivo.getSelectorLevel2ItemType().getDescription(), null));
         }
@@ -632,9 +632,9 @@ public class LoginViewModel {
         if (dataManager.getFavoriteSortedItems() == null || dataManager.getFavoriteSortedItems().isEmpty()) {
             return Observable.error(new ValidationException("ERRORE"));
         } else {
-            // An item is kept only while it is non-null and not at index 0. If it is missing from
-            // the list, indexOf returns -1, so it is kept even though the list no longer holds it.
-            if (itemScelto == null || dataManager.getFavoriteSortedItems().indexOf(getItemScelto()) == 0) {
+            // An item is kept only while it is non-null and past index 0. If it is missing from
+            // the list, indexOf returns -1, so the first item replaces it.
+            if (itemScelto == null || dataManager.getFavoriteSortedItems().indexOf(getItemScelto()) <= 0) {
                 itemScelto = dataManager.getFavoriteSortedItems().get(0);
             } else {
                 // This keeps the current selection, since getItemScelto() returns the same field.
