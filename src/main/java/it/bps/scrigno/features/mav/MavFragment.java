@@ -313,6 +313,9 @@ public class MavFragment extends DispositivaFragment
      * where the check is not available.
      */
     private void checkInitial(String[] permissions, int[] grantResults) {
+        if (grantResults.length == 0) {
+            return;
+        }
         if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             runCyvaren();
         } else {
@@ -996,7 +999,7 @@ public class MavFragment extends DispositivaFragment
 
         containerCompila.setVisibility(View.VISIBLE);
         codiceMAV.setText(scansioneFullCyvarenResponse.getCodice());
-        codiceMAV.setEnabled(!Utils.isNullOrEmpty(scansioneFullCyvarenResponse.getCodice()));
+        codiceMAV.setEnabled(Utils.isNullOrEmpty(scansioneFullCyvarenResponse.getCodice()));
 
         try {
             // The amount is expected as "int,dec", for example "12,50" gives "12" and "50". With
@@ -1006,8 +1009,8 @@ public class MavFragment extends DispositivaFragment
             String[] importo = scansioneFullCyvarenResponse.getImporto().split(",");
             importoInt.setText(importo[0]);
             importoDec.setText(importo[1]);
-            importoInt.setEnabled(!Utils.isNullOrEmpty(importo[0]));
-            importoDec.setEnabled(!Utils.isNullOrEmpty(importo[1]));
+            importoInt.setEnabled(Utils.isNullOrEmpty(importo[0]));
+            importoDec.setEnabled(Utils.isNullOrEmpty(importo[1]));
 
         } catch (IndexOutOfBoundsException e) {
             e.printStackTrace();
