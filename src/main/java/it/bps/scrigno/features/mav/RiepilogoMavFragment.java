@@ -372,7 +372,9 @@ public class RiepilogoMavFragment extends RiepilogoDispositivaFragment {
         List<RiepilogoKeyValues> provisione = Utils.sparseArrayToList(mavList);
         riepilogoDispositivaViewModel.setListaValori(provisione);
         // This id is the one effettuaCondivisione later sends to richiediQuietanza.
-        riepilogoMavViewModel.setIdTransaction(verificaMavResponse.getDettaglioPagamento().getIdentificativoPagamento());
+        if (verificaMavResponse != null) {
+            riepilogoMavViewModel.setIdTransaction(verificaMavResponse.getDettaglioPagamento().getIdentificativoPagamento());
+        }
         initView();
         // The repeat button is also hidden on this outcome.
         hideOperazioniVelociButton(); // nascondo il bottone delle op. veloci
