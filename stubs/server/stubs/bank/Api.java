@@ -350,7 +350,9 @@ final class Api {
             boolean strongNeeded = b.user.strongAuthEveryLogin || device == null
                     || !b.user.trustedDevices.contains(device);
             session.strong = !strongNeeded;
-            b.user.lastAccess = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").format(new java.util.Date());
+            java.text.SimpleDateFormat utc = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+            utc.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+            b.user.lastAccess = utc.format(new java.util.Date());
             return new Reply(200, o("richiestaLoginForte", strongNeeded, "tokenProssimaLogin",
                     b.user.loginTokens.get(device))).header("token-session", session.token);
         });

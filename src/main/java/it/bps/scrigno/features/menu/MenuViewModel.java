@@ -9,6 +9,7 @@ import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 import javax.inject.Inject;
 
@@ -52,10 +53,11 @@ public class MenuViewModel {
     public String getAccesso() {
         String dataDaSdk = dataManager.getLastAccessDate();
         if (dataDaSdk != null) {
-            // 'Z' is quoted, so it is matched as a literal and the time is read in the default
-            // time zone. Seconds and milliseconds are dropped: a time of 09:05:30.123 comes out as
+            // 'Z' is quoted, so it is matched as a literal and the time is read as UTC, then shown
+            // in the default time zone. Seconds and milliseconds are dropped: a time of 09:05:30.123 comes out as
             // 09:05.
             DateFormat sdkFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+            sdkFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
             DateFormat bpsFormat = new SimpleDateFormat("dd/MM/yyyy - HH:mm");
             Date date;
 
