@@ -168,8 +168,8 @@ public class PagareFragment extends ScrollingNestedParentFragment {
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
+    public void onStart() {
+        super.onStart();
         String INTENT_OBFUSCATE = dataManager.INTENT_OBFUSCATE;
         IntentFilter intentFilter = new IntentFilter(INTENT_OBFUSCATE);
         broadcastReceiver = new BroadcastReceiver() {
