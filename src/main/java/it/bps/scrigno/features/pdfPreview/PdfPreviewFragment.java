@@ -131,15 +131,16 @@ public class PdfPreviewFragment extends BaseDialogFragment {
                 // the request is interrupted, shows the share error toast.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
-                    // If reading the uri throws, convert stays null and is still passed to
-                    // shareFile with the fixed name "documento.pdf".
+                    // If reading the uri throws, the share error toast is shown. Otherwise the
+                    // document is passed to shareFile with the fixed name "documento.pdf".
                     String convert = null;
                     try {
                         convert = Base64Codec.encode(Utils.readBytes(getActivity().getContentResolver().openInputStream(uri)), false);
+                        Utils.shareFile(getActivity(), convert, "documento.pdf");
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Toast.makeText(getActivity(), R.string.share_error, Toast.LENGTH_SHORT).show();
                     }
-                    Utils.shareFile(getActivity(), convert, "documento.pdf");
                 } else {
                     Toast.makeText(getActivity(), R.string.share_error, Toast.LENGTH_SHORT).show();
                 }
@@ -187,6 +188,7 @@ public class PdfPreviewFragment extends BaseDialogFragment {
 
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(getActivity(), R.string.share_error, Toast.LENGTH_SHORT).show();
             }
         }
     }
