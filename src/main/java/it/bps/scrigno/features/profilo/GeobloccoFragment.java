@@ -691,7 +691,7 @@ public class GeobloccoFragment extends BaseDialogFragment implements GeobloccoVi
 
         });
 
-        setupSecondaryGroupTransition(mSecondaryGroupRadioContainer);
+        mSecondaryGroupRadioContainer.post(() -> setupSecondaryGroupTransition(mSecondaryGroupRadioContainer));
 
     }
 
@@ -712,7 +712,7 @@ public class GeobloccoFragment extends BaseDialogFragment implements GeobloccoVi
             }
         });
         Animator outAnimator = ObjectAnimator.ofFloat(null, "translationY", 0, secondaryGroup.getHeight());
-        inAnimator.addListener(new AnimatorListenerAdapter() {
+        outAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animator) {
                 ObjectAnimator anim = (ObjectAnimator) (animator);
@@ -830,7 +830,10 @@ public class GeobloccoFragment extends BaseDialogFragment implements GeobloccoVi
     }
 
     public void showErrorMessage(int resourceMessage) {
-        mHandler.post(() -> showErrorMessage(resourceMessage));
+        mHandler.post(() -> {
+            mNegativeFeedbackTv.setText(resourceMessage);
+            mNegativeFeedbackContainer.setVisibility(View.VISIBLE);
+        });
     }
 
 }
