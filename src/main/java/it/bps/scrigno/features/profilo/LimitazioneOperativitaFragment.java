@@ -273,7 +273,10 @@ public class LimitazioneOperativitaFragment extends BaseDialogFragment implement
     }
 
     public void showErrorMessage(int text) {
-        showErrorMessage(text);
+        mHandler.post(() -> {
+            mNegativeFeedbackTv.setText(text);
+            mNegativeFeedbackContainer.setVisibility(View.VISIBLE);
+        });
     }
 
     @Override
