@@ -86,13 +86,6 @@ public class OtpDialog extends Dialog implements OtpDialogView {
         // 1 is FEATURE_NO_TITLE. It must be requested before setContentView, or Android throws.
         requestWindowFeature(1);
         getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        // Registered on the activity, not the dialog, so onStop must unregister from the same
-        // activity. Not exported: only broadcasts from this app arrive.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            activity.registerReceiver(this.otpReceiver, new IntentFilter("it.popso.SCRIGNOapp.OTP"), Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            activity.registerReceiver(this.otpReceiver, new IntentFilter("it.popso.SCRIGNOapp.OTP"));
-        }
         setContentView(LayoutInflater.from(this.appContext).inflate(R.layout.layout_actionsheet_dispositiva_software, null));
         this.errorContainer = (LinearLayout) findViewById(R.id.otp_error_container_code);
         BPSDispositiveEditTextOTP bPSDispositiveEditTextOTP = (BPSDispositiveEditTextOTP) findViewById(R.id.codice_otp);
@@ -144,6 +137,18 @@ public class OtpDialog extends Dialog implements OtpDialogView {
         }
         this.activity.runOnUiThread(new RefreshPagerRunnable(this));
         return this.otpField.getText().toString();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        // Registered on the activity, not the dialog, so onStop must unregister from the same
+        // activity. Not exported: only broadcasts from this app arrive.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            activity.registerReceiver(this.otpReceiver, new IntentFilter("it.popso.SCRIGNOapp.OTP"), Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            activity.registerReceiver(this.otpReceiver, new IntentFilter("it.popso.SCRIGNOapp.OTP"));
+        }
     }
 
     @Override // android.app.Dialog
