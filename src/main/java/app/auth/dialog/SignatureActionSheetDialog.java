@@ -73,14 +73,6 @@ public class SignatureActionSheetDialog extends Dialog implements OtpDialogView 
     requestWindowFeature(Window.FEATURE_NO_TITLE);
     getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
 
-    // Registered on the activity as not exported, so other apps cannot deliver OTP broadcasts.
-    // onStop unregisters from the same activity.
-    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-        activity.registerReceiver(otpReceiver, new IntentFilter("it.popso.SCRIGNOapp.OTP"), Context.RECEIVER_NOT_EXPORTED);
-    } else {
-        activity.registerReceiver(otpReceiver, new IntentFilter("it.popso.SCRIGNOapp.OTP"));
-    }
-
     setContentView(
         LayoutInflater.from(context)
             .inflate(R.layout.layout_actionsheet_dispositiva_wizard, null));
@@ -148,6 +140,18 @@ public class SignatureActionSheetDialog extends Dialog implements OtpDialogView 
   public void clearErrors() {
     StepsPagerAdapterNoApp statusAdapter = (StepsPagerAdapterNoApp) pager.getAdapter();
     statusAdapter.resetOtpError();
+  }
+
+  @Override
+  protected void onStart() {
+    super.onStart();
+    // Registered on the activity as not exported, so other apps cannot deliver OTP broadcasts.
+    // onStop unregisters from the same activity.
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+        activity.registerReceiver(otpReceiver, new IntentFilter("it.popso.SCRIGNOapp.OTP"), Context.RECEIVER_NOT_EXPORTED);
+    } else {
+        activity.registerReceiver(otpReceiver, new IntentFilter("it.popso.SCRIGNOapp.OTP"));
+    }
   }
 
   @Override
