@@ -59,15 +59,6 @@ public class OtpActionSheetDialog2 extends Dialog implements OtpDialogView {
         this.context = activity.getApplicationContext();
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        // Riceve il codice OTP inoltrato via broadcast
-        IntentFilter otpFilter = new IntentFilter("it.popso.SCRIGNOapp.OTP");
-        // The overload that takes a flag exists only from API 33. RECEIVER_NOT_EXPORTED limits
-        // delivery to broadcasts sent by this app.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            activity.registerReceiver(otpReceiver, otpFilter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            activity.registerReceiver(otpReceiver, otpFilter);
-        }
         LayoutInflater inflater = LayoutInflater.from(this.context);
         setContentView(inflater.inflate(R.layout.layout_actionsheet_dispositiva_classico, null));
 
@@ -116,6 +107,20 @@ public class OtpActionSheetDialog2 extends Dialog implements OtpDialogView {
             tv.setText(otp);
         }
     };
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        // Riceve il codice OTP inoltrato via broadcast
+        IntentFilter otpFilter = new IntentFilter("it.popso.SCRIGNOapp.OTP");
+        // The overload that takes a flag exists only from API 33. RECEIVER_NOT_EXPORTED limits
+        // delivery to broadcasts sent by this app.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            activity.registerReceiver(otpReceiver, otpFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            activity.registerReceiver(otpReceiver, otpFilter);
+        }
+    }
 
     @Override
     public void onStop() {
