@@ -74,12 +74,6 @@ public class OtpActionSheetDialog extends Dialog implements OtpDialogView {
         // content is added.
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        // RECEIVER_NOT_EXPORTED limits delivery to broadcasts sent from within this app.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            this.activity.registerReceiver(otpReceiver, new IntentFilter("it.popso.SCRIGNOapp.OTP"), Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            this.activity.registerReceiver(otpReceiver, new IntentFilter("it.popso.SCRIGNOapp.OTP"));
-        }
         setContentView(LayoutInflater.from(appContext).inflate(R.layout.layout_actionsheet_dispositiva_classico, null));
         errorContainer = findViewById(R.id.otp_error_container_code);
         otpInput = findViewById(R.id.codice_otp);
@@ -169,6 +163,17 @@ public class OtpActionSheetDialog extends Dialog implements OtpDialogView {
     private String submitNative() {
         activity.runOnUiThread(new DialogRefreshTask(this));
         return otpInput.getText().toString();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        // RECEIVER_NOT_EXPORTED limits delivery to broadcasts sent from within this app.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            this.activity.registerReceiver(otpReceiver, new IntentFilter("it.popso.SCRIGNOapp.OTP"), Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            this.activity.registerReceiver(otpReceiver, new IntentFilter("it.popso.SCRIGNOapp.OTP"));
+        }
     }
 
     @Override
