@@ -65,13 +65,6 @@ public class WizardDialog extends Dialog implements OtpDialogView {
         this.vascoUri = parametriFirma.getUriVasco();
         requestWindowFeature(1);
         getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        // Registered on the activity with the same filter as OtpDialog; onStop unregisters it from
-        // that activity.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            activity.registerReceiver(this.otpReceiver, new IntentFilter("it.popso.SCRIGNOapp.OTP"), Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            activity.registerReceiver(this.otpReceiver, new IntentFilter("it.popso.SCRIGNOapp.OTP"));
-        }
         View inflate = LayoutInflater.from(this.appContext).inflate(R.layout.layout_actionsheet_dispositiva_wizard, null);
         setContentView(inflate);
         this.pagerIndicator = findViewById(R.id.configurazione_view_pager_indicator);
@@ -118,6 +111,18 @@ public class WizardDialog extends Dialog implements OtpDialogView {
         DispositivePagerAdapter dispositivePagerAdapter = (DispositivePagerAdapter) this.viewPager.getAdapter();
         dispositivePagerAdapter.otpErrorContainer.addView(new BPSErrorView(dispositivePagerAdapter.context, errorMessage));
         dispositivePagerAdapter.otpField.setErrore(true);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        // Registered on the activity with the same filter as OtpDialog; onStop unregisters it from
+        // that activity.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            activity.registerReceiver(this.otpReceiver, new IntentFilter("it.popso.SCRIGNOapp.OTP"), Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            activity.registerReceiver(this.otpReceiver, new IntentFilter("it.popso.SCRIGNOapp.OTP"));
+        }
     }
 
     @Override // android.app.Dialog
