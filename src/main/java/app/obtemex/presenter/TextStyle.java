@@ -2,6 +2,8 @@ package app.obtemex.presenter;
 
 import android.graphics.Typeface;
 
+import java.io.Serializable;
+
 import it.bps.scrigno.entities.StatoDisposizione;
 import it.bps.scrigno.helpers.application.AndroidApplication;
 import it.popso.SCRIGNOapp.R;
@@ -10,7 +12,7 @@ import it.popso.SCRIGNOapp.R;
  * Font name, size and color resource id for a label. textColor is an R.color id, not a resolved
  * color.
  */
-public class TextStyle {
+public class TextStyle implements Serializable {
 
   public final String fontName;
   public final int textSize;
