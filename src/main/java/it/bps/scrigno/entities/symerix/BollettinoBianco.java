@@ -16,7 +16,7 @@ public class BollettinoBianco extends Bollettino implements Serializable {
   public String intestazioneBollettino;
   /**
    * Transient, so Java serialization skips it: on a deserialized instance it is null until
-   * setDettagliPagamento runs again. The superclass field is the one written.
+   * getDettagliPagamento restores it from the superclass field, which is the one written.
    */
   private transient DettagliPagamentoBollettinoBianco dettagliPagamento;
 
@@ -28,6 +28,9 @@ public class BollettinoBianco extends Bollettino implements Serializable {
 
   @Override
   public DettagliPagamentoBollettinoBianco getDettagliPagamento() {
+    if (dettagliPagamento == null) {
+      dettagliPagamento = (DettagliPagamentoBollettinoBianco) super.getDettagliPagamento();
+    }
     return dettagliPagamento;
   }
 
@@ -53,7 +56,7 @@ public class BollettinoBianco extends Bollettino implements Serializable {
     riepilogoKeyValuesList.add(
             new RiepilogoKeyValues(
                     resources.getString(R.string.symerix_importo_riepilogo),
-                    Utils.formatImporto(dettagliPagamento.getImporto())));
+                    Utils.formatImporto(getDettagliPagamento().getImporto())));
     riepilogoKeyValuesList.add(new RiepilogoKeyValues(
             resources.getString(R.string.symerix_importo_commissioni), Utils.formatImporto(commissioni)));
     riepilogoKeyValuesList.add(new RiepilogoKeyValues(
@@ -66,7 +69,7 @@ public class BollettinoBianco extends Bollettino implements Serializable {
                     resources.getString(R.string.symerix_beneficiario_riepilogo), this.intestazioneBollettino));
     riepilogoKeyValuesList.add(
             new RiepilogoKeyValues(
-                    resources.getString(R.string.symerix_causale_riepilogo), dettagliPagamento.getCausale()));
+                    resources.getString(R.string.symerix_causale_riepilogo), getDettagliPagamento().getCausale()));
     return riepilogoKeyValuesList;
   }
 
