@@ -41,6 +41,7 @@ public class DisposizioneDetailMapper implements DettaglioProvider{
         Calendar dateConverter = Calendar.getInstance();
         // Calendar months are zero-based, so 7 here is the eighth month.
         dateConverter.set(2019,7,22,0,0,0);
+        dateConverter.set(Calendar.MILLISECOND, 0);
         Date bancomatDate = dateConverter.getTime();
         TextStyle list = new TextStyle("Montserrat-Regular", 14, R.color.text__list_controllare,false);
         System.out.println(disposizione.getTipoCodice().getCode());
