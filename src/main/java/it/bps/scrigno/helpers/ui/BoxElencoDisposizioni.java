@@ -89,10 +89,11 @@ public class BoxElencoDisposizioni extends LinearLayout
 
         btnInfo.setOnClickListener((v) -> showInfoTooltip(btnInfo));
 
-        // Cutoff for the Bancomat Pay label. Calendar months are zero-based, and set() leaves the
-        // milliseconds of the current instant in place.
+        // Cutoff for the Bancomat Pay label. Calendar months are zero-based; set() leaves the
+        // milliseconds of the current instant in place, so they are cleared.
         Calendar calendar = Calendar.getInstance();
         calendar.set(2019, 7, 22, 0, 0, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         Date dateToCompare = calendar.getTime();
 
         StringBuilder dataBuilder = new StringBuilder();
