@@ -401,8 +401,9 @@ public class DettaglioMovimentoFragment extends BaseDialogFragment {
                     // on first display.
                     setupAggiungiButton(isOperazioneVeloce);
 
-                    Toast.makeText(getActivity(), getString(R.string.operazioni_veloci_result_success),
-                        Toast.LENGTH_LONG).show();
+                    if (isOperazioneVeloce)
+                        Toast.makeText(getActivity(), getString(R.string.operazioni_veloci_result_success),
+                            Toast.LENGTH_LONG).show();
                 }
             });
     }
