@@ -568,8 +568,8 @@ public class JalveLixFragment extends BaseDialogFragment implements RapportoSele
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
+    public void onStart() {
+        super.onStart();
 
         IntentFilter intentFilter = new IntentFilter("INTENT_OBFUSCATE");
 
