@@ -245,7 +245,7 @@ public class ZalraTecFragment extends BaseDialogFragment implements PinIdentitel
     }
 
     public void showErrorMessage(@StringRes final int errorMessage) {
-        mHandler.post(() -> showErrorMessage(errorMessage));
+        mHandler.post(() -> showErrorMessage(getString(errorMessage)));
     }
 
 
