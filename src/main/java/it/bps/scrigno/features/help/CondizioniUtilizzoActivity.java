@@ -38,12 +38,15 @@ public class CondizioniUtilizzoActivity extends BaseActivity {
 		bundle.putBoolean("FROM_DOWM", fromDown);
 		bundle.putBoolean("isCondizioniUtilizzo", isCondizioniUtilizzo);
 		fragment.setArguments(bundle);
-		FragmentManager fm = getSupportFragmentManager();
-		FragmentTransaction ft = fm.beginTransaction();
-		// The tag is the class's simple name, which is also how isSessionCheckingAllowed finds the
-		// fragment again.
-		ft.add(R.id.fragment_container, fragment, CondizioniUtilizzoFragment.class.getSimpleName());
-		ft.commit();
+		// On recreation the fragment manager restores the fragment itself.
+		if (savedInstanceState == null) {
+			FragmentManager fm = getSupportFragmentManager();
+			FragmentTransaction ft = fm.beginTransaction();
+			// The tag is the class's simple name, which is also how isSessionCheckingAllowed finds the
+			// fragment again.
+			ft.add(R.id.fragment_container, fragment, CondizioniUtilizzoFragment.class.getSimpleName());
+			ft.commit();
+		}
 
 		AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
 	}
