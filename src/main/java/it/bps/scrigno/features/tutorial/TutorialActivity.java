@@ -37,8 +37,11 @@ public class TutorialActivity extends BaseActivity {
         FragmentManager manager = getSupportFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
 
-        transaction.add(R.id.content, fragment, fragment.getDefaultTag());
-        transaction.commit();
+        // On recreation the fragment manager restores the pages itself.
+        if (savedInstanceState == null) {
+            transaction.add(R.id.content, fragment, fragment.getDefaultTag());
+            transaction.commit();
+        }
     }
 
     @Override
