@@ -24,8 +24,11 @@ public class BraraRenActivity extends BaseActivity {
 
         BaseDialogFragment versamentoFragment = BraraRenFragment.newInstance();
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        fragmentTransaction.add(R.id.main_container, versamentoFragment, versamentoFragment.getDefaultTag());
-        fragmentTransaction.commit();
+        // On recreation the fragment manager restores the fragment itself.
+        if (savedInstanceState == null) {
+            fragmentTransaction.add(R.id.main_container, versamentoFragment, versamentoFragment.getDefaultTag());
+            fragmentTransaction.commit();
+        }
 
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
