@@ -140,7 +140,7 @@ public class CondizioniUtilizzoFragment extends BaseDialogFragment {
         // This value is refreshed only on back press, so isPostLogin returns false until the first
         // press.
         mIsPostLogin = UserSession.current.userLogged;
-        if (mIsPostLogin) {
+        if (mIsPostLogin && getActivity() instanceof LandingPageActivity) {
             if (!fromDown) {
                 ((LandingPageActivity) getActivity()).popBackStack();
             } else {
