@@ -146,9 +146,9 @@ public class NumeriUtiliFragment extends BaseDialogFragment
         appBuilder.coreModule = new CoreModule();
         Objects.requireNonNull(((DaggerAppComponent) appBuilder.build()).dataManager());
         mIsPostLogin = UserSession.instance.isSaved;
-        // After login the host activity is cast to LandingPageActivity, so this fragment must only
-        // be shown post-login inside that activity or the cast throws.
-        if (mIsPostLogin) {
+        // After login inside LandingPageActivity the host is cast to it; any other host is
+        // finished as before login.
+        if (mIsPostLogin && getActivity() instanceof LandingPageActivity) {
             if (!fromDown) {
                 ((LandingPageActivity) getActivity()).popBackStack();
             } else {
