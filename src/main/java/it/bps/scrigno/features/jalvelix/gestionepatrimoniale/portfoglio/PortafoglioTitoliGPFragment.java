@@ -156,7 +156,7 @@ public class PortafoglioTitoliGPFragment extends BaseDialogFragment implements P
     }
 
     /**
-     * Loading starts on every resume and its subscription is cancelled in onStop, so coming back
+     * Loading starts on every resume and its subscription is cancelled in onPause, so coming back
      * to the screen loads again.
      */
     @Override
@@ -170,8 +170,8 @@ public class PortafoglioTitoliGPFragment extends BaseDialogFragment implements P
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
+    public void onPause() {
+        super.onPause();
         viewModel.onViewDestroyed();
     }
 
