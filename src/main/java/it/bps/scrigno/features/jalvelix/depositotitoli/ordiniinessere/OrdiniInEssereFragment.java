@@ -147,7 +147,7 @@ public class OrdiniInEssereFragment extends BaseDialogFragment implements Ordini
     }
 
     /**
-     * Subscribes on each resume. onStop releases the subscription, so the two must stay paired.
+     * Subscribes on each resume. onPause releases the subscription, so the two must stay paired.
      */
     @Override
     public void onResume() {
@@ -156,8 +156,8 @@ public class OrdiniInEssereFragment extends BaseDialogFragment implements Ordini
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
+    public void onPause() {
+        super.onPause();
         viewModel.onViewDestroyed();
     }
 
