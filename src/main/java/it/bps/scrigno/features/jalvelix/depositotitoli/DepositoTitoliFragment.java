@@ -205,7 +205,7 @@ public class DepositoTitoliFragment extends BaseDialogFragment implements Deposi
     @Override
     public void onResume() {
         super.onResume();
-        // Loading starts on every resume but stops only in onStop, not in onPause.
+        // Loading starts on every resume and stops in onPause.
         viewModel.onViewCreated();
     }
 
@@ -215,8 +215,8 @@ public class DepositoTitoliFragment extends BaseDialogFragment implements Deposi
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
+    public void onPause() {
+        super.onPause();
         viewModel.onViewDestroyed();
     }
 
