@@ -572,7 +572,7 @@ public class SolsaVanFragment extends DispositivaFragment implements
         }
         IntentFilter ricorrenzeFilter = new IntentFilter();
         ricorrenzeFilter.addAction(ACTION_RICORRENZE_MODIFIED);
-        // A new receiver is created and registered on every resume, and onStop unregisters it. Any
+        // A new receiver is created and registered on every resume, and onPause unregisters it. Any
         // future change to registration must keep this pairing.
         mRicorrenzeReceiver = new BroadcastReceiver() {
 
@@ -587,16 +587,16 @@ public class SolsaVanFragment extends DispositivaFragment implements
     }
 
     @Override
-    public void onStop() {
+    public void onPause() {
         // Unregistering throws when the receiver was never registered, for example when no
         // activity was attached in onResume. It also throws when the activity is already gone. The
-        // catch keeps onStop from failing in both cases, and super.onStop still runs.
+        // catch keeps onPause from failing in both cases, and super.onPause still runs.
         try {
             getActivity().unregisterReceiver(mRicorrenzeReceiver);
         }catch (Exception e){
             e.printStackTrace();
         }
-        super.onStop();
+        super.onPause();
     }
 
     @Override
