@@ -104,14 +104,6 @@ public class OtpWizardDialog extends Dialog implements OtpDialogView {
 
         this.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        // The receiver is registered once, here, on the activity. Because it is not exported,
-        // other apps cannot deliver to it.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            this.activity.registerReceiver(this.otpReceiver, new IntentFilter("it.popso.SCRIGNOapp.OTP"), Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            this.activity.registerReceiver(this.otpReceiver, new IntentFilter("it.popso.SCRIGNOapp.OTP"));
-        }
-
         LayoutInflater inflater = LayoutInflater.from(this.context);
 
 
@@ -148,6 +140,18 @@ public class OtpWizardDialog extends Dialog implements OtpDialogView {
 
         setCancelable(true);
         setCanceledOnTouchOutside(true);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        // Registered on the activity each time the dialog shows; onStop unregisters it. Because it
+        // is not exported from API 33, other apps cannot deliver to it there.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            this.activity.registerReceiver(this.otpReceiver, new IntentFilter("it.popso.SCRIGNOapp.OTP"), Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            this.activity.registerReceiver(this.otpReceiver, new IntentFilter("it.popso.SCRIGNOapp.OTP"));
+        }
     }
 
     @Override
