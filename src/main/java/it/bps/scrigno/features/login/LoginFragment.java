@@ -851,7 +851,7 @@ public class LoginFragment extends BaseDialogFragment {
 
           @Override public void onError(Throwable e) {
             loginViewModel.clearDatiCarta();
-            apriHome(((ValidationException) e).message);
+            apriHome(e instanceof ValidationException ? ((ValidationException) e).message : e.getMessage());
           }
         });
   }
@@ -870,7 +870,7 @@ public class LoginFragment extends BaseDialogFragment {
 
           @Override public void onError(Throwable e) {
             loginViewModel.clearDatiCartaDebito();
-            apriHome(((ValidationException) e).message);
+            apriHome(e instanceof ValidationException ? ((ValidationException) e).message : e.getMessage());
           }
         });
   }
@@ -888,7 +888,7 @@ public class LoginFragment extends BaseDialogFragment {
 
           @Override public void onError(Throwable e) {
             loginViewModel.clearDatiCartaPrepagata();
-            apriHome(((ValidationException) e).message);
+            apriHome(e instanceof ValidationException ? ((ValidationException) e).message : e.getMessage());
           }
         });
   }
@@ -907,7 +907,7 @@ public class LoginFragment extends BaseDialogFragment {
 
           @Override public void onError(Throwable e) {
             loginViewModel.clearDatiConto();
-            apriHome(((ValidationException) e).message);
+            apriHome(e instanceof ValidationException ? ((ValidationException) e).message : e.getMessage());
           }
         });
   }
@@ -924,7 +924,7 @@ public class LoginFragment extends BaseDialogFragment {
 
           @Override public void onError(Throwable e) {
             loginViewModel.clearDatiCarta();
-            apriHome(((ValidationException) e).message);
+            apriHome(e instanceof ValidationException ? ((ValidationException) e).message : e.getMessage());
           }
         });
   }
@@ -941,7 +941,7 @@ public class LoginFragment extends BaseDialogFragment {
 
           @Override public void onError(Throwable e) {
             loginViewModel.clearDatiCartaPrepagata();
-            apriHome(((ValidationException) e).message);
+            apriHome(e instanceof ValidationException ? ((ValidationException) e).message : e.getMessage());
           }
         });
   }
@@ -958,7 +958,7 @@ public class LoginFragment extends BaseDialogFragment {
 
           @Override public void onError(Throwable e) {
             loginViewModel.clearDatiConto();
-            apriHome(((ValidationException) e).message);
+            apriHome(e instanceof ValidationException ? ((ValidationException) e).message : e.getMessage());
           }
         });
   }
