@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
+import android.os.Build;
 
 import app.auth.dialog.OtpActionSheetDialog;
 import app.auth.dialog.SmsOtpDialog;
@@ -154,7 +155,11 @@ public class AuthFlowLauncher {
         if (activity != null) {
             PackageManager manager = activity.getPackageManager();
             launchIntent = manager.getLaunchIntentForPackage("com.scrignosa");
-            activity.registerReceiver(otpReceiver, new IntentFilter("it.popso.SCRIGNOapp.OTP"));
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                activity.registerReceiver(otpReceiver, new IntentFilter("it.popso.SCRIGNOapp.OTP"), Context.RECEIVER_NOT_EXPORTED);
+            } else {
+                activity.registerReceiver(otpReceiver, new IntentFilter("it.popso.SCRIGNOapp.OTP"));
+            }
         } else {
             PackageManager manager = context.getPackageManager();
             launchIntent = manager.getLaunchIntentForPackage("com.scrignosa");

@@ -1152,8 +1152,13 @@ public class LoginFragment extends BaseDialogFragment {
         loginViewModel.onOtpBroadcastReceived(otp);
       }
     };
-    requireActivity().registerReceiver(
-        broadcastReceiver, new IntentFilter("it.popso.SCRIGNOapp.OTP"));
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+      requireActivity().registerReceiver(
+          broadcastReceiver, new IntentFilter("it.popso.SCRIGNOapp.OTP"), Context.RECEIVER_NOT_EXPORTED);
+    } else {
+      requireActivity().registerReceiver(
+          broadcastReceiver, new IntentFilter("it.popso.SCRIGNOapp.OTP"));
+    }
   }
 
   private void richiamaCarte() {
