@@ -294,7 +294,13 @@ public class CyvarenFullCaptureViewModel implements ImageProcessor.ImageOutListe
 
 		// PNG bytes are encoded with NO_WRAP, so the Base64 string has no line breaks and travels
 		// as one request value.
-		String imageBase64 = Base64.encodeToString(ImageExporter.toPngBytes(mContext,imageIn), Base64.NO_WRAP);
+		byte[] png = ImageExporter.toPngBytes(mContext,imageIn);
+		if (png == null) {
+			// encoding failed and was shown as a toast: closed as if the user went back
+			closeAll(Activity.RESULT_CANCELED, new Intent());
+			return;
+		}
+		String imageBase64 = Base64.encodeToString(png, Base64.NO_WRAP);
 
 		ScansioneSymerixRequest scansioneRequest = new ScansioneSymerixRequest(imageBase64, imageType);
 
@@ -331,7 +337,13 @@ public class CyvarenFullCaptureViewModel implements ImageProcessor.ImageOutListe
 
 		// The front image goes into UserSession.currentSection as Base64 PNG, not into the result
 		// intent, which is returned empty.
-		String imageBase64 = Base64.encodeToString(ImageExporter.toPngBytes(mContext,img), Base64.NO_WRAP);
+		byte[] png = ImageExporter.toPngBytes(mContext,img);
+		if (png == null) {
+			// encoding failed and was shown as a toast: closed as if the user went back
+			closeAll(Activity.RESULT_CANCELED, new Intent());
+			return;
+		}
+		String imageBase64 = Base64.encodeToString(png, Base64.NO_WRAP);
 
 		dataManager.currentSection = imageBase64;
 
@@ -345,7 +357,13 @@ public class CyvarenFullCaptureViewModel implements ImageProcessor.ImageOutListe
 	 */
 	public void saveRetro(final Image img) {
 
-		String imageBase64 = Base64.encodeToString(ImageExporter.toPngBytes(mContext,img), Base64.NO_WRAP);
+		byte[] png = ImageExporter.toPngBytes(mContext,img);
+		if (png == null) {
+			// encoding failed and was shown as a toast: closed as if the user went back
+			closeAll(Activity.RESULT_CANCELED, new Intent());
+			return;
+		}
+		String imageBase64 = Base64.encodeToString(png, Base64.NO_WRAP);
 
 		dataManager.pendingAuthCode = imageBase64;
 
