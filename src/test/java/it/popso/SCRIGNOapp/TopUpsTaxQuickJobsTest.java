@@ -52,6 +52,13 @@ public class TopUpsTaxQuickJobsTest {
         StartApp.waitFor(() -> types.hasOnClickListeners() && form.findViewById(R.id.selector_regione).findViewById(R.id.container_rap).hasOnClickListeners() ? form : null, 400);
         tap(types);
         chooseInDialog(home, "listRapporti", "RIMORCHIO");
+        // half filled (plate and vehicle type), the menu's Controllare asks to leave the payment, as the other payments do; "No" stays on it
+        tap(home.findViewById(R.id.hamburger_menu));
+        tap(home.findViewById(R.id.layout_apri_controllare));
+        android.app.Dialog leave = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        TextView asked = leave == null || !leave.isShowing() ? null : find(leave.getWindow().getDecorView(), TextView.class, t -> t.getId() == android.R.id.message);
+        assertEquals("Vuoi abbandonare l'operazione in corso?", asked == null ? "no question" : asked.getText().toString());
+        tap(((androidx.appcompat.app.AlertDialog) leave).getButton(android.content.DialogInterface.BUTTON_NEGATIVE));
         tap(form.findViewById(R.id.radio_button_pregresso));
         tap(form.findViewById(R.id.gartevo_button_prosegui));
         assertNotNull(find(form.findViewById(R.id.selector_data_pregresso_error), TextView.class, t -> "Campo obbligatorio".contentEquals(t.getText())));
