@@ -1369,8 +1369,9 @@ public class LandingPageActivity extends BaseActivity implements ScrollEventList
 
         /*
          * Controlliamo se ci sono informative nel banner.
+         * Only on first creation: a recreated home gets its open notice back from the fragment manager.
          */
-        if(!userSession3.disclosures.isEmpty()){
+        if(!userSession3.disclosures.isEmpty() && savedInstanceState == null){
             /*
                 Viene considerata solo la prima informativa
             */
