@@ -417,6 +417,24 @@ public class LoginMenuHelpJobsTest {
         assertTrue(latestAlert() == null || !shown(latestAlert().getWindow().getDecorView()).contains("Benvenuto"));
     }
 
+    /** HOME-1: the phone turns while the campaign notice is open: the turned home shows the notice with its words. */
+    @Test
+    public void theCampaignNoticeStaysWhenThePhoneTurns() throws Exception {
+        Activity home = StartApp.firstHome(app);
+        assertNotNull("the campaign notice shows", StartApp.waitFor(() -> fragment(home, "CampagneDialog") != null
+                && fragment(home, "CampagneDialog").getView() != null ? true : null, 400));
+        org.robolectric.RuntimeEnvironment.setQualifiers("+land");
+        home.recreate();
+        idle();
+        Dialog notice = StartApp.waitFor(() -> ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing()
+                && StartApp.activityOf(d.getContext()) != home && d.findViewById(R.id.campagnaTitle) != null).findFirst().orElse(null), 100);
+        assertNotNull("the turned home shows the notice", notice);
+        assertEquals(android.content.res.Configuration.ORIENTATION_LANDSCAPE,
+                StartApp.activityOf(notice.getContext()).getResources().getConfiguration().orientation);
+        String shown = shown(notice.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("Benvenuto") && shown.contains("Da oggi puoi pagare i bollettini dall'app.") && shown.contains("Ho capito"));
+    }
+
     /** HLP-3: the Chiama panel dials the card-block numbers. */
     @Test
     public void callTheCardBlockNumbers() throws Exception {
