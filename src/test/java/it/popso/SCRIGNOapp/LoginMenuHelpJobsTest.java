@@ -429,6 +429,8 @@ public class LoginMenuHelpJobsTest {
         Dialog notice = StartApp.waitFor(() -> ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing()
                 && StartApp.activityOf(d.getContext()) != home && d.findViewById(R.id.campagnaTitle) != null).findFirst().orElse(null), 100);
         assertNotNull("the turned home shows the notice", notice);
+        assertEquals("one notice to answer", 1, ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing()
+                && StartApp.activityOf(d.getContext()) != home && d.findViewById(R.id.campagnaTitle) != null).distinct().count());
         assertEquals(android.content.res.Configuration.ORIENTATION_LANDSCAPE,
                 StartApp.activityOf(notice.getContext()).getResources().getConfiguration().orientation);
         String shown = shown(notice.getWindow().getDecorView());
