@@ -847,7 +847,12 @@ final class Api {
         });
         s.route("GET", "/v3.0/utente/bonifici/{idBonifico}", STRONG, r -> detail(r.bank, order(r, "idBonifico"), true));
         s.route("GET", "/v1.0/utente/bonificoistantaneo/{idBonifico}", STRONG,
-                r -> detail(r.bank, order(r, "idBonifico"), true));
+                r -> {
+                    // an instant transfer's fee as its confirmation gives it
+                    Map<String, Object> m = detail(r.bank, order(r, "idBonifico"), true);
+                    m.put("commissioni", o("commissioniINST", m.get("commissioni"), "commissioniTotali", m.get("commissioni")));
+                    return m;
+                });
         for (String path : new String[] {"/v2.0/utente/bonifici/{id}/quietanza", "/v1.0/utente/bonificoistantaneo/{id}/quietanza",
                 "/v1.0/utente/bonificotesoreria/{id}/quietanza", "/v1.0/utente/giroconto/{id}/quietanza",
                 "/v1.0/utente/mav/{id}/quietanza", "/v1.0/utente/bollettinipostali/{id}/quietanza",
