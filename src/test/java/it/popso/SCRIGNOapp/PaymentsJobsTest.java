@@ -262,6 +262,29 @@ public class PaymentsJobsTest {
         assertEquals(texts(instant.getView()), View.VISIBLE, instantOutcome.getVisibility());
         assertOutcomeButtons(instant, true);
         assertTrue("the instant transfer's outcome offers Condividi", instant.getView().findViewById(R.id.ricarica_condividi_btn).isShown());
+
+        // "ripeti" on the instant outcome opens the instant form again, its switch on, and pays; then a transfer to a
+        // contact of the address book opens an ordinary form: its instant switch off
+        Fragment instantPaid = form(home);
+        StartApp.tap(instant.getView().findViewById(R.id.ricarica_ripeti_btn));
+        BonificoFragment again = waitFor(() -> form(home) != instantPaid && form(home) instanceof BonificoFragment && form(home).getView() != null
+                && !StartApp.progressShown(home) ? (BonificoFragment) form(home) : null, 400);
+        assertTrue("the repeated instant transfer opens, its switch on: " + texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()),
+                again != null && again.instantSwitchToggle.getDrawable() == again.instantSwitchToggle.drawableChecked);
+        StartApp.closeInstantNotice();
+        RiepilogoDispositivaFragment repeated = transferSummary(home, "IT89X0200801600000100123456", "Luca Verdi", "5", "Regalo");
+        View repeatedOutcome = payWithOtp(home, repeated, "123456");
+        waitFor(() -> repeatedOutcome.getVisibility() == View.VISIBLE ? repeatedOutcome : null, 400);
+        Activity rubrica = contactInAddressBook(home, app, "Bianchi", "Giulia", "|Giulia conto - IT");
+        View box = StartApp.find(rubrica.findViewById(R.id.content_detail), TextView.class, t -> t.getText().toString().startsWith("Giulia conto - IT"));
+        while (!(box instanceof it.bps.scrigno.helpers.ui.BoxDettaglioContatto)) box = (View) box.getParent();
+        StartApp.tap(box.findViewById(R.id.box_filtro));
+        waitFor(() -> rubrica.isFinishing() ? true : null, 400);
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(home);
+        BonificoFragment toGiulia = waitFor(() -> form(home) != again && form(home) instanceof BonificoFragment && form(home).getView() != null
+                && !StartApp.progressShown(home) ? (BonificoFragment) form(home) : null, 400);
+        assertTrue("the transfer to Giulia opens", toGiulia != null && texts(toGiulia.getView()).contains("Giulia"));
+        assertTrue("the transfer to Giulia shows the instant switch off", toGiulia.instantSwitchToggle.getDrawable() == toGiulia.instantSwitchToggle.drawableUnchecked);
     }
 
     /** The hints of the fields shown (empty, as a user sees them), in order. */
