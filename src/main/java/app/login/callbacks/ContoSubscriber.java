@@ -5,7 +5,6 @@ import it.bps.scrigno.features.login.LoginFragment;
 import it.bps.scrigno.helpers.features.BPSSubscriber;
 import it.bps.scrigno.helpers.features.FeatureView;
 import it.bps.scrigno.services.conto.TotaleEntrateUsciteContoResponse;
-import app.core.beneficiario.detail.ValidationException;
 
 /**
  * Receives account totals. On success it goes on to the transaction call for item. On failure it
@@ -26,7 +25,7 @@ public class ContoSubscriber extends BPSSubscriber<TotaleEntrateUsciteContoRespo
     public void onError(Throwable e) {
         // Account data is cleared first, then home opens with the error's message.
         owner.fragment.loginViewModel.clearDatiConto();
-        owner.fragment.apriHome(e instanceof ValidationException ? ((ValidationException) e).message : e.getMessage());
+        owner.fragment.apriHomeConErrore(e);
     }
 
     @Override

@@ -5,7 +5,6 @@ import it.bps.scrigno.features.login.LoginFragment;
 import it.bps.scrigno.helpers.features.BPSSubscriber;
 import it.bps.scrigno.helpers.features.FeatureView;
 import it.bps.scrigno.services.carte.TotaleEntrateUsciteCartaResponse;
-import app.core.beneficiario.detail.ValidationException;
 
 /**
  * Receives card totals. On success it goes on to the transaction call for item. On failure it
@@ -28,11 +27,7 @@ public class MovimentiCartaSubscriber extends BPSSubscriber<TotaleEntrateUsciteC
     public void onError(Throwable e) {
         // Card data is cleared first, then home opens with the error's message.
         owner.fragment.loginViewModel.clearDatiCarta();
-        if (e instanceof ValidationException) {
-            owner.fragment.apriHome(((ValidationException) e).message);
-        } else {
-            owner.fragment.apriHome(e.getMessage());
-        }
+        owner.fragment.apriHomeConErrore(e);
     }
 
     @Override

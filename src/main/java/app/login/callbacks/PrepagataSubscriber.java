@@ -5,7 +5,6 @@ import it.bps.scrigno.features.login.LoginFragment;
 import it.bps.scrigno.helpers.features.BPSSubscriber;
 import it.bps.scrigno.helpers.features.FeatureView;
 import it.bps.scrigno.services.carte.TotaleEntrateUsciteCartaPrepagataResponse;
-import app.core.beneficiario.detail.ValidationException;
 
 /**
  * Receives prepaid card totals. On success it goes on to the transaction call for item. On failure
@@ -26,7 +25,7 @@ public class PrepagataSubscriber extends BPSSubscriber<TotaleEntrateUsciteCartaP
     public void onError(Throwable e) {
         // Prepaid data is cleared first, then home opens with the error's message.
         owner.fragment.loginViewModel.clearDatiCartaPrepagata();
-        owner.fragment.apriHome(e instanceof ValidationException ? ((ValidationException) e).message : e.getMessage());
+        owner.fragment.apriHomeConErrore(e);
     }
 
     @Override

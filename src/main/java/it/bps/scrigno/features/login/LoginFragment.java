@@ -824,6 +824,11 @@ public class LoginFragment extends BaseDialogFragment {
     }
   }
 
+  /** Opens the home with the message of an error while loading: a ValidationException's own, else the error's. */
+  public final void apriHomeConErrore(Throwable e) {
+    apriHome(e instanceof ValidationException ? ((ValidationException) e).message : e.getMessage());
+  }
+
   public final void apriHome(String messaggioAssente) {
     if (loginViewModel.isEmptyListaRapporti()) {
       getActivity().runOnUiThread(new NoRapportiRunnable(LoginFragment.this));
@@ -851,7 +856,7 @@ public class LoginFragment extends BaseDialogFragment {
 
           @Override public void onError(Throwable e) {
             loginViewModel.clearDatiCarta();
-            apriHome(e instanceof ValidationException ? ((ValidationException) e).message : e.getMessage());
+            apriHomeConErrore(e);
           }
         });
   }
@@ -870,7 +875,7 @@ public class LoginFragment extends BaseDialogFragment {
 
           @Override public void onError(Throwable e) {
             loginViewModel.clearDatiCartaDebito();
-            apriHome(e instanceof ValidationException ? ((ValidationException) e).message : e.getMessage());
+            apriHomeConErrore(e);
           }
         });
   }
@@ -888,7 +893,7 @@ public class LoginFragment extends BaseDialogFragment {
 
           @Override public void onError(Throwable e) {
             loginViewModel.clearDatiCartaPrepagata();
-            apriHome(e instanceof ValidationException ? ((ValidationException) e).message : e.getMessage());
+            apriHomeConErrore(e);
           }
         });
   }
@@ -907,7 +912,7 @@ public class LoginFragment extends BaseDialogFragment {
 
           @Override public void onError(Throwable e) {
             loginViewModel.clearDatiConto();
-            apriHome(e instanceof ValidationException ? ((ValidationException) e).message : e.getMessage());
+            apriHomeConErrore(e);
           }
         });
   }
@@ -924,7 +929,7 @@ public class LoginFragment extends BaseDialogFragment {
 
           @Override public void onError(Throwable e) {
             loginViewModel.clearDatiCarta();
-            apriHome(e instanceof ValidationException ? ((ValidationException) e).message : e.getMessage());
+            apriHomeConErrore(e);
           }
         });
   }
@@ -941,7 +946,7 @@ public class LoginFragment extends BaseDialogFragment {
 
           @Override public void onError(Throwable e) {
             loginViewModel.clearDatiCartaPrepagata();
-            apriHome(e instanceof ValidationException ? ((ValidationException) e).message : e.getMessage());
+            apriHomeConErrore(e);
           }
         });
   }
@@ -958,7 +963,7 @@ public class LoginFragment extends BaseDialogFragment {
 
           @Override public void onError(Throwable e) {
             loginViewModel.clearDatiConto();
-            apriHome(e instanceof ValidationException ? ((ValidationException) e).message : e.getMessage());
+            apriHomeConErrore(e);
           }
         });
   }
