@@ -285,6 +285,19 @@ public class CyvarenFullCaptureViewModel implements ImageProcessor.ImageOutListe
 	}
 
 	/**
+	 * The image as Base64 PNG with NO_WRAP (one request value, no line breaks), or null when it can't
+	 * be encoded: that was shown as a toast, and the capture closes as if the user went back.
+	 */
+	private String pngBase64(Image image) {
+		byte[] png = ImageExporter.toPngBytes(mContext, image);
+		if (png == null) {
+			closeAll(Activity.RESULT_CANCELED, new Intent());
+			return null;
+		}
+		return Base64.encodeToString(png, Base64.NO_WRAP);
+	}
+
+	/**
 	 * Send an image to the symerix scan service.
 	 *
 	 * @param imageIn -the image to send
@@ -294,13 +307,10 @@ public class CyvarenFullCaptureViewModel implements ImageProcessor.ImageOutListe
 
 		// PNG bytes are encoded with NO_WRAP, so the Base64 string has no line breaks and travels
 		// as one request value.
-		byte[] png = ImageExporter.toPngBytes(mContext,imageIn);
-		if (png == null) {
-			// encoding failed and was shown as a toast: closed as if the user went back
-			closeAll(Activity.RESULT_CANCELED, new Intent());
+		String imageBase64 = pngBase64(imageIn);
+		if (imageBase64 == null) {
 			return;
 		}
-		String imageBase64 = Base64.encodeToString(png, Base64.NO_WRAP);
 
 		ScansioneSymerixRequest scansioneRequest = new ScansioneSymerixRequest(imageBase64, imageType);
 
@@ -337,13 +347,10 @@ public class CyvarenFullCaptureViewModel implements ImageProcessor.ImageOutListe
 
 		// The front image goes into UserSession.currentSection as Base64 PNG, not into the result
 		// intent, which is returned empty.
-		byte[] png = ImageExporter.toPngBytes(mContext,img);
-		if (png == null) {
-			// encoding failed and was shown as a toast: closed as if the user went back
-			closeAll(Activity.RESULT_CANCELED, new Intent());
+		String imageBase64 = pngBase64(img);
+		if (imageBase64 == null) {
 			return;
 		}
-		String imageBase64 = Base64.encodeToString(png, Base64.NO_WRAP);
 
 		dataManager.currentSection = imageBase64;
 
@@ -357,13 +364,10 @@ public class CyvarenFullCaptureViewModel implements ImageProcessor.ImageOutListe
 	 */
 	public void saveRetro(final Image img) {
 
-		byte[] png = ImageExporter.toPngBytes(mContext,img);
-		if (png == null) {
-			// encoding failed and was shown as a toast: closed as if the user went back
-			closeAll(Activity.RESULT_CANCELED, new Intent());
+		String imageBase64 = pngBase64(img);
+		if (imageBase64 == null) {
 			return;
 		}
-		String imageBase64 = Base64.encodeToString(png, Base64.NO_WRAP);
 
 		dataManager.pendingAuthCode = imageBase64;
 
