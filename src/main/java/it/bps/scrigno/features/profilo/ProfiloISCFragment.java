@@ -163,6 +163,8 @@ public class ProfiloISCFragment extends BaseDialogFragment implements AccountDat
 			if (!conti.get(i).getTipologiaRapporto().equals(TipologiaRapporto.CARTA_CONTO)) {
 				elencoRapporti.add(conti.get(i));
 			}
+		}
+		if (!elencoRapporti.isEmpty()) {
 			setupSelector(0);
 		}
 	}
