@@ -156,6 +156,9 @@ public class ProfiloSelectDocumentCategory extends BaseDialogFragment{
         radio_elettronica.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                errorItem.setVisibility(View.GONE);
+                radio_cartacea.setActivated(false);
+                radio_elettronica.setActivated(false);
                 // Only one option can be checked, which is enforced by hand: the other option is
                 // unchecked before this one is checked.
                 radio_cartacea.setChecked(false);
@@ -165,6 +168,9 @@ public class ProfiloSelectDocumentCategory extends BaseDialogFragment{
         container_radio_elettronica.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                errorItem.setVisibility(View.GONE);
+                radio_cartacea.setActivated(false);
+                radio_elettronica.setActivated(false);
                 radio_cartacea.setChecked(false);
                 radio_elettronica.setChecked(true);
             }
