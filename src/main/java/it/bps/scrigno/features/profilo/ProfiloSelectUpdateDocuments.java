@@ -55,6 +55,9 @@ public class ProfiloSelectUpdateDocuments extends BaseDialogFragment {
     public ImageView iv_upload;
     public static ProfiloSelectUpdateDocuments newInstance(boolean isCartaceaSel) {
         ProfiloSelectUpdateDocuments profiloSelectUpdateDocuments =  new ProfiloSelectUpdateDocuments();
+        Bundle args = new Bundle();
+        args.putBoolean("isCartacea", isCartaceaSel);
+        profiloSelectUpdateDocuments.setArguments(args);
         isCartacea = isCartaceaSel;
         return profiloSelectUpdateDocuments;
     }
@@ -84,7 +87,8 @@ public class ProfiloSelectUpdateDocuments extends BaseDialogFragment {
                 LandingPageActivity c = (LandingPageActivity) Objects.requireNonNull((LandingPageActivity.class.cast(getActivity())));
                 // Only the shoot screen receives the paper/electronic choice; the upload screen
                 // gets no argument.
-                ProfiloShootsDocuments profiloShootsDocuments =    ProfiloShootsDocuments.newInstance(isCartacea);
+                Bundle args = getArguments();
+                ProfiloShootsDocuments profiloShootsDocuments =    ProfiloShootsDocuments.newInstance(args != null ? args.getBoolean("isCartacea", isCartacea) : isCartacea);
                 FragmentManager fm = c.getSupportFragmentManager();
                 FragmentTransaction ft = fm.beginTransaction();
                 ft.setCustomAnimations(R.anim.slide_in_right, R.anim.stay_activity,R.anim.stay_activity, R.anim.slide_out_right);
