@@ -42,8 +42,8 @@ public class ProfiloShootsDocumentsViewModel {
 
     /**
      * Starts Vasco authentication with the URI from the last upload response, or null when it
-     * carries no OTP authentication. Any exception is only logged, so the caller gets no failure
-     * signal.
+     * carries no OTP authentication. Any exception is logged and shown as an error on the OTP
+     * dialog.
      */
     public void generateVasco(OtpDialogView otpDialogView, TipoAutenticazioneResponse metodoPagamento) {
         mView.hideKeyboards();
@@ -53,7 +53,8 @@ public class ProfiloShootsDocumentsViewModel {
             Utils.startVascoAuthentication(mBaseFragment, mVerificationResponse.getAutenticazioneOtp() != null ?
                     mVerificationResponse.getAutenticazioneOtp().getUriVasco() : null, metodoPagamento);
         } catch (Exception e) {
-            Logger2.errorWithTrace("ERRORE", e, BloccaHelpViewModel.class);
+            Logger2.errorWithTrace("ERRORE", e, ProfiloShootsDocumentsViewModel.class);
+            this.mView.showErrorMessageSecurity(otpDialogView, R.string.dispositive_sms_text);
         }
     }
 
