@@ -253,8 +253,8 @@ public class ProfiloStrongAuthenticationFragment extends BaseDialogFragment {
     }
 
 	public void setChangedChoiceStrongAuthentication() {
-		// Here the sub-flow is active when the current choice equals the original one.
-		LandingPageActivity.class.cast(getActivity()).isSubFlowActive = profiloStrongAuthenticationViewModel.isChoiseChanged ()	== profiloStrongAuthenticationViewModel.isOriginalChoiseChanged();
+		// Here the sub-flow is active when the current choice differs from the original one.
+		LandingPageActivity.class.cast(getActivity()).isSubFlowActive = profiloStrongAuthenticationViewModel.isChoiseChanged ()	!= profiloStrongAuthenticationViewModel.isOriginalChoiseChanged();
 	}
 
 	private void avviaProceduraSwitch(final boolean statoSwitch) {
