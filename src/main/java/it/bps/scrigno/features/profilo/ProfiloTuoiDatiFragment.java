@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import it.bps.scrigno.features.landing.LandingPageActivity;
 import it.bps.scrigno.helpers.application.AndroidApplication;
@@ -54,6 +55,8 @@ public class ProfiloTuoiDatiFragment extends BaseDialogFragment {
     public final int PIC_CROP = 1;
 
     public UserSession dataManager;
+
+    private Unbinder unbinder;
 
     @BindView(R.id.iv_profilo)
     public ImageView iv_profilo;
@@ -170,7 +173,7 @@ public class ProfiloTuoiDatiFragment extends BaseDialogFragment {
 
         // Must run before anything reads the @BindView fields, including the header task started
         // next.
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         inizializzaProfilo();
 
@@ -227,6 +230,15 @@ public class ProfiloTuoiDatiFragment extends BaseDialogFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
+    @Override
     public boolean onBackPressed() {
         return true;
     }
@@ -272,7 +284,16 @@ public class ProfiloTuoiDatiFragment extends BaseDialogFragment {
                     @Override
                     public void onNext(ProfiloResponse profiloResponse) {
                         // The result is handed to the UI thread before the lists are filled.
-                        ProfiloTuoiDatiFragment.this.getActivity().runOnUiThread(() -> riempiListaProfilo(profiloResponse));
+                        FragmentActivity activity = ProfiloTuoiDatiFragment.this.getActivity();
+                        if (activity == null) {
+                            return;
+                        }
+                        // The view is checked on the UI thread, where it is also destroyed.
+                        activity.runOnUiThread(() -> {
+                            if (getView() != null) {
+                                riempiListaProfilo(profiloResponse);
+                            }
+                        });
                     }
                 });
     }
