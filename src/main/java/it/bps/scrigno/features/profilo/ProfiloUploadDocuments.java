@@ -314,29 +314,20 @@ public class ProfiloUploadDocuments extends BaseDialogFragment implements Docume
     @RequiresApi(api = Build.VERSION_CODES.O)
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Reset on every result, including a cancelled chooser, so an earlier oversize pick does
-        // not block the next one.
-        grandezzaPdfConsentita = true;
         if (resultCode == Activity.RESULT_OK) {
+            // Reset on every picked document, so an earlier oversize pick does not block the next
+            // one.
+            grandezzaPdfConsentita = true;
             // The button is enabled 100 ms later through mHandler, after the rest of this method
-            // has run.
+            // has run, unless the picked document could not be read.
             mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    procedi_button.setEnabled(true);
+                    procedi_button.setEnabled(!grandezzaPdfConsentita || !pdf.isEmpty());
                 }
             }, 100);
 
             uploadDocumentoImmagine.setImageDrawable(getResources().getDrawable(R.drawable.check_foto_documento));
-            try {
-                // The whole file is held in memory and Base64-encoded into pdf, which
-                // effettuaAutenticazione later hands to the view model. Base64 turns every 3 bytes
-                // into 4 characters, so a 4,000,000 byte file becomes about 5,333,336 characters
-                // plus line breaks. On IOException, pdf keeps whatever it held before.
-                pdf = base64Encode(createBitmapFromInputStream(requireActivity().getContentResolver().openInputStream(Objects.requireNonNull(data.getData()))));
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
 
             uri = data.getData();
 
@@ -367,6 +358,20 @@ public class ProfiloUploadDocuments extends BaseDialogFragment implements Docume
                 grandezzaPdfConsentita = false;
             }
             tv_fronte.setText(displayName);
+
+            if (grandezzaPdfConsentita) {
+                try (InputStream inputStream = requireActivity().getContentResolver().openInputStream(Objects.requireNonNull(data.getData()))) {
+                    // The whole file is held in memory and Base64-encoded into pdf, which
+                    // effettuaAutenticazione later hands to the view model. Base64 turns every 3 bytes
+                    // into 4 characters, so a 4,000,000 byte file becomes about 5,333,336 characters
+                    // plus line breaks. On IOException, pdf is cleared and the document is reset.
+                    pdf = base64Encode(createBitmapFromInputStream(inputStream));
+                } catch (IOException e) {
+                    e.printStackTrace();
+                    pdf = "";
+                    resettaDocumento();
+                }
+            }
         }
     }
 
