@@ -364,7 +364,7 @@ public class ProtezioneCarteFragment extends BaseDialogFragment implements Cards
         mPager.setOffscreenPageLimit(2);
         mPager.setClipToPadding(false);
 
-        CardProtectionPagerAdapter adapter = new CardProtectionPagerAdapter(getActivity().getSupportFragmentManager(), drawableIds);
+        CardProtectionPagerAdapter adapter = new CardProtectionPagerAdapter(getChildFragmentManager(), drawableIds);
 
         mPager.setAdapter(adapter);
 
@@ -415,7 +415,7 @@ public class ProtezioneCarteFragment extends BaseDialogFragment implements Cards
     /**
      * 16 characters get the fixed mask. 8 characters are masked and then passed to groupBy with 4.
      * Any other length goes through maskCardNumber. Prepaid cards hide the geoblocking and limits
-     * buttons. A non-null response leaves the debit account row untouched.
+     * buttons. A non-null response hides and clears the debit account row.
      */
     public void showPrepaidCard(DettaglioCartaPrepagataResponse cartaPrepagata) {
         if (cartaPrepagata != null) {
@@ -435,6 +435,8 @@ public class ProtezioneCarteFragment extends BaseDialogFragment implements Cards
             }
             mLimitazioniButton.setVisibility(View.GONE);
             mGeobloccoButton.setVisibility(View.GONE);
+            mDebitAccountContainer.setVisibility(View.GONE);
+            mDebitAccountTv.setText("");
         } else {
             mCardHolderTv.setText("");
             mCurrentCardNumber = "";
