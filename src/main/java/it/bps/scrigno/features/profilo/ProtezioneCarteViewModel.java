@@ -188,8 +188,8 @@ public class ProtezioneCarteViewModel {
                 return TipologiaCartaConto.AT_BI.getLabelResId();
             } else if (item.getCardTypeDescription().equals(TipologiaCartaConto.AT_HU.getDescription())) {
                 return TipologiaCartaConto.AT_HU.getLabelResId();
-            } else if (item.getCardTypeDescription().equals(TipologiaCartaConto.AT_BI.getDescription())) {
-                return TipologiaCartaConto.AT_BI.getLabelResId();
+            } else if (item.getCardTypeDescription().equals(TipologiaCartaConto.AT_PI.getDescription())) {
+                return TipologiaCartaConto.AT_PI.getLabelResId();
             } else if (item.getCardTypeDescription().equals(TipologiaCartaConto.AT_GE.getDescription())) {
                 return TipologiaCartaConto.AT_GE.getLabelResId();
             } else if (item.getCardTypeDescription().equals(TipologiaCartaConto.AT_PV.getDescription())) {
