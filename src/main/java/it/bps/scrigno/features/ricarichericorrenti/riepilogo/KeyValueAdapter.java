@@ -165,7 +165,7 @@ public class KeyValueAdapter extends RecyclerView.Adapter<KeyValueAdapter.KeyVal
         mDataset.clear();
         notifyItemRangeRemoved(0, formerDataSetSize);
         mDataset.addAll(items);
-        notifyItemRangeInserted(0, items.size());
+        notifyItemRangeInserted(0, getItemCount());
     }
 
     public static class KeyValueViewHolder extends RecyclerView.ViewHolder {
