@@ -160,7 +160,7 @@ public class ZalronexAdapter extends ArrayAdapter<AutocompletePrediction> implem
         @Override
         public FilterResults performFiltering(CharSequence pChars) {
             FilterResults filterResults = new FilterResults();
-            List<AutocompletePrediction> resultList = mResultList;
+            List<AutocompletePrediction> resultList = new ArrayList<>();
 
             AutocompleteSessionToken token = AutocompleteSessionToken.newInstance();
 
@@ -190,12 +190,14 @@ public class ZalronexAdapter extends ArrayAdapter<AutocompletePrediction> implem
                 ex.printStackTrace();
             }
 
-            resultList.addAll(l);
+            if (l != null) {
+                resultList.addAll(l);
+            }
             // The count stays 0 when no predictions exist. publishResults then takes the empty
             // branch.
-            if( mResultList != null && !mResultList.isEmpty()) {
-                filterResults.values = mResultList;
-                filterResults.count = mResultList.size();
+            if( !resultList.isEmpty()) {
+                filterResults.values = resultList;
+                filterResults.count = resultList.size();
             }
 
             return filterResults;
@@ -206,6 +208,7 @@ public class ZalronexAdapter extends ArrayAdapter<AutocompletePrediction> implem
         public void publishResults(CharSequence constraint, FilterResults results) {
             // Results are signalled as present only when the filter found at least one prediction.
             if (results != null && results.count > 0) {
+                mResultList = (List<AutocompletePrediction>) results.values;
                 notifyDataSetChanged();
                 if (mOnFilterEventListener != null) {
                     mOnFilterEventListener.onResultPublished(!mResultList.isEmpty());
@@ -213,6 +216,7 @@ public class ZalronexAdapter extends ArrayAdapter<AutocompletePrediction> implem
             } else {
                 // With no predictions the footer is shown and the list invalidated. The
                 // FooterListener passed to the constructor must therefore be non-null.
+                mResultList = new ArrayList<>();
                 listener.setFooter(true);
                 notifyDataSetInvalidated();
             }
