@@ -88,7 +88,7 @@ public class ZalronexAtmDettaglioFragment extends BaseDialogFragment {
         View defView = pInflater.inflate(R.layout.fragment_dett_filiale, pContainer, false);
         ButterKnife.bind(this, defView);
 
-        setupTransition(listViewWeekContainer);
+        listViewWeekContainer.post(() -> setupTransition(listViewWeekContainer));
 
         // rendere non visibili gli elementi orari se è un atm
         if(result.getType() == Type.ATM){
@@ -436,7 +436,7 @@ public class ZalronexAtmDettaglioFragment extends BaseDialogFragment {
         });
 
         ObjectAnimator disappearingAnimator = ObjectAnimator.ofFloat(null, "translationY", 0, container.getHeight());
-        appearingAnimator.addListener(new AnimatorListenerAdapter(){
+        disappearingAnimator.addListener(new AnimatorListenerAdapter(){
             @Override
             public void onAnimationEnd(Animator pAnimation){
                 View theView = (View)((ObjectAnimator)pAnimation).getTarget();
