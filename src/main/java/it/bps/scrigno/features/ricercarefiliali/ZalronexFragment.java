@@ -423,7 +423,7 @@ public class ZalronexFragment extends BaseDialogFragment implements OnMapReadyCa
         closeSearch.setVisibility(View.GONE);
         listBranches.setVisibility(View.GONE);
         searchBranches.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-        searchBranches.setPadding(paddingTop, paddingTop, paddingRight, paddingBottom);
+        searchBranches.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
         closeKeyboard();
         searchBranches.setText("");
         String mString = getActivity().getString(R.string.placeholder_search);
@@ -447,7 +447,7 @@ public class ZalronexFragment extends BaseDialogFragment implements OnMapReadyCa
 
         closeSearch.setVisibility(View.GONE);
         searchBranches.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-        searchBranches.setPadding(paddingTop, paddingTop, paddingRight, paddingBottom);
+        searchBranches.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
         searchBranches.setText("");
         String mString = getActivity().getString(R.string.placeholder_search);
         SpannableString searchHintHtml = new SpannableString(mString);
@@ -656,10 +656,13 @@ public class ZalronexFragment extends BaseDialogFragment implements OnMapReadyCa
                     // The two titles mark the device-position and searched-place markers drawn by
                     // the view model. They never open the detail panel.
                     if ("MY POSITION".equals(marker.getTitle())) {
+                        boolean panelOpen = layoutRicerca.getChildCount() > 0;
                         layoutRicerca.removeAllViews();
-                        // Moves the position icon back down by the panel height, multiplied by
-                        // nBox, after the panel views are removed.
-                        iconCurrentPosition.animate().yBy((heightBox * nBox));
+                        // When a panel was open, moves the position icon back down by the panel
+                        // height, multiplied by nBox, after the panel views are removed.
+                        if (panelOpen) {
+                            iconCurrentPosition.animate().yBy((heightBox * nBox));
+                        }
                         return true;
                     } else if ("SEARCHED PLACE".equals(marker.getTitle())) {
                         marker.showInfoWindow();
@@ -739,9 +742,9 @@ public class ZalronexFragment extends BaseDialogFragment implements OnMapReadyCa
                     double distanza = zalronex.getDistanza();
                     float mFloat = round((float) distanza, 1);
                     distanceText.setText(mFloat + " Km");
-                    // Only an exact zero gets the "< 0.1 Km" text. A distance such as 0.04 still
-                    // shows "0.0 Km", because the check reads the unrounded value.
-                    if (0.0d == distanza) {
+                    // A distance that rounds to zero, such as 0.04, gets the "< 0.1 Km" text,
+                    // because the check reads the rounded value.
+                    if (0.0f == mFloat) {
                         distanceText.setText(" < 0.1 Km");
                     }
                     if (zalronex.getSportello().equals("1"))
@@ -1142,32 +1145,45 @@ public class ZalronexFragment extends BaseDialogFragment implements OnMapReadyCa
             zalronexViewModel.drawMyPlace(this.myLatLng, mMap, getActivity());
             mMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
 
-            Geocoder geocoder;
-            List<Address> addresses;
+            final Geocoder geocoder;
             geocoder = new Geocoder(myContext, Locale.getDefault());
-            try {
-                // The geocoder call blocks the calling thread. On IOException, or when no address
-                // is found, the header is not added and the first-connection flag stays set.
-                addresses = geocoder.getFromLocation(myLatLng.latitude, myLatLng.longitude, 1);
-                if (null != addresses && !addresses.isEmpty()) {
-                    Address address = addresses.get(0);
-                    myAddress = address.getAddressLine(0) + " " + address.getLocality();
-                    currentPos.setText(myAddress);
-                    if (ContextCompat.checkSelfPermission(myContext,
-                            android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-                        mMap.setMyLocationEnabled(true);
+            final LatLng fixLatLng = myLatLng;
+            AsyncTask.execute(new Runnable() {
+                @Override
+                public void run() {
+                    List<Address> found = null;
+                    try {
+                        // The geocoder call blocks, so it runs on a background executor and the
+                        // result is handled on the main thread. On IOException, or when no address
+                        // is found, the header is not added and the first-connection flag stays set.
+                        found = geocoder.getFromLocation(fixLatLng.latitude, fixLatLng.longitude, 1);
+                    } catch (IOException e) {
                     }
-                    // The header goes in only once, however many location updates arrive.
-                    if (listBranches.getHeaderViewsCount() == 0) {
-                        listBranches.addHeaderView(header);
-                    }
-                    findMarker(null, false);
-                    // The flag is cleared only after an address resolves and the first search
-                    // starts.
-                    zalronexViewModel.setFirstConnection(false);
+                    final List<Address> addresses = found;
+                    mHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (null != addresses && !addresses.isEmpty()) {
+                                Address address = addresses.get(0);
+                                myAddress = address.getAddressLine(0) + " " + address.getLocality();
+                                currentPos.setText(myAddress);
+                                if (ContextCompat.checkSelfPermission(myContext,
+                                        android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                                    mMap.setMyLocationEnabled(true);
+                                }
+                                // The header goes in only once, however many location updates arrive.
+                                if (listBranches.getHeaderViewsCount() == 0) {
+                                    listBranches.addHeaderView(header);
+                                }
+                                findMarker(null, false);
+                                // The flag is cleared only after an address resolves and the first search
+                                // starts.
+                                zalronexViewModel.setFirstConnection(false);
+                            }
+                        }
+                    });
                 }
-            } catch (IOException e) {
-            }
+            });
         }
     }
 
