@@ -411,8 +411,8 @@ public class ZalronexViewModel {
             for (int i = 0; i < results.size(); i++) {
                 if (isItemVisible(results.get(i))) {
                     // Draws one marker per visible item, all at the same geom, and every one takes
-                    // its icon from the first item's type.
-                    drawOnMap(context, geom, results.get(0).getType(), mGoogleMap, bounds);
+                    // its icon from its own item's type.
+                    drawOnMap(context, geom, results.get(i).getType(), mGoogleMap, bounds);
                     // The marker carries its branch, so a tap on it can open the detail panel.
                     markerList.get(0).setTag(toZalronex(results.get(i)));
                 }
