@@ -104,6 +104,9 @@ public class ContactDetailMainDataViewModel extends ContactDetailViewModel<Rubri
             holder.emailEdit.setFocusable(false);
             holder.emailEdit.setClickable(true);
             holder.emailEdit.setFocusableInTouchMode(false);
+            holder.ragioneSocialeEdit.setFocusable(false);
+            holder.ragioneSocialeEdit.setClickable(true);
+            holder.ragioneSocialeEdit.setFocusableInTouchMode(false);
 
             holder.switcher.setVisibility(View.GONE);
 
@@ -230,7 +233,7 @@ public class ContactDetailMainDataViewModel extends ContactDetailViewModel<Rubri
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            if (count != before) {
+            if (count > 0 || before > 0) {
                 notifyObservers(s.toString(), R.id.contact_name_text);
                 setSomethingChanged(true);
             }
@@ -252,7 +255,7 @@ public class ContactDetailMainDataViewModel extends ContactDetailViewModel<Rubri
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             if (count != before) {
-                notifyObservers(s.toString(), R.id.contact_name_text);
+                notifyObservers(s.toString(), R.id.contact_surname_text);
                 setSomethingChanged(true);
             }
 
@@ -273,7 +276,7 @@ public class ContactDetailMainDataViewModel extends ContactDetailViewModel<Rubri
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             if (count != before) {
-                notifyObservers(s.toString(), R.id.contact_name_text);
+                notifyObservers(s.toString(), R.id.contact_fiscal_code_text);
                 setSomethingChanged(true);
             }
 
@@ -300,7 +303,7 @@ public class ContactDetailMainDataViewModel extends ContactDetailViewModel<Rubri
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             if (count != before) {
-                notifyObservers(s.toString(), R.id.contact_name_text);
+                notifyObservers(s.toString(), R.id.contact_email_text);
                 setSomethingChanged(true);
             }
 
