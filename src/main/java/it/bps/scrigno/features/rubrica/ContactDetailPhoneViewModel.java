@@ -62,8 +62,8 @@ public class ContactDetailPhoneViewModel extends ContactDetailViewModel<RubricaM
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             if (count != before) {
                 String nameText = s.toString();
-                // Reports under contact_name_text, the same id the alias and number watchers use.
-                notifyObservers(nameText, R.id.contact_name_text);
+                // Reports under the prefix field's own id.
+                notifyObservers(nameText, R.id.contact_phone_prefix);
                 setSomethingChanged(true);
             }
         }
@@ -88,7 +88,7 @@ public class ContactDetailPhoneViewModel extends ContactDetailViewModel<RubricaM
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             if (count != before) {
                 String nameText = s.toString();
-                notifyObservers(nameText, R.id.contact_name_text);
+                notifyObservers(nameText, R.id.contact_phone_number);
                 setSomethingChanged(true);
             }
         }
