@@ -69,11 +69,9 @@ public class RubricaActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_rubrica);
 
-        // Everything in this block, toolbar included, runs only on a fresh start; on recreation
-        // the fragment manager restores its fragments itself, and adding them again would
-        // duplicate them.
-        if (savedInstanceState == null) {
-
+        // The toolbar is set up on every creation; the fragments are added only on a fresh start,
+        // since on recreation the fragment manager restores its fragments itself, and adding them
+        // again would duplicate them.
             Intent intent = getIntent();
             /* SETUP */
             Toolbar toolbar = findViewById(R.id.toolbar);
@@ -89,6 +87,8 @@ public class RubricaActivity extends BaseActivity {
 
             View backButton = toolbar.findViewById(R.id.toolbar_rubrica_back_button);
             backButton.setOnClickListener(new BackPressClickListener(this));
+
+        if (savedInstanceState == null) {
 
             Contatto clickedCteatto = (Contatto) intent.getSerializableExtra("it.bps.scrigno.features.rubrica.INTENT_EXTRA_CONTACT_DETAIL");
 
@@ -137,9 +137,10 @@ public class RubricaActivity extends BaseActivity {
 
     @Override
     public void manageBack(){
-        // Lets the fragment of the first back stack entry handle the back press first
+        // Lets the fragment of the top back stack entry handle the back press first
         if(getSupportFragmentManager().getBackStackEntryCount() > 0) {
-            FragmentManager.BackStackEntry transactionEntry = getSupportFragmentManager().getBackStackEntryAt(0);
+            FragmentManager.BackStackEntry transactionEntry = getSupportFragmentManager().getBackStackEntryAt(
+                    getSupportFragmentManager().getBackStackEntryCount() - 1);
             // Whatever fragment is registered under the entry's name must be a BaseDialogFragment,
             // or this cast throws.
             BaseDialogFragment f = (BaseDialogFragment)
