@@ -33,6 +33,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
 
+import retrofit.client.Header;
+
 import app.rubrica.contactdetail.RubricaItemClickListener;
 import app.core.util.ResultCallback;
 import app.rubrica.contactdetail.DetailSelectClickListener;
@@ -110,8 +112,11 @@ public class RubricaListAdapter extends BaseAdapter implements SectionIndexer, P
 
                         List<Contatto> toAdd = (lista != null) ? lista : new ArrayList<Contatto>();
 
-                        // Each response is appended, so the list shows every remote result
-                        // received so far, rebuilt into sections.
+                        // A search's first page replaces the results of the search before it;
+                        // its later pages are appended, and the list is rebuilt into sections.
+                        if (isFirstPage(response)) {
+                            remoteContacts.clear();
+                        }
                         remoteContacts.addAll(toAdd);
 
 
@@ -131,6 +136,18 @@ public class RubricaListAdapter extends BaseAdapter implements SectionIndexer, P
 
             }
         });
+    }
+
+    /** True unless the response's "numero_pagina" header names a page after the first. */
+    private static boolean isFirstPage(RubricaResponse response) {
+        if (response != null && response.getHeaders() != null) {
+            for (Header header : response.getHeaders()) {
+                if ("numero_pagina".equalsIgnoreCase(header.getName())) {
+                    return "1".equals(header.getValue());
+                }
+            }
+        }
+        return true;
     }
 
     /**
@@ -288,11 +305,13 @@ public class RubricaListAdapter extends BaseAdapter implements SectionIndexer, P
 
                     final Contatto contatto = (Contatto) item.getEntity();
 
-                    if (vg != null && contatto != null && Utils.hasElements(contatto.getDettagli())) {
-
-                        // The row view may be recycled from another contact, so its old detail
-                        // rows are removed before new ones are added.
+                    // The row view may be recycled from another contact, so its old detail
+                    // rows are removed before new ones are added.
+                    if (vg != null) {
                         vg.removeAllViews();
+                    }
+
+                    if (vg != null && contatto != null && Utils.hasElements(contatto.getDettagli())) {
 
                         for (Dettaglio dettaglio : contatto.getDettagli()) {
 
@@ -461,7 +480,7 @@ public class RubricaListAdapter extends BaseAdapter implements SectionIndexer, P
         protected void publishResults(CharSequence constraint, FilterResults results) {
             List<Contatto> contacts = (List<Contatto>) results.values;
 
-            items = buildItems(contacts);
+            items = buildItems(contacts != null ? new ArrayList<>(contacts) : null);
 
             notifyDataSetChanged();
         }
@@ -499,8 +518,8 @@ public class RubricaListAdapter extends BaseAdapter implements SectionIndexer, P
             }
         }
 
-        // This reorders the caller's list in place. In local mode with a short constraint that
-        // list is allContacts itself, and in remote mode it is remoteContacts.
+        // This reorders the caller's list in place. In local mode publishResults passes a copy,
+        // and in remote mode it is remoteContacts.
         contacts.clear();
         contacts.addAll(specialCharContacts);
         contacts.addAll(tempContacts);
@@ -533,13 +552,16 @@ public class RubricaListAdapter extends BaseAdapter implements SectionIndexer, P
         }
 
         // The sections array holds the map keys sorted case-insensitively, with the comparator
-        // placing "#" after the key it is compared with.
+        // placing "#" first, as in the list.
         Set<String> keys = sectionIndexMap.keySet();
         ArrayList<String> sectionLetters = new ArrayList<>(keys);
         Collections.sort(sectionLetters, new Comparator<String>() {
             @Override
             public int compare(String o1, String o2) {
                 if ("#".equalsIgnoreCase(o1)) {
+                    return -1;
+                }
+                if ("#".equalsIgnoreCase(o2)) {
                     return 1;
                 }
                 return o1.toLowerCase().compareTo(o2.toLowerCase());
