@@ -538,7 +538,7 @@ public class RubricaListFragment extends BaseDialogFragment implements RubricaVi
 		if(mAlertMessageCredential != null && mAlertMessageCredential.isShowing())
 			return;
 		// Only shown when the flag allows it and the fragment's view is visible.
-		if(mCheckFuorinorma && getView().isShown()) {
+		if(mCheckFuorinorma && getView() != null && getView().isShown()) {
 			AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 			final TextView patternTextView = new TextView(getContext());
 			// The resource holds a literal backslash-n, which is turned into <br/> because HTML
