@@ -85,6 +85,8 @@ public class RubricaModifyDetailViewModel {
     private String mIdTransazione;
     private final DrateTiaManager drateTiaManager;
     private TipiVeicoloResponse tipiVeicoloResponse;
+    private BroadcastReceiver mOtpReceiver;
+    private Context mOtpReceiverContext;
     /**
      * The no-argument Handler binds to the Looper of the thread that constructs it. Every
      * mHandler.post therefore runs on that thread, so this class must be constructed on the main
@@ -339,6 +341,18 @@ public class RubricaModifyDetailViewModel {
 
     private boolean isFieldEmpty(String field) {
         return field == null || field.isEmpty();
+    }
+
+    private void unregisterOtpReceiver() {
+        if (mOtpReceiver != null) {
+            try {
+                mOtpReceiverContext.unregisterReceiver(mOtpReceiver);
+            } catch (IllegalArgumentException e) {
+                Logger2.errorWithTrace("ERRORE", e, BloccaHelpViewModel.class);
+            }
+            mOtpReceiver = null;
+            mOtpReceiverContext = null;
+        }
     }
 
     /**
@@ -781,6 +795,7 @@ public class RubricaModifyDetailViewModel {
         final BroadcastReceiver receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(final Context context, final Intent intent) {
+                unregisterOtpReceiver();
 
                 if (UserSession.instance.activeDialog != null) {
                     UserSession.instance.activeDialog.hide();
@@ -802,15 +817,18 @@ public class RubricaModifyDetailViewModel {
         };
         // The RECEIVER_NOT_EXPORTED flag only exists from API 33 on. It restricts the receiver to
         // broadcasts from this app, so older devices use the plain overload.
+        unregisterOtpReceiver();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             context.registerReceiver(receiver, new IntentFilter("it.popso.SCRIGNOapp.OTP"),
                 Context.RECEIVER_NOT_EXPORTED);
         } else {
             context.registerReceiver(receiver, new IntentFilter("it.popso.SCRIGNOapp.OTP"));
         }
+        mOtpReceiver = receiver;
+        mOtpReceiverContext = context;
 
         // The popup is shown one second after the external app is launched. Calling this again
-        // registers another receiver.
+        // replaces the previous receiver.
         mHandler.postDelayed(() -> mBaseFragment.mostraPopupAppToApp(true), 1000L);
     }
 
