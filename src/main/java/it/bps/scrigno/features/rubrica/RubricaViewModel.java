@@ -83,9 +83,9 @@ public class RubricaViewModel {
                     mMainView.fillContacts(response);
                     mMainView.fillMyContact(mMyContact);
 
-                    // Mode 0 when the server total equals the number of contacts received, meaning
-                    // everything came in one page.
-                    if (getTotalItems(response) == response.getListaContatti().size())
+                    // Mode 0 when the server total equals the number of contacts received (counting
+                    // the own contact taken out of the list), meaning everything came in one page.
+                    if (getTotalItems(response) == response.getListaContatti().size() + (mShowDetails || mMyContact == null ? 0 : 1))
                         mMainView.setSearchMode(0);
                     else
                         mMainView.setSearchMode(1);
@@ -242,7 +242,7 @@ public class RubricaViewModel {
                     mCurrentPage++;
                     mMainView.addContacts(response);
 
-                    if (getTotalItems(response) == mTotalItems - 1)
+                    if (isLastPageLoaded())
                         mMainView.setSearchMode(0);
                     else
                         mMainView.setSearchMode(1);
