@@ -171,6 +171,7 @@ public class SolsaVanViewModel extends BaseObservable implements ViewDestroyList
 
         setSelectedTaglio(null);
         setAltroTaglioInteger("");
+        setAltroTaglioDecimal("");
         setAltroTaglioInvalid(false);
         setShowAltroTaglioForm(false);
         setAltroTaglioInvalidErrorText(null);
@@ -355,7 +356,7 @@ public class SolsaVanViewModel extends BaseObservable implements ViewDestroyList
                 String importoString = "" + importo;
                 String[] ripeti = importoString.split(Pattern.quote("."));
                 setAltroTaglioInteger(ripeti[0]);
-                setAltroTaglioDecimal(ripeti[1]);
+                setAltroTaglioDecimal(ripeti.length > 1 ? ripeti[1] : "");
             }
         }
 
@@ -585,8 +586,8 @@ public class SolsaVanViewModel extends BaseObservable implements ViewDestroyList
     private boolean formValid() {
         boolean isPrepagata = getCardType().equals(SolsaVanModel.CardType.PREPAGATA);
 
-        boolean ricorrenzaValid = isPrepagata || getSelectedRicorrenzaValidityAndSetInvalidErrorText(selectedRicorrenza);
-        boolean descrizioneValid = isPrepagata || getDescrizioneValidityAndSetInvalidErrorText(selectedRicorrenza);
+        boolean ricorrenzaValid = isPrepagata || selectedRicorrenza == null || getSelectedRicorrenzaValidityAndSetInvalidErrorText(selectedRicorrenza);
+        boolean descrizioneValid = isPrepagata || selectedRicorrenza == null || getDescrizioneValidityAndSetInvalidErrorText(selectedRicorrenza);
         boolean taglioValid = getSelectedTaglioValidityAndSetInvalidErrorText(selectedtaglio);
 
         return ricorrenzaValid && descrizioneValid && taglioValid;
