@@ -379,6 +379,7 @@ public class SymerixFragment extends DispositivaFragment implements SelectorRapp
             // Causale is hidden for this type. Its rules and any earlier number rule are dropped
             // before the number rule is added again.
             validationHandler.removeEntries(R.id.bollettino_error_container_causale);
+            validationHandler.removeEntries(R.id.bollettino_error_container_intestazione);
             validationHandler.removeEntries(R.id.bollettino_error_container_numbollettino);
             validationHandler.entries.add(new ErrorIndicator(getActivity(),
                                                               R.id.symerix_numbollettino,
@@ -634,7 +635,7 @@ public class SymerixFragment extends DispositivaFragment implements SelectorRapp
                 // changes only the colours.
                 showHideBox(2); selectTab(1); tabCompila.requestFocus();
 
-                if (scanningResult != null && scanningResult.length() == 50) {
+                if (scanningResult != null && scanningResult.length() == 50 && scanningResult.substring(36, 44).matches("\\d+")) {
                     containerCompila.setVisibility(View.VISIBLE);
                     // the 50-char code line holds its fields at fixed positions
                     tipo = scanningResult.substring(47, 50);
@@ -1458,7 +1459,7 @@ public class SymerixFragment extends DispositivaFragment implements SelectorRapp
         symerixViewModel.setImporto(importo);
     }
 
-    @OnClick(R.id.container_compila)
+    @OnClick(R.id.symerix_button_prosegui)
     public void eseguiPagamento() {
         setRubricaOff(false);
         setmBfe(null);
