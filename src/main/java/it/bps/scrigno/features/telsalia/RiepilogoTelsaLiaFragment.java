@@ -208,8 +208,8 @@ public class RiepilogoTelsaLiaFragment extends RiepilogoDispositivaFragment {
             // overwrites its earlier slot.
             final SparseArray<RiepilogoKeyValues> listaValoriOrdinata = new SparseArray<>();
 
-            // Throws NullPointerException if the alias is null, because toString is called on it.
-            listaValoriOrdinata.append(0, Utils.a0(rapporto.getRapporto().getAlias().toString()) ? new RiepilogoKeyValues(getResources().getString(R.string.ricarica_telefonica_riepilogo_conto), rapporto.getRapporto().getAlias().toString()) : new RiepilogoKeyValues(getResources().getString(R.string.ricarica_telefonica_riepilogo_conto), rapporto.getRapporto().getIntestazione()));
+            // A null alias falls back to the account holder name.
+            listaValoriOrdinata.append(0, rapporto.getRapporto().getAlias() != null && Utils.a0(rapporto.getRapporto().getAlias().toString()) ? new RiepilogoKeyValues(getResources().getString(R.string.ricarica_telefonica_riepilogo_conto), rapporto.getRapporto().getAlias().toString()) : new RiepilogoKeyValues(getResources().getString(R.string.ricarica_telefonica_riepilogo_conto), rapporto.getRapporto().getIntestazione()));
             if (rapporto.getCommissione() != null) {
                 listaValoriOrdinata.append(2, new RiepilogoKeyValues(getResources().getString(R.string.ricarica_telefonica_riepilogo_commissioni), Utils.P(rapporto.getCommissione())));
             }
