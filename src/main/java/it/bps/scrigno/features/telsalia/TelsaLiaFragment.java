@@ -724,7 +724,7 @@ public class TelsaLiaFragment extends DispositivaFragment implements SelectorRap
 		selectorGestoreTelefonico.setAbilitato(!lock);
 		prefissoET.setEnabled(!lock);
 		numeroET.setEnabled(!lock);
-		selectorRapportoDispositiva.setReadOnly(!lock);
+		selectorRapportoDispositiva.setReadOnly(lock);
 		selectorGestoreTelefonico.setEnabledState(!lock);
 		setAddInrubricaEnabled(!lock, getOmonimia(), null, null);
 		enableNumberFieldButtons(!lock);
