@@ -116,8 +116,8 @@ public class TutorialPageFragment extends TutorialFragment {
 
 
     /**
-     * As an inner class, the task holds this fragment and calls its getResources() from the
-     * background thread.
+     * As an inner class, the task holds this fragment, and it reads resources through the given
+     * context on the background thread.
      */
     public class CreateBitmapTask extends AsyncTask<Void, Void, Bitmap> {
 
@@ -138,7 +138,7 @@ public class TutorialPageFragment extends TutorialFragment {
             Point size = new Point();
             display.getSize(size);
 
-            Resources res = getResources();
+            Resources res = context.getResources();
             int resId = imageResId;
             int reqWidth = size.x;
             int reqHeight = size.y;
