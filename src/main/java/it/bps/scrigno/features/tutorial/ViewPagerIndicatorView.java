@@ -43,6 +43,7 @@ public class ViewPagerIndicatorView extends LinearLayout {
 
     public ViewPagerIndicatorView(Context context) {
         super(context);
+        initAttributes(null, 0);
     }
 
     public ViewPagerIndicatorView(Context context, @Nullable AttributeSet attrs) {
@@ -77,6 +78,9 @@ public class ViewPagerIndicatorView extends LinearLayout {
                     if (ViewPagerIndicatorView.this.viewPager.getAdapter() != null &&
                             ViewPagerIndicatorView.this.viewPager.getAdapter().getCount() > 0) {
                         populateDots();
+                        currentPosition = ViewPagerIndicatorView.this.viewPager.getCurrentItem();
+                        selectDot(currentPosition);
+                        updateNavButtons(currentPosition);
                     }
                 }
             });
@@ -169,14 +173,8 @@ public class ViewPagerIndicatorView extends LinearLayout {
         if (navigationEnabled) {
             // INVISIBLE rather than GONE keeps the arrow's space, so the dots don't shift at
             // either end.
-            if (pos == 0) {
-                prevButton.setVisibility(INVISIBLE);
-            } else if (pos == viewPager.getAdapter().getCount() - 1) {
-                nextButton.setVisibility(INVISIBLE);
-            } else {
-                prevButton.setVisibility(VISIBLE);
-                nextButton.setVisibility(VISIBLE);
-            }
+            prevButton.setVisibility(pos == 0 ? INVISIBLE : VISIBLE);
+            nextButton.setVisibility(pos == viewPager.getAdapter().getCount() - 1 ? INVISIBLE : VISIBLE);
         }
     }
 }
