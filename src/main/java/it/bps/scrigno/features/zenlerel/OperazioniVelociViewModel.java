@@ -89,6 +89,9 @@ public class OperazioniVelociViewModel extends BaseObservable implements ViewDes
                     .map((List<OperazioniVelociItemViewModel> operazioni)-> opVelociItemModels = operazioni);
         }
 
+        if(operazioniVelociSubscription != null){
+            operazioniVelociSubscription.unsubscribe();
+        }
         operazioniVelociSubscription = observable
             .doOnTerminate(new LoadingDataResetAction(this))
             .observeOn(AndroidSchedulers.mainThread())
