@@ -79,7 +79,11 @@ public class AppConfig {
             InputStream rawResource = resources.openRawResource(R.raw.config);
 
             Properties properties = new Properties();
-            properties.load(rawResource);
+            try {
+                properties.load(rawResource);
+            } finally {
+                rawResource.close();
+            }
             Logger2.info("properties: ", properties);
             // session.timeout must be present and numeric. Otherwise Long.parseLong throws
             // NumberFormatException, which neither catch handles.
