@@ -9,8 +9,8 @@ import com.dynatrace.android.callback.Callback;
 import it.bps.scrigno.helpers.application.AndroidApplication;
 
 /**
- * Base activity that keeps the application's currentActivity pointing at itself from creation
- * until it pauses or is destroyed.
+ * Base activity that keeps the application's currentActivity pointing at itself from creation or
+ * resume until it pauses or is destroyed.
  */
 public class AppReferenceActivity extends AppCompatActivity {
 
@@ -31,8 +31,8 @@ public class AppReferenceActivity extends AppCompatActivity {
         Callback.onCreate(this);
         super.onCreate(savedInstanceState);
         mAndroidApplication = (AndroidApplication) getApplicationContext();
-        // Set only here, after super.onCreate. Pausing clears it and resuming does not set it
-        // again, so a resumed activity is not registered.
+        // Set here, after super.onCreate. Pausing clears it and resuming sets it
+        // again, so a resumed activity is registered.
         mAndroidApplication.currentActivity = this;
     }
 
@@ -72,6 +72,7 @@ public class AppReferenceActivity extends AppCompatActivity {
     public void onResume() {
         Callback.onResume(this);
         super.onResume();
+        mAndroidApplication.currentActivity = this;
     }
 
     @Override
