@@ -57,6 +57,9 @@ public class BaseActivity extends AppCompatActivity {
     private ProgressDialogFragment progressDialog;
     public Handler mHandler = new Handler(Looper.getMainLooper());
     private final Object lock = new Object();
+    // Resumes of the app's screens so far, and their number when this screen last paused.
+    private static int resumes = 0;
+    private int resumesAtPause;
 
     // Pending show requests; the progress dialog is dismissed when this drops to zero.
     public int contatoreProgressDialog = 0;
@@ -177,6 +180,7 @@ public class BaseActivity extends AppCompatActivity {
     public void onPause() {
         Callback.onPause(this);
         super.onPause();
+        resumesAtPause = resumes;
     }
 
     @Override
@@ -201,6 +205,7 @@ public class BaseActivity extends AppCompatActivity {
     public void onResume() {
         Callback.onResume(this);
         super.onResume();
+        resumes++;
     }
 
     @Override
@@ -236,8 +241,12 @@ public class BaseActivity extends AppCompatActivity {
         Callback.onStop(this);
         super.onStop();
         AndroidApplication androidApplication = (AndroidApplication) getApplication();
-        // Every stop arms a new single-shot timer that runs SessionTimeoutTask after 2000 ms,
-        // unless a start cancels it first.
+        // Unless another screen came to the front after this one paused, a stop arms a new
+        // single-shot timer that runs SessionTimeoutTask after 2000 ms, unless a start cancels it
+        // first.
+        if (resumes != resumesAtPause) {
+            return;
+        }
         androidApplication.sessionTimer = new Timer();
         androidApplication.sessionTimerTask = new SessionTimeoutTask(androidApplication);
         androidApplication.sessionTimer.schedule(androidApplication.sessionTimerTask, 2000L);
