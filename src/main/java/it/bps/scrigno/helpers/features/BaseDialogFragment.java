@@ -419,6 +419,9 @@ public abstract class BaseDialogFragment extends Fragment  implements FeatureVie
         }
         Logger2.printDebug("session", "expired");
         AlertDialog.Builder builder = createErrorDialogBuilder(errorMessage);
+        if (builder == null) {
+            return;
+        }
         builder.setCancelable(false);
         DialogInterface.OnClickListener alertListener;
         String positiveButton;
