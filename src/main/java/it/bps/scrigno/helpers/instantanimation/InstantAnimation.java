@@ -274,6 +274,7 @@ public class InstantAnimation extends FrameLayout {
                             getResources().getDisplayMetrics()));
 
             clockSweep = array.getInt(1, 60);
+            array.recycle();
             // A negative sweep means a full reversed turn.
             if (clockSweep < 0) {
                 clockReversed = true;
