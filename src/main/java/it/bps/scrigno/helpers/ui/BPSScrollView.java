@@ -148,14 +148,23 @@ public class BPSScrollView extends ScrollView
         @Override
         public boolean dispatchTouchEvent(MotionEvent ev)
             {
-                // When the detector consumes an event, as onFling does, ScrollView's own dispatch
-                // is skipped for that event.
-                return gestureDetector.onTouchEvent(ev) || super.dispatchTouchEvent(ev);
+                // ScrollView's own dispatch always runs, even when the detector consumes an event,
+                // as onFling does.
+                boolean handled = gestureDetector.onTouchEvent(ev);
+                return super.dispatchTouchEvent(ev) || handled;
             }
 
 
         public class GestureListener extends GestureDetector.SimpleOnGestureListener
             {
+
+                @Override
+                public boolean onDown(MotionEvent e)
+                    {
+                        flingPending = false;
+                        return false;
+                    }
+
 
                 @Override
                 public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY)
@@ -185,8 +194,8 @@ public class BPSScrollView extends ScrollView
                     {
                         if (!flingPending)
                             {
-                                // The flag stays set until a fling clears it, so onScrollGesture
-                                // will not fire again until then.
+                                // The flag stays set until a fling or the next down clears it, so
+                                // onScrollGesture will not fire again until then.
                                 flingPending = true;
                                 float distance = (int) (e2.getY() - e1.getY());
                                 float scrollY = BPSScrollView.this.getScrollY();
