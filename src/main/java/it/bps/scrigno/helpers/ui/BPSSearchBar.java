@@ -132,8 +132,8 @@ public class BPSSearchBar extends FrameLayout {
     }
 
     public void setHint(String hint) {
-        TextView text = (TextView) sleepView;
-        text.setText(hint);
+        TextView text = awakeView.findViewById(R.id.search_bar_edit);
+        text.setHint(hint);
     }
 
 
