@@ -187,13 +187,13 @@ public class BoxDisposizioni extends LinearLayout {
             // Only the listed codes get a retry listener here. The button's visibility was already
             // set from ripetiPermesso above.
             if ( (Utils.canRepeat(disposizione) && disposizione.isRapportoAbilitato()) &&
-                    disposizione.getTipoCodice().getCode().equals(Dispositive.BONIFICO_SEPA.getCode()) ||
+                    (disposizione.getTipoCodice().getCode().equals(Dispositive.BONIFICO_SEPA.getCode()) ||
                     disposizione.getTipoCodice().getCode().equals(Dispositive.BONIFICO_ISTANTANEO.getCode()) ||
                     disposizione.getTipoCodice().getCode().equals(Dispositive.BONIFICO_CARTA_CONTO.getCode()) ||
                     disposizione.getTipoCodice().getCode().equals(Dispositive.RICARICA_TELEFONICA.getCode()) ||
                     disposizione.getTipoCodice().getCode().equals(Dispositive.RICARICA_CARTA_CONTO.getCode())  ||
                     disposizione.getTipoCodice().getCode().equals(Dispositive.RICARICA_CARTA_PREPAGATA.getCode())  ||
-                    disposizione.getTipoCodice().getCode().equals(Dispositive.GIROCONTO.getCode())
+                    disposizione.getTipoCodice().getCode().equals(Dispositive.GIROCONTO.getCode()))
             ) {
                 ((Button) findViewById(R.id.btn_ripeti)).setOnClickListener(new DisposizioniRetryClickListener(this));
 
