@@ -289,6 +289,7 @@ public class CirclePageIndicator extends View implements OtpMarker {
         }
         recyclerView.scrollToPosition(item);
         currentPage = item;
+        snapPage = item;
         invalidate();
     }
     
