@@ -64,6 +64,7 @@ public class DettaglioContoItemRow extends LinearLayout {
             rvalore2.setText(elem.getValore());
             // MeasureSpec 0 means UNSPECIFIED, so each measured width is the text's natural width
             // on a single line.
+            rlabel.measure(0, 0);
             rvalore.measure(0, 0);
             rvalore2.measure(0, 0);
             WindowManager wm = (WindowManager) this.context.getSystemService(Context.WINDOW_SERVICE);
@@ -73,9 +74,9 @@ public class DettaglioContoItemRow extends LinearLayout {
             // subtracted.
             display.getSize(size);
             int width = size.x;
-            // Both views hold the same value, so the sum counts it twice. For example, on a 1080
-            // px display, 400 + 600 = 1000 fits, so the same-line view is shown.
-            int valThreshold = rvalore.getMeasuredWidth();
+            // The sum adds the label width to the value width. For example, on a 1080 px display,
+            // 400 + 600 = 1000 fits, so the same-line view is shown.
+            int valThreshold = rlabel.getMeasuredWidth();
             int valWithLabel = rvalore2.getMeasuredWidth();
             if (width > (valThreshold + valWithLabel)) { //show value on the same line as the label if both fit
                 rvalore2.setVisibility(VISIBLE);
