@@ -92,7 +92,7 @@ public class DettaglioFilialeAtmItemRow extends LinearLayout {
             // usgiorno.
             if(!isClosing) {
                 String oramatt = ZalronexAtmDettaglioFragment.formatDay(usgiorno,0);
-                String orapome = ZalronexAtmDettaglioFragment.formatDay(usgiorno,0);
+                String orapome = ZalronexAtmDettaglioFragment.formatDay(usgiorno,1);
                 if (oramatt.isEmpty() && orapome.isEmpty()) {
                     resval.setText(getResources().getString(R.string.zalronex_branch_hour_close));
                 } else {
