@@ -37,7 +37,7 @@ public class DettaglioFilialeAtmItemRowExpandable extends LinearLayout {
             arrow.setVisibility(VISIBLE);
             if(!isClosing) {
                 String oramatt = ZalronexAtmDettaglioFragment.formatDay(usgiorno,0);
-                String orapome = ZalronexAtmDettaglioFragment.formatDay(usgiorno,0);
+                String orapome = ZalronexAtmDettaglioFragment.formatDay(usgiorno,1);
                 if (oramatt.isEmpty() && orapome.isEmpty()) {
                     resval.setText(getResources().getString(R.string.zalronex_branch_hour_close));
                 } else {
