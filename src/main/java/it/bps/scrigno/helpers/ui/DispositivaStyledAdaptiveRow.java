@@ -51,7 +51,7 @@ public class DispositivaStyledAdaptiveRow extends LinearLayout {
 
         // The bollo auto amount row always gets its own layout with the info icon, whatever the
         // text widths.
-        if (isDrateTiaImporto && item.getLabel().matches(context.getString(R.string.obtemex_importo))) {
+        if (isDrateTiaImporto && item.getLabel() != null && item.getLabel().matches(context.getString(R.string.obtemex_importo))) {
             dimensione = R.layout.riepiogo_dispositiva_item_bollo_auto_importo;
         } else {
             if (item.getLabel() != null) {
