@@ -41,7 +41,7 @@ public class HorizontalSwipeView extends FrameLayout {
     }
 
     /**
-     * Returning true on ACTION_DOWN makes this view take the gesture instead of its children.
+     * ACTION_DOWN is not intercepted, so children still receive the gesture until a swipe starts.
      */
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
@@ -52,7 +52,7 @@ public class HorizontalSwipeView extends FrameLayout {
             case MotionEvent.ACTION_DOWN: {
                 downX = (int)getEventX(ev);
 
-                return true;
+                return false;
             }
             case MotionEvent.ACTION_MOVE: {
                 int diff = (int)(getEventX(ev) - downX);
