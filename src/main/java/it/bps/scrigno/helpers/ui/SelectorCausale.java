@@ -54,7 +54,7 @@ public class SelectorCausale extends LinearLayout {
      */
     public void setCausaleSelected(Causali causale) {
         if(selectedListener!=null)
-            selectedListener.onResult(null);
+            selectedListener.onResult(causale);
 
         hintText.setVisibility(View.GONE);
         rapportoText.setText(causale != null ? causale.getDescrizione() : "");
