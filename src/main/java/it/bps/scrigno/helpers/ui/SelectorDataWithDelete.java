@@ -122,14 +122,17 @@ public class SelectorDataWithDelete extends LinearLayout implements DatePickerDi
                 int MESE_CALENDARIO = calendar.get(Calendar.MONTH);
                 int GIORNO_CALENDARIO = calendar.get(Calendar.DATE);
                 Calendar futureCal = Calendar.getInstance(Locale.ITALIAN);
-                // With weeksRange 4 this is 120 days ahead. When weeksRange is unset it is 30
+                // With weeksRange 4 this is 28 days ahead. When weeksRange is unset it is 30
                 // days.
-                futureCal.add(Calendar.DATE, weeksRange != -1 ? weeksRange * 30 : 30);
+                futureCal.add(Calendar.DATE, weeksRange != -1 ? weeksRange * 7 : 30);
 
-                // The context must be a platform or appcompat ContextThemeWrapper whose base
-                // context is an AppCompatActivity. Otherwise the cast throws a ClassCastException.
+                // The context must be an AppCompatActivity, or a platform or appcompat
+                // ContextThemeWrapper whose base context is one. Otherwise the cast throws a
+                // ClassCastException.
                 AppCompatActivity activity =
-                        (context instanceof ContextThemeWrapper)
+                        (context instanceof AppCompatActivity)
+                                ? (AppCompatActivity) this.context
+                                : (context instanceof ContextThemeWrapper)
                                 ? (AppCompatActivity) (((ContextThemeWrapper) this.context).getBaseContext())
                                 : (AppCompatActivity) (((androidx.appcompat.view.ContextThemeWrapper) this.context).getBaseContext());
                 DatePickerDialog dpd = DatePickerDialog.newInstance(this, ANNO_CALENDARIO, MESE_CALENDARIO, GIORNO_CALENDARIO);
@@ -209,10 +212,6 @@ public class SelectorDataWithDelete extends LinearLayout implements DatePickerDi
         Calendar newDate = Calendar.getInstance(Locale.ITALIAN);
         newDate.set(year, monthOfYear, dayOfMonth);
         setDataSelected(newDate.getTime());
-
-        if (dataSelectedListener != null) {
-            dataSelectedListener.onResult(newDate.getTime());
-        }
     }
 
     /**
@@ -331,7 +330,7 @@ public class SelectorDataWithDelete extends LinearLayout implements DatePickerDi
 
         // The delete icon appears only for a non-null date, when deletion is enabled and in NORMAL
         // mode. DAYS_HIDDEN always hides it.
-        if (dataSelected != null && deleteVisibility == VISIBLE)
+        if (dataSelected != null && deleteVisibility == VISIBLE && mode != null)
             switch (mode) {
                 case NORMAL:
                     deleteIcon.setVisibility(VISIBLE);
