@@ -69,13 +69,14 @@ public class SelectorDataWithDeleteBonifico extends SelectorDataWithDelete {
     }
 
     /**
-     * A null or empty title hides the title view. A later non-empty title sets the text but leaves
-     * the view GONE.
+     * A null or empty title hides the title view. A later non-empty title sets the text and shows
+     * the view again.
      */
     @Override
     public void setTitle(String title) {
-        if (Utils.isNotEmpty(title))
+        if (Utils.isNotEmpty(title)) {
             titleView.setText(title);
-        else titleView.setVisibility(GONE);
+            titleView.setVisibility(VISIBLE);
+        } else titleView.setVisibility(GONE);
     }
 }
