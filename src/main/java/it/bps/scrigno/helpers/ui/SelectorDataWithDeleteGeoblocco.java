@@ -49,7 +49,9 @@ public class SelectorDataWithDeleteGeoblocco extends SelectorDataWithDelete {
         futureCal.add(Calendar.YEAR, 100);
 
         AppCompatActivity activity =
-                (context instanceof ContextThemeWrapper)
+                (context instanceof AppCompatActivity)
+                        ? (AppCompatActivity) this.context
+                        : (context instanceof ContextThemeWrapper)
                         ? (AppCompatActivity) (((ContextThemeWrapper) this.context).getBaseContext())
                         : (AppCompatActivity) (((androidx.appcompat.view.ContextThemeWrapper) this.context).getBaseContext());
         DatePickerDialog dpd = DatePickerDialog.newInstance(this,
