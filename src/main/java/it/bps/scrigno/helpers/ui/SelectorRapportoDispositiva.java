@@ -334,7 +334,7 @@ public class SelectorRapportoDispositiva extends LinearLayout {
     public void setRapportoSelectedById(String idRapporto) {
         if(Utils.isNotEmpty(rapporti)){
             for(RapportoAddebito r : rapporti)
-            if(idRapporto.equalsIgnoreCase(r.getId())){
+            if(r != null && idRapporto.equalsIgnoreCase(r.getId())){
                 setRapportoSelected(r);
                 break;
             }
