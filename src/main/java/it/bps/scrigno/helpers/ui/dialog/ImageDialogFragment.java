@@ -118,6 +118,10 @@ public class ImageDialogFragment extends DialogFragment {
                 }
             }
 
+            if (response != null) {
+                response.close();
+            }
+
             return imageBitmap;
         }
 
