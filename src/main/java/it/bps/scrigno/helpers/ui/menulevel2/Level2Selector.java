@@ -117,6 +117,7 @@ public class Level2Selector extends LinearLayout {
         // and the header gets no toggle listener.
         if (items.size() < 2) {
             expandButton.setVisibility(View.INVISIBLE);
+            findViewById(R.id.clickable_item_selector_level2).setOnClickListener(null);
         } else {
             View clickableArea = findViewById(R.id.clickable_item_selector_level2);
             expandButton.setVisibility(View.VISIBLE);
@@ -217,6 +218,7 @@ public class Level2Selector extends LinearLayout {
         animation.setInterpolator(new AccelerateInterpolator(0.5f));
         AnimationSet animationSet = new AnimationSet(true);
         animationSet.setDuration(200);
+        animationSet.setInterpolator(new AccelerateInterpolator(0.5f));
         animationSet.addAnimation(animation);
 
         containerLayout.startAnimation(animationSet);
