@@ -242,14 +242,16 @@ public class Level2SelectorConti extends LinearLayout {
         ImageView expandButton = (ImageView) findViewById(R.id.button_level2_expand);
 
         // A single account hides the arrow with GONE, so no space is kept, and drops the header's
-        // click handler. With more accounts only the arrow is shown, and the header keeps whatever
-        // handler init installed.
+        // click handler. With more accounts the arrow is shown and the header gets the toggle
+        // handler.
         if (this.contos != null && this.contos.size() == 1) {
             expandButton.setVisibility(View.GONE);
             View clickItemView = findViewById(R.id.clickable_item_selector_level2);
             clickItemView.setOnClickListener(null);
         } else {
             expandButton.setVisibility(View.VISIBLE);
+            View clickItemView = findViewById(R.id.clickable_item_selector_level2);
+            clickItemView.setOnClickListener(new ContiToggleClickListener(this, findViewById(R.id.layout_level2_container)));
         }
     }
 
@@ -290,10 +292,10 @@ public class Level2SelectorConti extends LinearLayout {
             int position = 0;
             for (int i = 0; i < container.getChildCount(); i++) {
                 Level2ItemConti it = (Level2ItemConti) container.getChildAt(i);
-                if (selectedItem == it.selector)
+                if (it.conto != null ? it.conto == selectedConto : selectedItem == it.selector)
                     break;
                 // Each row before the selected one adds 55dp, truncated per row. At density 2.0
-                // with the selection at index 3, the offset is 3 × 110 = 330 px. If selectedItem
+                // with the selection at index 3, the offset is 3 × 110 = 330 px. If the selection
                 // matches no row, the offset spans all rows.
                 position += (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 55, getResources().getDisplayMetrics());
             }
