@@ -110,10 +110,10 @@ public class ToolTipLayout extends RelativeLayout {
 
             View pv = container.pointer;
             if (Gravity.isVertical(container.gravity)) {
-                pv.setX(x + container.getAnchor().getWidth() / 2 - pv.getWidth() / 2);
+                pv.setX(x + (container.getAnchor() != null ? container.getAnchor().getWidth() : 0) / 2 - pv.getWidth() / 2);
                 container.container.setY(y);
             } else {
-                container.container.setY(y + container.getAnchor().getHeight() / 2 - container.container.getHeight() / 2);
+                container.container.setY(y + (container.getAnchor() != null ? container.getAnchor().getHeight() : 0) / 2 - container.container.getHeight() / 2);
                 container.container.setX(x);
                 container.pointer.setY(container.container.getHeight() / 2 - container.pointer.getHeight() / 2);
             }
