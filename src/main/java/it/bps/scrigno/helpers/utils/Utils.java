@@ -1145,6 +1145,7 @@ public final class Utils {
                     : String.valueOf(content).getBytes(StandardCharsets.UTF_8));
         } catch (IOException e) {
             Logger2.errorWithTrace("createTypedFile", e, Utils.class);
+            return null;
         }
         return new TypedFile("text/plain", file);
     }
