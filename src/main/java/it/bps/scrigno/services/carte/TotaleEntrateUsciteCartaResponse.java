@@ -90,15 +90,15 @@ public class TotaleEntrateUsciteCartaResponse{
         this.headers = headers;
     }
 
-    public static final Parcelable.Creator<MovimentiCartaResponse> CREATOR = new Parcelable.Creator<MovimentiCartaResponse>() {
+    public static final Parcelable.Creator<TotaleEntrateUsciteCartaResponse> CREATOR = new Parcelable.Creator<TotaleEntrateUsciteCartaResponse>() {
         @Override
-        public MovimentiCartaResponse createFromParcel(Parcel source) {
-            return new MovimentiCartaResponse(source);
+        public TotaleEntrateUsciteCartaResponse createFromParcel(Parcel source) {
+            return new TotaleEntrateUsciteCartaResponse(source);
         }
 
         @Override
-        public MovimentiCartaResponse[] newArray(int size) {
-            return new MovimentiCartaResponse[size];
+        public TotaleEntrateUsciteCartaResponse[] newArray(int size) {
+            return new TotaleEntrateUsciteCartaResponse[size];
         }
     };
 
