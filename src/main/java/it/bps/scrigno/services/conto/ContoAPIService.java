@@ -30,11 +30,13 @@ public class ContoAPIService extends ApiClientHolder {
     private IContoAPI dettaglioContoAPI;
 
     /**
-     * Set when a call is subscribed and cleared when it completes or errors. The movement calls
+     * Set when a call is subscribed and cleared once every such call has completed or errored. The movement calls
      * never touch it. Unsubscribing before the call ends leaves it true, because doOnTerminate
      * does not run then.
      */
     private boolean isRequesting;
+
+    private int requestCount;
 
     public Observable<MovimentiContoResponse> getMovimenti(String idRapporto,
                                                            int page,
@@ -59,12 +61,14 @@ public class ContoAPIService extends ApiClientHolder {
         dettaglioContoAPI = restAdapter.create(IContoAPI.class);
     }
 
-    private void setRequesting() {
+    private synchronized void setRequesting() {
+        requestCount++;
         isRequesting = true;
     }
 
-    private void unsetRequesting() {
-        isRequesting = false;
+    private synchronized void unsetRequesting() {
+        requestCount--;
+        isRequesting = requestCount > 0;
     }
 
     public Observable<DettaglioContoResponse> getDettaglio(String idRapporto) {
