@@ -385,7 +385,7 @@ public class JalveLixManager {
             if (conto.getDataScadenza() != null) {
                 dataScadenza = Utils.formatDate(conto.getDataScadenza());
             }
-            result.add(new KeyValueItemViewModel(resourceProvider.getStringResource(R.string.garsavex_e_proteggere_conti_deposito_detail_data_scadenza), Utils.formatDate(conto.getDataScadenza())));
+            result.add(new KeyValueItemViewModel(resourceProvider.getStringResource(R.string.garsavex_e_proteggere_conti_deposito_detail_data_scadenza), dataScadenza));
 
             //13.        Data estinzione
             if (conto.getStato() != ContoDiDepositoStatus.ATTIVO) {
