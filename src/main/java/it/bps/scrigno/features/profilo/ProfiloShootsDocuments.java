@@ -140,6 +140,9 @@ public class ProfiloShootsDocuments extends BaseDialogFragment implements Docume
 
     public static ProfiloShootsDocuments newInstance(boolean cartacea) {
         ProfiloShootsDocuments docs = new ProfiloShootsDocuments();
+        Bundle args = new Bundle();
+        args.putBoolean("isCartacea", cartacea);
+        docs.setArguments(args);
         isCartacea = cartacea;
         return docs;
     }
@@ -150,6 +153,10 @@ public class ProfiloShootsDocuments extends BaseDialogFragment implements Docume
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A screen restored after the process was killed gets the choice back from its arguments.
+        if (getArguments() != null) {
+            isCartacea = getArguments().getBoolean("isCartacea", isCartacea);
+        }
 
         // requireContext throws IllegalStateException when the fragment is detached. onCreate runs
         // after onAttach, so a context is present here.
