@@ -342,6 +342,25 @@ public class ProfileSettingsJobsTest {
         assertFalse(view("tag_profilo_shoot_document", R.id.procedi_button_foto).isEnabled());
     }
 
+    /** The document's update from my data, on its first page (paper or electronic); before pro2b, which sends the bank a new document. */
+    private void documentCategory() throws Exception {
+        profile(0);
+        View update = page(it.bps.scrigno.features.profilo.ProfiloTuoiDatiFragment.class).getView().findViewById(R.id.aggiorna_documento_button);
+        StartApp.waitFor(() -> update.isShown() ? true : null, 400);
+        StartApp.tap(update);
+        idle(30);
+    }
+
+    @Test
+    public void pro2ElectronicChoiceClearsTheRefusalOfProcediWithNoChoice() throws Exception {
+        documentCategory();
+        tap("tag_profilo_select_category_document", R.id.procedi_button_category);
+        View refusal = view("tag_profilo_select_category_document", R.id.item_error);
+        assertTrue("Procedi with no choice is refused", refusal.isShown());
+        tap("tag_profilo_select_category_document", R.id.radio_elettronica);
+        assertFalse("the refusal goes once the electronic card is chosen", refusal.isShown());
+    }
+
     @Test
     public void pro3CostIndicatorsAndLimitsOfTheAccount() throws Exception {
         profile(1);
