@@ -249,15 +249,7 @@ public class ProfileSettingsJobsTest {
         assertEquals("Carica il fronte e il retro del documento come un solo file PDF, non più grande di 4 MB.",
                 text("tag_profilo_upload_document", R.id.istruzioni_text_view));
         // first a scan over 4 MB from the device's files: the app refuses it in its error box
-        android.net.Uri big = android.net.Uri.parse("content://com.android.providers.downloads.documents/document/7");
-        shadowOf(landing.getContentResolver()).registerInputStream(big, new java.io.ByteArrayInputStream(new byte[4_100_000]));
-        shadowOf(landing.getContentResolver()).setCursor(big, new org.robolectric.fakes.BaseCursor() {
-            @Override public boolean moveToFirst() { return true; }
-            @Override public int getColumnIndex(String column) { return android.provider.OpenableColumns.SIZE.equals(column) ? 1 : 0; }
-            @Override public String getString(int column) { return column == 1 ? "4100000" : "scansione-grande.pdf"; }
-            @Override public void close() { }
-        });
-        pick(big);
+        pickOversizePdf();
         assertEquals("scansione-grande.pdf", text("tag_profilo_upload_document", R.id.tv_fronte));
         tap("tag_profilo_upload_document", R.id.procedi_button_documenti);
         String refused = texts(fragment("tag_profilo_upload_document").getView());
@@ -359,6 +351,35 @@ public class ProfileSettingsJobsTest {
         assertTrue("Procedi with no choice is refused", refusal.isShown());
         tap("tag_profilo_select_category_document", R.id.radio_elettronica);
         assertFalse("the refusal goes once the electronic card is chosen", refusal.isShown());
+    }
+
+    /** A scan over 4 MB ("scansione-grande.pdf", 4,100,000 bytes) picked from the device's files. */
+    private void pickOversizePdf() throws InterruptedException {
+        android.net.Uri big = android.net.Uri.parse("content://com.android.providers.downloads.documents/document/7");
+        shadowOf(landing.getContentResolver()).registerInputStream(big, new java.io.ByteArrayInputStream(new byte[4_100_000]));
+        shadowOf(landing.getContentResolver()).setCursor(big, new org.robolectric.fakes.BaseCursor() {
+            @Override public boolean moveToFirst() { return true; }
+            @Override public int getColumnIndex(String column) { return android.provider.OpenableColumns.SIZE.equals(column) ? 1 : 0; }
+            @Override public String getString(int column) { return column == 1 ? "4100000" : "scansione-grande.pdf"; }
+            @Override public void close() { }
+        });
+        pick(big);
+    }
+
+    @Test
+    public void pro2OversizePdfStaysRefusedWhenTheChooserIsOpenedAgainAndCancelled() throws Exception {
+        documentCategory();
+        tap("tag_profilo_select_category_document", R.id.radio_cartacea);
+        tap("tag_profilo_select_category_document", R.id.procedi_button_category);
+        tap("tag_profilo_select_update_documents", R.id.iv_upload);
+        pickOversizePdf();
+        // the chooser again, left with no file
+        tap("tag_profilo_upload_document", R.id.container_upload);
+        shadowOf(landing).receiveResult(shadowOf(landing).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
+        idle(20);
+        tap("tag_profilo_upload_document", R.id.procedi_button_documenti);
+        String shown = texts(fragment("tag_profilo_upload_document").getView());
+        assertTrue(shown, shown.contains(landing.getString(R.string.messaggio_errore_dimensione_non_valida)));
     }
 
     @Test
