@@ -767,9 +767,9 @@ public class ZalronexFragment extends BaseDialogFragment implements OnMapReadyCa
 
                     TextView lunTv = info.findViewById(R.id.lun_valore);
                     // The hours arrive with literal backslash-n sequences, which are turned into
-                    // line separators before HTML parsing. The day row is hidden only when the
+                    // <br/> line breaks before HTML parsing. The day row is hidden only when the
                     // parsed text is exactly "<br>". The same rule repeats for each day below.
-                    lunTv.setText(Html.fromHtml(zalronex.getLun().replace("\\n", System.getProperty("line.separator"))));
+                    lunTv.setText(Html.fromHtml(zalronex.getLun().replace("\\n", "<br/>")));
                     LinearLayout lunContainer = info.findViewById(R.id.lun_layout);
                     CharSequence check = lunTv.getText();
                     if (check != null) {
@@ -782,7 +782,7 @@ public class ZalronexFragment extends BaseDialogFragment implements OnMapReadyCa
                     }
 
                     TextView marTv = info.findViewById(R.id.mar_valore);
-                    marTv.setText(Html.fromHtml(zalronex.getMar().replace("\\n", System.getProperty("line.separator"))));
+                    marTv.setText(Html.fromHtml(zalronex.getMar().replace("\\n", "<br/>")));
                     LinearLayout marContainer = info.findViewById(R.id.mar_layout);
                     check = marTv.getText();
                     if (check != null)
@@ -793,7 +793,7 @@ public class ZalronexFragment extends BaseDialogFragment implements OnMapReadyCa
                         marContainer.setVisibility(View.GONE);
 
                     TextView merTv = (TextView) info.findViewById(R.id.mer_valore);
-                    merTv.setText(Html.fromHtml(zalronex.getMer().replace("\\n", System.getProperty("line.separator"))));
+                    merTv.setText(Html.fromHtml(zalronex.getMer().replace("\\n", "<br/>")));
                     LinearLayout merContainer = (LinearLayout) info.findViewById(R.id.mer_layout);
                     check = merTv.getText();
                     if (check != null)
@@ -804,7 +804,7 @@ public class ZalronexFragment extends BaseDialogFragment implements OnMapReadyCa
                         merContainer.setVisibility(View.GONE);
 
                     TextView gioTv = (TextView) info.findViewById(R.id.gio_valore);
-                    gioTv.setText(Html.fromHtml(zalronex.getGio().replace("\\n", System.getProperty("line.separator"))));
+                    gioTv.setText(Html.fromHtml(zalronex.getGio().replace("\\n", "<br/>")));
                     LinearLayout gioContainer = (LinearLayout) info.findViewById(R.id.gio_layout);
                     check = gioTv.getText();
                     if (check != null)
@@ -815,7 +815,7 @@ public class ZalronexFragment extends BaseDialogFragment implements OnMapReadyCa
                         gioContainer.setVisibility(View.GONE);
 
                     TextView venTv = (TextView) info.findViewById(R.id.ven_valore);
-                    venTv.setText(Html.fromHtml(zalronex.getVen().replace("\\n", System.getProperty("line.separator"))));
+                    venTv.setText(Html.fromHtml(zalronex.getVen().replace("\\n", "<br/>")));
                     LinearLayout venContainer = (LinearLayout) info.findViewById(R.id.ven_layout);
                     check = venTv.getText();
                     if (check != null)
@@ -826,7 +826,7 @@ public class ZalronexFragment extends BaseDialogFragment implements OnMapReadyCa
                         venContainer.setVisibility(View.GONE);
 
                     TextView sabTv = (TextView) info.findViewById(R.id.sab_valore);
-                    sabTv.setText(Html.fromHtml(zalronex.getSab().replace("\\n", System.getProperty("line.separator"))));
+                    sabTv.setText(Html.fromHtml(zalronex.getSab().replace("\\n", "<br/>")));
                     LinearLayout sabContainer = (LinearLayout) info.findViewById(R.id.sab_layout);
                     check = sabTv.getText();
                     if (check != null)
