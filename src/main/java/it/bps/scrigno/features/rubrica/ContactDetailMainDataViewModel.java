@@ -209,10 +209,7 @@ public class ContactDetailMainDataViewModel extends ContactDetailViewModel<Rubri
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            // An edit that replaces as many characters as it removes is not reported. For example,
-            // replacing a selected "a" with "b" gives before=1 and count=1, so somethingChanged
-            // stays false.
-            if (count != before) {
+            if (count > 0 || before > 0) {
                 notifyObservers(s.toString(), R.id.contact_ragione_sociale_text);
                 setSomethingChanged(true);
             }
@@ -254,7 +251,7 @@ public class ContactDetailMainDataViewModel extends ContactDetailViewModel<Rubri
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            if (count != before) {
+            if (count > 0 || before > 0) {
                 notifyObservers(s.toString(), R.id.contact_surname_text);
                 setSomethingChanged(true);
             }
@@ -275,7 +272,7 @@ public class ContactDetailMainDataViewModel extends ContactDetailViewModel<Rubri
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            if (count != before) {
+            if (count > 0 || before > 0) {
                 notifyObservers(s.toString(), R.id.contact_fiscal_code_text);
                 setSomethingChanged(true);
             }
@@ -302,7 +299,7 @@ public class ContactDetailMainDataViewModel extends ContactDetailViewModel<Rubri
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            if (count != before) {
+            if (count > 0 || before > 0) {
                 notifyObservers(s.toString(), R.id.contact_email_text);
                 setSomethingChanged(true);
             }
