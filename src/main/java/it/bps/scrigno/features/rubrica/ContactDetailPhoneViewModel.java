@@ -33,9 +33,7 @@ public class ContactDetailPhoneViewModel extends ContactDetailViewModel<RubricaM
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            // Fires only when the replaced and inserted lengths differ, so a same-length
-            // replacement is not reported or flagged as changed.
-            if (count != before) {
+            if (count > 0 || before > 0) {
                 String nameText = s.toString();
                 notifyObservers(nameText, R.id.contact_name_text);
                 setSomethingChanged(true);
@@ -45,8 +43,7 @@ public class ContactDetailPhoneViewModel extends ContactDetailViewModel<RubricaM
         @Override
         public void afterTextChanged(Editable s) {
             String aliasText = s.toString();
-            // Runs on every edit, including same-length replacements skipped above, so the model
-            // always tracks the field text.
+            // Runs on every edit, so the model always tracks the field text.
             model.setAlias(aliasText);
         }
     };
@@ -60,7 +57,7 @@ public class ContactDetailPhoneViewModel extends ContactDetailViewModel<RubricaM
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            if (count != before) {
+            if (count > 0 || before > 0) {
                 String nameText = s.toString();
                 // Reports under the prefix field's own id.
                 notifyObservers(nameText, R.id.contact_phone_prefix);
@@ -86,7 +83,7 @@ public class ContactDetailPhoneViewModel extends ContactDetailViewModel<RubricaM
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            if (count != before) {
+            if (count > 0 || before > 0) {
                 String nameText = s.toString();
                 notifyObservers(nameText, R.id.contact_phone_number);
                 setSomethingChanged(true);
