@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 /**
- * Field watcher of the contact detail rows: a change of length reports the new text to the row's
+ * Field watcher of the contact detail rows: an edit reports the new text to the row's
  * observers and marks the row changed, as the phone row's watchers do; the model always takes the text.
  */
 public abstract class ContactFieldWatcher implements TextWatcher {
@@ -23,7 +23,7 @@ public abstract class ContactFieldWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        if (count != before) {
+        if (count > 0 || before > 0) {
             row.notifyObservers(s.toString(), viewId);
             row.setSomethingChanged(true);
         }
