@@ -937,4 +937,27 @@ public class InvestmentsContactsBranchesJobsTest {
             }
         }
     }
+
+    // ---- the address book's edit form (issue 59) ----
+
+    @Test
+    public void rub2ALetterTypedOverASelectedOneIsAChangeThatCancelAsksAbout() throws Exception {
+        Activity rubrica = addressBook();
+        StartApp.waitFor(() -> findTappable(rubrica.findViewById(R.id.list_rubrica), "Giulia"), 400);
+        tap(findTappable(rubrica.findViewById(R.id.list_rubrica), "Giulia"));
+        settle(rubrica, 40);
+        tap(lastVisible(rubrica, R.id.modify_detail_button));
+        settle(rubrica, 40);
+        // "Giulia" made "Giulio": the last letter selected and an "o" typed over it
+        EditText name = (EditText) lastVisible(rubrica, R.id.contact_name_text);
+        name.requestFocus();
+        name.setSelection(5, 6);
+        name.onCreateInputConnection(new EditorInfo()).commitText("o", 1);
+        assertEquals("Giulio", name.getText().toString());
+        // "Annulla" asks whether to leave the changes
+        tap(lastVisible(rubrica, R.id.cancel));
+        settle(rubrica, 20);
+        assertTrue("not asked", ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing()
+                && texts(d.getWindow().getDecorView()).contains(rubrica.getString(R.string.dispositiva_abbandona_label))));
+    }
 }
