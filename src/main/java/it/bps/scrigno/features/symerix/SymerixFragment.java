@@ -569,7 +569,7 @@ public class SymerixFragment extends DispositivaFragment implements SelectorRapp
                     scattaDiNuovoButton.setVisibility(View.VISIBLE);
                     // A 50-character result is the full code line. An 18-character result is
                     // treated as the slip code alone, and any other length is a format error.
-                    if (scanningResult != null && scanningResult.length() == 50) {
+                    if (scanningResult != null && scanningResult.length() == 50 && scanningResult.substring(36, 44).matches("\\d+")) {
                         containerCompila.setVisibility(View.VISIBLE);
                         // the 50-char code line holds its fields at fixed positions
                         tipo = scanningResult.substring(47, 50);
@@ -580,7 +580,6 @@ public class SymerixFragment extends DispositivaFragment implements SelectorRapp
                         BigDecimal decimal = new BigDecimal(scanningResult.substring(36, 44));
 
                         // BigDecimal strips leading zeros, for example "00001250" becomes "1250".
-                        // Non-digit characters in that range would throw NumberFormatException.
                         importoInt = decimal.toString();
                         importoDec = scanningResult.substring(44, 46);
                         // The 18-character code at [2,20) matches what the 18-character branch
