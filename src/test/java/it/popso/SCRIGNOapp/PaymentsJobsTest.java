@@ -622,6 +622,28 @@ public class PaymentsJobsTest {
         assertTrue(rows, rows.contains("Operazione eseguita") && rows.contains("Tassa rifiuti"));
     }
 
+    @Test
+    public void bol1CustomisedSlipChosenAfterTheBlankOneGoesToTheSummary() throws Exception {
+        Activity home = payTab();
+        pickOperation(home, SelectorLevel2ItemType.PAGAMENTOBOLLETTINI);
+        View form = form(home).getView();
+        StartApp.tap(form.findViewById(R.id.layout_compila));
+        frames(form);
+        // the blank slip looked at, then the customised one taken: its own fields typed, the blank one's hidden
+        StartApp.tap(form.findViewById(R.id.rb_bianco));
+        StartApp.tap(form.findViewById(R.id.rb_personalizzato));
+        idle(10);
+        type(form, R.id.conto_postale_bollettino, "123456789012");
+        type(form, R.id.bollettino_importo_int, "42");
+        type(form, R.id.bollettino_importo_dec, "10");
+        type(form, R.id.symerix_numbollettino, "123456789012345678");
+        type(form, R.id.tv_nominativo_dispositiva, "Mario Rossi");
+        StartApp.tap(form.findViewById(R.id.symerix_button_prosegui));
+        waitFor(() -> find(((FragmentActivity) home).getSupportFragmentManager(), RiepilogoDispositivaFragment.class), 400);
+        String rows = texts(summary(home).getView());
+        assertTrue(rows, rows.contains("42,10") && rows.contains("44,10"));
+    }
+
     /** The postal slip form, filled in by hand (a blank slip of 42,10 to Comune di Sondrio), and "prosegui": the summary. */
     private static RiepilogoDispositivaFragment postalSlipSummary(Activity home) throws InterruptedException {
         View form = form(home).getView();
