@@ -568,6 +568,28 @@ public class InvestmentsContactsBranchesJobsTest {
     }
 
     @Test
+    public void rub1AddressBookTurnedStillGoesBackByItsArrow() throws Exception {
+        Activity home = StartApp.home(app);
+        settle(home, 20);
+        tap(home.findViewById(R.id.voce2));
+        Intent intent = StartApp.waitForNextActivity(home, app, 400);
+        while (intent != null && !it.bps.scrigno.features.rubrica.RubricaActivity.class.getName().equals(intent.getComponent().getClassName())) {
+            intent = StartApp.waitForNextActivity(home, app, 400);
+        }
+        assertNotNull("the address book opens", intent);
+        org.robolectric.android.controller.ActivityController<it.bps.scrigno.features.rubrica.RubricaActivity> book =
+                org.robolectric.Robolectric.buildActivity(it.bps.scrigno.features.rubrica.RubricaActivity.class, intent).setup();
+        settle(book.get(), 40);
+        // the phone turned: the screen is made again, and its bar's arrow still takes the user back
+        book.recreate();
+        Activity turned = book.get();
+        settle(turned, 40);
+        tap(turned.findViewById(R.id.toolbar_rubrica_back_button));
+        settle(turned, 20);
+        assertTrue("the arrow closes the address book", turned.isFinishing());
+    }
+
+    @Test
     public void con1ViewAContactAndPickItsPhone() throws Exception {
         Activity home = StartApp.home(app);
         Activity rubrica = addressBook(home);
