@@ -400,6 +400,9 @@ public abstract class BaseDialogFragment extends Fragment  implements FeatureVie
             return;
         }
         AlertDialog.Builder builder = createErrorDialogBuilder(errorMessage);
+        if (builder == null) {
+            return;
+        }
         builder.setCancelable(false);
         builder.setPositiveButton(R.string.ok_logout, onClickListener);
         builder.setNegativeButton(R.string.annulla_logout, CancelDialogListenerSecond.INSTANCE);
@@ -445,6 +448,9 @@ public abstract class BaseDialogFragment extends Fragment  implements FeatureVie
             return;
         }
         AlertDialog.Builder builder = createErrorDialogBuilder(errorMessage);
+        if (builder == null) {
+            return;
+        }
         builder.setCancelable(false);
         builder.setPositiveButton(labelPositiveButton, listener);
         mAlertMessageCredential = builder.create();
@@ -456,6 +462,9 @@ public abstract class BaseDialogFragment extends Fragment  implements FeatureVie
             return;
         }
         AlertDialog.Builder builder = createErrorDialogBuilder(errorMessage);
+        if (builder == null) {
+            return;
+        }
         builder.setCancelable(false);
         builder.setPositiveButton(labelPositiveButton, listener);
         builder.setNegativeButton(labelNegativeButton, listenerNegative);
@@ -499,6 +508,9 @@ public abstract class BaseDialogFragment extends Fragment  implements FeatureVie
         // Critical dialogs have a single non-cancellable button, so the given listener is the only
         // way out.
         AlertDialog.Builder builder = createErrorDialogBuilder(errorMessage);
+        if (builder == null) {
+            return;
+        }
         builder.setPositiveButton(labelButton, listener);
         builder.setCancelable(false);
         mAlertMessageCriticalError = builder.create();
