@@ -219,6 +219,25 @@ public class LoginMenuHelpJobsTest {
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
     }
 
+    /** LOG-5: a screen opened over the home (the first visit's tutorial) keeps the app in the foreground: back on the home, no session check. */
+    @Test
+    public void aScreenOpenedOverTheHomeKeepsTheSession() throws Exception {
+        ActivityController<LandingPageActivity> home = startedHome();
+        Intent tutorial = waitFor(home.get(), 100);
+        assertNotNull(tutorial);
+        // as the system does: the home pauses, the tutorial comes to the front, then the home stops
+        home.pause();
+        ActivityController<TutorialActivity> over = Robolectric.buildActivity(TutorialActivity.class, tutorial).setup();
+        home.stop();
+        Thread.sleep(2300);
+        StartApp.tap(over.get().findViewById(R.id.not_right_now_button));
+        over.pause();
+        home.start().resume();
+        over.stop().destroy();
+        idle();
+        assertNull("no session check on the home", fragment(home.get(), SessionFragment.class.getSimpleName()));
+    }
+
     /** MENU-1: the side menu's "hide amounts" hides and shows the home's amounts; its header; the bottom bar's screens. */
     @Test
     public void menuHidesAndShowsAmounts() throws Exception {
