@@ -255,7 +255,7 @@ public class Disposizione implements Serializable {
 	 * RICEVUTO and IN_ESECUZIONE. Every other type is refused.
 	 */
 	public boolean ripetiPermesso() {
-		if (!isRapportoAbilitato()) {
+		if (!isRapportoAbilitato() || tipo == null) {
 			return false;
 		}
 		if (tipo.getCode().equalsIgnoreCase(BONIFICO_ISTANTANEO.getCode())) {
