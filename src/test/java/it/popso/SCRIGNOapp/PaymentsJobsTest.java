@@ -287,6 +287,27 @@ public class PaymentsJobsTest {
         assertTrue("the transfer to Giulia shows the instant switch off", toGiulia.instantSwitchToggle.getDrawable() == toGiulia.instantSwitchToggle.drawableUnchecked);
     }
 
+    /** BON-2: the transfer's execution date: its chooser opens the calendar; a day open for transfers, picked there and confirmed by its OK, shows in the form. */
+    @Test
+    public void bon2TransferExecutionDateIsPickedInTheCalendar() throws Exception {
+        Activity home = payTab();
+        swipeToForm(home);
+        View form = form(home).getView();
+        StartApp.tap(form.findViewById(R.id.data_esecuzione_bon_tv).findViewById(R.id.frame_button));
+        idle(10);
+        com.wdullaer.materialdatetimepicker.date.DatePickerDialog calendar = (com.wdullaer.materialdatetimepicker.date.DatePickerDialog)
+                ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("tag_calendar");
+        assertNotNull("the calendar opens", calendar);
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        do {
+            day.add(java.util.Calendar.DAY_OF_MONTH, 1);
+        } while (calendar.isOutOfRange(day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH), day.get(java.util.Calendar.DAY_OF_MONTH)));
+        StartApp.tapDay(calendar, day);
+        StartApp.tap(calendar.getView().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok));
+        idle(10);
+        assertEquals(it.bps.scrigno.helpers.utils.Utils.formatDate(day.getTime()), ((TextView) form.findViewById(R.id.data_esecuzione_bon_tv).findViewById(R.id.tv_rapporto)).getText().toString());
+    }
+
     /** The hints of the fields shown (empty, as a user sees them), in order. */
     private static String hints(View v) {
         StringBuilder b = new StringBuilder();
