@@ -95,11 +95,12 @@ public class Level2SelectorMassimali extends LinearLayout {
 
     /**
      * Shared by init and setListaVoci(List). With fewer than two items the arrow is INVISIBLE and
-     * no handler is installed. Handlers are only ever added here, never removed.
+     * the header's handler is removed.
      */
     public final void bindExpandButton(View containerView, ImageView expandButton) {
         if (items.size() < 2) {
             expandButton.setVisibility(View.INVISIBLE);
+            findViewById(R.id.clickable_item_selector_level2).setOnClickListener(null);
         } else {
             expandButton.setVisibility(View.VISIBLE);
             View clickItemView = findViewById(R.id.clickable_item_selector_level2);
