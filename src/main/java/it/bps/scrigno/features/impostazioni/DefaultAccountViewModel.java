@@ -12,7 +12,6 @@ import it.bps.scrigno.entities.impostazioni.DefaultAccountVerifyResponse;
 import it.bps.scrigno.entities.impostazioni.Rapporto;
 import it.bps.scrigno.entities.rubrica.ConfirmDelete;
 import it.bps.scrigno.features.common.RiepilogoDispositivaFragment;
-import it.bps.scrigno.features.help.BloccaHelpViewModel;
 import it.bps.scrigno.helpers.features.BPSSubscriber;
 import it.bps.scrigno.helpers.utils.Utils;
 import it.bps.scrigno.services.dispositive.DispositiveManager;
@@ -447,14 +446,15 @@ public class DefaultAccountViewModel {
         mMainView.hideKeyboards();
         mMainView.clearErrorMessageSecurity(dialog);
 
-        // Any failure, including a missing verify response, is logged and the app launch is
-        // skipped. The URI is null when the response has no OTP authentication.
+        // Any failure, including a missing verify response, is logged and shown on the dialog, and
+        // the app launch is skipped. The URI is null when the response has no OTP authentication.
         try {
             Utils.openVascoApp(mImpostazioniDefaultAccountFragment,
                     mDefoultAccountVerifyResponse.getAutenticazioneOtp() != null ? mDefoultAccountVerifyResponse.getAutenticazioneOtp().getUriVasco() : null,
                     dataManager.authTypeResponse);
         } catch (Exception E) {
-            Logger2.errorWithTrace("ERRORE", E, BloccaHelpViewModel.class);
+            Logger2.errorWithTrace("ERRORE", E, DefaultAccountViewModel.class);
+            mMainView.showErrorMessageSecurity(dialog, mImpostazioniDefaultAccountFragment.getString(R.string.dispositive_sms_text));
 
         }
     }
