@@ -18,7 +18,6 @@ import it.bps.scrigno.entities.limitioperativi.GetLimitiOperativiResponse;
 import it.bps.scrigno.entities.limitioperativi.VerificaLimitiOperativiRequest;
 import it.bps.scrigno.entities.limitioperativi.VerificaLimitiOperativiResponse;
 import it.bps.scrigno.features.common.RiepilogoDispositivaFragment;
-import it.bps.scrigno.features.help.BloccaHelpViewModel;
 import it.bps.scrigno.helpers.features.BPSSubscriber;
 import it.bps.scrigno.helpers.utils.Utils;
 import it.bps.scrigno.helpers.validator.ErrorCode;
@@ -139,8 +138,8 @@ public class LimitazioneOperativitaViewModel {
 
         try {
             final String vascoUri;
-            // Without OTP data a null URI is passed on. Any exception here is only logged, so the
-            // dialog stays open.
+            // Without OTP data a null URI is passed on. Any exception here is logged and shown on
+            // the dialog, which stays open.
             if (mVerificationResponse.getAutenticazioneOtp() != null) {
                 vascoUri = mVerificationResponse.getAutenticazioneOtp().getUriVasco();
             } else {
@@ -148,7 +147,8 @@ public class LimitazioneOperativitaViewModel {
             }
             Utils.openVascoUri(mBaseFragment, vascoUri, authType);
         } catch (Exception e) {
-            Logger2.errorWithTrace("ERRORE", e, BloccaHelpViewModel.class);
+            Logger2.errorWithTrace("ERRORE", e, LimitazioneOperativitaViewModel.class);
+            mView.showErrorMessageSecurity(dialog, R.string.dispositive_sms_text);
         }
     }
 
