@@ -11,7 +11,6 @@ import it.bps.scrigno.entities.geoblocco.GetGeobloccoResponse;
 import it.bps.scrigno.entities.geoblocco.VerificaGeobloccoRequest;
 import it.bps.scrigno.entities.geoblocco.VerificaGeobloccoResponse;
 import it.bps.scrigno.features.common.RiepilogoDispositivaFragment;
-import it.bps.scrigno.features.help.BloccaHelpViewModel;
 import it.bps.scrigno.helpers.features.BPSSubscriber;
 import it.bps.scrigno.helpers.utils.Utils;
 import it.bps.scrigno.helpers.validator.ErrorCode;
@@ -55,7 +54,7 @@ public class GeobloccoViewModel {
 
 	/**
 	 * A verification without OTP authentication passes a null URI. Any exception, including one
-	 * from a null mVerificationResponse, is logged here and not rethrown.
+	 * from a null mVerificationResponse, is logged here and shown on the dialog, not rethrown.
 	 */
 	public void generateVasco(OtpDialogView otpActionSheet) {
 		mView.hideKeyboards();
@@ -63,7 +62,8 @@ public class GeobloccoViewModel {
 		try {
 			Utils.launchVasco(mBaseFragment, mVerificationResponse.getAutenticazioneOtp() != null ? mVerificationResponse.getAutenticazioneOtp().getUriVasco() : null, dataManager.authTypeResponse);
 		} catch (Exception ex) {
-			Logger2.errorWithTrace("ERRORE", ex, BloccaHelpViewModel.class);
+			Logger2.errorWithTrace("ERRORE", ex, GeobloccoViewModel.class);
+			mView.showErrorMessageSecurity(otpActionSheet, R.string.dispositive_sms_text);
 		}
 	}
 
