@@ -7,7 +7,6 @@ import it.bps.scrigno.entities.UploadDocumentoVerificaRequest;
 import it.bps.scrigno.entities.geoblocco.ConfirmationCode;
 import it.bps.scrigno.entities.servizi.UploadDocumentoVerificaResponse;
 import it.bps.scrigno.features.common.RiepilogoDispositivaFragment;
-import it.bps.scrigno.features.help.BloccaHelpViewModel;
 import it.bps.scrigno.helpers.features.BPSSubscriber;
 import it.bps.scrigno.helpers.utils.Utils;
 import it.bps.scrigno.services.dispositive.TipoAutenticazioneResponse;
@@ -169,8 +168,8 @@ public class ProfiloUploadDocumentsViewModel {
         mView.hideKeyboards();
         clearErrorMessageSicurezza((Dialog) dialog);
 
-        // Every exception is logged and swallowed, including one from a null
-        // mVerificationResponse. In that case VASCO is simply not launched. The URI stays null
+        // Every exception is logged and shown on the dialog, including one from a null
+        // mVerificationResponse. In that case VASCO is not launched. The URI stays null
         // when the response carries no OTP data.
         try {
             String uriVascoBase64 = null;
@@ -180,7 +179,8 @@ public class ProfiloUploadDocumentsViewModel {
 
             Utils.launchVasco(mBaseFragment, uriVascoBase64, tipoAutenticazione);
         } catch (Exception e) {
-            Logger2.errorWithTrace("ERRORE", e, BloccaHelpViewModel.class);
+            Logger2.errorWithTrace("ERRORE", e, ProfiloUploadDocumentsViewModel.class);
+            mView.showErrorMessageSecurity(dialog, R.string.dispositive_sms_text);
         }
     }
 
