@@ -980,7 +980,8 @@ public class RubricaModifyDetailViewModel {
                     mDataManager.authTypeResponse);
             }
         } catch (Exception e) {
-            Logger2.errorWithTrace("ERRORE", e, BloccaHelpViewModel.class);
+            Logger2.errorWithTrace("ERRORE", e, RubricaModifyDetailViewModel.class);
+            mMainView.showErrorMessageSecurity(view, mBaseFragment.getString(R.string.dispositive_sms_text));
         }
     }
 
