@@ -673,7 +673,7 @@ final class Api {
             for (Card c : cards(r.bank, "PREPAGATA")) {
                 list.add(o("dataEmissione", c.issued, "dataScadenza", c.expiry, "identificativoCartaPrepagata",
                         o("numeroCarta", c.number), "intestatario", r.bank.intestatario(), "label",
-                        c.label + " " + Bank.mask(c.number), "tipologiaCartaPrepagata", "PREPAGATA"));
+                        c.label + " " + Bank.mask(c.number), "tipologiaCartaPrepagata", "CARTA_PAGOBANCOMAT_PREPAGATO"));
             }
             return o("listaCartePrepagate", list);
         });
