@@ -126,15 +126,7 @@ public class SelectorDataWithDelete extends LinearLayout implements DatePickerDi
                 // days.
                 futureCal.add(Calendar.DATE, weeksRange != -1 ? weeksRange * 7 : 30);
 
-                // The context must be an AppCompatActivity, or a platform or appcompat
-                // ContextThemeWrapper whose base context is one. Otherwise the cast throws a
-                // ClassCastException.
-                AppCompatActivity activity =
-                        (context instanceof AppCompatActivity)
-                                ? (AppCompatActivity) this.context
-                                : (context instanceof ContextThemeWrapper)
-                                ? (AppCompatActivity) (((ContextThemeWrapper) this.context).getBaseContext())
-                                : (AppCompatActivity) (((androidx.appcompat.view.ContextThemeWrapper) this.context).getBaseContext());
+                AppCompatActivity activity = hostActivity();
                 DatePickerDialog dpd = DatePickerDialog.newInstance(this, ANNO_CALENDARIO, MESE_CALENDARIO, GIORNO_CALENDARIO);
                 dpd.setMinDate(calendar);
                 dpd.setMaxDate(futureCal);
@@ -198,6 +190,19 @@ public class SelectorDataWithDelete extends LinearLayout implements DatePickerDi
             default:
                 break;
         }
+    }
+
+    /**
+     * The activity that shows the calendar: the context itself when it is an AppCompatActivity,
+     * else the base context of a platform or appcompat ContextThemeWrapper. Any other context
+     * throws a ClassCastException.
+     */
+    AppCompatActivity hostActivity() {
+        return (context instanceof AppCompatActivity)
+                ? (AppCompatActivity) this.context
+                : (context instanceof ContextThemeWrapper)
+                ? (AppCompatActivity) (((ContextThemeWrapper) this.context).getBaseContext())
+                : (AppCompatActivity) (((androidx.appcompat.view.ContextThemeWrapper) this.context).getBaseContext());
     }
 
     /**

@@ -2,7 +2,6 @@ package it.bps.scrigno.helpers.ui;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.ContextThemeWrapper;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -48,12 +47,7 @@ public class SelectorDataWithDeleteGeoblocco extends SelectorDataWithDelete {
         // Upper bound is 100 years ahead, which also caps the year range.
         futureCal.add(Calendar.YEAR, 100);
 
-        AppCompatActivity activity =
-                (context instanceof AppCompatActivity)
-                        ? (AppCompatActivity) this.context
-                        : (context instanceof ContextThemeWrapper)
-                        ? (AppCompatActivity) (((ContextThemeWrapper) this.context).getBaseContext())
-                        : (AppCompatActivity) (((androidx.appcompat.view.ContextThemeWrapper) this.context).getBaseContext());
+        AppCompatActivity activity = hostActivity();
         DatePickerDialog dpd = DatePickerDialog.newInstance(this,
                 ANNO_CALENDARIO, MESE_CALENDARIO, GIORNO_CALENDARIO);
         dpd.setMinDate(calendar);
