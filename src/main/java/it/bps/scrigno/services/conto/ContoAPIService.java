@@ -30,12 +30,10 @@ public class ContoAPIService extends ApiClientHolder {
     private IContoAPI dettaglioContoAPI;
 
     /**
-     * Set when a call is subscribed and cleared once every such call has completed or errored. The movement calls
-     * never touch it. Unsubscribing before the call ends leaves it true, because doOnTerminate
-     * does not run then.
+     * Calls subscribed and not yet completed or errored; isRequesting is true while any is. The
+     * movement calls never touch it. Unsubscribing before a call ends leaves it counted, because
+     * doOnTerminate does not run then.
      */
-    private boolean isRequesting;
-
     private int requestCount;
 
     public Observable<MovimentiContoResponse> getMovimenti(String idRapporto,
@@ -63,12 +61,10 @@ public class ContoAPIService extends ApiClientHolder {
 
     private synchronized void setRequesting() {
         requestCount++;
-        isRequesting = true;
     }
 
     private synchronized void unsetRequesting() {
         requestCount--;
-        isRequesting = requestCount > 0;
     }
 
     public Observable<DettaglioContoResponse> getDettaglio(String idRapporto) {
@@ -113,8 +109,8 @@ public class ContoAPIService extends ApiClientHolder {
                 .doOnTerminate(this::unsetRequesting);
     }
 
-    public boolean isRequesting() {
-        return isRequesting;
+    public synchronized boolean isRequesting() {
+        return requestCount > 0;
     }
 
     /**
