@@ -131,9 +131,9 @@ public class ProfiloSelectDocumentCategory extends BaseDialogFragment{
                 }
             }
         });
-        // The radio and its whole row behave the same way: both select paper and clear the error
-        // state set by the proceed button.
-        radio_cartacea.setOnClickListener(new View.OnClickListener() {
+        // The radio and its whole row behave the same way: both select their option and clear the
+        // error state set by the proceed button.
+        View.OnClickListener sceltaCartacea = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 errorItem.setVisibility(View.GONE);
@@ -142,18 +142,10 @@ public class ProfiloSelectDocumentCategory extends BaseDialogFragment{
                 radio_elettronica.setChecked(false);
                 radio_cartacea.setChecked(true);
             }
-        });
-        container_radio_cartacea.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                errorItem.setVisibility(View.GONE);
-                radio_cartacea.setActivated(false);
-                radio_elettronica.setActivated(false);
-                radio_elettronica.setChecked(false);
-                radio_cartacea.setChecked(true);
-            }
-        });
-        radio_elettronica.setOnClickListener(new View.OnClickListener() {
+        };
+        radio_cartacea.setOnClickListener(sceltaCartacea);
+        container_radio_cartacea.setOnClickListener(sceltaCartacea);
+        View.OnClickListener sceltaElettronica = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 errorItem.setVisibility(View.GONE);
@@ -164,17 +156,9 @@ public class ProfiloSelectDocumentCategory extends BaseDialogFragment{
                 radio_cartacea.setChecked(false);
                 radio_elettronica.setChecked(true);
             }
-        });
-        container_radio_elettronica.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                errorItem.setVisibility(View.GONE);
-                radio_cartacea.setActivated(false);
-                radio_elettronica.setActivated(false);
-                radio_cartacea.setChecked(false);
-                radio_elettronica.setChecked(true);
-            }
-        });
+        };
+        radio_elettronica.setOnClickListener(sceltaElettronica);
+        container_radio_elettronica.setOnClickListener(sceltaElettronica);
         return rootView;
     }
 
