@@ -140,14 +140,9 @@ public class RubricaListAdapter extends BaseAdapter implements SectionIndexer, P
 
     /** True unless the response's "numero_pagina" header names a page after the first. */
     private static boolean isFirstPage(RubricaResponse response) {
-        if (response != null && response.getHeaders() != null) {
-            for (Header header : response.getHeaders()) {
-                if ("numero_pagina".equalsIgnoreCase(header.getName())) {
-                    return "1".equals(header.getValue());
-                }
-            }
-        }
-        return true;
+        Header page = response != null && response.getHeaders() != null
+                ? RubricaViewModel.getHeader(response.getHeaders(), "numero_pagina") : null;
+        return page == null || "1".equals(page.getValue());
     }
 
     /**

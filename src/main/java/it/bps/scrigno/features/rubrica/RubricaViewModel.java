@@ -129,7 +129,7 @@ public class RubricaViewModel {
     /**
      * Header names carry no case in HTTP. Returns null when no header has that name.
      */
-    private Header getHeader(List<Header> headers, String name) {
+    static Header getHeader(List<Header> headers, String name) {
         for (Header header : headers) {
             if (name.equalsIgnoreCase(header.getName())) {
                 return header;
