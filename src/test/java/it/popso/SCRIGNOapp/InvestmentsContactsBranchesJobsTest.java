@@ -572,11 +572,7 @@ public class InvestmentsContactsBranchesJobsTest {
         Activity home = StartApp.home(app);
         settle(home, 20);
         tap(home.findViewById(R.id.voce2));
-        Intent intent = StartApp.waitForNextActivity(home, app, 400);
-        while (intent != null && !it.bps.scrigno.features.rubrica.RubricaActivity.class.getName().equals(intent.getComponent().getClassName())) {
-            intent = StartApp.waitForNextActivity(home, app, 400);
-        }
-        assertNotNull("the address book opens", intent);
+        Intent intent = nextIntent(home, it.bps.scrigno.features.rubrica.RubricaActivity.class);
         org.robolectric.android.controller.ActivityController<it.bps.scrigno.features.rubrica.RubricaActivity> book =
                 org.robolectric.Robolectric.buildActivity(it.bps.scrigno.features.rubrica.RubricaActivity.class, intent).setup();
         settle(book.get(), 40);
@@ -779,14 +775,19 @@ public class InvestmentsContactsBranchesJobsTest {
 
     /** The screen of the given kind the last tap opened, started and settled. */
     private Activity next(Activity from, Class<? extends Activity> kind) throws Exception {
+        Activity next = StartApp.start(nextIntent(from, kind));
+        settle(next, 40);
+        return next;
+    }
+
+    /** The intent of the next screen of that kind that the given one starts. */
+    private Intent nextIntent(Activity from, Class<? extends Activity> kind) throws Exception {
         Intent intent = StartApp.waitForNextActivity(from, app, 400);
         while (intent != null && !kind.getName().equals(intent.getComponent().getClassName())) {
             intent = StartApp.waitForNextActivity(from, app, 400);
         }
         assertNotNull("a screen opens: " + kind.getSimpleName(), intent);
-        Activity next = StartApp.start(intent);
-        settle(next, 40);
-        return next;
+        return intent;
     }
 
     /** The screen's frames drawn one after the other (a sliding page moves on as each is drawn, as on the display). */
