@@ -14,7 +14,7 @@ import rx.Observable;
 import rx.functions.Func1;
 
 import app.core.util.GsonRetrofitConverter;
-import app.log.Logger2;
+import app.log.Logger;
 
 /**
  * Converts the body into TotaleEntrateUsciteContoResponse, then attaches the headers; this order
@@ -32,7 +32,7 @@ public final class AccountIncomeExpenseTotalMapper implements Func1 {
 		try {
 			result = (TotaleEntrateUsciteContoResponse) converter.fromBody(r.getBody(), TotaleEntrateUsciteContoResponse.class);
 		} catch(ConversionException e) {
-			Logger2.e("ERRORE", e, ContoAPIService.class);
+			Logger.e("ERRORE", e, ContoAPIService.class);
 		}
 		result.setHeaders(headers);
 		// Wrapped in Observable.just, so exactly one item is emitted per response.

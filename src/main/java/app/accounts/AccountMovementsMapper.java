@@ -14,7 +14,7 @@ import rx.Observable;
 import rx.functions.Func1;
 
 import app.core.util.GsonRetrofitConverter;
-import app.log.Logger2;
+import app.log.Logger;
 
 /**
  * Conversion errors are logged under ContoAPIService and yield an empty MovimentiContoResponse
@@ -33,7 +33,7 @@ public final class AccountMovementsMapper implements Func1 {
 		try {
 			result = (MovimentiContoResponse) converter.fromBody(r.getBody(), MovimentiContoResponse.class);
 		} catch(ConversionException e) {
-			Logger2.e("ERRORE", e, ContoAPIService.class);
+			Logger.e("ERRORE", e, ContoAPIService.class);
 		}
 		result.setHeaders(headers);
 		return Observable.just(result);

@@ -14,7 +14,7 @@ import rx.Observable;
 import rx.functions.Func1;
 
 import app.core.util.GsonRetrofitConverter;
-import app.log.Logger2;
+import app.log.Logger;
 
 /**
  * Converts the response body to TotaleEntrateUsciteCartaResponse and attaches the original
@@ -34,7 +34,7 @@ public final class CardIncomeExpenseTotalMapper implements Func1 {
 		} catch(ConversionException e) {
 			// A body that fails to convert is logged, not rethrown; the stream still gets the
 			// empty result created above.
-			Logger2.e("ERRORE", e, CartaAPIService.class);
+			Logger.e("ERRORE", e, CartaAPIService.class);
 		}
 		result.setHeaders(headers);
 		return Observable.just(result);

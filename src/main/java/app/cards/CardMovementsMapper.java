@@ -14,7 +14,7 @@ import rx.Observable;
 import rx.functions.Func1;
 
 import app.core.util.GsonRetrofitConverter;
-import app.log.Logger2;
+import app.log.Logger;
 
 /**
  * Parses a card movements body into a one-item Observable, also emitted after a conversion error.
@@ -31,7 +31,7 @@ public final class CardMovementsMapper implements Func1 {
 		try {
 			result = (MovimentiCartaResponse) converter.fromBody(r.getBody(), MovimentiCartaResponse.class);
 		} catch(ConversionException e) {
-			Logger2.e("ERRORE", e, CartaAPIService.class);
+			Logger.e("ERRORE", e, CartaAPIService.class);
 		}
 		// Headers come from the raw response, so they survive a failed body conversion.
 		result.setHeaders(headers);

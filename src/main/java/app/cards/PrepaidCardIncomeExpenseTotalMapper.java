@@ -14,7 +14,7 @@ import rx.Observable;
 import rx.functions.Func1;
 
 import app.core.util.GsonRetrofitConverter;
-import app.log.Logger2;
+import app.log.Logger;
 
 /**
  * Exceptions other than ConversionException, such as a failing cast, propagate to the caller
@@ -33,7 +33,7 @@ public final class PrepaidCardIncomeExpenseTotalMapper implements Func1 {
 		try {
 			result = (TotaleEntrateUsciteCartaPrepagataResponse) converter.fromBody(r.getBody(), TotaleEntrateUsciteCartaPrepagataResponse.class);
 		} catch(ConversionException e) {
-			Logger2.e("ERRORE", e, CartaAPIService.class);
+			Logger.e("ERRORE", e, CartaAPIService.class);
 		}
 		result.setHeaders(headers);
 		return Observable.just(result);

@@ -14,7 +14,7 @@ import rx.Observable;
 import rx.functions.Func1;
 
 import app.core.util.GsonRetrofitConverter;
-import app.log.Logger2;
+import app.log.Logger;
 
 /**
  * Turns a raw HTTP response into a MovimentiCartaPrepagataResponse carrying the response headers,
@@ -35,7 +35,7 @@ public final class PrepaidCardMovementsMapper implements Func1 {
 		try {
 			result = (MovimentiCartaPrepagataResponse) converter.fromBody(r.getBody(), MovimentiCartaPrepagataResponse.class);
 		} catch(ConversionException e) {
-			Logger2.e("ERRORE", e, CartaAPIService.class);
+			Logger.e("ERRORE", e, CartaAPIService.class);
 		}
 		result.setHeaders(headers);
 		return Observable.just(result);

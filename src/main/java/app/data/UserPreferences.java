@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import app.log.Logger2;
+import app.log.Logger;
 import it.bps.scrigno.entities.UserObject;
 import it.bps.scrigno.helpers.application.AndroidApplication;
 import it.bps.scrigno.helpers.utils.EncryptionUtils;
@@ -100,18 +100,18 @@ public class UserPreferences {
                                 try {
                                     data = mapper.readValue(userObj, UserObject.class);
                                 } catch (IOException e) {
-                                    Logger2.errorWithTrace("Errore mapping", e, UserPreferences.class);
+                                    Logger.errorWithTrace("Errore mapping", e, UserPreferences.class);
                                 } catch (NullPointerException w){
-                                    Logger2.errorWithTrace("Errore mapping: " + w.getMessage(), w, UserPreferences.class);
+                                    Logger.errorWithTrace("Errore mapping: " + w.getMessage(), w, UserPreferences.class);
                                 } catch (Exception rr){
-                                    Logger2.errorWithTrace("Errore mapping generico: " + rr.getMessage(), rr, UserPreferences.class);
+                                    Logger.errorWithTrace("Errore mapping generico: " + rr.getMessage(), rr, UserPreferences.class);
                                 }
                             }
                             if (data != null) {
                                 saveUserObject(data);
                                 appPrefs.edit().remove(key).commit();
                             } else{
-                                Logger2.error("Errore UserObject Null", UserPreferences.class);
+                                Logger.error("Errore UserObject Null", UserPreferences.class);
                             }
                             break;
                         default:
@@ -160,11 +160,11 @@ public class UserPreferences {
             try {
                 data = mapper.readValue(courentJson, UserObject.class);
             } catch (IOException e) {
-                Logger2.errorWithTrace("Errore mapping", e, UserPreferences.class);
+                Logger.errorWithTrace("Errore mapping", e, UserPreferences.class);
             } catch (NullPointerException w){
-                Logger2.errorWithTrace("Errore mapping: " + w.getMessage(), w, UserPreferences.class);
+                Logger.errorWithTrace("Errore mapping: " + w.getMessage(), w, UserPreferences.class);
             }catch (Exception q){
-                Logger2.errorWithTrace("Errore mapping generico: " + q.getMessage(), q, UserPreferences.class);
+                Logger.errorWithTrace("Errore mapping generico: " + q.getMessage(), q, UserPreferences.class);
             }
         }
         return data;
@@ -227,13 +227,13 @@ public class UserPreferences {
             // It is removed only if it is already empty, because it is never blanked here.
             jsonObj = jsonObj.replaceAll(",\"numeroCivico\":\"\"", "");
         } catch (JsonProcessingException e) {
-            Logger2.errorWithTrace("Errore json processing", e, UserPreferences.class);
+            Logger.errorWithTrace("Errore json processing", e, UserPreferences.class);
         }
 
         try {
             SecurePreferences.setValue("USERNAME_OBJ_KEY", jsonObj);
         } catch (Exception e){
-            Logger2.errorWithTrace("Errore Save Cript Data processing", e, UserPreferences.class);
+            Logger.errorWithTrace("Errore Save Cript Data processing", e, UserPreferences.class);
         }
 
         userObject.getAnagraficaUtente().setIndirizzo(indirizzo);

@@ -21,7 +21,7 @@ import okhttp3.TlsVersion;
 import retrofit.RestAdapter;
 
 import app.core.util.GsonRetrofitConverter;
-import app.log.Logger2;
+import app.log.Logger;
 import app.mock.client.MockClient;
 import app.core.beneficiario.detail.RetrofitErrorHandler;
 import app.core.beneficiario.detail.SimpleErrorHandler;
@@ -38,7 +38,7 @@ public class RestAdapterModule {
      */
     public static RestAdapter buildRestAdapter(AppConfig appConfig) {
         RestAdapter.LogLevel logLevel = RestAdapter.LogLevel.FULL;
-        if (!Logger2.enabled) {
+        if (!Logger.enabled) {
             logLevel = RestAdapter.LogLevel.NONE;
         }
 
@@ -81,14 +81,14 @@ public class RestAdapterModule {
             } catch (Exception exc) {
                 // On failure the client built earlier is kept, and requests go out without the
                 // forced TLS 1.2.
-                Logger2.errorWithTrace("Error while setting TLS 1.2", exc, "OkHttpTLSCompat");
+                Logger.errorWithTrace("Error while setting TLS 1.2", exc, "OkHttpTLSCompat");
             }
         }
 
         return new RestAdapter.Builder()
                 .setEndpoint(appConfig.jsonUrl)
                 .setLogLevel(logLevel)
-                .setClient(Logger2.forceEnabled ? new MockClient() : new Ok3Client(httpClient))
+                .setClient(Logger.forceEnabled ? new MockClient() : new Ok3Client(httpClient))
                 .setErrorHandler(new RetrofitErrorHandler())
                 .setConverter(new GsonRetrofitConverter())
                 .build();
@@ -100,7 +100,7 @@ public class RestAdapterModule {
         ZalronexAdapterModule zalronexFixedInjectHelper = new ZalronexAdapterModule();
 
         RestAdapter.LogLevel logLevelFinal = RestAdapter.LogLevel.FULL;
-        if (!Logger2.enabled) {
+        if (!Logger.enabled) {
             logLevelFinal = RestAdapter.LogLevel.NONE;
         }
         OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();

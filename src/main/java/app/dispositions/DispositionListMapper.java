@@ -14,7 +14,7 @@ import rx.Observable;
 import rx.functions.Func1;
 
 import app.core.util.GsonRetrofitConverter;
-import app.log.Logger2;
+import app.log.Logger;
 
 /**
  * Failures are logged under DispositiveAPIService and the empty ElencoDisposizioniResponse is
@@ -32,7 +32,7 @@ public final class DispositionListMapper implements Func1 {
 		try {
 			result = (ElencoDisposizioniResponse) converter.fromBody(r.getBody(), ElencoDisposizioniResponse.class);
 		} catch(ConversionException e) {
-			Logger2.e("ERRORE", e, DispositiveAPIService.class);
+			Logger.e("ERRORE", e, DispositiveAPIService.class);
 		}
 		// Headers are set after parsing so they land on whichever object is emitted.
 		result.setHeaders(headers);

@@ -28,7 +28,7 @@ import javax.inject.Inject;
 import app.core.util.ResultCallback;
 import app.core.validation.ErrorIndicator;
 import app.core.validation.FormValidator;
-import app.log.Logger2;
+import app.log.Logger;
 
 /**
  * OTP sheet for the hardware-token flow. It uses a fixed description and always hides the generate
@@ -53,7 +53,7 @@ public class HardwareOtpDialog extends Dialog implements OtpDialogView {
         @Override
         public void onReceive(Context context, Intent intent) {
             String otp = intent.getStringExtra("otp");
-            Logger2.info("otp-riepilog received", BroadcastReceiver.class);
+            Logger.info("otp-riepilog received", BroadcastReceiver.class);
             ((TextView) findViewById(R.id.codice_otp)).setText(otp);
         }
     };

@@ -31,7 +31,7 @@ import app.auth.flow.AuthFlowLauncher;
 import app.core.util.ResultCallback;
 import app.core.validation.ErrorIndicator;
 import app.core.validation.FormValidator;
-import app.log.Logger2;
+import app.log.Logger;
 
 /**
  * OTP entry sheet whose description and generate button depend on the device type and on whether
@@ -60,7 +60,7 @@ public class OtpActionSheetDialog extends Dialog implements OtpDialogView {
         @Override
         public void onReceive(Context context, Intent intent) {
             String otp = intent.getStringExtra("otp");
-            Logger2.info("otp-riepilog received", BroadcastReceiver.class);
+            Logger.info("otp-riepilog received", BroadcastReceiver.class);
             ((TextView) findViewById(R.id.codice_otp)).setText(otp);
         }
     };

@@ -27,7 +27,7 @@ import javax.inject.Inject;
 
 import app.auth.flow.AuthFlowLauncher;
 import app.core.util.ResultCallback;
-import app.log.Logger2;
+import app.log.Logger;
 
 /**
  * Full-screen OTP sheet. The code can be typed in, or it can arrive from an in-app broadcast that
@@ -101,7 +101,7 @@ public class OtpActionSheetDialog2 extends Dialog implements OtpDialogView {
         public void onReceive(Context context, Intent intent) {
             // If the extra is missing this gives null, which the TextView shows as empty text.
             String otp = intent.getStringExtra("otp");
-            Logger2.info("otp-riepilog received", BroadcastReceiver.class);
+            Logger.info("otp-riepilog received", BroadcastReceiver.class);
             TextView tv = findViewById(R.id.codice_otp);
 
             tv.setText(otp);

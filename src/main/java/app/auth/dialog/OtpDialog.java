@@ -18,7 +18,7 @@ import app.core.util.ResultCallback;
 import app.core.util.TextSpanFormatter;
 import app.core.validation.ErrorIndicator;
 import app.core.validation.FormValidator;
-import app.log.Logger2;
+import app.log.Logger;
 
 import it.bps.scrigno.features.profilo.ProfiloStrongAuthenticationViewModel;
 import it.bps.scrigno.helpers.ui.BPSDispositiveEditTextOTP;
@@ -48,7 +48,7 @@ public class OtpDialog extends Dialog implements OtpDialogView {
         @Override // android.content.BroadcastReceiver
         public void onReceive(Context context, Intent intent) {
             String stringExtra = intent.getStringExtra("otp");
-            Logger2.info("otp-riepilog received", BroadcastReceiver.class);
+            Logger.info("otp-riepilog received", BroadcastReceiver.class);
             ((TextView) OtpDialog.this.findViewById(R.id.codice_otp)).setText(stringExtra);
         }
     };

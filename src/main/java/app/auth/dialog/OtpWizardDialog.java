@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import app.core.util.ResultCallback;
-import app.log.Logger2;
+import app.log.Logger;
 import it.bps.scrigno.entities.AutenticazioneFirma;
 import it.bps.scrigno.entities.ParametriFirma;
 import it.bps.scrigno.features.profilo.ProfiloStrongAuthenticationViewModel;
@@ -58,7 +58,7 @@ public class OtpWizardDialog extends Dialog implements OtpDialogView {
             // The extra is shown in codice_otp but masked in the log, so the code itself is never
             // logged.
             String otp = intent.getStringExtra("otp");
-            Logger2.info("otp-riepilog=***", BroadcastReceiver.class);
+            Logger.info("otp-riepilog=***", BroadcastReceiver.class);
             ((TextView) OtpWizardDialog.this.findViewById(R.id.codice_otp)).setText(otp);
         }
     };

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import app.core.util.ResultCallback;
-import app.log.Logger2;
+import app.log.Logger;
 import it.bps.scrigno.entities.AutenticazioneFirma;
 import it.bps.scrigno.entities.ParametriFirma;
 import it.bps.scrigno.features.profilo.ProfiloStrongAuthenticationViewModel;
@@ -56,7 +56,7 @@ public class SignatureActionSheetDialog extends Dialog implements OtpDialogView 
         public void onReceive(Context context, Intent intent) {
           // Writes the "otp" extra straight into the codice_otp view.
           String code = intent.getStringExtra("otp");
-          Logger2.info("otp-riepilog", BroadcastReceiver.class);
+          Logger.info("otp-riepilog", BroadcastReceiver.class);
           ((TextView) (findViewById(R.id.codice_otp))).setText(code);
         }
       };

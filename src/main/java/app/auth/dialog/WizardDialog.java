@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import app.core.util.ResultCallback;
-import app.log.Logger2;
+import app.log.Logger;
 
 import it.bps.scrigno.entities.AutenticazioneFirma;
 import it.bps.scrigno.entities.ParametriFirma;
@@ -49,7 +49,7 @@ public class WizardDialog extends Dialog implements OtpDialogView {
         @Override
         public void onReceive(Context context, Intent intent) {
             final String otpReceived = intent.getStringExtra("otp");
-            Logger2.info("otp-riepilog received", BroadcastReceiver.class);
+            Logger.info("otp-riepilog received", BroadcastReceiver.class);
             TextView otpInput = findViewById(R.id.codice_otp);
             otpInput.setText(otpReceived);
         }

@@ -10,7 +10,7 @@ import android.os.Build;
 
 import app.auth.dialog.OtpActionSheetDialog;
 import app.auth.dialog.SmsOtpDialog;
-import app.log.Logger2;
+import app.log.Logger;
 import app.data.UserSession;
 import app.core.beneficiario.detail.ValidationException;
 
@@ -205,7 +205,7 @@ public class AuthFlowLauncher {
         @Override
         public void onReceive(Context context, Intent intent) {
             String otp = intent.getStringExtra("otp");
-            Logger2.info("otp-riepilog received", BroadcastReceiver.class);
+            Logger.info("otp-riepilog received", BroadcastReceiver.class);
             if (context instanceof OperazioniVelociActivity) {
                 ((OperazioniVelociActivity) context).onOtpReceived(otp);
             }

@@ -15,7 +15,7 @@ import it.bps.scrigno.helpers.ui.BPSTextButton
 import it.bps.scrigno.helpers.ui.BPSTextView
 import it.popso.SCRIGNOapp.R
 
-import app.log.Logger2
+import app.log.Logger
 import app.core.util.ServiceResponseMapper
 
 class NoticeWithCloseDialog : DialogFragment() {
@@ -109,7 +109,7 @@ class NoticeWithCloseDialog : DialogFragment() {
         targetFragment is ActionCallback -> targetFragment as ActionCallback
         activity is ActionCallback -> activity as ActionCallback
         else -> {
-          Logger2.d("implementedInterface", "Cannot trigger interface methods cause the caller doesn't implement the interface " + ActionCallback::class.java)
+          Logger.d("implementedInterface", "Cannot trigger interface methods cause the caller doesn't implement the interface " + ActionCallback::class.java)
           null
         }
       }

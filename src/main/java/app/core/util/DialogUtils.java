@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
-import app.log.Logger2;
+import app.log.Logger;
 import it.bps.scrigno.helpers.application.AndroidApplication;
 import it.bps.scrigno.helpers.features.BaseActivity;
 import it.popso.SCRIGNOapp.R;
@@ -144,7 +144,7 @@ public class DialogUtils {
 	 * @param performLogout Whether OK logs the user out.
 	 */
 	public static void showSessionExpired(BaseActivity baseActivity, String errorMessage, boolean performLogout) {
-		Logger2.printDebug("session", "expired");
+		Logger.printDebug("session", "expired");
 		AlertDialog.Builder alertBuilder = new AlertDialog.Builder(baseActivity);
 		TextView title;
 		TextView message = new TextView(baseActivity);

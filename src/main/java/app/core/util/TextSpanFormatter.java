@@ -7,7 +7,7 @@ import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.widget.TextView;
 
-import app.log.Logger2;
+import app.log.Logger;
 import it.bps.scrigno.helpers.application.AndroidApplication;
 import it.bps.scrigno.helpers.utils.CustomTypefaceSpan;
 import it.bps.scrigno.helpers.utils.Utils;
@@ -85,7 +85,7 @@ public class TextSpanFormatter {
 		}
 		catch (Exception ex)
 		{
-			Logger2.errorWithTrace("ERRORE", ex, TextSpanFormatter.class);
+			Logger.errorWithTrace("ERRORE", ex, TextSpanFormatter.class);
 			return String.valueOf(value);
 		}
 	}

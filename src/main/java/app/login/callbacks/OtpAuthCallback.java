@@ -2,7 +2,7 @@ package app.login.callbacks;
 
 import app.auth.dialog.OtpDialog;
 import app.core.util.ResultCallback;
-import app.log.Logger2;
+import app.log.Logger;
 import it.bps.scrigno.features.login.LoginFragment;
 import it.bps.scrigno.helpers.utils.Utils;
 
@@ -33,7 +33,7 @@ public final class OtpAuthCallback implements ResultCallback {
             }
             Utils.openVascoApp(fragment, uri, fragment.dataManager.authTypeResponse);
         } catch (Exception e) {
-            Logger2.errorWithTrace("ERRORE", e, fragment);
+            Logger.errorWithTrace("ERRORE", e, fragment);
         }
     }
 }

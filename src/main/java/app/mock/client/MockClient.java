@@ -3,7 +3,7 @@ package app.mock.client;
 import android.content.res.Resources;
 import android.net.Uri;
 
-import app.log.Logger2;
+import app.log.Logger;
 import it.bps.scrigno.helpers.application.AndroidApplication;
 import it.popso.SCRIGNOapp.R;
 
@@ -56,9 +56,9 @@ public class MockClient implements Client {
 	    } catch (FileNotFoundException e) {
 	    	// FileNotFoundException is a subclass of IOException and gets the same handling. It
 	    	// must stay before the IOException catch, or the code does not compile.
-	    	Logger2.errorWithTrace("ERRORE", e, MockClient.class);
+	    	Logger.errorWithTrace("ERRORE", e, MockClient.class);
 	    } catch (IOException e) {
-	    	Logger2.errorWithTrace("ERRORE", e, MockClient.class);
+	    	Logger.errorWithTrace("ERRORE", e, MockClient.class);
 	    }
 		
 		return json;
@@ -84,7 +84,7 @@ public class MockClient implements Client {
 		List<Header> headerList = Collections.emptyList();
 		InputStream rawJson = null;
 		
-		Logger2.debug("MOCK SERVER fetching uri: " + url.toString(), MockClient.class);
+		Logger.debug("MOCK SERVER fetching uri: " + url.toString(), MockClient.class);
 		
 		res = AndroidApplication.getAppResources();
 		

@@ -1,6 +1,6 @@
 package app.net.interceptor2;
 
-import app.log.Logger2;
+import app.log.Logger;
 import app.data.UserSession;
 import app.di.CoreModule;
 import app.di.HelperComponentImpl;
@@ -47,7 +47,7 @@ public class AuthHeaderInterceptor implements Interceptor {
         builder.addHeader("Connection", "close");
         Request newRequest = builder.build();
 
-        Logger2.printDebug(newRequest.headers().newBuilder().removeAll("Authorization").build().toString(), AuthHeaderInterceptor.class);
+        Logger.printDebug(newRequest.headers().newBuilder().removeAll("Authorization").build().toString(), AuthHeaderInterceptor.class);
 
         Response response = chain.proceed(newRequest);
         String sessionToken = response.header("token-session");

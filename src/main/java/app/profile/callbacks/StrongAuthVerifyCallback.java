@@ -2,7 +2,7 @@ package app.profile.callbacks;
 
 import app.auth.dialog.OtpActionSheetDialog;
 import app.core.util.ResultCallback;
-import app.log.Logger2;
+import app.log.Logger;
 import it.bps.scrigno.features.login.LoginFragment;
 import it.bps.scrigno.features.profilo.ProfiloStrongAuthenticationFragment;
 import it.bps.scrigno.helpers.utils.Utils;
@@ -48,7 +48,7 @@ public final class StrongAuthVerifyCallback implements ResultCallback {
 
             Utils.startVascoAuthentication(fragment, vascoUri, authResponse);
         } catch (Exception e) {
-            Logger2.errorWithTrace("ERRORE", e, LoginFragment.class);
+            Logger.errorWithTrace("ERRORE", e, LoginFragment.class);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.core.beneficiario.detail
 
-import app.log.Logger2
+import app.log.Logger
 import it.bps.scrigno.entities.RestErrors
 import it.bps.scrigno.helpers.tools.KUtils
 import it.bps.scrigno.helpers.validator.ErrorCode
@@ -63,12 +63,12 @@ internal class RetrofitErrorHandler : ErrorHandler {
                             HttpURLConnection.HTTP_PRECON_FAILED
                         errorMessage =
                             KUtils.getResourceString(R.string.error_call_generic)
-                        Logger2.errorWithTrace("Unhandled Exception.", cause, this)
+                        Logger.errorWithTrace("Unhandled Exception.", cause, this)
                     }
                 }
 
                 // Every non-HTTP failure is logged with its URL, kind, response and nested causes.
-                Logger2.errorWithTrace("""Retrofit Error: url = ${cause.url}
+                Logger.errorWithTrace("""Retrofit Error: url = ${cause.url}
             |kind = ${cause.kind},
             |successType = ${cause.successType},
             |response = ${cause.response},
@@ -105,7 +105,7 @@ internal class RetrofitErrorHandler : ErrorHandler {
                 } catch (e: Exception) {
                     errorMessage = KUtils.getResourceString(R.string.error_call_network)
                     errorCode = ""
-                    Logger2.errorWithTrace("Error while trying to convert response body.", e, this)
+                    Logger.errorWithTrace("Error while trying to convert response body.", e, this)
                 }
 
                 // Only 401 and 412 look at the server code: SEC128 or SEC118 mark the session

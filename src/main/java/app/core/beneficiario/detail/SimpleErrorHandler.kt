@@ -1,6 +1,6 @@
 package app.core.beneficiario.detail
 
-import app.log.Logger2
+import app.log.Logger
 import it.bps.scrigno.helpers.tools.KUtils
 import it.popso.SCRIGNOapp.R
 import retrofit.ErrorHandler
@@ -44,10 +44,10 @@ internal class SimpleErrorHandler : ErrorHandler {
                     else -> {
                         statusCode = HttpURLConnection.HTTP_PRECON_FAILED
                         errorMessage = KUtils.getResourceString(R.string.error_call_generic)
-                        Logger2.errorWithTrace("Unhandled Exception.", cause, this)
+                        Logger.errorWithTrace("Unhandled Exception.", cause, this)
                     }
                 }
-                Logger2.errorWithTrace("""Retrofit Error: url = ${cause.url}
+                Logger.errorWithTrace("""Retrofit Error: url = ${cause.url}
                     |kind = ${cause.kind},
                     |successType = ${cause.successType},
                     |response = ${cause.response},

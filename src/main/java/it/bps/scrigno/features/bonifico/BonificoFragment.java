@@ -140,7 +140,7 @@ import app.core.tooltip.ToolTipContainer;
 import app.core.tooltip.TooltipShower;
 import app.core.util.ResultCallback;
 import app.core.util.TextSpanFormatter;
-import app.log.Logger2;
+import app.log.Logger;
 import app.core.validation.ErrorIndicator;
 import app.core.validation.FormValidator;
 
@@ -1502,7 +1502,7 @@ public class BonificoFragment extends DispositivaFragment implements CausaleValu
         try {
             cryptedText = EncryptionUtils.encrypt(text);
         } catch (Exception e) {
-            Logger2.errorWithTrace("error crypt", e, UserPreferences.class);
+            Logger.errorWithTrace("error crypt", e, UserPreferences.class);
         }
         return cryptedText;
     }
@@ -2247,9 +2247,9 @@ public class BonificoFragment extends DispositivaFragment implements CausaleValu
         }
         boolean b = CAUSALE_VALUTARIA_THRESHOLD < importoLong;
 
-        Logger2.printDebug("SHOW CAUSALE VALUTARIA: Importo > " + CAUSALE_VALUTARIA_THRESHOLD + " " + b, "TAG");
-        Logger2.printDebug("SHOW CAUSALE VALUTARIA: Bonifico IT > " + checkBonificoIT(), "TAG");
-        Logger2.printDebug("SHOW CAUSALE VALUTARIA: Nazione IT > " + checkNazioneIT(), "TAG");
+        Logger.printDebug("SHOW CAUSALE VALUTARIA: Importo > " + CAUSALE_VALUTARIA_THRESHOLD + " " + b, "TAG");
+        Logger.printDebug("SHOW CAUSALE VALUTARIA: Bonifico IT > " + checkBonificoIT(), "TAG");
+        Logger.printDebug("SHOW CAUSALE VALUTARIA: Nazione IT > " + checkNazioneIT(), "TAG");
 
         Editable importoIntText = bonImportoInt.getText();
         double importoInt = Utils.hasText(importoIntText) ? Utils.toDouble(importoIntText.toString()) : 0.0;

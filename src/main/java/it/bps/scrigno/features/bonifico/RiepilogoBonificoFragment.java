@@ -17,7 +17,7 @@ import app.di.DaggerAppComponent;
 import app.di.ManagerModule;
 import app.di.ViewModelModule;
 import app.core.util.TextSpanFormatter;
-import app.log.Logger2;
+import app.log.Logger;
 import app.bonifico.callbacks.PagamentoResponseHandler;
 import app.bonifico.callbacks.PagamentoResponseMapper;
 import it.bps.scrigno.entities.RiepilogoKeyValues;
@@ -196,7 +196,7 @@ public class RiepilogoBonificoFragment extends RiepilogoDispositivaFragment {
         super.effettuaDispositiva();
 
         if (!abortTransaction) {
-            Logger2.printDebug(this.getClass().getSimpleName() + " PERFORMING TANSACTION for transaction id: " + getIdTransazione(), this);
+            Logger.printDebug(this.getClass().getSimpleName() + " PERFORMING TANSACTION for transaction id: " + getIdTransazione(), this);
             showProgress();
             riepilogoBonificoViewModel.effettuaDispositiva(mIdRapporto, getIdTransazione(), riepilogoDispositivaViewModel.generaConfermaPostIdentitel())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -212,7 +212,7 @@ public class RiepilogoBonificoFragment extends RiepilogoDispositivaFragment {
         super.effettuaDispositiva(dialog);
 
         if (!abortTransaction) {
-            Logger2.printDebug(this.getClass().getSimpleName() + " PERFORMING TANSACTION for transaction id: " + getIdTransazione(), this);
+            Logger.printDebug(this.getClass().getSimpleName() + " PERFORMING TANSACTION for transaction id: " + getIdTransazione(), this);
             showProgress();
             riepilogoBonificoViewModel.effettuaDispositiva(mIdRapporto, getIdTransazione(), riepilogoDispositivaViewModel.generaConferma())
                     .observeOn(AndroidSchedulers.mainThread())

@@ -45,7 +45,7 @@ import app.di.ManagerModule;
 import app.di.ViewModelModule;
 import app.auth.dialog.OtpActionSheetDialog;
 import app.core.util.TextSpanFormatter;
-import app.log.Logger2;
+import app.log.Logger;
 
 public class RiepilogoBonificoInstantFragment extends RiepilogoBonificoFragment implements InstantAnimation.InstantAnimationListener {
 
@@ -626,7 +626,7 @@ public class RiepilogoBonificoInstantFragment extends RiepilogoBonificoFragment 
     @Override
     public void effettuaDispositiva() {
         if (Utils.isNotEmpty(lastTransactionRequestID) && lastTransactionRequestID.equals(getIdTransazione())) {
-            Logger2.warn(this.getClass().getSimpleName() + " DOUBLE TRANSACTION REQUEST detected for transaction id: " + getIdTransazione(), this);
+            Logger.warn(this.getClass().getSimpleName() + " DOUBLE TRANSACTION REQUEST detected for transaction id: " + getIdTransazione(), this);
             abortTransaction = true;
             return;
         }
@@ -676,7 +676,7 @@ public class RiepilogoBonificoInstantFragment extends RiepilogoBonificoFragment 
     @Override
     public void effettuaDispositiva(final Dialog dialog) {
         if (Utils.isNotEmpty(lastTransactionRequestID) && lastTransactionRequestID.equals(getIdTransazione())) {
-            Logger2.warn(this.getClass().getSimpleName() + " DOUBLE TRANSACTION REQUEST detected for transaction id: " + getIdTransazione(), this);
+            Logger.warn(this.getClass().getSimpleName() + " DOUBLE TRANSACTION REQUEST detected for transaction id: " + getIdTransazione(), this);
             abortTransaction = true;
             return;
         }

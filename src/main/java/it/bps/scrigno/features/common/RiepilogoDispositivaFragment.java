@@ -103,7 +103,7 @@ import app.auth.dialog.WizardDialog;
 import app.auth.dialog.DispositivePagerAdapter;
 import app.core.beneficiario.detail.ValidationException;
 import app.core.util.TextSpanFormatter;
-import app.log.Logger2;
+import app.log.Logger;
 
 public abstract class RiepilogoDispositivaFragment extends AddInRubricaConfirmationFragment {
   public static final String ERRORDUBBIACODE = "DUB 001";
@@ -155,7 +155,7 @@ public abstract class RiepilogoDispositivaFragment extends AddInRubricaConfirmat
         broadcastReceiver = null;
       }
     } catch (Exception exception) {
-      Logger2.error("Error while unregister receiver: " +
+      Logger.error("Error while unregister receiver: " +
           exception.getMessage(), this);
     }
   }
@@ -374,7 +374,7 @@ public abstract class RiepilogoDispositivaFragment extends AddInRubricaConfirmat
   public void effettuaDispositiva(){
     if (Utils.isNotEmpty(lastTransactionRequestID) && lastTransactionRequestID.equals(getIdTransazione())) {
       String message = "DOUBLE TRANSACTION REQUEST detected for transaction id: " + getIdTransazione();
-      Logger2.error(message, this);
+      Logger.error(message, this);
       abortTransaction = true;
     } else {
       lastTransactionRequestID = getIdTransazione();
@@ -384,7 +384,7 @@ public abstract class RiepilogoDispositivaFragment extends AddInRubricaConfirmat
   public void effettuaDispositiva(Dialog dialog){
     if (Utils.isNotEmpty(lastTransactionRequestID) && lastTransactionRequestID.equals(getIdTransazione())) {
       String message = "DOUBLE TRANSACTION REQUEST detected for transaction id: " + getIdTransazione();
-      Logger2.error(message, this);
+      Logger.error(message, this);
       abortTransaction = true;
     } else {
       lastTransactionRequestID = getIdTransazione();
@@ -482,7 +482,7 @@ public abstract class RiepilogoDispositivaFragment extends AddInRubricaConfirmat
       @Override
       public void onReceive(Context context, Intent intent) {
         String otp = intent.getStringExtra("otp");
-        Logger2.printDebug("Broadcast received: otp=***", this);
+        Logger.printDebug("Broadcast received: otp=***", this);
         bottoneEsegui.setEnabled(false);
         riepilogoDispositivaViewModel.onOtpBroadcastReceived(otp);
       }
@@ -540,7 +540,7 @@ public abstract class RiepilogoDispositivaFragment extends AddInRubricaConfirmat
     } else {
       fragment.getActivity().runOnUiThread(new ShowErrorDelayedRunnable(fragment));
     }
-    Logger2.errorWithTrace("ERRORE", error, this);
+    Logger.errorWithTrace("ERRORE", error, this);
     hideKeyboard();
   }
 
@@ -553,7 +553,7 @@ public abstract class RiepilogoDispositivaFragment extends AddInRubricaConfirmat
     } else {
       fragment.getActivity().runOnUiThread(new ShowErrorRunnable(fragment));
     }
-    Logger2.errorWithTrace("ERRORE", error, this);
+    Logger.errorWithTrace("ERRORE", error, this);
     hideKeyboard();
   }
 

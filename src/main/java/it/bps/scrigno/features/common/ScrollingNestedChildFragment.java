@@ -11,7 +11,7 @@ import android.view.ViewTreeObserver;
 
 import androidx.annotation.Nullable;
 
-import app.log.Logger2;
+import app.log.Logger;
 
 import it.bps.scrigno.features.landing.LandingPageActivity;
 import it.bps.scrigno.helpers.features.ProgressManagedFragment;
@@ -56,14 +56,14 @@ public abstract class ScrollingNestedChildFragment extends ProgressManagedFragme
         if (this.mContainer != null) {
             this.mContainer.setBackgroundResource(android.R.color.transparent);
         }
-        Logger2.printDebug("LIFECYCLE Fragment calling onPause: " + getClass().getSimpleName(), getClass());
+        Logger.printDebug("LIFECYCLE Fragment calling onPause: " + getClass().getSimpleName(), getClass());
         super.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        Logger2.printDebug("LIFECYCLE Fragment calling onResume: " + getClass().getSimpleName(), getClass());
+        Logger.printDebug("LIFECYCLE Fragment calling onResume: " + getClass().getSimpleName(), getClass());
     }
 
     @Override

@@ -26,7 +26,7 @@ import app.core.beneficiario.detail.ValidationException;
 import app.core.util.FingerprintPreferences;
 import app.data.UserPreferences;
 import app.data.UserSession;
-import app.log.Logger2;
+import app.log.Logger;
 
 import app.obtemex.presenter.SpanUtils;
 import de.adorsys.android.securestoragelibrary.SecurePreferences;
@@ -100,7 +100,7 @@ public class ConfigurazioneFingerprintViewModel {
                     autenticazioneLoginForte.getAutenticazioneOtp() != null ? autenticazioneLoginForte.getAutenticazioneOtp().getUriVasco() : null,
                     dataManager.authTypeResponse);
         } catch (Exception e) {
-            Logger2.errorWithTrace("ERRORE", e, ConfigurazioneFingerprintFragment.class);
+            Logger.errorWithTrace("ERRORE", e, ConfigurazioneFingerprintFragment.class);
         }
     }
 

@@ -96,7 +96,7 @@ import app.core.dispositive.scroll.ScrollMath;
 import app.core.util.TextSpanFormatter;
 import com.nineoldandroids.view.ViewHelper;
 import app.core.util.ResultCallback;
-import app.log.Logger2;
+import app.log.Logger;
 
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
@@ -399,7 +399,7 @@ public class ControllareFragment extends BaseDialogFragment implements ScrollEve
     private float normalize(float value, float a, float b) {
         // Interpolazione lineare: vale a per value = mLinkPoint e b per value = 0
         float normalizedValue = (value - mLinkPoint) * ((a - b) / mLinkPoint) + a;
-        Logger2.printDebug("NORMALIZE: value in = " + value
+        Logger.printDebug("NORMALIZE: value in = " + value
                 + " value out = " + normalizedValue, this);
         return normalizedValue;
     }
@@ -1131,7 +1131,7 @@ public class ControllareFragment extends BaseDialogFragment implements ScrollEve
             if (fragmentManager.findFragmentById(R.id.fragment_container_funzioni) != null)
                 fragmentManager.popBackStack();
         } catch (Exception e) {
-            Logger2.errorWithTrace("ERRORE", e, ControllareFragment.class);
+            Logger.errorWithTrace("ERRORE", e, ControllareFragment.class);
         }
         containerFunzioni.setVisibility(View.GONE);
     }

@@ -45,7 +45,7 @@ import java.util.List;
 import app.core.dispositive.scroll.ScrollEventListener;
 import app.core.dispositive.scroll.ScrollMath;
 import app.core.tooltip.ToolTipContainer;
-import app.log.Logger2;
+import app.log.Logger;
 import com.nineoldandroids.view.ViewHelper;
 
 public class DettaglioCartaDebitoFragment extends BaseDialogFragment
@@ -176,7 +176,7 @@ public class DettaglioCartaDebitoFragment extends BaseDialogFragment
         upperSpacerParams.height = mUpperSpacerHeight;
         FrameLayout.LayoutParams topDividerParams = (FrameLayout.LayoutParams) mTopDivider.getLayoutParams();
         topDividerParams.topMargin = mUpperSpacerHeight;
-        Logger2.printDebug("onViewCreated", ElencoDisposizioniFragment.class);
+        Logger.printDebug("onViewCreated", ElencoDisposizioniFragment.class);
     }
 
     /**

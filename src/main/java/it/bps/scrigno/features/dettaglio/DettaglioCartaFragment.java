@@ -57,7 +57,7 @@ import app.core.rubrica.listeners.YearPickerDialog;
 import app.core.util.CurrencyFormatter;
 import app.core.util.TextSpanFormatter;
 import app.data.UserSession;
-import app.log.Logger2;
+import app.log.Logger;
 
 /**
  * Shows the detail of one card. The card data, the source and the card type come from the
@@ -224,7 +224,7 @@ public class DettaglioCartaFragment extends BaseDialogFragment implements Condiv
             // now.
             dataAttivazioneDate = dfOutput.parse(dataAttivazione);
         } catch (ParseException e) {
-            Logger2.errorWithTrace("ERRORE", e, DettaglioCartaFragment.class);
+            Logger.errorWithTrace("ERRORE", e, DettaglioCartaFragment.class);
         }
         try {
             dataAperturaContoDate = dfOutput.parse("31/12/2014");

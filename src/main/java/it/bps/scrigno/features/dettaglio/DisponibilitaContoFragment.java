@@ -35,7 +35,7 @@ import app.di.DaggerAppComponent;
 import app.di.ManagerModule;
 import app.di.ViewModelModule;
 import app.core.util.CurrencyFormatter;
-import app.log.Logger2;
+import app.log.Logger;
 
 /**
  * Shows the available balance, the booked balance and the detail rows for the Conto passed under
@@ -123,14 +123,14 @@ public class DisponibilitaContoFragment extends BaseDialogFragment {
         try {
             saldoContabile.setText(getResources().getString(R.string.disponibilita_valoreprefix, CurrencyFormatter.format(disponibilitaContoViewModel.getDettaglioDisponibilita().getSaldoContabile().getSaldo().getImporto())));
         } catch (Exception e) {
-            Logger2.errorWithTrace("ERRORE", e, DisponibilitaContoFragment.class);
+            Logger.errorWithTrace("ERRORE", e, DisponibilitaContoFragment.class);
             containerSaldoContabile.setVisibility(View.GONE);
             containerDefault.setVisibility(View.VISIBLE);
         }
         try {
             disponibilita.setText(getResources().getString(R.string.disponibilita_valoreprefix, CurrencyFormatter.format(disponibilitaContoViewModel.getDettaglioDisponibilita().getDisponibilita().getImporto())));
         } catch (Exception e) {
-            Logger2.errorWithTrace("ERRORE", e, DisponibilitaContoFragment.class);
+            Logger.errorWithTrace("ERRORE", e, DisponibilitaContoFragment.class);
             containerDisponibilita.setVisibility(View.GONE);
         }
         for (int i = 0; i < listaValori.size(); i++) {

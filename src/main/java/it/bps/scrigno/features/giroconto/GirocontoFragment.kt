@@ -42,7 +42,7 @@ import app.dialog.ValueChangeObserver
 import app.core.beneficiario.detail.ValidationException
 import app.net.callbacks.DebouncedClickListener
 import app.core.dispositive.scroll.NoOpScrollListener
-import app.log.Logger2
+import app.log.Logger
 import java.io.Serializable
 import java.util.ArrayList
 
@@ -444,7 +444,7 @@ class GirocontoFragment : DispositivaFragment(), SelectorRapporti.OnRapportoSele
                 requireView().findViewById<ChooserWidget>(R.id.accreditoChooser).setSelected(rapportoSelected.label)
                 requireView().findViewById<ErrorBaloonWidget>(R.id.accreditoBaloon).visibility = View.GONE
             }
-            else -> Logger2.log(
+            else -> Logger.log(
                 "Error unexpected value: not rapporto di addebito or accredito: $rapportoSelected",
                 this
             )

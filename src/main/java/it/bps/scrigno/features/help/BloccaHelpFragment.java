@@ -73,7 +73,7 @@ import app.auth.dialog.OtpActionSheetDialog;
 import app.auth.dialog.OtpDialogView;
 import app.auth.dialog.SmsOtpDialog;
 import app.core.beneficiario.detail.ValidationException;
-import app.log.Logger2;
+import app.log.Logger;
 import app.obtemex.presenter.SpanUtils;
 
 /**
@@ -167,7 +167,7 @@ public class BloccaHelpFragment extends BaseDialogFragment implements BloccaHelp
         } else {
             view.getActivity().runOnUiThread(new ShowErrorTask(this, view));
         }
-        Logger2.errorWithTrace("ERRORE", throwable, BPSSubscriber.class);
+        Logger.errorWithTrace("ERRORE", throwable, BPSSubscriber.class);
         // Runs in both branches, after the error is logged.
         hideProgressDialogThreadUI();
         hideKeyboard();

@@ -45,7 +45,7 @@ import app.auth.dialog.SmsOtpDialog;
 import app.core.validation.ErrorIndicator;
 import app.core.validation.FormValidator;
 import app.data.UserSession;
-import app.log.Logger2;
+import app.log.Logger;
 
 public class BloccaHelpViewModel implements MotivoDialog.MotivoSelectedListener
 {
@@ -135,7 +135,7 @@ public class BloccaHelpViewModel implements MotivoDialog.MotivoSelectedListener
 		}
 		catch ( Exception e )
 		{
-			Logger2.errorWithTrace( "ERRORE", e, BloccaHelpViewModel.class );
+			Logger.errorWithTrace( "ERRORE", e, BloccaHelpViewModel.class );
 		}
 	}
 

@@ -23,7 +23,7 @@ import app.di.HelperComponentImpl;
 import app.di.ManagerModule;
 import app.di.ViewModelModule;
 import app.data.UserSession;
-import app.log.Logger2;
+import app.log.Logger;
 import app.core.util.TextSpanFormatter;
 
 import it.bps.scrigno.entities.enumeration.TabHelp;
@@ -223,7 +223,7 @@ public class LandingHelpFragment extends BaseDialogFragment
     @Override
     public void onPause()
     {
-        Logger2.printDebug("HELP: onPause called by: " + this.getClass().getSimpleName(), this.getClass());
+        Logger.printDebug("HELP: onPause called by: " + this.getClass().getSimpleName(), this.getClass());
         Utils.updateActivityState(getActivity());
         Utils.updateFragmentState(this);
         super.onPause();

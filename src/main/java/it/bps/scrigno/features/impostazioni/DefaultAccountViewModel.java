@@ -44,7 +44,7 @@ import app.core.beneficiario.detail.ValidationException;
 import app.auth.dialog.OtpActionSheetDialog;
 import app.auth.dialog.OtpDialogView;
 import app.auth.dialog.SmsOtpDialog;
-import app.log.Logger2;
+import app.log.Logger;
 
 public class DefaultAccountViewModel {
     public OnSelectionListener mOnSelectionListener;
@@ -285,7 +285,7 @@ public class DefaultAccountViewModel {
         mImpostazioniManager.listaRapportiPreferibiliFull().subscribe(new BPSSubscriber(mMainView, true, true) {
             @Override
             public void onNext(Object o) {
-                Logger2.printDebug("PREFERIBILI = " + o.toString(), this);
+                Logger.printDebug("PREFERIBILI = " + o.toString(), this);
 
                 ArrayList<Rapporto> list = (ArrayList<Rapporto>) o;
                 manageListaRapporti(list);
@@ -453,7 +453,7 @@ public class DefaultAccountViewModel {
                     mDefoultAccountVerifyResponse.getAutenticazioneOtp() != null ? mDefoultAccountVerifyResponse.getAutenticazioneOtp().getUriVasco() : null,
                     dataManager.authTypeResponse);
         } catch (Exception E) {
-            Logger2.errorWithTrace("ERRORE", E, DefaultAccountViewModel.class);
+            Logger.errorWithTrace("ERRORE", E, DefaultAccountViewModel.class);
             mMainView.showErrorMessageSecurity(dialog, mImpostazioniDefaultAccountFragment.getString(R.string.dispositive_sms_text));
 
         }

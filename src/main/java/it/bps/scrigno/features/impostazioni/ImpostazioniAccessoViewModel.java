@@ -6,7 +6,7 @@ import app.data.UserSession;
 import app.auth.dialog.OtpActionSheetDialog;
 import app.auth.dialog.OtpDialogView;
 import app.auth.dialog.SmsOtpDialog;
-import app.log.Logger2;
+import app.log.Logger;
 import app.core.beneficiario.detail.ValidationException;
 import app.settings.actions.FingerprintSecurityView;
 import it.bps.scrigno.entities.AutenticazioneLoginForte;
@@ -176,7 +176,7 @@ public class ImpostazioniAccessoViewModel {
         try {
             Utils.openVascoUri(fragment, this.autenticazioneLoginForte.getAutenticazioneOtp() != null ? this.autenticazioneLoginForte.getAutenticazioneOtp().getUriVasco() : null, dataManager.authTypeResponse);
         } catch (Exception e) {
-            Logger2.errorWithTrace("ERRORE", e, ImpostazioniAccessoFragment.class);
+            Logger.errorWithTrace("ERRORE", e, ImpostazioniAccessoFragment.class);
         }
     }
 

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import javax.inject.Inject;
 
 import app.settings.actions.RapportiListView;
-import app.log.Logger2;
+import app.log.Logger;
 
 /**
  * Loads the preferred rapporti list and hands it to the view, keeping the last result for
@@ -31,7 +31,7 @@ public class ImpostazioniViewModel {
         mImpostazioniManager.listaRapportiPreferibili().subscribe(new BPSSubscriber(mMainView, false, false) {
             @Override
             public void onNext(Object object) {
-                Logger2.v("PREFERIBILI = " + object.toString(), this);
+                Logger.v("PREFERIBILI = " + object.toString(), this);
                 // Unchecked cast: the stream must emit an ArrayList of Rapporto, or this throws
                 // ClassCastException.
                 ArrayList<Rapporto> response = (ArrayList<Rapporto>) object;

@@ -125,7 +125,7 @@ import app.login.callbacks.SmsSendCallback;
 import app.auth.flow.AuthFlowLauncher;
 import app.core.util.FingerprintPreferences;
 import app.core.util.TextSpanFormatter;
-import app.log.Logger2;
+import app.log.Logger;
 import app.data.UserSession;
 import app.di.CoreModule;
 import app.di.DaggerAppComponent;
@@ -189,7 +189,7 @@ public class LoginFragment extends BaseDialogFragment {
       }
       Utils.openAuthApp(this, deepLink, dataManager.authTypeResponse);
     } catch (Exception e) {
-      Logger2.errorWithTrace("ERRORE", e, this);
+      Logger.errorWithTrace("ERRORE", e, this);
     }
     registraReceiver();
     mHandler.postDelayed(() -> mostraPopupAppToApp(true), 1000);
@@ -220,7 +220,7 @@ public class LoginFragment extends BaseDialogFragment {
         requireActivity().unregisterReceiver(broadcastReceiver);
       }
     } catch (Exception ex) {
-      Logger2.error("Error while unregister receiver: " + ex.getMessage(), this);
+      Logger.error("Error while unregister receiver: " + ex.getMessage(), this);
     }
   }
 
@@ -314,7 +314,7 @@ public class LoginFragment extends BaseDialogFragment {
     } else {
       v.getActivity().runOnUiThread(new ErrorHideRunnable(LoginFragment.this, v));
     }
-    Logger2.errorWithTrace("ERRORE", throwable, this);
+    Logger.errorWithTrace("ERRORE", throwable, this);
     hideProgressDialogThreadUI();
     hideKeyboard();
   }
@@ -1024,7 +1024,7 @@ public class LoginFragment extends BaseDialogFragment {
 
                   @Override
                   public void onError(@NotNull Throwable e) {
-                    Logger2.error("Error while loading informative.", e);
+                    Logger.error("Error while loading informative.", e);
                   }
                 });
 
@@ -1153,7 +1153,7 @@ public class LoginFragment extends BaseDialogFragment {
       @Override
       public void onReceive(Context context, Intent intent) {
         String otp = intent.getStringExtra("otp");
-        Logger2.printDebug("Broadcast received: otp", this);
+        Logger.printDebug("Broadcast received: otp", this);
         loginViewModel.onOtpBroadcastReceived(otp);
       }
     };

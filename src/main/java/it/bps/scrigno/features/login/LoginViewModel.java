@@ -72,7 +72,7 @@ import app.data.UserPreferences;
 import app.core.beneficiario.detail.ValidationException;
 import app.core.util.AppConstants;
 import app.core.util.FingerprintPreferences;
-import app.log.Logger2;
+import app.log.Logger;
 import de.adorsys.android.securestoragelibrary.SecurePreferences;
 
 public class LoginViewModel {
@@ -444,7 +444,7 @@ public class LoginViewModel {
     }
 
     public Observable<Object> verificaSessione() {
-        Logger2.printDebug("Session: verifica...", this);
+        Logger.printDebug("Session: verifica...", this);
         return loginManager.verificaSessione();
     }
     @Inject

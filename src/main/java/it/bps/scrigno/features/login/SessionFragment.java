@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 
 import app.di.DaggerAppComponent;
 import app.di.ViewModelModule;
-import app.log.Logger2;
+import app.log.Logger;
 import hooks.SessionHooks;
 import it.bps.scrigno.helpers.features.BPSSubscriber;
 import it.bps.scrigno.helpers.features.BaseDialogFragment;
@@ -73,7 +73,7 @@ public class SessionFragment extends BaseDialogFragment {
 			loginViewModel.verificaSessione().subscribe(new BPSSubscriber(this, true, true, true) {
 				@Override
 				public void onNext(Object obj) {
-					Logger2.debug("Session: valid", this);
+					Logger.debug("Session: valid", this);
 				}
 
 				@Override

@@ -110,7 +110,7 @@ import app.core.beneficiario.detail.ValidationException;
 import app.core.dispositive.scroll.NoOpScrollListener;
 import app.core.tooltip.ToolTipContainer;
 import app.core.util.TextSpanFormatter;
-import app.log.Logger2;
+import app.log.Logger;
 import app.core.validation.ErrorIndicator;
 import app.core.validation.FormValidator;
 import app.obtemex.presenter.SpanUtils;
@@ -371,7 +371,7 @@ public class MavFragment extends DispositivaFragment
                     getResources().getString(R.string.dispositive_validation_dati_assenti));
             getValidationHandler().entries.add(errorNote);
         } catch (Exception ex) {
-            Logger2.errorWithTrace("Non sono stati ancora settati i validatori", ex, MavFragment.class);
+            Logger.errorWithTrace("Non sono stati ancora settati i validatori", ex, MavFragment.class);
         }
     }
 
@@ -379,7 +379,7 @@ public class MavFragment extends DispositivaFragment
      * Switches back to Fotografa without measuring. It offers a full-page scan or manual entry.
      */
     private void onError(String innerMessage) {
-        Logger2.printDebug(innerMessage, MavFragment.class);
+        Logger.printDebug(innerMessage, MavFragment.class);
         showHideBox(FOTOGRAFA, false);
         String errorMessage = getString(R.string.qr_image_error);
         String positiveButton = getString(R.string.take_full_picture);
@@ -624,7 +624,7 @@ public class MavFragment extends DispositivaFragment
                     containerFotografa.setVisibility(View.GONE);
                     eseguiButton.setVisibility(View.VISIBLE);
                     scattaDiNuovoButton.setVisibility(View.VISIBLE);
-                    Logger2.printDebug(String.valueOf(this.mavViewModel.getQrContents().length()), MavFragment.class);
+                    Logger.printDebug(String.valueOf(this.mavViewModel.getQrContents().length()), MavFragment.class);
                     isFormatCorrectAndSetValue();
                     // Posting waits until the visibility changes above have been applied before
                     // measuring.
@@ -666,7 +666,7 @@ public class MavFragment extends DispositivaFragment
                     containerFotografa.setVisibility(View.GONE);
                     eseguiButton.setVisibility(View.VISIBLE);
                     scattaDiNuovoButton.setVisibility(View.VISIBLE);
-                    Logger2.printDebug(String.valueOf(this.mavViewModel.getQrContents().length()), MavFragment.class);
+                    Logger.printDebug(String.valueOf(this.mavViewModel.getQrContents().length()), MavFragment.class);
                     isFormatCorrectAndSetValue();
                     this.mHandler.post(this::setupMeasures);
                 } else if (resultCode == Activity.RESULT_CANCELED) {

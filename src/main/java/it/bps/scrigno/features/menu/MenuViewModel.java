@@ -15,7 +15,7 @@ import javax.inject.Inject;
 
 import app.data.UserPreferences;
 import app.data.UserSession;
-import app.log.Logger2;
+import app.log.Logger;
 
 import app.core.AppInitializer2;
 
@@ -64,7 +64,7 @@ public class MenuViewModel {
             try {
                 date = sdkFormat.parse(dataDaSdk);
             } catch (ParseException e) {
-                Logger2.debugWithTrace("ERRORE parse data accesso", e, Utils.class);
+                Logger.debugWithTrace("ERRORE parse data accesso", e, Utils.class);
                 // A missing or unparsable date yields "", never null.
                 return "";
             }

@@ -40,7 +40,7 @@ import app.di.DaggerAppComponent;
 import app.di.HelperComponentImpl;
 import app.di.ManagerModule;
 import app.di.ViewModelModule;
-import app.log.Logger2;
+import app.log.Logger;
 import app.beneficiario.model.BeneficiarioState;
 import app.core.dispositive.scroll.ScrollEventListener;
 
@@ -320,7 +320,7 @@ public class PagareFragment extends ScrollingNestedParentFragment {
 
         // A fragment that is not a DispositivaFragment is still opened; this only logs it.
         if (!(fragment instanceof DispositivaFragment)) {
-            Logger2.error(String.format("PagareFragment has opened \"%s\" that is not instance of DispositivaFragment.", fragment.getClass().getSimpleName()), this);
+            Logger.error(String.format("PagareFragment has opened \"%s\" that is not instance of DispositivaFragment.", fragment.getClass().getSimpleName()), this);
         }
     }
 

@@ -30,7 +30,7 @@ import app.auth.dialog.OtpActionSheetDialog;
 import app.auth.dialog.OtpDialogView;
 import app.auth.dialog.SmsOtpDialog;
 import app.data.UserSession;
-import app.log.Logger2;
+import app.log.Logger;
 import app.obtemex.presenter.SpanUtils;
 
 /**
@@ -62,7 +62,7 @@ public class GeobloccoViewModel {
 		try {
 			Utils.launchVasco(mBaseFragment, mVerificationResponse.getAutenticazioneOtp() != null ? mVerificationResponse.getAutenticazioneOtp().getUriVasco() : null, dataManager.authTypeResponse);
 		} catch (Exception ex) {
-			Logger2.errorWithTrace("ERRORE", ex, GeobloccoViewModel.class);
+			Logger.errorWithTrace("ERRORE", ex, GeobloccoViewModel.class);
 			mView.showErrorMessageSecurity(otpActionSheet, R.string.dispositive_sms_text);
 		}
 	}

@@ -9,7 +9,7 @@ import app.auth.dialog.OtpActionSheetDialog;
 import app.auth.dialog.OtpDialogView;
 import app.auth.dialog.SmsOtpDialog;
 import app.core.beneficiario.detail.ValidationException;
-import app.log.Logger2;
+import app.log.Logger;
 
 import it.bps.scrigno.entities.NumeroTelefono;
 import it.bps.scrigno.entities.geoblocco.ConfirmationCode;
@@ -147,7 +147,7 @@ public class LimitazioneOperativitaViewModel {
             }
             Utils.openVascoUri(mBaseFragment, vascoUri, authType);
         } catch (Exception e) {
-            Logger2.errorWithTrace("ERRORE", e, LimitazioneOperativitaViewModel.class);
+            Logger.errorWithTrace("ERRORE", e, LimitazioneOperativitaViewModel.class);
             mView.showErrorMessageSecurity(dialog, R.string.dispositive_sms_text);
         }
     }

@@ -1,7 +1,7 @@
 package it.bps.scrigno.features.profilo;
 
 import app.data.UserSession;
-import app.log.Logger2;
+import app.log.Logger;
 import app.profile.callbacks.AccountDataCallbacks;
 
 import it.bps.scrigno.entities.Conto;
@@ -101,7 +101,7 @@ public class ProfiloISCViewModel {
 		this.mImpostazioniManager.listaRapportiPreferibili().subscribe(new BPSSubscriber<ArrayList<Rapporto>>(mView, true, true) {
 			@Override
 			public void onNext(final ArrayList<Rapporto> listaRapporti) {
-				Logger2.printDebug("PREFERIBILI = " + listaRapporti.toString(), this);
+				Logger.printDebug("PREFERIBILI = " + listaRapporti.toString(), this);
 				elencoRapporti = listaRapporti;
 				mView.onDataAvailable(elencoRapporti);
 

@@ -13,7 +13,7 @@ import javax.inject.Inject;
 import rx.Observable;
 
 import app.profile.callbacks.RapportiDataListener;
-import app.log.Logger2;
+import app.log.Logger;
 
 /**
  * Holds the rapporti list and the last massimali response for the screen, and reports back through
@@ -42,7 +42,7 @@ public class ProfiloMassimaliViewModel {
         mImpostazioniManager.listaRapportiPreferibiliMassimali().subscribe(new BPSSubscriber(mView, true, true) {
             @Override
             public void onNext(final Object o) {
-                Logger2.printDebug("RAPPORTI PREFERIBILI MASSIMALI = " + o.toString(), this);
+                Logger.printDebug("RAPPORTI PREFERIBILI MASSIMALI = " + o.toString(), this);
                 elencoRapporti = (ArrayList<Rapporto>) o;
                 mView.onDataAvailable(elencoRapporti);
             }

@@ -7,7 +7,7 @@ import app.auth.dialog.OtpActionSheetDialog;
 import app.auth.dialog.OtpDialogView;
 import app.auth.dialog.SmsOtpDialog;
 import app.core.beneficiario.detail.ValidationException;
-import app.log.Logger2;
+import app.log.Logger;
 
 import it.bps.scrigno.entities.UploadDocumentoVerificaRequest;
 import it.bps.scrigno.entities.geoblocco.ConfirmationCode;
@@ -53,7 +53,7 @@ public class ProfiloShootsDocumentsViewModel {
             Utils.startVascoAuthentication(mBaseFragment, mVerificationResponse.getAutenticazioneOtp() != null ?
                     mVerificationResponse.getAutenticazioneOtp().getUriVasco() : null, metodoPagamento);
         } catch (Exception e) {
-            Logger2.errorWithTrace("ERRORE", e, ProfiloShootsDocumentsViewModel.class);
+            Logger.errorWithTrace("ERRORE", e, ProfiloShootsDocumentsViewModel.class);
             this.mView.showErrorMessageSecurity(otpDialogView, R.string.dispositive_sms_text);
         }
     }

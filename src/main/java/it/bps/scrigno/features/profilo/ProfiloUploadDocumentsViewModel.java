@@ -22,7 +22,7 @@ import app.core.beneficiario.detail.ValidationException;
 import app.auth.dialog.OtpActionSheetDialog;
 import app.auth.dialog.OtpDialogView;
 import app.auth.dialog.SmsOtpDialog;
-import app.log.Logger2;
+import app.log.Logger;
 import app.obtemex.presenter.SpanUtils;
 
 /**
@@ -179,7 +179,7 @@ public class ProfiloUploadDocumentsViewModel {
 
             Utils.launchVasco(mBaseFragment, uriVascoBase64, tipoAutenticazione);
         } catch (Exception e) {
-            Logger2.errorWithTrace("ERRORE", e, ProfiloUploadDocumentsViewModel.class);
+            Logger.errorWithTrace("ERRORE", e, ProfiloUploadDocumentsViewModel.class);
             mView.showErrorMessageSecurity(dialog, R.string.dispositive_sms_text);
         }
     }

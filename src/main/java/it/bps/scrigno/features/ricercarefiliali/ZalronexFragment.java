@@ -104,7 +104,7 @@ import app.di.HelperComponentImpl;
 import app.di.ManagerModule;
 import app.di.ViewModelModule;
 import app.core.util.TextSpanFormatter;
-import app.log.Logger2;
+import app.log.Logger;
 import app.zalronex.handlers.BranchFilterRunnable;
 import app.zalronex.handlers.BranchListSetupRunnable;
 import app.zalronex.handlers.EnableLocationSettingsListener;
@@ -531,14 +531,14 @@ public class ZalronexFragment extends BaseDialogFragment implements OnMapReadyCa
                 try {
                     FetchPlaceResponse response = Tasks.await(task, 60, TimeUnit.SECONDS);
                     if (task.isSuccessful()) {
-                        Logger2.printDebug("PLACE SEARCH", "success! " + response.getPlace().toString());
+                        Logger.printDebug("PLACE SEARCH", "success! " + response.getPlace().toString());
                         Place place = response.getPlace();
                         mHandler.post(new PlaceSelectedRunnable(ZalronexFragment.this, place));
                     } else {
-                        Logger2.printDebug("PLACE SEARCH", "error!");
+                        Logger.printDebug("PLACE SEARCH", "error!");
                     }
                 } catch (ExecutionException | InterruptedException | TimeoutException e1) {
-                    Logger2.printDebug("PLACE SEARCH", "exception!");
+                    Logger.printDebug("PLACE SEARCH", "exception!");
                     e1.printStackTrace();
                 }
             }
@@ -1066,10 +1066,10 @@ public class ZalronexFragment extends BaseDialogFragment implements OnMapReadyCa
         try {
             boolean success = mMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(getContext(), R.raw.map_style));
             if (!success) {
-                Logger2.error("MapsActivityRaw", "Style parsing failed.");
+                Logger.error("MapsActivityRaw", "Style parsing failed.");
             }
         } catch (Resources.NotFoundException e) {
-            Logger2.printDebug("MapsActivityRaw", e);
+            Logger.printDebug("MapsActivityRaw", e);
         }
 
         CameraPosition cameraPosition = mMap.getCameraPosition();

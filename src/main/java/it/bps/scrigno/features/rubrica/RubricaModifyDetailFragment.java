@@ -111,7 +111,7 @@ import app.beneficiario.model.BeneficiarioState;
 import app.beneficiario.model.BeneficiarioFidatoPresenter;
 import app.core.tooltip.TooltipShower;
 import app.core.tooltip.ToolTipContainer;
-import app.log.Logger2;
+import app.log.Logger;
 import app.obtemex.presenter.SpanUtils;
 
 /**
@@ -728,7 +728,7 @@ public class RubricaModifyDetailFragment extends BaseDialogFragment implements V
                 // Deletion only happens when the row has been swiped open.
                 if (holder.selected) {
 
-                    Logger2.printDebug("DELETE: holder pos = " + holder.type, this);
+                    Logger.printDebug("DELETE: holder pos = " + holder.type, this);
                     if (tooltipContainer.getChildCount() != 0) {
                         tooltipContainer.hideTooltips();
                     }
@@ -745,7 +745,7 @@ public class RubricaModifyDetailFragment extends BaseDialogFragment implements V
         holder.gesturesContainer.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                Logger2.printDebug(SpanUtils.builderOf("DELETE onInterceptTouchEvent ").append(v.getTag()).toString(), "");
+                Logger.printDebug(SpanUtils.builderOf("DELETE onInterceptTouchEvent ").append(v.getTag()).toString(), "");
 
                 // While no swipe is in progress, each event is forwarded to the form underneath. A
                 // touch whose x falls in the rightmost strip, as wide as the delete bin, clicks
@@ -764,14 +764,14 @@ public class RubricaModifyDetailFragment extends BaseDialogFragment implements V
 
                 switch (event.getActionMasked()) {
                     case MotionEvent.ACTION_DOWN:
-                        Logger2.printDebug("onInterceptTouchEvent.ACTION_DOWN", "");
+                        Logger.printDebug("onInterceptTouchEvent.ACTION_DOWN", "");
 
                         mDownX = (int) getEventX(event);
                         break;
                     case MotionEvent.ACTION_MOVE:
                         int movementX = (int) calculateDistanceX(event);
-                        Logger2.printDebug("onInterceptTouchEvent.ACTION_MOVE", "");
-                        Logger2.printDebug("diff = " + movementX, "");
+                        Logger.printDebug("onInterceptTouchEvent.ACTION_MOVE", "");
+                        Logger.printDebug("diff = " + movementX, "");
                         // Once swiping, a rightward movement closes an open row by animating from
                         // -binWidth to 0, and a leftward movement opens a closed row. The selected
                         // flag makes each direction run its animation only once per state change.
@@ -818,7 +818,7 @@ public class RubricaModifyDetailFragment extends BaseDialogFragment implements V
                         break;
                     case MotionEvent.ACTION_UP:
                     case MotionEvent.ACTION_CANCEL:
-                        Logger2.printDebug("onInterceptTouchEvent.ACTION_UP", "");
+                        Logger.printDebug("onInterceptTouchEvent.ACTION_UP", "");
 
                         // Resetting here means the next gesture must again pass the 40 threshold
                         // before it counts as a swipe.
@@ -1597,7 +1597,7 @@ public class RubricaModifyDetailFragment extends BaseDialogFragment implements V
         } else {
             progressDialogWrapper.getActivity().runOnUiThread(new ShowErrorRunnable(this, progressDialogWrapper));
         }
-        Logger2.errorWithTrace("ERRORE", throwable, BPSSubscriber.class);
+        Logger.errorWithTrace("ERRORE", throwable, BPSSubscriber.class);
         hideProgressDialogThreadUI();
         hideKeyboard();
     }
@@ -1614,7 +1614,7 @@ public class RubricaModifyDetailFragment extends BaseDialogFragment implements V
         } else {
             progressDialogWrapper.getActivity().runOnUiThread(new ShowErrorAlternateRunnable(this, progressDialogWrapper));
         }
-        Logger2.errorWithTrace("ERRORE", throwable, BPSSubscriber.class);
+        Logger.errorWithTrace("ERRORE", throwable, BPSSubscriber.class);
         hideProgressDialogThreadUI();
         hideKeyboard();
     }
@@ -1631,7 +1631,7 @@ public class RubricaModifyDetailFragment extends BaseDialogFragment implements V
         } else {
             progressDialogWrapper.getActivity().runOnUiThread(new ShowErrorSecondRunnable(this, progressDialogWrapper));
         }
-        Logger2.errorWithTrace("ERRORE", throwable, BPSSubscriber.class);
+        Logger.errorWithTrace("ERRORE", throwable, BPSSubscriber.class);
         hideProgressDialogThreadUI();
         hideKeyboard();
     }

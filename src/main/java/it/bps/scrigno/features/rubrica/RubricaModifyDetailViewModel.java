@@ -18,7 +18,7 @@ import app.auth.dialog.OtpActionSheetDialog;
 import app.auth.dialog.OtpDialog;
 import app.auth.dialog.OtpDialogView;
 import app.auth.dialog.SmsOtpDialog;
-import app.log.Logger2;
+import app.log.Logger;
 import app.rubrica.contactdetail.ContactDeletedRunnable;
 import app.rubrica.contactdetail.ContactDeletedWithResultRunnable;
 import app.rubrica.contactdetail.ValidationMessages;
@@ -348,7 +348,7 @@ public class RubricaModifyDetailViewModel {
             try {
                 mOtpReceiverContext.unregisterReceiver(mOtpReceiver);
             } catch (IllegalArgumentException e) {
-                Logger2.errorWithTrace("ERRORE", e, BloccaHelpViewModel.class);
+                Logger.errorWithTrace("ERRORE", e, BloccaHelpViewModel.class);
             }
             mOtpReceiver = null;
             mOtpReceiverContext = null;
@@ -784,7 +784,7 @@ public class RubricaModifyDetailViewModel {
 
 
         } catch (Exception e) {
-            Logger2.errorWithTrace("ERRORE", e, BloccaHelpViewModel.class);
+            Logger.errorWithTrace("ERRORE", e, BloccaHelpViewModel.class);
         }
 
 
@@ -805,7 +805,7 @@ public class RubricaModifyDetailViewModel {
                 }
 
                 final String otpAppToApp = intent.getStringExtra("otp");
-                Logger2.info("otp-riepilog received", BroadcastReceiver.class);
+                Logger.info("otp-riepilog received", BroadcastReceiver.class);
                 if ("UPDATE".equals(mCurrentOperationType)) {
                     performUpdate(otpAppToApp);
                 } else if ("INSERT".equals(mCurrentOperationType)) {
@@ -980,7 +980,7 @@ public class RubricaModifyDetailViewModel {
                     mDataManager.authTypeResponse);
             }
         } catch (Exception e) {
-            Logger2.errorWithTrace("ERRORE", e, RubricaModifyDetailViewModel.class);
+            Logger.errorWithTrace("ERRORE", e, RubricaModifyDetailViewModel.class);
             mMainView.showErrorMessageSecurity(view, mBaseFragment.getString(R.string.dispositive_sms_text));
         }
     }

@@ -2,7 +2,7 @@ package it.bps.scrigno.features.rubrica;
 
 import androidx.annotation.NonNull;
 
-import app.log.Logger2;
+import app.log.Logger;
 import app.rubrica.contactdetail.RubricaView;
 
 import it.bps.scrigno.entities.rubrica.BaseDetailData;
@@ -247,7 +247,7 @@ public class RubricaViewModel {
                     else
                         mMainView.setSearchMode(1);
 
-                    Logger2.printDebug(
+                    Logger.printDebug(
                             "RUBRICA: total = " + response.getHeaders().get(2).getValue() +
                                     " so far = " + mMainView.getItemCount() +
                                     " current page = " + mCurrentPage, "TAG");
@@ -336,7 +336,7 @@ public class RubricaViewModel {
                 if (mOnRemoteSearchResultListener != null)
                     mOnRemoteSearchResultListener.onSearchResult(response);
 
-                Logger2.printDebug(
+                Logger.printDebug(
                         "SEARCH: total = " + response.getHeaders().get(2).getValue() +
                                 " so far = " + mMainView.getItemCount() +
                                 " current page = " + mCurrentSearchPage, "TAG");
@@ -369,7 +369,7 @@ public class RubricaViewModel {
                 if (mOnRemoteSearchResultListener != null)
                     mOnRemoteSearchResultListener.onSearchResult(response);
 
-                Logger2.printDebug(
+                Logger.printDebug(
                         "SEARCH: total = " + response.getHeaders().get(2).getValue() +
                                 " so far = " + mMainView.getItemCount() +
                                 " current page = " + mCurrentSearchPage, "TAG");

@@ -89,7 +89,7 @@ import app.core.dispositive.scroll.NoOpScrollListener;
 import app.core.rubrica.listeners.GestoreTelefonicoDialog;
 import app.core.tooltip.ToolTipContainer;
 import app.core.tooltip.TooltipShower;
-import app.log.Logger2;
+import app.log.Logger;
 import app.core.util.StringMasker;
 import app.core.util.TextSpanFormatter;
 import app.core.validation.ErrorIndicator;
@@ -1281,7 +1281,7 @@ public class TelsaLiaFragment extends DispositivaFragment implements SelectorRap
 				try {
 					formatted = TextSpanFormatter.amountFormat.format(importo);
 				} catch (Exception e) {
-					Logger2.e("ERRORE", e, TextSpanFormatter.class);
+					Logger.e("ERRORE", e, TextSpanFormatter.class);
 					formatted = String.valueOf(importo);
 				}
 			}

@@ -8,7 +8,7 @@ import app.auth.dialog.OtpDialogView;
 import app.auth.dialog.SmsOtpDialog;
 import app.core.beneficiario.detail.ValidationException;
 import app.data.UserSession;
-import app.log.Logger2;
+import app.log.Logger;
 import app.zalratec.support.PinIdentitelView;
 import it.bps.scrigno.entities.IndirizzoFiliale;
 import it.bps.scrigno.entities.NumeroTelefono;
@@ -116,7 +116,7 @@ public class ZalraTecViewModel {
 			Utils.openVascoUri(fragment, onVascoUri, dataManager.authTypeResponse);
 
 		} catch (Exception e) {
-			Logger2.errorWithTrace("ERRORE", e, ZalraTecFragment.class);
+			Logger.errorWithTrace("ERRORE", e, ZalraTecFragment.class);
 		}
 	}
 	

@@ -45,7 +45,7 @@ import app.auth.flow.AuthFlowLauncher;
 import app.core.tooltip.ToolTipContainer;
 import app.core.util.DialogUtils;
 import app.core.util.TextSpanFormatter;
-import app.log.Logger2;
+import app.log.Logger;
 
 /**
  * View model for one row of the quick-operations list. It holds the edit, delete and OTP state,
@@ -559,7 +559,7 @@ public class OperazioniVelociItemViewModel extends BaseObservable {
                         confermaEnabled = true;
                     });
         } else {
-            Logger2.debug("DOUBLE TRANSACTION REQUEST detected", this);
+            Logger.debug("DOUBLE TRANSACTION REQUEST detected", this);
         }
     }
 

@@ -5,7 +5,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
 
-import app.log.Logger2;
+import app.log.Logger;
 import it.bps.scrigno.helpers.utils.Utils;
 import it.popso.SCRIGNOapp.R;
 
@@ -54,7 +54,7 @@ public class AppConfig {
             info = manager.getPackageInfo(context.getPackageName(), 0);
             versionName = info.versionName;
         } catch (PackageManager.NameNotFoundException e) {
-            Logger2.error("Fallito recupero app version", e, Utils.class);
+            Logger.error("Fallito recupero app version", e, Utils.class);
         }
 
         // Defaults are reset on every call, so a failed read leaves flags false and strings empty.
@@ -84,7 +84,7 @@ public class AppConfig {
             } finally {
                 rawResource.close();
             }
-            Logger2.info("properties: ", properties);
+            Logger.info("properties: ", properties);
             // session.timeout must be present and numeric. Otherwise Long.parseLong throws
             // NumberFormatException, which neither catch handles.
             timeout = Long.parseLong(properties.getProperty("session.timeout"));
@@ -106,15 +106,15 @@ public class AppConfig {
             zalronexUrl = properties.getProperty("url.zalronex", zalronexUrl);
 
         } catch (Resources.NotFoundException e) {
-            Logger2.error("Did not find raw resource: ", e, AppConfig.class);
+            Logger.error("Did not find raw resource: ", e, AppConfig.class);
         } catch (IOException e) {
-            Logger2.error("Failed to open config property file", e, AppConfig.class);
+            Logger.error("Failed to open config property file", e, AppConfig.class);
         }
 
         // Applied even when loading failed, using whatever values were reached.
-        Logger2.enabled = logEnabled;
+        Logger.enabled = logEnabled;
 
-        Logger2.forceEnabled = mockEnabled;
+        Logger.forceEnabled = mockEnabled;
 
         // Instance fields take the locals only here, after both catches.
         jsonUrl = url;

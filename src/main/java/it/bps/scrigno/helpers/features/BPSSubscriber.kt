@@ -1,7 +1,7 @@
 package it.bps.scrigno.helpers.features
 
 import app.core.beneficiario.detail.ValidationException
-import app.log.Logger2
+import app.log.Logger
 import it.bps.scrigno.helpers.utils.Utils
 import it.popso.SCRIGNOapp.R
 import rx.Subscriber
@@ -109,7 +109,7 @@ abstract class BPSSubscriber<T>(
         }
 
         // Logged for every type, including the courtesy page case that shows nothing.
-        Logger2.errorWithTrace("Errore", thr, BPSSubscriber::class.java)
+        Logger.errorWithTrace("Errore", thr, BPSSubscriber::class.java)
     }
 
     private fun showTimeoutErrorMessage(errorType: ErrorType) {
@@ -125,7 +125,7 @@ abstract class BPSSubscriber<T>(
     }
 
     override fun onStart() {
-        Logger2.debug("Retrofit COUNTER BPSSubscriber $showLoaderOnStart", "TAG")
+        Logger.debug("Retrofit COUNTER BPSSubscriber $showLoaderOnStart", "TAG")
         // onStart runs on the subscribing thread, so the dialog is posted to the UI thread.
         if (showLoaderOnStart) fragment.activity?.runOnUiThread { fragment.showProgressDialog() }
     }

@@ -46,7 +46,7 @@ import s.a.a.f.eventbus.ActivityResultEvent;
 import s.a.a.f.eventbus.EventPoster;
 import s.a.a.f.eventbus.MainBus;
 import app.navigation.ActivityNavigator;
-import app.log.Logger2;
+import app.log.Logger;
 
 @SuppressLint({"Registered"})
 public class BaseActivity extends AppCompatActivity {
@@ -83,7 +83,7 @@ public class BaseActivity extends AppCompatActivity {
             SecurePreferences.setValue("LANGUAGE_SESSION", language);
             userSession.updateLabels(language);
         } catch (Exception e) {
-            Logger2.printDebug("BaseActivity", "Exception forceLanguage");
+            Logger.printDebug("BaseActivity", "Exception forceLanguage");
         }
     }
 
@@ -147,7 +147,7 @@ public class BaseActivity extends AppCompatActivity {
         } else {
             message = message + "PORTRAIT";
         }
-        Logger2.printDebug(message, getClass());
+        Logger.printDebug(message, getClass());
     }
 
     @Override
@@ -283,7 +283,7 @@ public class BaseActivity extends AppCompatActivity {
     public boolean showProgressDialogAllowingStateLoss() {
         Utils.hideKeyboard(this);
         synchronized (this.lock) {
-            Logger2.printDebug("ProgressDialog: showAllowingStateLoss, contatore=" + this.contatoreProgressDialog, this);
+            Logger.printDebug("ProgressDialog: showAllowingStateLoss, contatore=" + this.contatoreProgressDialog, this);
             boolean shown = false;
             if (this.contatoreProgressDialog == 0) {
                 ProgressDialogFragment progressDialogFragment = new ProgressDialogFragment();
@@ -294,7 +294,7 @@ public class BaseActivity extends AppCompatActivity {
                     transaction.add(0, progressDialogFragment, "tag_progress_dialog");
                     transaction.commitAllowingStateLoss();
                 } catch (IllegalStateException e) {
-                    Logger2.errorWithTrace("Error: on progress dialog showAllowingStateLoss.", e, progressDialogFragment);
+                    Logger.errorWithTrace("Error: on progress dialog showAllowingStateLoss.", e, progressDialogFragment);
                 }
                 shown = true;
             }
@@ -320,7 +320,7 @@ public class BaseActivity extends AppCompatActivity {
     public boolean showProgressDialog(boolean force) {
         Utils.hideKeyboard(this);
         synchronized (this.lock) {
-            Logger2.printDebug("ProgressDialog: show, force=" + force + ", contatore=" + this.contatoreProgressDialog, this);
+            Logger.printDebug("ProgressDialog: show, force=" + force + ", contatore=" + this.contatoreProgressDialog, this);
             boolean shown = false;
             // Force resets the counter when there is no dialog or it is not visible. A dialog that
             // is visible is kept and not shown again.
@@ -361,7 +361,7 @@ public class BaseActivity extends AppCompatActivity {
         synchronized (this.lock) {
             boolean dismissed = false;
             try {
-                Logger2.printDebug("ProgressDialog: dismiss, force=" + force + ", contatore=" + this.contatoreProgressDialog, this);
+                Logger.printDebug("ProgressDialog: dismiss, force=" + force + ", contatore=" + this.contatoreProgressDialog, this);
                 ProgressDialogFragment progressDialogFragment = this.progressDialog;
                 if (progressDialogFragment != null) {
                     if (force || --this.contatoreProgressDialog <= 0) {
@@ -372,7 +372,7 @@ public class BaseActivity extends AppCompatActivity {
                     }
                 }
             } catch (Exception e) {
-                Logger2.errorWithTrace("Error while: hideProgressDialog.", e, BaseActivity.class);
+                Logger.errorWithTrace("Error while: hideProgressDialog.", e, BaseActivity.class);
             }
             return dismissed;
         }

@@ -35,7 +35,7 @@ import app.di.HelperComponentImpl;
 import s.a.a.f.eventbus.MainBus;
 import app.data.UserPreferences;
 import app.core.util.ResultCallback;
-import app.log.Logger2;
+import app.log.Logger;
 import app.core.AppInitializer2;
 import app.core.CallGuard;
 import app.core.LocationEvent;
@@ -285,7 +285,7 @@ public abstract class BaseDialogFragment extends Fragment  implements FeatureVie
         try {
             MainBus.getInstance().unregister(mActivityResultSubscriber);
         } catch (IllegalArgumentException e) {
-            Logger2.errorWithTrace("ERRORE",e, this);
+            Logger.errorWithTrace("ERRORE",e, this);
         }
     }
 
@@ -420,7 +420,7 @@ public abstract class BaseDialogFragment extends Fragment  implements FeatureVie
         if (mAlertMessageCredential != null && mAlertMessageCredential.isShowing()) {
             return;
         }
-        Logger2.printDebug("session", "expired");
+        Logger.printDebug("session", "expired");
         AlertDialog.Builder builder = createErrorDialogBuilder(errorMessage);
         if (builder == null) {
             return;

@@ -20,7 +20,7 @@ import it.bps.scrigno.helpers.utils.UIUtils;
 import it.bps.scrigno.helpers.utils.Utils;
 import it.popso.SCRIGNOapp.R;
 
-import app.log.Logger2;
+import app.log.Logger;
 import app.obtemex.presenter.TextStyle;
 import app.core.tooltip.ToolTipContainer;
 import app.auth.dialog.ToolTipDismissListener;
@@ -45,7 +45,7 @@ public class DispositivaStyledAdaptiveRow extends LinearLayout {
         // This first inflation exists only so bindViews gives label and value views to measure
         // text with. The switch below inflates the chosen layout again and rebinds.
         View layout = View.inflate(context, R.layout.dispositiva_styled_adaptive_row, null);
-        Logger2.printDebug("ITEM RIEPILOGO: " + item.toString(), "ITEM RIEPILOGO");
+        Logger.printDebug("ITEM RIEPILOGO: " + item.toString(), "ITEM RIEPILOGO");
         bindViews(layout);
         int dimensione = NONE;
 

@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
-import app.log.Logger2;
+import app.log.Logger;
 
 /**
  * View swipable orizzontalmente
@@ -46,8 +46,8 @@ public class HorizontalSwipeView extends FrameLayout {
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         final int action = ev.getActionMasked();
-        Logger2.printDebug("action = " + action, "");
-        Logger2.printDebug("down x = " + downX + " x = " + getEventX(ev), "");
+        Logger.printDebug("action = " + action, "");
+        Logger.printDebug("down x = " + downX + " x = " + getEventX(ev), "");
         switch (action) {
             case MotionEvent.ACTION_DOWN: {
                 downX = (int)getEventX(ev);
@@ -56,7 +56,7 @@ public class HorizontalSwipeView extends FrameLayout {
             }
             case MotionEvent.ACTION_MOVE: {
                 int diff = (int)(getEventX(ev) - downX);
-                Logger2.printDebug("diff = " + diff, "");
+                Logger.printDebug("diff = " + diff, "");
 
                 if (isSwiping)
                     return true;

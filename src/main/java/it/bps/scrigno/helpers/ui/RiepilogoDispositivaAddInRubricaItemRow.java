@@ -15,7 +15,7 @@ import it.bps.scrigno.helpers.utils.UIUtils;
 import it.bps.scrigno.helpers.utils.Utils;
 import it.popso.SCRIGNOapp.R;
 
-import app.log.Logger2;
+import app.log.Logger;
 
 /**
  * One summary row with a label, a value, an optional note and a separator, in a single-line or
@@ -35,7 +35,7 @@ public class RiepilogoDispositivaAddInRubricaItemRow extends LinearLayout {
 		// This first inflation is used only for measuring in the force branch. It is replaced
 		// below and never added.
 		View view = li.inflate(layout,this,false);
-		Logger2.printDebug(LOG_TAG+": "+keyValues.toString(),LOG_TAG);
+		Logger.printDebug(LOG_TAG+": "+keyValues.toString(),LOG_TAG);
 
 		// Decide se label e valore vanno su due righe
 		boolean labelToTwoLines;

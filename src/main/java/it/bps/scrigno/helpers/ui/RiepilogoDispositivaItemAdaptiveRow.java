@@ -25,7 +25,7 @@ import it.popso.SCRIGNOapp.R;
 
 import app.core.tooltip.ToolTipContainer;
 import app.auth.dialog.TooltipClickListener;
-import app.log.Logger2;
+import app.log.Logger;
 
 /**
  * A summary row that shows one label/value pair. The constructor at 60 picks one of three layouts:
@@ -192,7 +192,7 @@ public class RiepilogoDispositivaItemAdaptiveRow extends LinearLayout {
 
 		// Only the final view is added. The one inflated first is dropped when the type changed.
 		addView(view);
-		Logger2.printDebug("ITEM RIEPILOGO: " + keyValues.toString(), "ITEM RIEPILOGO");
+		Logger.printDebug("ITEM RIEPILOGO: " + keyValues.toString(), "ITEM RIEPILOGO");
 	}
 
 	/**

@@ -10,7 +10,7 @@ import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
 import app.core.util.Base64Codec;
-import app.log.Logger2;
+import app.log.Logger;
 
 public class EncryptionUtils {
 
@@ -30,7 +30,7 @@ public class EncryptionUtils {
 		final String passPhrase = getEncryptionKey();
 		final String textoToEncrypt = original;
 
-		Logger2.info("EncryptionUtils - Crypt string", EncryptionUtils.class);
+		Logger.info("EncryptionUtils - Crypt string", EncryptionUtils.class);
 
 		try {
 			Cipher cipher;
@@ -46,7 +46,7 @@ public class EncryptionUtils {
 			cryptedBytes = cipher.doFinal(textoToEncrypt.getBytes("UTF8"));
 
 			String encryptedString = Base64Codec.encode(cryptedBytes, false);
-			Logger2.info("EncryptionUtils - Crypted string <" + encryptedString + ">", EncryptionUtils.class);
+			Logger.info("EncryptionUtils - Crypted string <" + encryptedString + ">", EncryptionUtils.class);
 
 			return encryptedString;
 		} catch (Exception exc) {
@@ -59,7 +59,7 @@ public class EncryptionUtils {
 		final String passPhrase = getEncryptionKey();
 		final String textoToEncrypt = encrypted;
 		String result = null;
-		Logger2.info("EncryptionUtils - Decrypt string <" + textoToEncrypt + ">", EncryptionUtils.class);
+		Logger.info("EncryptionUtils - Decrypt string <" + textoToEncrypt + ">", EncryptionUtils.class);
 
 		try {
 			byte[] raw = Base64Codec.decode(textoToEncrypt);
@@ -69,10 +69,10 @@ public class EncryptionUtils {
 			IvParameterSpec ivspec = new IvParameterSpec(strKey.getBytes());
 			cipher.init(Cipher.DECRYPT_MODE, key, ivspec);
 			result = new String(cipher.doFinal(raw), "UTF8");
-			Logger2.info("EncryptionUtils - Decrypted string", EncryptionUtils.class);
+			Logger.info("EncryptionUtils - Decrypted string", EncryptionUtils.class);
 
 		} catch (Exception se) {
-			Logger2.errorWithTrace("errore", se, EncryptionUtils.class);
+			Logger.errorWithTrace("errore", se, EncryptionUtils.class);
 		}
 		return result;
 

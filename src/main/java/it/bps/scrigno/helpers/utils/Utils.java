@@ -51,7 +51,7 @@ import java.util.Map;
 import java.util.regex.Pattern;
 
 import app.data.UserSession;
-import app.log.Logger2;
+import app.log.Logger;
 import it.bps.scrigno.entities.Disposizione;
 import it.bps.scrigno.entities.servizi.Dispositivo;
 import retrofit.mime.TypedFile;
@@ -988,7 +988,7 @@ public final class Utils {
         try {
             ctx.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            Logger2.errorWithTrace("callNumber", e, Utils.class);
+            Logger.errorWithTrace("callNumber", e, Utils.class);
         }
     }
 
@@ -1089,7 +1089,7 @@ public final class Utils {
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(documentBytes(content));
         } catch (IOException e) {
-            Logger2.errorWithTrace("savePdf", e, Utils.class);
+            Logger.errorWithTrace("savePdf", e, Utils.class);
             return null;
         }
         return file;
@@ -1144,7 +1144,7 @@ public final class Utils {
             out.write(content instanceof byte[] ? (byte[]) content
                     : String.valueOf(content).getBytes(StandardCharsets.UTF_8));
         } catch (IOException e) {
-            Logger2.errorWithTrace("createTypedFile", e, Utils.class);
+            Logger.errorWithTrace("createTypedFile", e, Utils.class);
             return null;
         }
         return new TypedFile("text/plain", file);
@@ -1173,7 +1173,7 @@ public final class Utils {
         try {
             activity.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            Logger2.errorWithTrace("openVascoApp", e, Utils.class);
+            Logger.errorWithTrace("openVascoApp", e, Utils.class);
         }
     }
 

@@ -16,7 +16,7 @@ import retrofit.RestAdapter;
 
 import rx.Observable;
 
-import app.log.Logger2;
+import app.log.Logger;
 import app.service.ApiClientHolder;
 import app.accounts.AccountMovementsMapper;
 import app.accounts.AccountIncomeExpenseTotalMapper;
@@ -44,7 +44,7 @@ public class ContoAPIService extends ApiClientHolder {
         MovimentiRequest movimentiRequest = new MovimentiRequest(page, pageSize, causali);
 
         // Logs the whole request body as JSON at debug level.
-        Logger2.printDebug("getMovimenti: " + new Gson().toJson(movimentiRequest), "ContoAPIService");
+        Logger.printDebug("getMovimenti: " + new Gson().toJson(movimentiRequest), "ContoAPIService");
 
         // The endpoint returns a raw Response, and the mapper turns it into the typed result.
         return dettaglioContoAPI.getMovimentiV3(idRapporto, movimentiRequest)

@@ -27,7 +27,7 @@ import rx.Observable;
 import rx.functions.Func1;
 
 import app.core.util.GsonRetrofitConverter;
-import app.log.Logger2;
+import app.log.Logger;
 import app.service.ApiClientHolder;
 
 /**
@@ -85,7 +85,7 @@ public class RubricaAPIService extends ApiClientHolder {
 		try {
 			res = (RubricaResponse) converter.fromBody(response.getBody(), RubricaResponse.class);
 		} catch (ConversionException e) {
-			Logger2.errorWithTrace("ERRORE", e, RubricaAPIService.class);
+			Logger.errorWithTrace("ERRORE", e, RubricaAPIService.class);
 		}
         res.setHeaders(headers);
         res.setIdMyContact(mIdMyContact);

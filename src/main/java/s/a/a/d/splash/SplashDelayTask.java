@@ -1,6 +1,6 @@
 package s.a.a.d.splash;
 
-import app.log.Logger2;
+import app.log.Logger;
 import it.bps.scrigno.features.splash.SplashFragment;
 
 /**
@@ -22,7 +22,7 @@ public final class SplashDelayTask implements Runnable {
             Thread.sleep(1000);
         } catch (InterruptedException e) {
             // An interrupted sleep is only logged, and navigation still goes ahead.
-            Logger2.errorWithTrace("ERRORE", e, SplashFragment.class);
+            Logger.errorWithTrace("ERRORE", e, SplashFragment.class);
         }
         // Re-checked after the wait because the fragment can detach while sleeping.
         if (splashFragment.getActivity() != null) {

@@ -51,7 +51,7 @@ import app.di.DaggerAppComponent;
 import app.di.ManagerModule;
 import app.di.ViewModelModule;
 import app.core.util.TextSpanFormatter;
-import app.log.Logger2;
+import app.log.Logger;
 
 /**
  * Detail screen for one account movement, card movement, prepaid card movement or disposizione.
@@ -352,7 +352,7 @@ public class DettaglioMovimentoFragment extends BaseDialogFragment {
             subscriber = new BPSSubscriber<Contabile>(this, true, true) {
                 @Override
                 public void onNext(Contabile contabile) {
-                    Logger2.printDebug("CONTABILE: " + contabile.toString(), this);
+                    Logger.printDebug("CONTABILE: " + contabile.toString(), this);
                     mLastShareContentContabile = contabile.getContabile();
                     verifyStoragePermissions();
                     // This observable is not moved to the main thread, so hiding the dialog is

@@ -54,7 +54,7 @@ import app.di.ViewModelModule;
 import app.core.dispositive.scroll.ScrollEventListener;
 import app.core.dispositive.scroll.ScrollMath;
 import app.core.util.TextSpanFormatter;
-import app.log.Logger2;
+import app.log.Logger;
 import app.obtemex.presenter.SpanUtils;
 import com.nineoldandroids.view.ViewHelper;
 
@@ -245,7 +245,7 @@ public class ElencoDisposizioniFragment extends ProgressManagedFragment implemen
 		mUpperSpacerHeight = (int)(mParentFragment.getTabHeight() + mParentFragment.getLevel2SelectorHeight());
 		((LinearLayout.LayoutParams) mUpperSpacer.getLayoutParams()).height = mUpperSpacerHeight;
 		((FrameLayout.LayoutParams) mTopDivider.getLayoutParams()).topMargin = mUpperSpacerHeight;
-		Logger2.printDebug("onViewCreated", ElencoDisposizioniFragment.class);
+		Logger.printDebug("onViewCreated", ElencoDisposizioniFragment.class);
 	}
 
 	/**

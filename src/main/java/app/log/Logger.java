@@ -7,7 +7,7 @@ import app.obtemex.presenter.SpanUtils;
 /**
  * Static helpers over android.util.Log that use the caller's simple class name as the tag.
  */
-public final class Logger2 {
+public final class Logger {
 
     /**
      * When false, every method here logs nothing.
@@ -15,7 +15,7 @@ public final class Logger2 {
     public static boolean enabled = true;
     public static boolean forceEnabled;
 
-    private Logger2() {}
+    private Logger() {}
 
     public static void debug(String message, Object clazz) {
         printDebug(message, clazz);
@@ -23,7 +23,7 @@ public final class Logger2 {
 
     // Messages longer than 4000 characters are logged in consecutive chunks.
     public static void printDebug(String message, Object clazz) {
-        if (Logger2.enabled) {
+        if (Logger.enabled) {
             // A 9000-character message logs as 4000, 4000 and 1000 characters, one recursive call
             // per chunk.
             if (message.length() > 4000) {
@@ -41,7 +41,7 @@ public final class Logger2 {
      * it.
      */
     public static void debugWithTrace(String str, Throwable th, Object clazz) {
-        if (Logger2.enabled) {
+        if (Logger.enabled) {
             if (str.length() > 4000) {
                 Log.println(3, tagOf(clazz), str.substring(0, 4000));
                 debugWithTrace(str.substring(4000), th, clazz);
@@ -52,7 +52,7 @@ public final class Logger2 {
     }
 
     public static void error(String message, Object clazz) {
-        if (Logger2.enabled) {
+        if (Logger.enabled) {
             if (message.length() > 4000) {
                 Log.println(6, tagOf(clazz), message.substring(0, 4000));
                 error(message.substring(4000), clazz);
@@ -63,7 +63,7 @@ public final class Logger2 {
     }
 
     public static void errorWithTrace(String str, Throwable th, Object clazz) {
-        if (Logger2.enabled) {
+        if (Logger.enabled) {
             if (str.length() > 4000) {
                 Log.println(6, tagOf(clazz), str.substring(0, 4000));
                 errorWithTrace(str.substring(4000), th, clazz);
@@ -106,7 +106,7 @@ public final class Logger2 {
     }
 
     public static void info(String message, Object clazz) {
-        if (Logger2.enabled) {
+        if (Logger.enabled) {
             if (message.length() > 4000) {
                 Log.println(4, tagOf(clazz), message.substring(0, 4000));
                 info(message.substring(4000), clazz);
@@ -117,7 +117,7 @@ public final class Logger2 {
     }
 
     public static void warn(String message, Object clazz) {
-        if (Logger2.enabled) {
+        if (Logger.enabled) {
             if (message.length() > 4000) {
                 Log.println(5, tagOf(clazz), message.substring(0, 4000));
                 warn(message.substring(4000), clazz);
@@ -133,7 +133,7 @@ public final class Logger2 {
     }
 
     public static void error(String message, Throwable th) {
-        errorWithTrace(message, th, Logger2.class);
+        errorWithTrace(message, th, Logger.class);
     }
 
     /** Android-style forms: a tag (or the caller) first, then the message or the throwable. */
