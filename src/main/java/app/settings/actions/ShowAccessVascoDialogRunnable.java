@@ -26,7 +26,7 @@ public final class ShowAccessVascoDialogRunnable implements Runnable {
         // The authentication response reaches only the resend listener. The clear listener gets
         // just the fragment and the dialog.
         otpAction.resendListener = new PerformVascoCallback2(fragment, otpAction, response);
-        otpAction.clearListener = new GenerateVascoCallback2(fragment, otpAction);
+        otpAction.clearListener = new GenerateAccessVascoCallback(fragment, otpAction);
         otpAction.show();
         // The back-key listener is attached after show(). Pressing back then dismisses the dialog
         // and disables the switch.

@@ -8,7 +8,7 @@ import app.core.util.ResultCallback;
 /**
  * Asks the view model for a new Vasco code for the captured dialog.
  */
-public final class GenerateVascoCallback2 implements ResultCallback {
+public final class GenerateAccessVascoCallback implements ResultCallback {
     public final ImpostazioniAccessoFragment fragment;
     public final OtpActionSheetDialog account;
 
@@ -19,7 +19,7 @@ public final class GenerateVascoCallback2 implements ResultCallback {
         fragment.mimpostazioniAccessoViewModel.generateVasco(account);
     }
 
-    public GenerateVascoCallback2(ImpostazioniAccessoFragment fragment, OtpActionSheetDialog account) {
+    public GenerateAccessVascoCallback(ImpostazioniAccessoFragment fragment, OtpActionSheetDialog account) {
         this.fragment = fragment;
         this.account = account;
     }
