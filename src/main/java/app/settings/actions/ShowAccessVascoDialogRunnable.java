@@ -25,7 +25,7 @@ public final class ShowAccessVascoDialogRunnable implements Runnable {
         final OtpActionSheetDialog otpAction = new OtpActionSheetDialog(fragment.getActivity(), accountName, AuthFlowLauncher.requiresVascoAuth(fragment.mimpostazioniAccessoViewModel));
         // The authentication response reaches only the resend listener. The clear listener gets
         // just the fragment and the dialog.
-        otpAction.resendListener = new PerformVascoCallback2(fragment, otpAction, response);
+        otpAction.resendListener = new PerformVascoAccessCallback(fragment, otpAction, response);
         otpAction.clearListener = new GenerateAccessVascoCallback(fragment, otpAction);
         otpAction.show();
         // The back-key listener is attached after show(). Pressing back then dismisses the dialog

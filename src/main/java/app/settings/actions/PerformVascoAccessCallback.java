@@ -9,7 +9,7 @@ import app.core.util.ResultCallback;
 /**
  * Runs the Vasco authentication for the captured dialog and response.
  */
-public final class PerformVascoCallback2 implements ResultCallback {
+public final class PerformVascoAccessCallback implements ResultCallback {
     public final ImpostazioniAccessoFragment fragment;
     public final OtpActionSheetDialog account;
     public final TipoAutenticazioneResponse response;
@@ -25,7 +25,7 @@ public final class PerformVascoCallback2 implements ResultCallback {
         fragment.mimpostazioniAccessoViewModel.performVasco(account, response);
     }
 
-    public PerformVascoCallback2(ImpostazioniAccessoFragment fragment, OtpActionSheetDialog account, TipoAutenticazioneResponse response) {
+    public PerformVascoAccessCallback(ImpostazioniAccessoFragment fragment, OtpActionSheetDialog account, TipoAutenticazioneResponse response) {
         this.fragment = fragment;
         this.account = account;
         this.response = response;
