@@ -25,7 +25,7 @@ public final class ShowAuthDialogRunnable implements Runnable {
         OtpActionSheetDialog account = new OtpActionSheetDialog(fragment.getActivity(), response.getModAuth().toString(), false);
         // Resend runs Identitel again, and clear goes to GenerateAccessIdentitelCallback with the
         // stored value.
-        account.resendListener = new PerformIdentitelCallback2(fragment, account, response);
+        account.resendListener = new PerformIdentitelAccessSheetCallback(fragment, account, response);
         account.clearListener = new GenerateAccessIdentitelCallback(fragment, account, value, response);
         account.show();
         // The back-key listener is attached after show().

@@ -10,7 +10,7 @@ import app.core.util.ResultCallback;
  * Runs the Identitel authentication again for the same dialog and response. ShowAuthDialogRunnable
  * installs it as the dialog's resend listener.
  */
-public final class PerformIdentitelCallback2 implements ResultCallback {
+public final class PerformIdentitelAccessSheetCallback implements ResultCallback {
     public final ImpostazioniAccessoFragment fragment;
     public final OtpActionSheetDialog account;
     public final TipoAutenticazioneResponse response;
@@ -23,7 +23,7 @@ public final class PerformIdentitelCallback2 implements ResultCallback {
         fragment.mimpostazioniAccessoViewModel.performIdentitel(account, response);
     }
 
-    public PerformIdentitelCallback2(ImpostazioniAccessoFragment fragment, OtpActionSheetDialog account, TipoAutenticazioneResponse response) {
+    public PerformIdentitelAccessSheetCallback(ImpostazioniAccessoFragment fragment, OtpActionSheetDialog account, TipoAutenticazioneResponse response) {
         this.fragment = fragment;
         this.account = account;
         this.response = response;
