@@ -49,7 +49,7 @@ import app.settings.actions.CreateAccessIdentitelDialogRunnable;
 import app.settings.actions.DisableFingerprintRunnable;
 import app.settings.actions.DismissAccessDialog;
 import app.settings.actions.DismissAccessDialogRunnable;
-import app.settings.actions.DismissDialogRunnable2;
+import app.settings.actions.DismissDialogRunnable;
 import app.settings.actions.FingerprintSecurityView;
 import app.settings.actions.OnUsernameStoredRunnable;
 import app.settings.actions.SecurityErrorMessageRunnable;
@@ -282,7 +282,7 @@ public class ImpostazioniAccessoFragment extends BaseDialogFragment implements F
         // thread.
         if(targetDialog instanceof SmsOtpDialog)
         {
-            mHandler.postDelayed(new DismissDialogRunnable2(targetDialog), 600);
+            mHandler.postDelayed(new DismissDialogRunnable(targetDialog), 600);
             getActivity().runOnUiThread(new CreateAccessIdentitelDialogRunnable(this,targetDialog,transactionVerifyVO));
         }
     }
