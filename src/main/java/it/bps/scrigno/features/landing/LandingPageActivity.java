@@ -133,7 +133,6 @@ import app.landing.tasks.ResetAndRefreshTask;
 import app.landing.tasks.ResetAndReloadTask;
 import app.landing.tasks.ResetToBranchesTask;
 import app.landing.tasks.RunnableClickListener;
-import app.landing.tasks.RunnableClickListener2;
 import app.landing.tasks.RunnableConfirmClickListener;
 import app.landing.tasks.RunnableDismissClickListener;
 import app.landing.tasks.RunnableDialogListener;
@@ -1638,7 +1637,7 @@ public class LandingPageActivity extends BaseActivity implements ScrollEventList
         // Impostiamo il messaggio della dialog
         alertDialogBuilder.setMessage(R.string.messaggio_alert_biometria_dopo_login);
         // Tasto impostazioni
-        alertDialogBuilder.setNegativeButton(R.string.impostazioni_titolo, new RunnableClickListener2(positiveclickAction));
+        alertDialogBuilder.setNegativeButton(R.string.impostazioni_titolo, new RunnableClickListener(positiveclickAction));
         // Tasto annulla
         alertDialogBuilder.setPositiveButton(R.string.annulla, new RunnableClickListener(negativeClickAction));
         // Creiamo l'alert dialog
