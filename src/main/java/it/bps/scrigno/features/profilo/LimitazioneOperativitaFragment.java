@@ -38,7 +38,7 @@ import app.profile.callbacks.LimitazioneAskSmsListener;
 import app.profile.callbacks.LimitazioneAuthDialogTask;
 import app.profile.callbacks.LimitazioneDialogDismisser;
 import app.profile.callbacks.LimitazioneErrorTask;
-import app.profile.callbacks.LimitazioneErrorTask2;
+import app.profile.callbacks.LimitazioneSecurityErrorTask;
 import app.profile.callbacks.LimitazioneFeedbackHider;
 import app.profile.callbacks.LimitazioneFeedbackRunnable;
 import app.profile.callbacks.LimitazioneOperativitaDismissTask;
@@ -259,7 +259,7 @@ public class LimitazioneOperativitaFragment extends BaseDialogFragment implement
 
     @Override
     public void manageErrorWrongCodeActionsheet(OtpDialogView dialog, Throwable throwable) {
-        mHandler.post(new LimitazioneErrorTask2(this, dialog, throwable));
+        mHandler.post(new LimitazioneSecurityErrorTask(this, dialog, throwable));
     }
 
     @Override

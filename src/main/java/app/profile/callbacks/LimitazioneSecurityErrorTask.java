@@ -7,12 +7,12 @@ import it.bps.scrigno.features.profilo.LimitazioneOperativitaFragment;
 /**
  * Shows the security error message carried by the error inside the dialog.
  */
-public final class LimitazioneErrorTask2 implements Runnable {
+public final class LimitazioneSecurityErrorTask implements Runnable {
     public final LimitazioneOperativitaFragment fragment;
     public final OtpDialogView                  dialog;
     public final Throwable                      error;
 
-    public LimitazioneErrorTask2(LimitazioneOperativitaFragment fragment, OtpDialogView dialog, Throwable error) {
+    public LimitazioneSecurityErrorTask(LimitazioneOperativitaFragment fragment, OtpDialogView dialog, Throwable error) {
         this.fragment = fragment;
         this.dialog   = dialog;
         this.error    = error;
