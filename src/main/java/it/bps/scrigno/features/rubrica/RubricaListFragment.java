@@ -35,7 +35,7 @@ import app.di.ManagerModule;
 import app.di.ViewModelModule;
 import app.core.util.ResultCallback;
 import app.rubrica.contactdetail.DismissDialogClickListener;
-import app.rubrica.contactdetail.HideProgressRunnable2;
+import app.rubrica.contactdetail.HideAllProgressDialogsRunnable;
 import app.rubrica.contactdetail.RubricaView;
 import it.bps.scrigno.entities.rubrica.BaseDetailData;
 import it.bps.scrigno.entities.rubrica.Contatto;
@@ -295,7 +295,7 @@ public class RubricaListFragment extends BaseDialogFragment implements RubricaVi
 			BaseActivity baseActivity = (BaseActivity) getActivity();
 
 			if (baseActivity.getProgressCounter() > 0)
-				new Handler(Looper.getMainLooper()).postDelayed(new HideProgressRunnable2(baseActivity), 3000);
+				new Handler(Looper.getMainLooper()).postDelayed(new HideAllProgressDialogsRunnable(baseActivity), 3000);
 		}
 	}
 

@@ -2,10 +2,10 @@ package app.rubrica.contactdetail;
 
 import it.bps.scrigno.helpers.features.BaseActivity;
 
-public final class HideProgressRunnable2 implements Runnable {
+public final class HideAllProgressDialogsRunnable implements Runnable {
     public final BaseActivity activity;
 
-    public HideProgressRunnable2(BaseActivity baseActivity) {
+    public HideAllProgressDialogsRunnable(BaseActivity baseActivity) {
         this.activity = baseActivity;
     }
 
