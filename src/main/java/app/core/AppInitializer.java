@@ -3,9 +3,9 @@ package app.core;
 import android.app.Application;
 
 /**
- * The anti-fraud SDK's init, run by AppInitializer2.init through CallGuard.reportError: the first
+ * The anti-fraud SDK's init, run by AntiFraudSdk.init through CallGuard.reportError: the first
  * call sets up the reporter with the app's settings and starts the checks on their own thread
- * (AppInitializer2.start2); later calls find the reporter set and do nothing.
+ * (AntiFraudSdk.start2); later calls find the reporter set and do nothing.
  */
 public final class AppInitializer implements ErrorHandler2 {
     public final Application application;
@@ -32,12 +32,12 @@ public final class AppInitializer implements ErrorHandler2 {
 
     @Override
     public final void handle() {
-        synchronized (AppInitializer2.class) {
-            if (AppInitializer2.reporter != null) {
+        synchronized (AntiFraudSdk.class) {
+            if (AntiFraudSdk.reporter != null) {
                 return;
             }
-            AppInitializer2.reporter = new MonitorAgent(this, AppInitializer2.options);
+            AntiFraudSdk.reporter = new MonitorAgent(this, AntiFraudSdk.options);
         }
-        AppInitializer2.start2();
+        AntiFraudSdk.start2();
     }
 }

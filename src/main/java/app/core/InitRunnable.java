@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * Body of the SDK's init thread (AppInitializer2.start2): runs the reporter's checks under
+ * Body of the SDK's init thread (AntiFraudSdk.start2): runs the reporter's checks under
  * CallGuard.
  */
 public final class InitRunnable implements Runnable {
@@ -12,7 +12,7 @@ public final class InitRunnable implements Runnable {
 
     @Override
     public final void run() {
-        final MonitorAgent agent = AppInitializer2.reporter;
+        final MonitorAgent agent = AntiFraudSdk.reporter;
         if (agent != null) {
             CallGuard.reportError(agent::runChecks);
         }

@@ -2,7 +2,7 @@ package app.core;
 
 /**
  * Tells the anti-fraud SDK which screen is shown (BaseDialogFragment.onCreate/onResume). Does
- * nothing until AppInitializer2.reporter is set.
+ * nothing until AntiFraudSdk.reporter is set.
  */
 public final class LocationEvent implements ErrorHandler2 {
     public final String screenName;
@@ -13,7 +13,7 @@ public final class LocationEvent implements ErrorHandler2 {
 
     @Override
     public final void handle() {
-        final AnalyticsTracker tracker = AppInitializer2.reporter;
+        final AnalyticsTracker tracker = AntiFraudSdk.reporter;
         if (tracker != null) {
             tracker.sendEvent("screen", screenName);
         }

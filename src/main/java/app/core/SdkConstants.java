@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * Options handed to the anti-fraud SDK before its init (AppInitializer2.options).
+ * Options handed to the anti-fraud SDK before its init (AntiFraudSdk.options).
  */
 public final class SdkConstants {
     public static final Marker OPTIONS = new Marker() {

@@ -8,8 +8,8 @@ public final class UserIdSetter implements ErrorHandler2 {
 
   @Override
   public final void handle() {
-    // Does nothing until AppInitializer2.reporter is set.
-    final AnalyticsTracker tracker = AppInitializer2.reporter;
+    // Does nothing until AntiFraudSdk.reporter is set.
+    final AnalyticsTracker tracker = AntiFraudSdk.reporter;
     if (tracker != null) {
       tracker.sendEvent("user_id", userId);
     }

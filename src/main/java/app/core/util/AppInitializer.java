@@ -1,7 +1,7 @@
 package app.core.util;
 
 import app.base.Defaults;
-import app.core.AppInitializer2;
+import app.core.AntiFraudSdk;
 import app.core.SdkConstants;
 import it.bps.scrigno.helpers.application.AndroidApplication;
 import it.bps.scrigno.helpers.application.AppConfig;
@@ -31,9 +31,9 @@ public class AppInitializer {
         String publicCertificateName = AppConfig.cleafyHostname;
         int mode = Defaults.DEFAULT_VALUE;
 
-        AppInitializer2.options = SdkConstants.OPTIONS;
+        AntiFraudSdk.options = SdkConstants.OPTIONS;
 
-        AppInitializer2.init(context, baseUrl, publicCertificateName, true, true, true, true, true);
+        AntiFraudSdk.init(context, baseUrl, publicCertificateName, true, true, true, true, true);
 
     }
 

@@ -61,7 +61,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.inject.Inject;
 
-import app.core.AppInitializer2;
+import app.core.AntiFraudSdk;
 import app.core.CallGuard;
 import app.core.UserIdSetter;
 
@@ -242,11 +242,11 @@ public class LoginViewModel {
         // The reported id is trimmed and upper-cased, but the raw username is what goes to
         // loginManager.login.
         String userId = username.trim().toUpperCase();
-        AtomicBoolean started = AppInitializer2.started;
+        AtomicBoolean started = AntiFraudSdk.started;
 
-        // Setting the user id is done while holding the AppInitializer2 class monitor, so it
+        // Setting the user id is done while holding the AntiFraudSdk class monitor, so it
         // cannot interleave with other code synchronized on that class.
-        synchronized (AppInitializer2.class)
+        synchronized (AntiFraudSdk.class)
         {
             CallGuard.reportError(new UserIdSetter(userId));
         }

@@ -17,7 +17,7 @@ import app.data.UserPreferences;
 import app.data.UserSession;
 import app.log.Logger;
 
-import app.core.AppInitializer2;
+import app.core.AntiFraudSdk;
 
 import de.adorsys.android.securestoragelibrary.SecurePreferences;
 
@@ -112,7 +112,7 @@ public class MenuViewModel {
     public Observable<Void> logout() {
         // start2 runs when logout() is called, before the observable is returned, not on
         // subscription.
-        AppInitializer2.start2();
+        AntiFraudSdk.start2();
         return this.logoutManager.logout();
     }
 

@@ -36,7 +36,7 @@ import s.a.a.f.eventbus.MainBus;
 import app.data.UserPreferences;
 import app.core.util.ResultCallback;
 import app.log.Logger;
-import app.core.AppInitializer2;
+import app.core.AntiFraudSdk;
 import app.core.CallGuard;
 import app.core.LocationEvent;
 import de.adorsys.android.securestoragelibrary.SecurePreferences;
@@ -161,9 +161,9 @@ public abstract class BaseDialogFragment extends Fragment  implements FeatureVie
         // The fragment is reported only once the terms and conditions flag is set
         if (SecurePreferences.getBooleanValue("TERMINI_E_CONDIZIONI_V1", false)) {
             String simpleName = getClass().getSimpleName();
-            AtomicBoolean initialized = AppInitializer2.started;
-            // The report is made while holding the AppInitializer2 class lock.
-            synchronized (AppInitializer2.class) {
+            AtomicBoolean initialized = AntiFraudSdk.started;
+            // The report is made while holding the AntiFraudSdk class lock.
+            synchronized (AntiFraudSdk.class) {
                 CallGuard.reportError(new LocationEvent(simpleName));
             }
         }
@@ -183,8 +183,8 @@ public abstract class BaseDialogFragment extends Fragment  implements FeatureVie
 
         if (SecurePreferences.getBooleanValue("TERMINI_E_CONDIZIONI_V1", false)) {
             String simpleName = getClass().getSimpleName();
-            AtomicBoolean initialized = AppInitializer2.started;
-            synchronized (AppInitializer2.class) {
+            AtomicBoolean initialized = AntiFraudSdk.started;
+            synchronized (AntiFraudSdk.class) {
                 CallGuard.reportError(new LocationEvent(simpleName));
             }
         }

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public class AppInitializer2 {
+public class AntiFraudSdk {
 
     public static MonitorAgent reporter;
     public static Marker options;
