@@ -7,7 +7,7 @@ import android.app.Application;
  * call sets up the reporter with the app's settings and starts the checks on their own thread
  * (AntiFraudSdk.start2); later calls find the reporter set and do nothing.
  */
-public final class AppInitializer implements ErrorHandler2 {
+public final class AppInitializer implements GuardedTask {
     public final Application application;
     public final String apikey;
     public final String appId;

@@ -48,7 +48,7 @@ public final class CallGuard {
 	public static ScheduledExecutorService wrapScheduler(ScheduledExecutorService delegate) {
 		return new ScheduledExecutorWrapper(delegate, (byte) 0);
 	}
-	public static void reportError(ErrorHandler2 delegate) {
+	public static void reportError(GuardedTask delegate) {
 		runGuarded(Error.class, new ErrorReporter(delegate), null, null);
 	}
 }

@@ -3,13 +3,13 @@ package app.core;
 import app.proto.ThrowingMapper;
 
 /**
- * Lets CallGuard.runGuarded run an ErrorHandler2: the input is ignored and nothing is returned.
+ * Lets CallGuard.runGuarded run a GuardedTask: the input is ignored and nothing is returned.
  */
 public final class ErrorReporter implements ThrowingMapper<Object, Object, Throwable> {
 
-    public final ErrorHandler2 delegate;
+    public final GuardedTask delegate;
 
-    public ErrorReporter(ErrorHandler2 delegate) {
+    public ErrorReporter(GuardedTask delegate) {
         this.delegate = delegate;
     }
 

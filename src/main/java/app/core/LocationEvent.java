@@ -4,7 +4,7 @@ package app.core;
  * Tells the anti-fraud SDK which screen is shown (BaseDialogFragment.onCreate/onResume). Does
  * nothing until AntiFraudSdk.reporter is set.
  */
-public final class LocationEvent implements ErrorHandler2 {
+public final class LocationEvent implements GuardedTask {
     public final String screenName;
 
     public LocationEvent(String screenName) {

@@ -3,7 +3,7 @@ package app.core;
 /**
  * User Id Setter
  */
-public final class UserIdSetter implements ErrorHandler2 {
+public final class UserIdSetter implements GuardedTask {
   public final String userId;
 
   @Override

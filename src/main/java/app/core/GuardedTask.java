@@ -3,6 +3,6 @@ package app.core;
 /**
  * A piece of SDK work that CallGuard.reportError runs under its guard.
  */
-public interface ErrorHandler2 {
+public interface GuardedTask {
     void handle();
 }
