@@ -38,7 +38,7 @@ public final class ScheduledExecutorWrapper extends ForwardingExecutorBase imple
 
   @Override
   public final ScheduledFuture<?> scheduleWithFixedDelay(final Runnable command, long delay, long period, final TimeUnit unit) {
-    return delegate.scheduleWithFixedDelay(new MainThreadRunnable3(command), delay, period, unit);
+    return delegate.scheduleWithFixedDelay(new MainThreadTask(command), delay, period, unit);
   }
 
   @Override
