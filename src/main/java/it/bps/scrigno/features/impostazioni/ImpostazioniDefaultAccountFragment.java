@@ -67,7 +67,7 @@ public class ImpostazioniDefaultAccountFragment extends BaseDialogFragment imple
     public UserPreferences mSharedPrefsManager;
 
     public DefaultAccountViewModel mModel;
-    private DefaultAccountAdapter2 mAdapter;
+    private DefaultAccountSectionedAdapter mAdapter;
     /**
      * Bound to the looper of the creating thread. It posts list updates and dialogs back to that
      * thread.
@@ -140,7 +140,7 @@ public class ImpostazioniDefaultAccountFragment extends BaseDialogFragment imple
         super.onViewCreated(view, savedInstanceState);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
 
-        mAdapter = new DefaultAccountAdapter2(mModel);
+        mAdapter = new DefaultAccountSectionedAdapter(mModel);
         mRecycler.setLayoutManager(layoutManager);
         mRecycler.setAdapter(mAdapter);
 

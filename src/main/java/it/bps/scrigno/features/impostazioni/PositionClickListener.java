@@ -13,10 +13,10 @@ import app.settings.actions.RapportoListItem;
  */
 public class PositionClickListener implements View.OnClickListener
 {
-    public final DefaultAccountAdapter2 adapter;
+    public final DefaultAccountSectionedAdapter adapter;
     public final int position;
 
-    public PositionClickListener(DefaultAccountAdapter2 paramAdapter, int paramPosition)
+    public PositionClickListener(DefaultAccountSectionedAdapter paramAdapter, int paramPosition)
     {
         adapter = paramAdapter;
         position = paramPosition;

@@ -13,10 +13,10 @@ import app.settings.actions.RapportoListItem;
  */
 public class RowClickListener implements View.OnClickListener
 {
-    public final DefaultAccountAdapter2 adapter;
-    public final DefaultAccountAdapter2.RowViewHolder holder;
+    public final DefaultAccountSectionedAdapter adapter;
+    public final DefaultAccountSectionedAdapter.RowViewHolder holder;
 
-    public RowClickListener(DefaultAccountAdapter2 paramAdapter, DefaultAccountAdapter2.RowViewHolder paramHolder)
+    public RowClickListener(DefaultAccountSectionedAdapter paramAdapter, DefaultAccountSectionedAdapter.RowViewHolder paramHolder)
     {
         adapter = paramAdapter;
         holder = paramHolder;

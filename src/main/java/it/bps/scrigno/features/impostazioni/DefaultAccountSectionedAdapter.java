@@ -31,7 +31,7 @@ import app.settings.actions.RapportoListItem;
  * Mixed list of section headers (view type 0) and account rows (view type 1), where any other type
  * throws. Only rows can be selected.
  */
-public class DefaultAccountAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
+public class DefaultAccountSectionedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 {
     final DefaultAccountViewModel mModel;
 
@@ -76,7 +76,7 @@ public class DefaultAccountAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
             case 0:
             {
                 HeaderListItem item = (HeaderListItem) items.get(position);
-                TextView textView = ((DefaultAccountAdapter2.HeaderViewHolder) holder).mainText;
+                TextView textView = ((DefaultAccountSectionedAdapter.HeaderViewHolder) holder).mainText;
                 // The header text depends on whether the item's header matches the CONTO code,
                 // ignoring case. Any other value shows the cards title.
                 textView.setText(textView.getContext().getString(
@@ -89,7 +89,7 @@ public class DefaultAccountAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
             {
                 RapportoListItem rapportoItem = (RapportoListItem) items.get(position);
 
-                DefaultAccountAdapter2.RowViewHolder rowViewHolder = (DefaultAccountAdapter2.RowViewHolder) holder;
+                DefaultAccountSectionedAdapter.RowViewHolder rowViewHolder = (DefaultAccountSectionedAdapter.RowViewHolder) holder;
 
                 // Rows are never returned to the recycle pool, so each holder stays bound to one
                 // item and its stored position.
@@ -139,7 +139,7 @@ public class DefaultAccountAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
         }
     }
 
-    public DefaultAccountAdapter2(DefaultAccountViewModel model)
+    public DefaultAccountSectionedAdapter(DefaultAccountViewModel model)
     {
         mModel = model;
     }
@@ -166,12 +166,12 @@ public class DefaultAccountAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
             case 0:
             {
                 View view = inflater.inflate(R.layout.item_default_account_header, parent, false);
-                return new DefaultAccountAdapter2.HeaderViewHolder(view);
+                return new DefaultAccountSectionedAdapter.HeaderViewHolder(view);
             }
             case 1:
             {
                 View view = inflater.inflate(R.layout.item_default_account, parent, false);
-                return new DefaultAccountAdapter2.RowViewHolder(view);
+                return new DefaultAccountSectionedAdapter.RowViewHolder(view);
             }
             default:
             {
