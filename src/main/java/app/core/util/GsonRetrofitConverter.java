@@ -7,7 +7,7 @@ import it.bps.scrigno.entities.StatoDisposizione;
 import it.bps.scrigno.entities.enumeration.Dispositive;
 import it.bps.scrigno.entities.enumeration.LightStrongAuthentication;
 import it.bps.scrigno.entities.enumeration.TipoAutenticazione;
-import it.bps.scrigno.helpers.utils.JsonConverter$1;
+import it.bps.scrigno.helpers.utils.DateDeserializer;
 
 import java.util.Date;
 
@@ -22,10 +22,10 @@ public class GsonRetrofitConverter extends GsonConverter {
 
 	private static Gson createGson() {
 		final GsonBuilder builder = new GsonBuilder();
-		// Dates use JsonConverter$1. The types below get dedicated deserializers in place of
+		// Dates use DateDeserializer. The types below get dedicated deserializers in place of
 		// Gson's reflection-based default, and later registrations for the same type replace
 		// earlier ones.
-		builder.registerTypeAdapter(Date.class, new JsonConverter$1());
+		builder.registerTypeAdapter(Date.class, new DateDeserializer());
 		builder.registerTypeAdapter(TipoAutenticazione.class, TipoAutenticazioneDeserializer.INSTANCE);
 		builder.registerTypeAdapter(LightStrongAuthentication.class, LightStrongAuthenticationDeserializer.INSTANCE);
 		builder.registerTypeAdapter(Dispositive.class, DispositiveDeserializer.INSTANCE);
