@@ -82,7 +82,7 @@ import app.core.tooltip.TooltipShower;
 import app.core.util.DialogUtils;
 import app.core.util.StringMasker;
 import app.core.util.TextSpanFormatter;
-import jalvelix.depositotitoli.view.filter.FilterDateListener3;
+import jalvelix.depositotitoli.view.filter.FilterDateListener;
 import solsavan.callbacks.SolsaVanView;
 import solsavan.callbacks.ScrollDisposizioneRunnable;
 import solsavan.callbacks.ShowErrorRunnable;
@@ -194,7 +194,7 @@ public class SolsaVanFragment extends DispositivaFragment implements
     public void launchDateChooser(DateSelectedListener dateSelectedCallback, Date calendarDate) {
 
         AppCompatActivity activity = (AppCompatActivity) getActivity();
-        FilterDateListener3 listener = new FilterDateListener3(dateSelectedCallback);
+        FilterDateListener listener = new FilterDateListener(dateSelectedCallback);
         // specifying the calendar limit
         Calendar tomorrowCalendar = Calendar.getInstance(Locale.ITALIAN);
         tomorrowCalendar.add(Calendar.DATE, 1);

@@ -23,12 +23,7 @@ import s.a.a.f.listeners.DateSelectedListener;
 import app.core.beneficiario.detail.ValidationException;
 import app.core.util.DialogUtils;
 import app.databinding.FilterBaseBinding;
-import jalvelix.depositotitoli.view.filter.FilterDateListener1;
-import jalvelix.depositotitoli.view.filter.FilterDateListener2;
-import jalvelix.depositotitoli.view.filter.FilterDateListener3;
-import jalvelix.depositotitoli.view.filter.FilterDateListener4;
-import jalvelix.depositotitoli.view.filter.FilterDateListener5;
-import jalvelix.depositotitoli.view.filter.FilterDateListener6;
+import jalvelix.depositotitoli.view.filter.FilterDateListener;
 import jalvelix.depositotitoli.view.filter.OperationFailedRunnable;
 import jalvelix.depositotitoli.view.filter.TimeSpanFilterView;
 
@@ -72,13 +67,13 @@ public class FilterFragment extends BaseDialogFragment implements TimeSpanFilter
         // the picker used depends on the target's position in its enum
         switch (viewModel.getTarget().ordinal()) {
             case 0:
-                DialogUtils.showDatePickerWithIndex((AppCompatActivity) getActivity(), new FilterDateListener1(dateListener), initialDate, minimumDate, maximumDate, 1);
+                DialogUtils.showDatePickerWithIndex((AppCompatActivity) getActivity(), new FilterDateListener(dateListener), initialDate, minimumDate, maximumDate, 1);
                 break;
             case 1:
                 // Requires the fragment to be attached to an AppCompatActivity, since the cast and
                 // the fragment manager depend on it.
                 AppCompatActivity actiovity = (AppCompatActivity) getActivity();
-                FilterDateListener4 listener = new FilterDateListener4(dateListener);
+                FilterDateListener listener = new FilterDateListener(dateListener);
                 Calendar maxDate = Calendar.getInstance(Locale.ITALIAN);
                 Calendar minDate = Calendar.getInstance(Locale.ITALIAN);
                 Calendar startDate = Calendar.getInstance(Locale.ITALIAN);
@@ -96,7 +91,7 @@ public class FilterFragment extends BaseDialogFragment implements TimeSpanFilter
 
                 break;
             default:
-                DialogUtils.showDatePicker((AppCompatActivity) getActivity(), new FilterDateListener3(dateListener), initialDate, minimumDate, maximumDate);
+                DialogUtils.showDatePicker((AppCompatActivity) getActivity(), new FilterDateListener(dateListener), initialDate, minimumDate, maximumDate);
                 break;
         }
     }
@@ -105,11 +100,11 @@ public class FilterFragment extends BaseDialogFragment implements TimeSpanFilter
     public void launchDateChooserStart(DateSelectedListener dateListener, Date initialDate, Date minimumDate, Date maximumDate) {
         switch (viewModel.getTarget().ordinal()) {
             case 0:
-                DialogUtils.showDatePickerWithIndex((AppCompatActivity) getActivity(), new FilterDateListener2(dateListener), initialDate, minimumDate, maximumDate, 1);
+                DialogUtils.showDatePickerWithIndex((AppCompatActivity) getActivity(), new FilterDateListener(dateListener), initialDate, minimumDate, maximumDate, 1);
                 break;
             case 1:
                 AppCompatActivity actiovity = (AppCompatActivity) getActivity();
-                FilterDateListener6 listener = new FilterDateListener6(dateListener);
+                FilterDateListener listener = new FilterDateListener(dateListener);
                 Calendar maxDate = Calendar.getInstance(Locale.ITALIAN);
                 Calendar minDate = Calendar.getInstance(Locale.ITALIAN);
                 Calendar startDate = Calendar.getInstance(Locale.ITALIAN);
@@ -120,7 +115,7 @@ public class FilterFragment extends BaseDialogFragment implements TimeSpanFilter
                 DialogUtils.createDatePicker(actiovity, listener, minDate, maxDate, startDate).show(actiovity.getSupportFragmentManager(), "tag_calendar");
                 break;
             default:
-                DialogUtils.showDatePicker((AppCompatActivity) getActivity(), new FilterDateListener5(dateListener), initialDate, minimumDate, maximumDate);
+                DialogUtils.showDatePicker((AppCompatActivity) getActivity(), new FilterDateListener(dateListener), initialDate, minimumDate, maximumDate);
                 break;
         }
     }

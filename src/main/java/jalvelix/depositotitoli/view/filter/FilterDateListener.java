@@ -10,18 +10,18 @@ import s.a.a.f.listeners.DateSelectedListener;
 /**
  * Turns a picker selection into a Date for the filter.
  */
-public final class FilterDateListener5 implements DatePickerDialog.OnDateSetListener {
+public final class FilterDateListener implements DatePickerDialog.OnDateSetListener {
     public final DateSelectedListener listener;
 
-    public FilterDateListener5(DateSelectedListener dateSelectedListener) {
+    public FilterDateListener(DateSelectedListener dateSelectedListener) {
         this.listener = dateSelectedListener;
     }
 
     @Override
     public final void onDateSet(DatePickerDialog datePickerDialog, int year, int monthOfYear, int dayOfMonth) {
         Calendar instance = Calendar.getInstance(Locale.ITALIAN);
-        // Months are zero-based, as the picker supplies. Time of day is left at the current time,
-        // not midnight.
+        // Calendar months are zero-based, matching the picker's monthOfYear. Hour, minute and
+        // second keep the current time, so two picks of the same day differ.
         instance.set(year, monthOfYear, dayOfMonth);
         this.listener.onDateSelected(instance.getTime());
     }
