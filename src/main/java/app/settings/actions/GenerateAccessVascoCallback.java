@@ -14,8 +14,6 @@ public final class GenerateAccessVascoCallback implements ResultCallback {
 
     @Override
     public final void onResult(Object obj) {
-        ImpostazioniAccessoFragment fragment = this.fragment;
-        OtpActionSheetDialog account = this.account;
         fragment.mimpostazioniAccessoViewModel.generateVasco(account);
     }
 

@@ -17,9 +17,6 @@ public final class PerformIdentitelAccessSheetCallback implements ResultCallback
 
     @Override
     public final void onResult(Object obj) {
-        ImpostazioniAccessoFragment fragment = this.fragment;
-        OtpActionSheetDialog account = this.account;
-        TipoAutenticazioneResponse response = this.response;
         fragment.mimpostazioniAccessoViewModel.performIdentitel(account, response);
     }
 

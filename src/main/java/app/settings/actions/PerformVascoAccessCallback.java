@@ -19,9 +19,6 @@ public final class PerformVascoAccessCallback implements ResultCallback {
      */
     @Override
     public final void onResult(Object obj) {
-        ImpostazioniAccessoFragment fragment = this.fragment;
-        OtpActionSheetDialog account = this.account;
-        TipoAutenticazioneResponse response = this.response;
         fragment.mimpostazioniAccessoViewModel.performVasco(account, response);
     }
 
