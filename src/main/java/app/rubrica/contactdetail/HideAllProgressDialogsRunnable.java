@@ -11,11 +11,10 @@ public final class HideAllProgressDialogsRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        BaseActivity baseActivity = this.activity;
         // Repeats until the counter reaches zero, undoing nested shows. hideProgressDialog must
         // lower the counter, or this never ends.
-        while (baseActivity.getProgressCounter() > 0) {
-            baseActivity.hideProgressDialog();
+        while (activity.getProgressCounter() > 0) {
+            activity.hideProgressDialog();
         }
     }
 }
