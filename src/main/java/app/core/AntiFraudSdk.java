@@ -26,9 +26,8 @@ public class AntiFraudSdk {
 
         started.set(true);
 
-        final Runnable runnable = InitRunnable.INSTANCE;
         try {
-            new Thread(runnable).start();
+            new Thread(InitRunnable.INSTANCE).start();
         } catch (final Exception e) {
             started.set(false);
         }
