@@ -99,7 +99,7 @@ public class DefaultAccountSectionedAdapter extends RecyclerView.Adapter<Recycle
 
                 // The item's position field is used as a colour resource id for the row
                 // background.
-                rowViewHolder.container.setBackgroundColor(ContextCompat.getColor(rowViewHolder.container.getContext(), ((RapportoListItem) items.get(position)).position));
+                rowViewHolder.container.setBackgroundColor(ContextCompat.getColor(rowViewHolder.container.getContext(), rapportoItem.position));
                 // This listener is always replaced below, by null for disabled rows or by a
                 // PositionClickListener otherwise.
                 rowViewHolder.itemView.setOnClickListener(new RowClickListener(this, rowViewHolder));
