@@ -15,7 +15,7 @@ public class AntiFraudSdk {
      * Starts the init thread at most once, and only after reporter is non-null. If the thread
      * fails to start, started is reset so a later call can retry.
      */
-    public synchronized static void start2() {
+    public synchronized static void start() {
         if (reporter == null) {
             return;
         }

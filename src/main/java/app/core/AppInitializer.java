@@ -5,7 +5,7 @@ import android.app.Application;
 /**
  * The anti-fraud SDK's init, run by AntiFraudSdk.init through CallGuard.reportError: the first
  * call sets up the reporter with the app's settings and starts the checks on their own thread
- * (AntiFraudSdk.start2); later calls find the reporter set and do nothing.
+ * (AntiFraudSdk.start); later calls find the reporter set and do nothing.
  */
 public final class AppInitializer implements GuardedTask {
     public final Application application;
@@ -38,6 +38,6 @@ public final class AppInitializer implements GuardedTask {
             }
             AntiFraudSdk.reporter = new MonitorAgent(this, AntiFraudSdk.options);
         }
-        AntiFraudSdk.start2();
+        AntiFraudSdk.start();
     }
 }

@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * Body of the SDK's init thread (AntiFraudSdk.start2): runs the reporter's checks under
+ * Body of the SDK's init thread (AntiFraudSdk.start): runs the reporter's checks under
  * CallGuard.
  */
 public final class InitRunnable implements Runnable {

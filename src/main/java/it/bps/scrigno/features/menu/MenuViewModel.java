@@ -110,9 +110,9 @@ public class MenuViewModel {
     }
 
     public Observable<Void> logout() {
-        // start2 runs when logout() is called, before the observable is returned, not on
+        // start runs when logout() is called, before the observable is returned, not on
         // subscription.
-        AntiFraudSdk.start2();
+        AntiFraudSdk.start();
         return this.logoutManager.logout();
     }
 
