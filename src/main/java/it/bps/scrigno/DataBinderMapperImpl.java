@@ -41,7 +41,7 @@ import app.databinding.RicorrenzaDeleteRiepilogoBinding;
 import app.databinding.LabelBinding2;
 import app.databinding.ComposizioneGeneraleItemBinding;
 import app.databinding.ContoDepositoItemBindingImpl;
-import app.databinding.ContoDepositoItemBinding3;
+import app.databinding.ItemContoDepositoNumberBindingImpl;
 import app.databinding.DisposizioneLabelBindingImpl;
 import app.databinding.FondiRapportiSelectBindingImpl;
 import app.databinding.InvestmentLabelBindingImpl;
@@ -486,7 +486,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMCONTODEPOSITONUMBER: {
           if ("layout/item_conto_deposito_number_0".equals(tag)) {
-            return new ContoDepositoItemBinding3(bindingComponent, view);
+            return new ItemContoDepositoNumberBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_conto_deposito_number is invalid. Received: " + tag);
         }

@@ -19,7 +19,7 @@ import app.ui.listeners.PositionClickListener;
  * Binds one deposit-account row: the account number text, its font by selection, the separator and
  * the row click. Dirty bits: 0x1 view model replaced, 0x2 field 87, 0x4 field 58, 0x8 full rebind.
  */
-public class ContoDepositoItemBinding3 extends ContoDepositoItemBinding2 implements PositionClickListener.ItemClickHandler {
+public class ItemContoDepositoNumberBindingImpl extends ItemContoDepositoNumberBinding implements PositionClickListener.ItemClickHandler {
 
     @NonNull
     public final LinearLayout rootLayout;
@@ -30,7 +30,7 @@ public class ContoDepositoItemBinding3 extends ContoDepositoItemBinding2 impleme
     @NonNull
     public final View separatorView;
 
-    public ContoDepositoItemBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemContoDepositoNumberBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 1);
         // Three views are mapped, and indices 0 to 2 must match the casts below.
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null);

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Base binding holding only the bindable item view model.
  */
-public abstract class ContoDepositoItemBinding2 extends androidx.databinding.ViewDataBinding {
+public abstract class ItemContoDepositoNumberBinding extends androidx.databinding.ViewDataBinding {
 
     // variables
     @androidx.databinding.Bindable
@@ -14,7 +14,7 @@ public abstract class ContoDepositoItemBinding2 extends androidx.databinding.Vie
     /**
      * localFieldCount is the number of observables the concrete binding registers for changes.
      */
-    public ContoDepositoItemBinding2(Object bindingComponent, View root, int localFieldCount
+    public ItemContoDepositoNumberBinding(Object bindingComponent, View root, int localFieldCount
         ) {
         super(bindingComponent, root, localFieldCount);
     }
