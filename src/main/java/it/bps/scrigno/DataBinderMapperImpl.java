@@ -20,7 +20,7 @@ import androidx.databinding.DataBindingComponent;
 import app.databinding.JalveLixBindingImpl;
 import app.databinding.OperazioniVelociBindingImpl;
 import app.databinding.RicaricheRicorrentiContainerBindingImpl;
-import app.databinding.ContoDiDepositoBinding2;
+import app.databinding.ContoDiDepositoBindingImpl;
 import app.databinding.ContiDepositoFullscreenListBindingImpl;
 import app.databinding.DepositoTitoliBinding2;
 import app.databinding.MovimentiDepositoTitoliBinding2;
@@ -354,7 +354,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTCONTIDEPOSITO: {
           if ("layout/fragment_conti_deposito_0".equals(tag)) {
-            return new ContoDiDepositoBinding2(bindingComponent, view);
+            return new ContoDiDepositoBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_conti_deposito is invalid. Received: " + tag);
         }

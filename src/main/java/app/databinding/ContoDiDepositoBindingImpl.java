@@ -12,7 +12,7 @@ import app.ui.listeners.PositionClickListener;
  * Binds the deposit account screen to ContoDiDepositoViewModel. Each click handler is a
  * PositionClickListener, and the position it carries picks the view model action in onItemClick.
  */
-public class ContoDiDepositoBinding2 extends ContoDiDepositoBinding implements PositionClickListener.ItemClickHandler {
+public class ContoDiDepositoBindingImpl extends ContoDiDepositoBinding implements PositionClickListener.ItemClickHandler {
 
     /**
      * Each id maps to a slot in the array built by mapBindings. Slots 21 to 28 hold views without
@@ -85,13 +85,13 @@ public class ContoDiDepositoBinding2 extends ContoDiDepositoBinding implements P
     // variables
     public long mDirtyFlags = -1L;
 
-    public ContoDiDepositoBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ContoDiDepositoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 29 slots cover indexes 0 to 28. Raising any index used in sViewsWithIds or in the
         // constructor casts needs this count raised too.
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 29, null, sViewsWithIds));
     }
 
-    private ContoDiDepositoBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ContoDiDepositoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observable slot, local field 0, holds the view model registered in setViewModel.
         super(bindingComponent, root, 1
             , (net.cachapa.expandablelayout.ExpandableLayout) bindings[23]
