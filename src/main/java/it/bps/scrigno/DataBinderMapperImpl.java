@@ -22,7 +22,7 @@ import app.databinding.OperazioniVelociBindingImpl;
 import app.databinding.RicaricheRicorrentiContainerBindingImpl;
 import app.databinding.ContoDiDepositoBindingImpl;
 import app.databinding.ContiDepositoFullscreenListBindingImpl;
-import app.databinding.DepositoTitoliBinding2;
+import app.databinding.DepositoTitoliBindingImpl;
 import app.databinding.MovimentiDepositoTitoliBinding2;
 import app.databinding.ObteMexBinding;
 import app.databinding.RelativeLayoutBinding;
@@ -366,7 +366,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTDEPOSITOTITOLI: {
           if ("layout/fragment_deposito_titoli_0".equals(tag)) {
-            return new DepositoTitoliBinding2(bindingComponent, view);
+            return new DepositoTitoliBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_deposito_titoli is invalid. Received: " + tag);
         }

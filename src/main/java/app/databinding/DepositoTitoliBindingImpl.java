@@ -16,7 +16,7 @@ import it.popso.SCRIGNOapp.R;
  * Deposit screen binding: three buttons, no-data and error boxes, a pie chart and an included
  * header. The header receives its title and total label from here.
  */
-public class DepositoTitoliBinding2 extends DepositoTitoliBinding  implements PositionClickListener.ItemClickHandler {
+public class DepositoTitoliBindingImpl extends DepositoTitoliBinding  implements PositionClickListener.ItemClickHandler {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(16);
@@ -71,11 +71,11 @@ public class DepositoTitoliBinding2 extends DepositoTitoliBinding  implements Po
     @Nullable
     public final View.OnClickListener mAndroidxDatabindingAdaptersViewOnClickListener2;
 
-    public DepositoTitoliBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public DepositoTitoliBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
-    private DepositoTitoliBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DepositoTitoliBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order must match the superclass constructor: action button 2, pie chart 9,
         // then recycler views 14, 13, 15.
         super(bindingComponent, root, 1
