@@ -60,7 +60,7 @@ import app.databinding.TaglioItemBindingImpl;
 import app.databinding.TimeSpanFilterBindingImpl;
 import app.databinding.TitoloDepositoItemBinding;
 import app.databinding.OperazioniVelociBinding2;
-import app.databinding.GestionePatrimonialeBinding2;
+import app.databinding.PartialLabelTotaleFondoBindingImpl;
 import app.databinding.VisibilityBinding;
 import app.databinding.PartialTitleWithBackBinding;
 import app.databinding.FlagBinding;
@@ -600,7 +600,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_PARTIALLABELTOTALEFONDO: {
           if ("layout/partial_label_totale_fondo_0".equals(tag)) {
-            return new GestionePatrimonialeBinding2(bindingComponent, view);
+            return new PartialLabelTotaleFondoBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for partial_label_totale_fondo is invalid. Received: " + tag);
         }

@@ -16,7 +16,7 @@ import it.popso.SCRIGNOapp.R;
  * Header binding with a title, a total label, an info icon and a detail section. A tap on
  * infoLayout calls the view model's getInfo.
  */
-public class GestionePatrimonialeBinding2 extends GestionePatrimonialeBinding  implements PositionClickListener.ItemClickHandler {
+public class PartialLabelTotaleFondoBindingImpl extends GestionePatrimonialeBinding  implements PositionClickListener.ItemClickHandler {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
@@ -48,11 +48,11 @@ public class GestionePatrimonialeBinding2 extends GestionePatrimonialeBinding  i
     @Nullable
     public final View.OnClickListener mAndroidxDatabindingAdaptersViewOnClickListener;
 
-    public GestionePatrimonialeBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public PartialLabelTotaleFondoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
-    private GestionePatrimonialeBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PartialLabelTotaleFondoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observable slot, index 0, holds the view model. Slot 3 (icon) and slot 7 (tooltip)
         // go to the superclass, which owns those fields.
         super(bindingComponent, root, 1
