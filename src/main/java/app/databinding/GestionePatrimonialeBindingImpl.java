@@ -21,7 +21,7 @@ import java.util.List;
  * owns one bit in mDirtyFlags, 0x1 stands for the view model itself and 0x8000 for a full rebind.
  * executeBindings touches only the views whose bits are set.
  */
-public class GestionePatrimonialeBindingImpl extends GestionePatrimonialeBinding3 implements PositionClickListener.ItemClickHandler {
+public class GestionePatrimonialeBindingImpl extends FragmentGestionePatrimonialeBinding implements PositionClickListener.ItemClickHandler {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;

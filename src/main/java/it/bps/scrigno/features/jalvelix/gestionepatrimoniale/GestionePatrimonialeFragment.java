@@ -18,7 +18,7 @@ import app.core.beneficiario.detail.ValidationException;
 import app.core.tooltip.ToolTipContainer;
 import app.core.util.DialogUtils;
 import app.core.util.TextSpanFormatter;
-import app.databinding.GestionePatrimonialeBinding3;
+import app.databinding.FragmentGestionePatrimonialeBinding;
 import app.di.DaggerAppComponent;
 import app.di.ViewModelModule;
 import app.garsavex.gestionepatrimoniale.GestionePatrimonialeView;
@@ -51,7 +51,7 @@ import androidx.databinding.DataBindingUtil;
 public class GestionePatrimonialeFragment extends BaseDialogFragment implements GestionePatrimonialeView {
     private static final String KEY_BUNDLE_ID_RAPPORTO = "it.bps.scrigno.KEY_BUNDLE_ID_RAPPORTO";
     private static final String KEY_BUNDLE_IS_FIGLIA = "it.bps.scrigno.KEY_BUNDLE_IS_FIGLIA";
-    private GestionePatrimonialeBinding3 mBinding;
+    private FragmentGestionePatrimonialeBinding mBinding;
     private BullettedStringAdapter mBullettedStringAdapter;
     private InvestmentsAdapter mInvestmentsAdapter;
     private TitoliAdapter mTitoliAdapter;
@@ -73,7 +73,7 @@ public class GestionePatrimonialeFragment extends BaseDialogFragment implements 
     @Override
     @Nullable
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        this.mBinding = (GestionePatrimonialeBinding3) DataBindingUtil.inflate(inflater, R.layout.fragment_gestione_patrimoniale, container, false);
+        this.mBinding = (FragmentGestionePatrimonialeBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_gestione_patrimoniale, container, false);
         // The adapters are created here. The view model callbacks that fill them can only arrive
         // after onStart calls onViewCreated.
         initGui();

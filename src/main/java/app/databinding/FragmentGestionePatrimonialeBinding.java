@@ -24,7 +24,7 @@ import net.cachapa.expandablelayout.ExpandableLayout;
  * Base binding for the asset management section: an expandable header, a pie chart with its
  * legend, detail and transaction lists, a total and a tooltip layout.
  */
-public abstract class GestionePatrimonialeBinding3 extends ViewDataBinding {
+public abstract class FragmentGestionePatrimonialeBinding extends ViewDataBinding {
     @NonNull
     public final ImageView icon;
     @NonNull
@@ -54,7 +54,7 @@ public abstract class GestionePatrimonialeBinding3 extends ViewDataBinding {
      * The views arrive already located by the subclass. This constructor only stores references to
      * them.
      */
-    public GestionePatrimonialeBinding3(Object bindingComponent, View root, int localFieldCount, ImageView icon,
+    public FragmentGestionePatrimonialeBinding(Object bindingComponent, View root, int localFieldCount, ImageView icon,
                                         ExpandableLayout expandableLayout, TextView titleText, PieChart pieChart,
                                         RecyclerView legendRecycler, RecyclerView detailRecycler,
                                         RecyclerView transactionRecycler, BPSTextView defaultFilterText,
