@@ -28,7 +28,7 @@ import app.databinding.ObteMexBinding;
 import app.databinding.RelativeLayoutBinding;
 import app.databinding.FilterBinding;
 import app.databinding.GestionePatrimonialeBindingImpl;
-import app.databinding.GestionePatrimonialeBinding5;
+import app.databinding.FragmentGestionePatrimonialeMultilineaBindingImpl;
 import app.databinding.TitoloDetailBinding;
 import app.databinding.KeyValueListWithActionBindingImpl;
 import app.databinding.OrdiniInEssereBindingImpl;
@@ -402,7 +402,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTGESTIONEPATRIMONIALEMULTILINEA: {
           if ("layout/fragment_gestione_patrimoniale_multilinea_0".equals(tag)) {
-            return new GestionePatrimonialeBinding5(bindingComponent, view);
+            return new FragmentGestionePatrimonialeMultilineaBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_gestione_patrimoniale_multilinea is invalid. Received: " + tag);
         }

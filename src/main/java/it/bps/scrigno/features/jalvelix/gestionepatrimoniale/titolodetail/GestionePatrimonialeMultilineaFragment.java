@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.GestionePatrimonialeBinding4;
+import app.databinding.FragmentGestionePatrimonialeMultilineaBinding;
 import app.garsavex.gestionepatrimoniale.GestionePatrimonialeView;
 import app.di.DaggerAppComponent;
 import app.di.ViewModelModule;
@@ -53,7 +53,7 @@ public class GestionePatrimonialeMultilineaFragment extends BaseDialogFragment i
 
     @Inject
     public GestionePatrimonialeViewModel mViewModel;
-    private GestionePatrimonialeBinding4 mBinding;
+    private FragmentGestionePatrimonialeMultilineaBinding mBinding;
     private InvestmentsAdapter mInvestmentsAdapter;
     private TitoliAdapter mTitoliAdapter;
     private ComposizioneGeneraleAdapter composizioneGeneraleAdapter;

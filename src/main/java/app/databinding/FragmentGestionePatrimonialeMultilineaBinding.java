@@ -24,7 +24,7 @@ import net.cachapa.expandablelayout.ExpandableLayout;
  * Abstract base holding the views of this layout and the bindable view model. Subclasses implement
  * setGestioneViewModel and the binding logic.
  */
-public abstract class GestionePatrimonialeBinding4 extends ViewDataBinding {
+public abstract class FragmentGestionePatrimonialeMultilineaBinding extends ViewDataBinding {
     @NonNull
     public final ImageView expandIcon;
     @NonNull
@@ -56,7 +56,7 @@ public abstract class GestionePatrimonialeBinding4 extends ViewDataBinding {
     public GestionePatrimonialeViewModel gestioneViewModel;
 
     // itemLabel and absoluteEmptyPlaceHolder are accepted but not kept
-    public GestionePatrimonialeBinding4(Object bindingComponent,
+    public FragmentGestionePatrimonialeMultilineaBinding(Object bindingComponent,
         final View root, final int localFieldCount, final ImageView expandIcon,
         final ExpandableLayout expandableLayout, final TextView headerLabel,
         final PieChart pieChart, final RecyclerView recyclerViewFondiGrid,

@@ -12,7 +12,7 @@ import app.ui.listeners.PositionClickListener;
  * Binds the screen to a GestionePatrimonialeViewModel. Clicks on two views reach it through
  * PositionClickListener ids 1 and 2.
  */
-public class GestionePatrimonialeBinding5 extends GestionePatrimonialeBinding4 implements PositionClickListener.ItemClickHandler {
+public class FragmentGestionePatrimonialeMultilineaBindingImpl extends FragmentGestionePatrimonialeMultilineaBinding implements PositionClickListener.ItemClickHandler {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -90,10 +90,10 @@ public class GestionePatrimonialeBinding5 extends GestionePatrimonialeBinding4 i
      * mapBindings walks the inflated root once to fill the 34-slot array that the private
      * constructor reads.
      */
-    public GestionePatrimonialeBinding5(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentGestionePatrimonialeMultilineaBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 34, sIncludes, sViewsWithIds));
     }
-    private GestionePatrimonialeBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentGestionePatrimonialeMultilineaBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count of 1 means only the view model is observed, and it is registered
         // at local field id 0.
         super(bindingComponent, root, 1
