@@ -18,7 +18,7 @@ import it.bps.scrigno.helpers.ui.binding.Bindings;
  * Binds one deposit row to an InvestmentLabel. A tap on the row asks the DepositoTitoliViewModel
  * to open the portfolio list for that label. Bits: 0x1 view model, 0x2 label, 0x4 full rebind.
  */
-public class DepositoTitoliItemBinding extends InvestmentLabelBinding2 implements PositionClickListener.ItemClickHandler  {
+public class DepositoTitoliItemBinding extends ItemPortafoglioBinding implements PositionClickListener.ItemClickHandler  {
 
     @NonNull
     public final TextView amountView;

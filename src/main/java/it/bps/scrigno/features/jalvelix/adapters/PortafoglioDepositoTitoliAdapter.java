@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.InvestmentLabelBinding2;
+import app.databinding.ItemPortafoglioBinding;
 import it.bps.scrigno.entities.jalvelix.InvestmentLabel;
 import it.bps.scrigno.features.jalvelix.depositotitoli.DepositoTitoliViewModel;
 import it.popso.SCRIGNOapp.R;
@@ -42,7 +42,7 @@ public class PortafoglioDepositoTitoliAdapter extends RecyclerView.Adapter<Porta
     @NonNull
     @Override
     public PortafoglioDepositoTitoliViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        InvestmentLabelBinding2 binding = DataBindingUtil.inflate(LayoutInflater.from(mContext),
+        ItemPortafoglioBinding binding = DataBindingUtil.inflate(LayoutInflater.from(mContext),
                 R.layout.item_portafoglio, parent, false);
 
         return new PortafoglioDepositoTitoliViewHolder(binding);
@@ -96,9 +96,9 @@ public class PortafoglioDepositoTitoliAdapter extends RecyclerView.Adapter<Porta
      */
     public class PortafoglioDepositoTitoliViewHolder extends RecyclerView.ViewHolder {
 
-        public InvestmentLabelBinding2 binding;
+        public ItemPortafoglioBinding binding;
 
-        public PortafoglioDepositoTitoliViewHolder(InvestmentLabelBinding2 binding) {
+        public PortafoglioDepositoTitoliViewHolder(ItemPortafoglioBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -14,7 +14,7 @@ import it.bps.scrigno.features.jalvelix.depositotitoli.DepositoTitoliViewModel;
  * Base binding with two variables, viewModel and investmentLabel, each with its own abstract
  * setter. A subclass decides how they drive containerLayout.
  */
-public abstract class InvestmentLabelBinding2 extends ViewDataBinding {
+public abstract class ItemPortafoglioBinding extends ViewDataBinding {
 
 
 
@@ -27,7 +27,7 @@ public abstract class InvestmentLabelBinding2 extends ViewDataBinding {
     @Bindable
     public InvestmentLabel mInvestmentLabel;
 
-    public InvestmentLabelBinding2(Object _bindingComponent, View _root, int _localFieldCount
+    public ItemPortafoglioBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.LinearLayout containerLayout
         ) {
         super(_bindingComponent, _root, _localFieldCount);
