@@ -52,7 +52,7 @@ import app.databinding.DepositoTitoliItemBinding;
 import app.databinding.TitoloInvestimentoItemBinding;
 import app.databinding.FondiRapportiSelectItemBinding;
 import app.databinding.RicorrenzaItemBinding;
-import app.databinding.KeyValueItemBinding2;
+import app.databinding.KeyValueItemBindingImpl;
 import app.databinding.RiepilogoDeleteFooterBindingImpl;
 import app.databinding.RiepilogoFooterBinding2;
 import app.databinding.RiepilogoBindingImpl;
@@ -552,7 +552,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMRIEPILOGO: {
           if ("layout/item_riepilogo_0".equals(tag)) {
-            return new KeyValueItemBinding2(bindingComponent, view);
+            return new KeyValueItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_riepilogo is invalid. Received: " + tag);
         }

@@ -20,7 +20,7 @@ import it.popso.SCRIGNOapp.R;
  * The flags start at -1, so every bit is set before the first pass.
  */
 @SuppressWarnings({"RestrictedApi", "unchecked", "deprecation"})
-public class KeyValueItemBinding2 extends KeyValueItemBinding {
+public class KeyValueItemBindingImpl extends KeyValueItemBinding {
 
     // views
     @NonNull
@@ -38,12 +38,12 @@ public class KeyValueItemBinding2 extends KeyValueItemBinding {
     // state
     public long mDirtyFlags = -1L;
 
-    public KeyValueItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public KeyValueItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Nine slots, indices 0 to 8, matching the casts in the private constructor.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, null));
     }
 
-    private KeyValueItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private KeyValueItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.LinearLayout) bindings[1]
                 , (android.widget.LinearLayout) bindings[6]
