@@ -38,7 +38,7 @@ import app.databinding.SolsaVanBinding2;
 import app.databinding.RicorrenzaDetailBinding2;
 import app.databinding.RicorrenzaListBinding2;
 import app.databinding.RicorrenzaDeleteRiepilogoBinding;
-import app.databinding.LabelBinding2;
+import app.databinding.ItemBullettedStringBindingImpl;
 import app.databinding.ComposizioneGeneraleItemBinding;
 import app.databinding.ContoDepositoItemBindingImpl;
 import app.databinding.ItemContoDepositoNumberBindingImpl;
@@ -468,7 +468,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMBULLETTEDSTRING: {
           if ("layout/item_bulletted_string_0".equals(tag)) {
-            return new LabelBinding2(bindingComponent, view);
+            return new ItemBullettedStringBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_bulletted_string is invalid. Received: " + tag);
         }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.LabelBaseBinding2;
+import app.databinding.ItemBullettedStringBinding;
 import it.popso.SCRIGNOapp.R;
 
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ public class BullettedStringAdapter extends RecyclerView.Adapter<BullettedString
     @NonNull
     @Override
     public BulletedStringViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        LabelBaseBinding2 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+        ItemBullettedStringBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 R.layout.item_bulletted_string,parent, false);
         return new BulletedStringViewHolder(binding);
     }
@@ -56,9 +56,9 @@ public class BullettedStringAdapter extends RecyclerView.Adapter<BullettedString
 
     public static class BulletedStringViewHolder extends RecyclerView.ViewHolder {
 
-        public final LabelBaseBinding2 binding;
+        public final ItemBullettedStringBinding binding;
 
-        public BulletedStringViewHolder(LabelBaseBinding2 binding) {
+        public BulletedStringViewHolder(ItemBullettedStringBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -10,12 +10,12 @@ import androidx.databinding.ViewDataBinding;
  * Base for label layouts exposing one bindable string, mTitle. Subclasses store it and push it to
  * their views in setTitle.
  */
-public abstract class LabelBaseBinding2 extends ViewDataBinding {
+public abstract class ItemBullettedStringBinding extends ViewDataBinding {
 
     @Bindable
     public String mTitle;
 
-    public LabelBaseBinding2(Object _bindingComponent, View _root, int _localFieldCount
+    public ItemBullettedStringBinding(Object _bindingComponent, View _root, int _localFieldCount
     ) {
         super(_bindingComponent, _root, _localFieldCount
         );

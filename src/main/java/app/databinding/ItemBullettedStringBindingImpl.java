@@ -14,7 +14,7 @@ import it.bps.scrigno.helpers.ui.binding.Bindings;
  * Shows mTitle in valueView. titleView gets only a font here and no text. Nothing is observed
  * (local field count 0).
  */
-public class LabelBinding2 extends LabelBaseBinding2 {
+public class ItemBullettedStringBindingImpl extends ItemBullettedStringBinding {
 
     /**
      * Starts with every bit set until invalidateAll sets 0x2. Bit 0x1 means the title was set and
@@ -29,11 +29,11 @@ public class LabelBinding2 extends LabelBaseBinding2 {
     @NonNull
     public final TextView valueView;
 
-    public LabelBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemBullettedStringBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private LabelBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemBullettedStringBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
         );
         rootLayout = (LinearLayout) bindings[0];
