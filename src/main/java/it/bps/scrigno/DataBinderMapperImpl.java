@@ -23,7 +23,7 @@ import app.databinding.RicaricheRicorrentiContainerBindingImpl;
 import app.databinding.ContoDiDepositoBindingImpl;
 import app.databinding.ContiDepositoFullscreenListBindingImpl;
 import app.databinding.DepositoTitoliBindingImpl;
-import app.databinding.MovimentiDepositoTitoliBinding2;
+import app.databinding.MovimentiDepositoTitoliBindingImpl;
 import app.databinding.ObteMexBinding;
 import app.databinding.RelativeLayoutBinding;
 import app.databinding.FilterBinding;
@@ -372,7 +372,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTDEPOSITOTITOLIMOVIMENTI: {
           if ("layout/fragment_deposito_titoli_movimenti_0".equals(tag)) {
-            return new MovimentiDepositoTitoliBinding2(bindingComponent, view);
+            return new MovimentiDepositoTitoliBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_deposito_titoli_movimenti is invalid. Received: " + tag);
         }

@@ -26,7 +26,7 @@ import java.util.List;
  * and error text. Bits: 0x1 view model replaced, 0x2 field 110, 0x4 field 47, 0x8 field 64, 0x10
  * field 63, 0x20 field 42, 0x40 full rebind.
  */
-public class MovimentiDepositoTitoliBinding2 extends MovimentiDepositoTitoliBinding implements PositionClickListener.ItemClickHandler  {
+public class MovimentiDepositoTitoliBindingImpl extends MovimentiDepositoTitoliBinding implements PositionClickListener.ItemClickHandler  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -56,10 +56,10 @@ public class MovimentiDepositoTitoliBinding2 extends MovimentiDepositoTitoliBind
     public final View.OnClickListener mCallback4;
     public long mDirtyFlags = -1L;
 
-    public MovimentiDepositoTitoliBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public MovimentiDepositoTitoliBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, null));
     }
-    private MovimentiDepositoTitoliBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MovimentiDepositoTitoliBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field, the view model. The RecyclerView in slot 4 is handed to the base class
         // as movimentiList.
         super(bindingComponent, root, 1
