@@ -5,7 +5,7 @@ import android.view.View;
 
 import it.bps.scrigno.features.zenlerel.OperazioniVelociItemViewModel;
 
-import app.databinding.OperazioniVelociBinding2;
+import app.databinding.OperazioniVelociItemBindingImpl;
 
 public final class OtpTouchListener implements View.OnTouchListener {
     
@@ -16,8 +16,8 @@ public final class OtpTouchListener implements View.OnTouchListener {
     }
 
     @Override public boolean onTouch(View view, MotionEvent motionEvent) {
-        // The listener must be an OperazioniVelociBinding2 at runtime, otherwise the cast throws.
-        OperazioniVelociBinding2 binding = (OperazioniVelociBinding2) listener;
+        // The listener must be an OperazioniVelociItemBindingImpl at runtime, otherwise the cast throws.
+        OperazioniVelociItemBindingImpl binding = (OperazioniVelociItemBindingImpl) listener;
         OperazioniVelociItemViewModel model = binding.mViewModel;
         // With no view model, it returns false, so the touch is not consumed.
         return model != null ? model.touchedOtpInput() : false;

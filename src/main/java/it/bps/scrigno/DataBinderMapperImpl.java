@@ -59,7 +59,7 @@ import app.databinding.RiepilogoBindingImpl;
 import app.databinding.TaglioItemBindingImpl;
 import app.databinding.TimeSpanFilterBindingImpl;
 import app.databinding.TitoloDepositoItemBinding;
-import app.databinding.OperazioniVelociBinding2;
+import app.databinding.OperazioniVelociItemBindingImpl;
 import app.databinding.PartialLabelTotaleFondoBindingImpl;
 import app.databinding.VisibilityBinding;
 import app.databinding.PartialTitleWithBackBinding;
@@ -594,7 +594,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_OPERAZIONIVELOCIITEM: {
           if ("layout/operazioni_veloci_item_0".equals(tag)) {
-            return new OperazioniVelociBinding2(bindingComponent, view);
+            return new OperazioniVelociItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for operazioni_veloci_item is invalid. Received: " + tag);
         }

@@ -27,7 +27,7 @@ import it.bps.scrigno.helpers.ui.BPSTextView;
 import it.bps.scrigno.helpers.ui.binding.Bindings;
 import it.bps.scrigno.helpers.ui.tooltip.ToolTipLayout;
 
-public class OperazioniVelociBinding2 extends OperazioniVelociItemBinding implements OtpTouchListener.TouchHost, PositionClickListener.ItemClickHandler {
+public class OperazioniVelociItemBindingImpl extends OperazioniVelociItemBinding implements OtpTouchListener.TouchHost, PositionClickListener.ItemClickHandler {
 
     @NonNull
     public final BPSTextView mboundView10;
@@ -92,8 +92,8 @@ public class OperazioniVelociBinding2 extends OperazioniVelociItemBinding implem
     public InverseBindingListener otpTextWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String temp = TextViewBindingAdapter.getTextString(OperazioniVelociBinding2.this.otpInput);
-            OperazioniVelociItemViewModel viewModel = OperazioniVelociBinding2.this.mViewModel;
+            String temp = TextViewBindingAdapter.getTextString(OperazioniVelociItemBindingImpl.this.otpInput);
+            OperazioniVelociItemViewModel viewModel = OperazioniVelociItemBindingImpl.this.mViewModel;
             // With no view model the edit stays in the view and is not stored anywhere.
             if (viewModel != null) {
                 viewModel.setOtpCode(temp);
@@ -139,13 +139,13 @@ public class OperazioniVelociBinding2 extends OperazioniVelociItemBinding implem
         sViewsWithIds.put(it.popso.SCRIGNOapp.R.id.tooltip_container, 60);
     }
 
-    public OperazioniVelociBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public OperazioniVelociItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 61 is the size of the view array, indices 0 to 60; the static map adds indices 36 to 60
         // for views looked up by id only.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 61, null, sViewsWithIds));
     }
 
-    private OperazioniVelociBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private OperazioniVelociItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 is the number of observed objects: slot 0 is the item and slot 1 the view model,
         // matching onFieldChange.
         super(bindingComponent, root, 2
