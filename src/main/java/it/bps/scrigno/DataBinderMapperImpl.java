@@ -35,7 +35,7 @@ import app.databinding.OrdiniInEssereBindingImpl;
 import app.databinding.PortfolioTitoliDepositiBinding;
 import app.databinding.PortafoglioTitoliGPBindingImpl;
 import app.databinding.SolsaVanBinding2;
-import app.databinding.RicorrenzaDetailBinding2;
+import app.databinding.RicorrenzaDetailBindingImpl;
 import app.databinding.RicorrenzaListBinding2;
 import app.databinding.RicorrenzaDeleteRiepilogoBinding;
 import app.databinding.ItemBullettedStringBindingImpl;
@@ -450,7 +450,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTRICORRENZADETAIL: {
           if ("layout/fragment_ricorrenza_detail_0".equals(tag)) {
-            return new RicorrenzaDetailBinding2(bindingComponent, view);
+            return new RicorrenzaDetailBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_ricorrenza_detail is invalid. Received: " + tag);
         }

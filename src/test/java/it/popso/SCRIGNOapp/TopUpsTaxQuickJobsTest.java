@@ -493,7 +493,7 @@ public class TopUpsTaxQuickJobsTest {
         cancelledId = row.mItem.getRicaricaCartaRicorrente().getIdRicaricaRicorrente();
         tap(row.rootLayout);
 
-        app.databinding.RicorrenzaDetailBinding2 first = bound(rec, app.databinding.RicorrenzaDetailBinding2.class);
+        app.databinding.RicorrenzaDetailBindingImpl first = bound(rec, app.databinding.RicorrenzaDetailBindingImpl.class);
         StartApp.waitFor(() -> "Paghetta".contentEquals(first.descriptionView.getText()) ? first : null, 400);
         // the detail reads top down: the header with its back arrow, then each value right under its label ("Importo", 50,00)
         TextView amountLabel = find(first.getRoot(), TextView.class, t -> t.isShown() && "Importo".contentEquals(t.getText()));
@@ -509,12 +509,12 @@ public class TopUpsTaxQuickJobsTest {
         assertTrue(first.includedTitle.titleView.getLeft() >= first.includedTitle.backIcon.getRight());
         // the header's arrow leads back to the list; the row opened again
         tap(first.includedTitle.backIcon);
-        app.databinding.RicorrenzaItemBinding again = StartApp.waitFor(() -> bound(rec, app.databinding.RicorrenzaDetailBinding2.class) == null
+        app.databinding.RicorrenzaItemBinding again = StartApp.waitFor(() -> bound(rec, app.databinding.RicorrenzaDetailBindingImpl.class) == null
                 ? bound(rec, app.databinding.RicorrenzaItemBinding.class) : null, 200);
         assertNotNull("back from the detail shows the list", again);
         tap(again.rootLayout);
 
-        app.databinding.RicorrenzaDetailBinding2 detail = bound(rec, app.databinding.RicorrenzaDetailBinding2.class);
+        app.databinding.RicorrenzaDetailBindingImpl detail = bound(rec, app.databinding.RicorrenzaDetailBindingImpl.class);
         StartApp.waitFor(() -> "Paghetta".contentEquals(detail.descriptionView.getText()) ? detail : null, 400);
         assertEquals("Paghetta", detail.descriptionView.getText().toString());
         assertNotNull(find(detail.getRoot(), TextView.class, t -> card.contentEquals(t.getText())));

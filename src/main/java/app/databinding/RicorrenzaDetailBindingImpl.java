@@ -26,7 +26,7 @@ import java.util.Date;
  * and delete taps to it. Bits in mDirtyFlags: 0x1 view model replaced, 0x2 field 110, 0x4 field
  * 82, 0x8 field 8, 0x10 full rebind.
  */
-public class RicorrenzaDetailBinding2 extends RicorrenzaDetailBinding implements PositionClickListener.ItemClickHandler  {
+public class RicorrenzaDetailBindingImpl extends RicorrenzaDetailBinding implements PositionClickListener.ItemClickHandler  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -69,12 +69,12 @@ public class RicorrenzaDetailBinding2 extends RicorrenzaDetailBinding implements
      */
     public long mDirtyFlags = -1L;
 
-    public RicorrenzaDetailBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public RicorrenzaDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings fills the array by tag index, so the casts and indexes in the private
         // constructor must match the layout's numbering.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, null));
     }
-    private RicorrenzaDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RicorrenzaDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field: the observable view model, registered under id 0.
         super(bindingComponent, root, 1
             , (TextView) bindings[11]
