@@ -36,7 +36,7 @@ import app.databinding.PortfolioTitoliDepositiBinding;
 import app.databinding.PortafoglioTitoliGPBindingImpl;
 import app.databinding.SolsaVanBinding2;
 import app.databinding.RicorrenzaDetailBindingImpl;
-import app.databinding.RicorrenzaListBinding2;
+import app.databinding.RicorrenzaListBindingImpl;
 import app.databinding.RicorrenzaDeleteRiepilogoBinding;
 import app.databinding.ItemBullettedStringBindingImpl;
 import app.databinding.ComposizioneGeneraleItemBinding;
@@ -456,7 +456,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTRICORRENZALIST: {
           if ("layout/fragment_ricorrenza_list_0".equals(tag)) {
-            return new RicorrenzaListBinding2(bindingComponent, view);
+            return new RicorrenzaListBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_ricorrenza_list is invalid. Received: " + tag);
         }

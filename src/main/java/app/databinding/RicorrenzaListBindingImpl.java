@@ -17,7 +17,7 @@ import it.popso.SCRIGNOapp.R;
  * Binding for the recurrence list layout. The title row comes from the included title-with-back
  * binding, and its back arrow calls viewModel.back().
  */
-public class RicorrenzaListBinding2 extends RicorrenzaListBinding implements app.ui.listeners.PositionClickListener.ItemClickHandler {
+public class RicorrenzaListBindingImpl extends RicorrenzaListBinding implements app.ui.listeners.PositionClickListener.ItemClickHandler {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -44,11 +44,11 @@ public class RicorrenzaListBinding2 extends RicorrenzaListBinding implements app
         sViewsWithIds.put(R.id.recyclerView_ricorrenzeList, 2);
     }
 
-    public RicorrenzaListBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public RicorrenzaListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private RicorrenzaListBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+    private RicorrenzaListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         // The local field count of 1 matches the single watched field, index 0, which m() and
         // setViewModel use for the view model.
         super(bindingComponent, root, 1, (RecyclerView) bindings[2]);
