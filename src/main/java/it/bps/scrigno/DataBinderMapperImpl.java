@@ -54,7 +54,7 @@ import app.databinding.FondiRapportiSelectItemBinding;
 import app.databinding.RicorrenzaItemBinding;
 import app.databinding.KeyValueItemBindingImpl;
 import app.databinding.RiepilogoDeleteFooterBindingImpl;
-import app.databinding.RiepilogoFooterBinding2;
+import app.databinding.RiepilogoFooterBindingImpl;
 import app.databinding.RiepilogoBindingImpl;
 import app.databinding.TaglioItemBindingImpl;
 import app.databinding.TimeSpanFilterBindingImpl;
@@ -564,7 +564,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMRIEPILOGOFOOTEROK: {
           if ("layout/item_riepilogo_footer_ok_0".equals(tag)) {
-            return new RiepilogoFooterBinding2(bindingComponent, view);
+            return new RiepilogoFooterBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_riepilogo_footer_ok is invalid. Received: " + tag);
         }

@@ -381,7 +381,7 @@ public class TopUpsTaxQuickJobsTest {
         assertEquals(1, amounts[0]);
         summary.scrollToPosition(summary.getAdapter().getItemCount() - 1);
         idle(10);
-        tap(bound(rec, app.databinding.RiepilogoFooterBinding2.class).okButton);
+        tap(bound(rec, app.databinding.RiepilogoFooterBindingImpl.class).okButton);
         assertNotNull(StartApp.waitFor(() -> form.ricorrenzaButton.getVisibility() == View.GONE ? form : null, 400));
         idle(40);
         assertEquals(true, rec.isFinishing());

@@ -17,7 +17,7 @@ import app.ui.listeners.PositionClickListener;
  * Footer with one OK button. It observes no fields, so only bit 0x2, the full rebind, drives
  * executeBindings.
  */
-public class RiepilogoFooterBinding2 extends RiepilogoFooterBinding implements PositionClickListener.ItemClickHandler {
+public class RiepilogoFooterBindingImpl extends RiepilogoFooterBinding implements PositionClickListener.ItemClickHandler {
 
     @NonNull
     public final LinearLayout rootLayout;
@@ -26,7 +26,7 @@ public class RiepilogoFooterBinding2 extends RiepilogoFooterBinding implements P
     @Nullable
     public final View.OnClickListener mCallback2;
 
-    public RiepilogoFooterBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public RiepilogoFooterBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Zero observed fields, matching onFieldChange always returning false.
         super(bindingComponent, root, 0);
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null);
