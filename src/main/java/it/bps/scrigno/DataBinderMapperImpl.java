@@ -34,7 +34,7 @@ import app.databinding.KeyValueListWithActionBindingImpl;
 import app.databinding.OrdiniInEssereBindingImpl;
 import app.databinding.PortfolioTitoliDepositiBinding;
 import app.databinding.PortafoglioTitoliGPBindingImpl;
-import app.databinding.SolsaVanBinding2;
+import app.databinding.SolsaVanBindingImpl;
 import app.databinding.RicorrenzaDetailBindingImpl;
 import app.databinding.RicorrenzaListBindingImpl;
 import app.databinding.RicorrenzaDeleteRiepilogoBinding;
@@ -444,7 +444,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTRICARICACARTE: {
           if ("layout/fragment_ricarica_carte_0".equals(tag)) {
-            return new SolsaVanBinding2(bindingComponent, view);
+            return new SolsaVanBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_ricarica_carte is invalid. Received: " + tag);
         }

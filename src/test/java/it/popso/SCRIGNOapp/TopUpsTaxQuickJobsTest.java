@@ -211,7 +211,7 @@ public class TopUpsTaxQuickJobsTest {
     public void prepaidCardTopUpIsPaidWithTheOtp() throws Exception {
         Activity home = StartApp.home(app);
         View form = payForm(home, SelectorLevel2ItemType.RICARICACARTA).getView();
-        app.databinding.SolsaVanBinding2 b = androidx.databinding.DataBindingUtil.findBinding(form);
+        app.databinding.SolsaVanBindingImpl b = androidx.databinding.DataBindingUtil.findBinding(form);
         // the first step shows "Prosegui" only; the second step's buttons show once it is tapped
         assertTrue(b.confirmButton.isShown());
         assertFalse(b.confirmButton2.isShown() || b.resetButton.isShown() || b.cancelButton.isShown());
@@ -257,7 +257,7 @@ public class TopUpsTaxQuickJobsTest {
 
         // the user with two Identitel numbers tops up a card with his second one: a wrong code refused on the code sheet, then 123456
         Activity home2 = twoNumberUserHome();
-        app.databinding.SolsaVanBinding2 his = androidx.databinding.DataBindingUtil.findBinding(payForm(home2, SelectorLevel2ItemType.RICARICACARTA).getView());
+        app.databinding.SolsaVanBindingImpl his = androidx.databinding.DataBindingUtil.findBinding(payForm(home2, SelectorLevel2ItemType.RICARICACARTA).getView());
         his.cardNumberInput.setText("4111222233334444");
         tap(his.confirmButton);
         // the second step, once the bank has answered for the card (an amount chosen before is cleared by it)
@@ -352,7 +352,7 @@ public class TopUpsTaxQuickJobsTest {
         Activity home = StartApp.home(app);
         // "Ricarica carta" picked right after the vehicle-tax form: its "Ricariche ricorrenti" is tapped below
         payForm(home, SelectorLevel2ItemType.DRATETIA);
-        app.databinding.SolsaVanBinding2 form = androidx.databinding.DataBindingUtil.findBinding(pick(home, SelectorLevel2ItemType.RICARICACARTA).getView());
+        app.databinding.SolsaVanBindingImpl form = androidx.databinding.DataBindingUtil.findBinding(pick(home, SelectorLevel2ItemType.RICARICACARTA).getView());
         Activity rec = cancelFromTheList(home, form);
         // a wrong code: the bank refuses it and the sheet comes back with its message
         android.app.Dialog sheet = StartApp.waitFor(() -> {
@@ -391,7 +391,7 @@ public class TopUpsTaxQuickJobsTest {
         payWithOtp(home, summary2);
         assertEquals("Operazione eseguita", text(summary2, R.id.riepilogo_ricarica_text_feedback));
         // from its outcome back to "Ricarica carta": "Ricariche ricorrenti" lists it
-        app.databinding.SolsaVanBinding2 form3 = cardFormAfter(home, summary2);
+        app.databinding.SolsaVanBindingImpl form3 = cardFormAfter(home, summary2);
         tap(form3.ricorrenzaButton);
         Activity rec3 = StartApp.start(StartApp.waitForNextActivity(home, app, 40));
         assertNotNull(StartApp.waitFor(() -> bound(rec3, app.databinding.RicorrenzaItemBinding.class), 400));
@@ -399,7 +399,7 @@ public class TopUpsTaxQuickJobsTest {
         Activity login = StartApp.loginScreen(app);
         StartApp.login(login);
         Activity reopened = StartApp.closeTutorial(StartApp.start(StartApp.waitForNextActivity(login, app, 400)));
-        app.databinding.SolsaVanBinding2 form2 = androidx.databinding.DataBindingUtil.findBinding(payForm(reopened, SelectorLevel2ItemType.RICARICACARTA).getView());
+        app.databinding.SolsaVanBindingImpl form2 = androidx.databinding.DataBindingUtil.findBinding(payForm(reopened, SelectorLevel2ItemType.RICARICACARTA).getView());
         assertNotNull(StartApp.waitFor(() -> form2.ricorrenzaButton.getVisibility() == View.VISIBLE ? form2 : null, 400));
         tap(form2.ricorrenzaButton);
         Activity rec2 = StartApp.start(StartApp.waitForNextActivity(reopened, app, 40));
@@ -430,7 +430,7 @@ public class TopUpsTaxQuickJobsTest {
     }
 
     /** CARD-1 with a recurrence: an account card topped up with 25,00 every month; Esegui with no first date and no description is refused with the words of each, then the day picked in the calendar its row opens, "Spesa"; returns the summary. */
-    private View monthlyTopUp(Activity home, app.databinding.SolsaVanBinding2 form) throws Exception {
+    private View monthlyTopUp(Activity home, app.databinding.SolsaVanBindingImpl form) throws Exception {
         form.cardNumberInput.setText("5100000000001234");
         tap(form.confirmButton);
         tap((View) StartApp.waitFor(() -> find(form.recyclerView, TextView.class, t -> "25,00 €".contentEquals(t.getText())), 400).getParent());
@@ -454,7 +454,7 @@ public class TopUpsTaxQuickJobsTest {
     }
 
     /** From a top-up's outcome: its back arrow, "Ricarica carta" picked again and "Sì" to leaving the operation; returns the new form, once the bank has told whether it has recurrences. */
-    private app.databinding.SolsaVanBinding2 cardFormAfter(Activity home, View outcome) throws Exception {
+    private app.databinding.SolsaVanBindingImpl cardFormAfter(Activity home, View outcome) throws Exception {
         tap(outcome.findViewById(R.id.ricarica_riepilogo_back_button));
         Fragment old = pick(home, SelectorLevel2ItemType.RICARICACARTA);
         androidx.appcompat.app.AlertDialog leave = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
@@ -464,7 +464,7 @@ public class TopUpsTaxQuickJobsTest {
             Fragment f = ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("tag");
             return f != old && f != null && f.getView() != null ? f : null;
         }, 400);
-        app.databinding.SolsaVanBinding2 form = androidx.databinding.DataBindingUtil.findBinding(fresh.getView());
+        app.databinding.SolsaVanBindingImpl form = androidx.databinding.DataBindingUtil.findBinding(fresh.getView());
         assertNotNull(StartApp.waitFor(() -> form.ricorrenzaButton.getVisibility() == View.VISIBLE ? form : null, 400));
         return form;
     }
@@ -482,7 +482,7 @@ public class TopUpsTaxQuickJobsTest {
     }
 
     /** From the card top-up form: its recurrences, the seeded monthly "Paghetta" listed under its debit account and opened (the header first, the amount under its label; back to the list by the header's arrow and opened again), "elimina", and on the summary (its debit account named) "elimina" again; returns the recurrences screen. */
-    private Activity cancelFromTheList(Activity home, app.databinding.SolsaVanBinding2 form) throws Exception {
+    private Activity cancelFromTheList(Activity home, app.databinding.SolsaVanBindingImpl form) throws Exception {
         assertNotNull(StartApp.waitFor(() -> form.ricorrenzaButton.getVisibility() == View.VISIBLE ? form : null, 400));
         tap(form.ricorrenzaButton);
         Activity rec = StartApp.start(StartApp.waitForNextActivity(home, app, 40));

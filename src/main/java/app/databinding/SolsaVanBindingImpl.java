@@ -49,7 +49,7 @@ import java.util.List;
  * Bits 31 to 63 are set only inside executeBindings, to record which side of a condition was taken
  * so that a second-stage value is looked up only when that side needs it.
  */
-public class SolsaVanBinding2 extends SolsaVanBinding implements PositionClickListener.ItemClickHandler {
+public class SolsaVanBindingImpl extends SolsaVanBinding implements PositionClickListener.ItemClickHandler {
 
     /**
      * These views carry an id but no binding expression. mapBindings places them at slots 39 to 44
@@ -144,13 +144,13 @@ public class SolsaVanBinding2 extends SolsaVanBinding implements PositionClickLi
     @Nullable
     public final View.OnClickListener mCallback35;
 
-    public SolsaVanBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public SolsaVanBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 45 is the bindings array length, one slot for each index from 0 to 44, so every index
         // cast in the private constructor must stay inside that range.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 45, null, sViewsWithIds));
     }
 
-    private SolsaVanBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SolsaVanBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the number of locally observed objects. Local field 0 is the selected taglio
         // and local field 1 is the view model, matching the two cases in onFieldChange.
         super(bindingComponent, root, 2
@@ -1420,7 +1420,7 @@ public class SolsaVanBinding2 extends SolsaVanBinding implements PositionClickLi
         public void onChange() {
             // Reads the edited text. With no view model set, the edit is not stored.
             String viewModelAltroTaglioInteger = TextViewBindingAdapter.getTextString(altroTaglioInput);
-            SolsaVanViewModel viewModel = SolsaVanBinding2.this.mViewModel;
+            SolsaVanViewModel viewModel = SolsaVanBindingImpl.this.mViewModel;
             if (viewModel != null) {
                 viewModel.setAltroTaglioInteger(viewModelAltroTaglioInteger);
             }
@@ -1430,7 +1430,7 @@ public class SolsaVanBinding2 extends SolsaVanBinding implements PositionClickLi
         @Override
         public void onChange() {
             String viewModelAltroTaglioDecimal = TextViewBindingAdapter.getTextString(amountInput);
-            SolsaVanViewModel viewModel = SolsaVanBinding2.this.mViewModel;
+            SolsaVanViewModel viewModel = SolsaVanBindingImpl.this.mViewModel;
             if (viewModel != null) {
                 viewModel.setAltroTaglioDecimal(viewModelAltroTaglioDecimal);
             }
@@ -1440,7 +1440,7 @@ public class SolsaVanBinding2 extends SolsaVanBinding implements PositionClickLi
         @Override
         public void onChange() {
             String viewModelDescrizione = TextViewBindingAdapter.getTextString(pinInput);
-            SolsaVanViewModel viewModel = SolsaVanBinding2.this.mViewModel;
+            SolsaVanViewModel viewModel = SolsaVanBindingImpl.this.mViewModel;
             if (viewModel != null) {
                 viewModel.setDescrizione(viewModelDescrizione);
             }
@@ -1450,7 +1450,7 @@ public class SolsaVanBinding2 extends SolsaVanBinding implements PositionClickLi
         @Override
         public void onChange() {
             String viewModelNumeroDiCartaLabel = TextViewBindingAdapter.getTextString(cardNumberInput);
-            SolsaVanViewModel viewModel = SolsaVanBinding2.this.mViewModel;
+            SolsaVanViewModel viewModel = SolsaVanBindingImpl.this.mViewModel;
             if (viewModel != null) {
                 viewModel.setNumeroDiCartaLabel(viewModelNumeroDiCartaLabel);
             }
