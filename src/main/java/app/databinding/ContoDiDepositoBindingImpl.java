@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 
 import it.bps.scrigno.helpers.ui.BPSTextView;
 import app.ui.listeners.PositionClickListener;
+import it.popso.SCRIGNOapp.BR;
 
 /**
  * Binds the deposit account screen to ContoDiDepositoViewModel. Each click handler is a
@@ -183,7 +184,7 @@ public class ContoDiDepositoBindingImpl extends ContoDiDepositoBinding implement
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 119 is the id of the viewModel variable. Any other id is rejected with false.
-        if (119 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((it.bps.scrigno.features.jalvelix.contodideposito.ContoDiDepositoViewModel) variable);
         }
         else {
@@ -202,7 +203,7 @@ public class ContoDiDepositoBindingImpl extends ContoDiDepositoBinding implement
             // Bit 0x1 is in every value mask, so a new model, or null, refreshes every bound view.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(119);
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 
@@ -224,67 +225,67 @@ public class ContoDiDepositoBindingImpl extends ContoDiDepositoBinding implement
      * false and change nothing.
      */
     public final boolean onChangeViewModel(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 21) {
+        else if (fieldId == BR.contiAttiviSelectEnabled) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 31) {
+        else if (fieldId == BR.contoDiDepositoSelezionato) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 20) {
+        else if (fieldId == BR.contiAttiviListToShow) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 28) {
+        else if (fieldId == BR.contiFuturiContainerToShow) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 27) {
+        else if (fieldId == BR.contiFuturiButtonEnabled) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 29) {
+        else if (fieldId == BR.contiFuturiListToShow) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 30) {
+        else if (fieldId == BR.contiFuturiSelectEnabled) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 24) {
+        else if (fieldId == BR.contiEstintiContainerToShow) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 23) {
+        else if (fieldId == BR.contiEstintiButtonEnabled) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == 25) {
+        else if (fieldId == BR.contiEstintiListToShow) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }

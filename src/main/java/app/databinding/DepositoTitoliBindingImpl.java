@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.ui.listeners.PositionClickListener;
 
 import it.bps.scrigno.helpers.ui.binding.Bindings;
+import it.popso.SCRIGNOapp.BR;
 import it.popso.SCRIGNOapp.R;
 
 /**
@@ -150,7 +151,7 @@ public class DepositoTitoliBindingImpl extends DepositoTitoliBinding  implements
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (119 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((it.bps.scrigno.features.jalvelix.depositotitoli.DepositoTitoliViewModel) variable);
         }
         else {
@@ -168,7 +169,7 @@ public class DepositoTitoliBindingImpl extends DepositoTitoliBinding  implements
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(119);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -184,49 +185,49 @@ public class DepositoTitoliBindingImpl extends DepositoTitoliBinding  implements
     public final boolean onChangeViewModel(int fieldId) {
         // Field 0 means every property changed and is treated like a new view model. Ids that are
         // not listed return false and change nothing.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 101) {
+        else if (fieldId == BR.showNoDataBox) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 65) {
+        else if (fieldId == BR.noDataMessage) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 99) {
+        else if (fieldId == BR.showErrorBox) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 43) {
+        else if (fieldId == BR.errorMessage) {
             synchronized (this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 16) {
+        else if (fieldId == BR.chartVisible) {
             synchronized (this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 15) {
+        else if (fieldId == BR.chartData) {
             synchronized (this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 114) {
+        else if (fieldId == BR.totaleFondoLabel) {
             synchronized (this) {
                     mDirtyFlags |= 0x80L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import app.ui.listeners.PositionClickListener;
+import it.popso.SCRIGNOapp.BR;
 
 /**
  * Binds the screen to a GestionePatrimonialeViewModel. Clicks on two views reach it through
@@ -206,7 +207,7 @@ public class FragmentGestionePatrimonialeMultilineaBindingImpl extends FragmentG
         // nothing was set here.
         boolean variableSet = true;
         // 119: the view model variable
-        if (119 == variableId) {
+        if (BR.viewModel == variableId) {
             setGestioneViewModel((it.bps.scrigno.features.jalvelix.gestionepatrimoniale.GestionePatrimonialeViewModel) variable);
         }
         else {
@@ -227,7 +228,7 @@ public class FragmentGestionePatrimonialeMultilineaBindingImpl extends FragmentG
             mDirtyFlags |= 0x1L;
         }
         // Uses the same id 119 as setVariable, so observers of this variable are notified.
-        notifyPropertyChanged(119);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -248,83 +249,83 @@ public class FragmentGestionePatrimonialeMultilineaBindingImpl extends FragmentG
      * changed. An unknown id returns false and no rebind follows.
      */
     public final boolean onChangeGestioneViewModel(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 101) {
+        else if (fieldId == BR.showNoDataBox) {
             // showNoDataBox
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 32) {
+        else if (fieldId == BR.dataAggiornamento) {
             // dataAggiornamento
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 65) {
+        else if (fieldId == BR.noDataMessage) {
             // noDataMessage
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 99) {
+        else if (fieldId == BR.showErrorBox) {
             // showErrorBox
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 43) {
+        else if (fieldId == BR.errorMessage) {
             // errorMessage
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 16) {
+        else if (fieldId == BR.chartVisible) {
             // chartVisible
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 15) {
+        else if (fieldId == BR.chartData) {
             // chartData
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 114) {
+        else if (fieldId == BR.totaleFondoLabel) {
             // totaleFondoLabel
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 75) {
+        else if (fieldId == BR.performance) {
             // performance
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == 113) {
+        else if (fieldId == BR.totaleControvaloreTitoli) {
             // totaleControvaloreTitoli
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
             return true;
         }
-        else if (fieldId == 116) {
+        else if (fieldId == BR.totaleLiquidita) {
             // totaleLiquidita
             synchronized(this) {
                     mDirtyFlags |= 0x800L;

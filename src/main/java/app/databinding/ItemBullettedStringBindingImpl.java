@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import it.bps.scrigno.helpers.ui.binding.Bindings;
+import it.popso.SCRIGNOapp.BR;
 
 /**
  * Shows mTitle in valueView. titleView gets only a font here and no text. Nothing is observed
@@ -51,7 +52,7 @@ public class ItemBullettedStringBindingImpl extends ItemBullettedStringBinding {
         boolean variableSet = true;
         switch (variableId) {
             // Variable id 7 is the title; any other id is rejected with false.
-            case 7:
+            case BR.bullettedString:
                 setTitle((String) variable);
                 break;
             default:
@@ -67,7 +68,7 @@ public class ItemBullettedStringBindingImpl extends ItemBullettedStringBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.bullettedString);
         requestRebind();
     }
 

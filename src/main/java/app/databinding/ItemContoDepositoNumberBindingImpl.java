@@ -14,6 +14,7 @@ import it.bps.scrigno.entities.jalvelix.contodeposito.ContoDiDeposito;
 import it.bps.scrigno.features.jalvelix.contodideposito.ContoDepositoItemViewModel;
 import it.bps.scrigno.helpers.ui.binding.Bindings;
 import app.ui.listeners.PositionClickListener;
+import it.popso.SCRIGNOapp.BR;
 
 /**
  * Binds one deposit-account row: the account number text, its font by selection, the separator and
@@ -53,7 +54,7 @@ public class ItemContoDepositoNumberBindingImpl extends ItemContoDepositoNumberB
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only variable 119 is accepted. Any other id returns false and changes nothing.
-        if (119 == variableId) {
+        if (BR.viewModel == variableId) {
             ContoDepositoItemViewModel viewModel = (ContoDepositoItemViewModel) variable;
             // Registers the view model as local field 0, so its property changes reach
             // onFieldChange case 0.
@@ -64,7 +65,7 @@ public class ItemContoDepositoNumberBindingImpl extends ItemContoDepositoNumberB
                 // separator.
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(119);
+            notifyPropertyChanged(BR.viewModel);
             requestRebind();
         } else {
             variableSet = false;
@@ -236,19 +237,19 @@ public class ItemContoDepositoNumberBindingImpl extends ItemContoDepositoNumberB
     public final boolean onchangeViewModel(int fieldId) {
         // Field 0 is treated like replacing the view model and refreshes everything. Field 87
         // refreshes the font and field 58 the separator. Other fields return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        if (fieldId == 87) {
+        if (fieldId == BR.selected) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        if (fieldId == 58) {
+        if (fieldId == BR.last) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -12,6 +12,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import it.bps.scrigno.features.ricarichericorrenti.riepilogo.KeyValueItemViewModel;
 import it.bps.scrigno.helpers.ui.binding.Bindings;
+import it.popso.SCRIGNOapp.BR;
 import it.popso.SCRIGNOapp.R;
 
 /**
@@ -95,7 +96,7 @@ public class KeyValueItemBindingImpl extends KeyValueItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 119 is the view model's variable id. Any other id is ignored and reported as not set.
-        if (119 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((KeyValueItemViewModel) variable);
         }
         else {
@@ -110,7 +111,7 @@ public class KeyValueItemBindingImpl extends KeyValueItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(119);
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 

@@ -17,6 +17,7 @@ import app.ui.listeners.PositionClickListener;
 import it.bps.scrigno.features.jalvelix.depositotitoli.movimenti.MovimentiDepositoTitoliViewModel;
 import it.bps.scrigno.features.jalvelix.depositotitoli.movimenti.MovimentoViewModel;
 import it.bps.scrigno.helpers.ui.binding.Bindings;
+import it.popso.SCRIGNOapp.BR;
 import it.popso.SCRIGNOapp.R;
 
 import java.util.List;
@@ -121,42 +122,42 @@ public class MovimentiDepositoTitoliBindingImpl extends MovimentiDepositoTitoliB
         return false;
     }
     public final boolean onChangeViewModel(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
                     return true;
             }
         }
         // Field 110 refreshes only the title (mask 0x43).
-        if (fieldId == 110) {
+        if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
                     return true;
             }
         }
         // Field 47 refreshes only the filter label (mask 0x45).
-        if (fieldId == 47) {
+        if (fieldId == BR.filterLabel) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
                     return true;
             }
         }
         // Field 64 refreshes the list visibility and the empty layout (masks 0x49 and 0x59).
-        if (fieldId == 64) {
+        if (fieldId == BR.movimentoViewModels) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
                     return true;
             }
         }
         // Field 63 refreshes only the empty layout (mask 0x59).
-        if (fieldId == 63) {
+        if (fieldId == BR.movimentiEmpty) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
                     return true;
             }
         }
         // Field 42 refreshes only the error text (mask 0x61).
-        if (fieldId == 42) {
+        if (fieldId == BR.error) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
                     return true;
@@ -168,7 +169,7 @@ public class MovimentiDepositoTitoliBindingImpl extends MovimentiDepositoTitoliB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (119 == variableId) {
+        if (BR.viewModel == variableId) {
             setMovimentiViewModel((MovimentiDepositoTitoliViewModel) variable);
         }
         else {
@@ -184,7 +185,7 @@ public class MovimentiDepositoTitoliBindingImpl extends MovimentiDepositoTitoliB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(119);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -26,6 +26,7 @@ import it.bps.scrigno.helpers.ui.BPSTextButton;
 import it.bps.scrigno.helpers.ui.BPSTextView;
 import it.bps.scrigno.helpers.ui.binding.Bindings;
 import it.bps.scrigno.helpers.ui.tooltip.ToolTipLayout;
+import it.popso.SCRIGNOapp.BR;
 
 public class OperazioniVelociItemBindingImpl extends OperazioniVelociItemBinding implements OtpTouchListener.TouchHost, PositionClickListener.ItemClickHandler {
 
@@ -298,7 +299,7 @@ public class OperazioniVelociItemBindingImpl extends OperazioniVelociItemBinding
         boolean variableSet = true;
         // 119 is the id of the viewModel variable. Any other id returns false and leaves this
         // binding unchanged.
-        if (119 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((OperazioniVelociItemViewModel) variable);
         }
         else {
@@ -318,7 +319,7 @@ public class OperazioniVelociItemBindingImpl extends OperazioniVelociItemBinding
             // all derived values.
             mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(119);
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 
@@ -337,7 +338,7 @@ public class OperazioniVelociItemBindingImpl extends OperazioniVelociItemBinding
     public final boolean onOperationFieldChanged(int fieldId) {
         // Field 0 means the whole item changed. Bit 1 makes all item texts and the icon rebind
         // under the 0x4003 check.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 1L;
             }
@@ -350,19 +351,19 @@ public class OperazioniVelociItemBindingImpl extends OperazioniVelociItemBinding
     public final boolean onItemFieldChanged(int fieldId) {
         // Example: field 74 sets bit 1024, and only the 0x4402 check matches it, so just
         // mboundView19 and the otpInput error state are rebound.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 2L;
             }
             return true;
         }
-        else if (fieldId == 49) {
+        else if (fieldId == BR.giroconto) {
             synchronized(this) {
                     mDirtyFlags |= 4L;
             }
             return true;
         }
-        else if (fieldId == 55) {
+        else if (fieldId == BR.item) {
             // Field 55 shares bit 1 with changes inside the item. Both lead to getItem being
             // re-read and re-registered in slot 0.
             synchronized(this) {
@@ -370,67 +371,67 @@ public class OperazioniVelociItemBindingImpl extends OperazioniVelociItemBinding
             }
             return true;
         }
-        else if (fieldId == 14) {
+        else if (fieldId == BR.causaleVuota) {
             synchronized(this) {
                     mDirtyFlags |= 8L;
             }
             return true;
         }
-        else if (fieldId == 38) {
+        else if (fieldId == BR.editmode) {
             synchronized(this) {
                     mDirtyFlags |= 16L;
             }
             return true;
         }
-        else if (fieldId == 81) {
+        else if (fieldId == BR.recievedResponse) {
             synchronized(this) {
                     mDirtyFlags |= 32L;
             }
             return true;
         }
-        else if (fieldId == 108) {
+        else if (fieldId == BR.suspended) {
             synchronized(this) {
                     mDirtyFlags |= 64L;
             }
             return true;
         }
-        else if (fieldId == 35) {
+        else if (fieldId == BR.deletemode) {
             synchronized(this) {
                     mDirtyFlags |= 128L;
             }
             return true;
         }
-        else if (fieldId == 87) {
+        else if (fieldId == BR.selected) {
             synchronized(this) {
                     mDirtyFlags |= 256L;
             }
             return true;
         }
-        else if (fieldId == 72) {
+        else if (fieldId == BR.otpCode) {
             synchronized(this) {
                     mDirtyFlags |= 512L;
             }
             return true;
         }
-        else if (fieldId == 74) {
+        else if (fieldId == BR.otpValid) {
             synchronized(this) {
                     mDirtyFlags |= 1024L;
             }
             return true;
         }
-        else if (fieldId == 73) {
+        else if (fieldId == BR.otpErrorText) {
             synchronized(this) {
                     mDirtyFlags |= 2048L;
             }
             return true;
         }
-        else if (fieldId == 68) {
+        else if (fieldId == BR.operazionSuccessful) {
             synchronized(this) {
                     mDirtyFlags |= 4096L;
             }
             return true;
         }
-        else if (fieldId == 67) {
+        else if (fieldId == BR.operationMessageResId) {
             synchronized(this) {
                     mDirtyFlags |= 8192L;
             }

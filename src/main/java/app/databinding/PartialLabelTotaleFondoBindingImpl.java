@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.ui.listeners.PositionClickListener;
 
 import it.bps.scrigno.helpers.ui.binding.Bindings;
+import it.popso.SCRIGNOapp.BR;
 import it.popso.SCRIGNOapp.R;
 
 /**
@@ -104,16 +105,16 @@ public class PartialLabelTotaleFondoBindingImpl extends GestionePatrimonialeBind
         boolean variableSet = true;
         // Ids: 50 showInfo, 115 fondoTitle, 114 totaleFondoLabel, 119 viewModel. A value of the
         // wrong type throws ClassCastException at the cast.
-        if (50 == variableId) {
+        if (BR.iconInfoVisibility == variableId) {
             setShowInfo((java.lang.Boolean) variable);
         }
-        else if (115 == variableId) {
+        else if (BR.totaleFondoTitle == variableId) {
             setFondoTitle((java.lang.String) variable);
         }
-        else if (114 == variableId) {
+        else if (BR.totaleFondoLabel == variableId) {
             setTotaleFondoLabel((java.lang.String) variable);
         }
-        else if (119 == variableId) {
+        else if (BR.viewModel == variableId) {
             it.bps.scrigno.features.jalvelix.gestionepatrimoniale.GestionePatrimonialeViewModel viewModel = (it.bps.scrigno.features.jalvelix.gestionepatrimoniale.GestionePatrimonialeViewModel) variable;
             // Registering in observable slot 0 makes the view model's property changes arrive in
             // onFieldChange with localFieldId 0.
@@ -122,7 +123,7 @@ public class PartialLabelTotaleFondoBindingImpl extends GestionePatrimonialeBind
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(119);
+            notifyPropertyChanged(BR.viewModel);
             super.requestRebind();
         }
         else {
@@ -137,7 +138,7 @@ public class PartialLabelTotaleFondoBindingImpl extends GestionePatrimonialeBind
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.iconInfoVisibility);
         super.requestRebind();
     }
     @Override
@@ -146,7 +147,7 @@ public class PartialLabelTotaleFondoBindingImpl extends GestionePatrimonialeBind
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(115);
+        notifyPropertyChanged(BR.totaleFondoTitle);
         super.requestRebind();
     }
     @Override
@@ -155,7 +156,7 @@ public class PartialLabelTotaleFondoBindingImpl extends GestionePatrimonialeBind
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(114);
+        notifyPropertyChanged(BR.totaleFondoLabel);
         super.requestRebind();
     }
 
@@ -173,13 +174,13 @@ public class PartialLabelTotaleFondoBindingImpl extends GestionePatrimonialeBind
      * dirties only the infoVisibility path (0x10). Other ids are ignored.
      */
     public final boolean onChangeModel(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 52) {
+        else if (fieldId == BR.infoVisibility) {
             synchronized (this) {
                     mDirtyFlags |= 0x10L;
             }

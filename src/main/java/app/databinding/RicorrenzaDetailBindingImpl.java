@@ -16,6 +16,7 @@ import it.bps.scrigno.entities.ricarichericorrenti.RicaricaCartaRicorrente;
 import it.bps.scrigno.features.ricarichericorrenti.dettaglio.RicorrenzaDetailViewModel;
 import it.bps.scrigno.helpers.ui.binding.Bindings;
 import it.bps.scrigno.helpers.utils.Utils;
+import it.popso.SCRIGNOapp.BR;
 import it.popso.SCRIGNOapp.R;
 
 import java.math.BigDecimal;
@@ -160,7 +161,7 @@ public class RicorrenzaDetailBindingImpl extends RicorrenzaDetailBinding impleme
     public final boolean onChangeViewModel(int fieldId) {
         // Field id 0 sets 0x1, which every view-model mask includes, so all view-model values are
         // read again.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
                     return true;
@@ -168,21 +169,21 @@ public class RicorrenzaDetailBindingImpl extends RicorrenzaDetailBinding impleme
         }
         // Field 110 sets 0x2. That bit is read only through mask 0x13, so only the title is
         // refreshed.
-        if (fieldId == 110) {
+        if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
                     return true;
             }
         }
         // Field 82 sets 0x4, read through 0x15: amount, dates, description and card number.
-        if (fieldId == 82) {
+        if (fieldId == BR.ricaricaCartaRicorrente) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
                     return true;
             }
         }
         // Field 8 sets 0x8, read through 0x19: only the caratteristica label.
-        if (fieldId == 8) {
+        if (fieldId == BR.caratteristicaLabel) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
                     return true;
@@ -196,7 +197,7 @@ public class RicorrenzaDetailBindingImpl extends RicorrenzaDetailBinding impleme
         boolean variableSet = true;
         // Variable id 119 is the view model. Any other id returns false, so the caller knows this
         // layout does not declare it.
-        if (119 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((RicorrenzaDetailViewModel) variable);
         }
         else {
@@ -214,7 +215,7 @@ public class RicorrenzaDetailBindingImpl extends RicorrenzaDetailBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(119);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.listeners.PositionClickListener;
 import it.bps.scrigno.features.ricarichericorrenti.lista.RicorrenzaListViewModel;
+import it.popso.SCRIGNOapp.BR;
 import it.popso.SCRIGNOapp.R;
 
 /**
@@ -134,13 +135,13 @@ public class RicorrenzaListBindingImpl extends RicorrenzaListBinding implements 
      * nothing and return false.
      */
     public final boolean onChangeViewModel(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 110) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -152,7 +153,7 @@ public class RicorrenzaListBindingImpl extends RicorrenzaListBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (119 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((RicorrenzaListViewModel) variable);
         }
         else {
@@ -168,7 +169,7 @@ public class RicorrenzaListBindingImpl extends RicorrenzaListBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(119);
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
     @Override

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import it.bps.scrigno.features.ricarichericorrenti.riepilogo.RiepilogoFooterViewModelOk;
 import it.bps.scrigno.helpers.ui.binding.Bindings;
 import app.ui.listeners.PositionClickListener;
+import it.popso.SCRIGNOapp.BR;
 
 /**
  * Footer with one OK button. It observes no fields, so only bit 0x2, the full rebind, drives
@@ -46,12 +47,12 @@ public class RiepilogoFooterBindingImpl extends RiepilogoFooterBinding implement
         boolean variableSet = true;
         // Sets bit 0x1, which executeBindings never tests. The click handler reads this.viewModel at
         // click time, so a new view model needs no rebind.
-        if (119 == variableId) {
+        if (BR.viewModel == variableId) {
             this.viewModel = (RiepilogoFooterViewModelOk) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(119);
+            notifyPropertyChanged(BR.viewModel);
             requestRebind();
         } else {
             variableSet = false;

@@ -36,6 +36,7 @@ import it.bps.scrigno.helpers.ui.binding.Bindings;
 import it.bps.scrigno.helpers.ui.tooltip.ToolTipLayout;
 import it.bps.scrigno.helpers.utils.Utils;
 import it.bps.scrigno.widget.SospensioneServiziWidget;
+import it.popso.SCRIGNOapp.BR;
 import it.popso.SCRIGNOapp.R;
 
 import java.math.BigDecimal;
@@ -1066,7 +1067,7 @@ public class SolsaVanBindingImpl extends SolsaVanBinding implements PositionClic
         @Override
         public boolean setVariable(int variableId, @Nullable Object variable)  {
             boolean variableSet = true;
-            if (119 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((SolsaVanViewModel) variable);
             }
             else {
@@ -1087,7 +1088,7 @@ public class SolsaVanBindingImpl extends SolsaVanBinding implements PositionClic
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
-            notifyPropertyChanged(119);
+            notifyPropertyChanged(BR.viewModel);
             requestRebind();
         }
 
@@ -1140,7 +1141,7 @@ public class SolsaVanBindingImpl extends SolsaVanBinding implements PositionClic
          * are ignored.
          */
         public final boolean onChangeViewModelSelectedtaglio(int fieldId) {
-            if (fieldId == 0) {
+            if (fieldId == BR._all) {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -1153,181 +1154,181 @@ public class SolsaVanBindingImpl extends SolsaVanBinding implements PositionClic
         public final boolean onChangeViewModel(int fieldId) {
             // Field id 0 means every property changed. It maps to bit 1, the same bit as a
             // replaced view model.
-            if (fieldId == 0) {
+            if (fieldId == BR._all) {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
                 return true;
             }
-            else if (fieldId == 78) {
+            else if (fieldId == BR.proseguito) {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
                 return true;
             }
-            else if (fieldId == 118) {
+            else if (fieldId == BR.unSoloRapporto) {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }
                 return true;
             }
-            else if (fieldId == 79) {
+            else if (fieldId == BR.rapportoInvalid) {
                 synchronized(this) {
                         mDirtyFlags |= 0x10L;
                 }
                 return true;
             }
-            else if (fieldId == 80) {
+            else if (fieldId == BR.rapportoInvalidErrorText) {
                 synchronized(this) {
                         mDirtyFlags |= 0x20L;
                 }
                 return true;
             }
-            else if (fieldId == 11) {
+            else if (fieldId == BR.cardSelectedFromRubrica) {
                 synchronized(this) {
                         mDirtyFlags |= 0x40L;
                 }
                 return true;
             }
-            else if (fieldId == 107) {
+            else if (fieldId == BR.stateToRestore) {
                 synchronized(this) {
                         mDirtyFlags |= 0x80L;
                 }
                 return true;
             }
-            else if (fieldId == 66) {
+            else if (fieldId == BR.numeroDiCartaLabel) {
                 synchronized(this) {
                         mDirtyFlags |= 0x100L;
                 }
                 return true;
             }
-            else if (fieldId == 9) {
+            else if (fieldId == BR.cardNumberInvalid) {
                 synchronized(this) {
                         mDirtyFlags |= 0x200L;
                 }
                 return true;
             }
-            else if (fieldId == 85) {
+            else if (fieldId == BR.ripeti) {
                 synchronized(this) {
                         mDirtyFlags |= 0x400L;
                 }
                 return true;
             }
-            else if (fieldId == 10) {
+            else if (fieldId == BR.cardNumberInvalidErrorText) {
                 synchronized(this) {
                         mDirtyFlags |= 0x800L;
                 }
                 return true;
             }
-            else if (fieldId == 12) {
+            else if (fieldId == BR.cardSelectedFromRubricaLabel) {
                 synchronized(this) {
                         mDirtyFlags |= 0x1000L;
                 }
                 return true;
             }
-            else if (fieldId == 62) {
+            else if (fieldId == BR.minRicaricaValue) {
                 synchronized(this) {
                         mDirtyFlags |= 0x2000L;
                 }
                 return true;
             }
-            else if (fieldId == 61) {
+            else if (fieldId == BR.maxRicaricaValue) {
                 synchronized(this) {
                         mDirtyFlags |= 0x4000L;
                 }
                 return true;
             }
-            else if (fieldId == 103) {
+            else if (fieldId == BR.showTaglioNonSelezionatoError) {
                 synchronized(this) {
                         mDirtyFlags |= 0x8000L;
                 }
                 return true;
             }
-            else if (fieldId == 96) {
+            else if (fieldId == BR.showAltroTaglioForm) {
                 synchronized(this) {
                         mDirtyFlags |= 0x10000L;
                 }
                 return true;
             }
-            else if (fieldId == 109) {
+            else if (fieldId == BR.tagliColumnNumber) {
                 synchronized(this) {
                         mDirtyFlags |= 0x20000L;
                 }
                 return true;
             }
-            else if (fieldId == 3) {
+            else if (fieldId == BR.altroTaglioInteger) {
                 synchronized(this) {
                         mDirtyFlags |= 0x40000L;
                 }
                 return true;
             }
-            else if (fieldId == 4) {
+            else if (fieldId == BR.altroTaglioInvalid) {
                 synchronized(this) {
                         mDirtyFlags |= 0x80000L;
                 }
                 return true;
             }
-            else if (fieldId == 2) {
+            else if (fieldId == BR.altroTaglioDecimal) {
                 synchronized(this) {
                         mDirtyFlags |= 0x100000L;
                 }
                 return true;
             }
-            else if (fieldId == 93) {
+            else if (fieldId == BR.selectedtaglio) {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
-            else if (fieldId == 5) {
+            else if (fieldId == BR.altroTaglioInvalidErrorText) {
                 synchronized(this) {
                         mDirtyFlags |= 0x200000L;
                 }
                 return true;
             }
-            else if (fieldId == 84) {
+            else if (fieldId == BR.ricorrenze) {
                 synchronized(this) {
                         mDirtyFlags |= 0x400000L;
                 }
                 return true;
             }
-            else if (fieldId == 90) {
+            else if (fieldId == BR.selectedRicorrenza) {
                 synchronized(this) {
                         mDirtyFlags |= 0x800000L;
                 }
                 return true;
             }
-            else if (fieldId == 34) {
+            else if (fieldId == BR.dataPrimaEsecuzione) {
                 synchronized(this) {
                         mDirtyFlags |= 0x1000000L;
                 }
                 return true;
             }
-            else if (fieldId == 102) {
+            else if (fieldId == BR.showRicorrenzadateError) {
                 synchronized(this) {
                         mDirtyFlags |= 0x2000000L;
                 }
                 return true;
             }
-            else if (fieldId == 36) {
+            else if (fieldId == BR.descrizione) {
                 synchronized(this) {
                         mDirtyFlags |= 0x4000000L;
                 }
                 return true;
             }
-            else if (fieldId == 98) {
+            else if (fieldId == BR.showDescrizioneMissingError) {
                 synchronized(this) {
                         mDirtyFlags |= 0x8000000L;
                 }
                 return true;
             }
-            else if (fieldId == 13) {
+            else if (fieldId == BR.cardType) {
                 synchronized(this) {
                         mDirtyFlags |= 0x10000000L;
                 }
                 return true;
             }
-            else if (fieldId == 83) {
+            else if (fieldId == BR.ricariceRicorrentiAvailable) {
                 synchronized(this) {
                         mDirtyFlags |= 0x20000000L;
                 }
