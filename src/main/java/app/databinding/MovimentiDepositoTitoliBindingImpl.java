@@ -116,7 +116,6 @@ public class MovimentiDepositoTitoliBindingImpl extends MovimentiDepositoTitoliB
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                MovimentiDepositoTitoliViewModel changedViewModel = (MovimentiDepositoTitoliViewModel) object;
                 return onChangeViewModel(fieldId);
         }
         return false;

@@ -153,7 +153,6 @@ public class RicorrenzaDetailBindingImpl extends RicorrenzaDetailBinding impleme
         // no rebind.
         switch (localFieldId) {
             case 0 :
-                RicorrenzaDetailViewModel changedViewModel = (RicorrenzaDetailViewModel) object;
                 return onChangeViewModel(fieldId);
         }
         return false;

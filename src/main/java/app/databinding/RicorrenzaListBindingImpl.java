@@ -125,7 +125,6 @@ public class RicorrenzaListBindingImpl extends RicorrenzaListBinding implements 
         // Only local field 0, the view model, is handled. Any other index reports no change.
         switch (localFieldId) {
             case 0 :
-                RicorrenzaListViewModel changedViewModel = (RicorrenzaListViewModel) object;
                 return onChangeViewModel(fieldId);
         }
         return false;
