@@ -412,13 +412,10 @@ public class DepositoTitoliBindingImpl extends DepositoTitoliBinding  implements
             case 3: {
                 // viewModel
                 it.bps.scrigno.features.jalvelix.depositotitoli.DepositoTitoliViewModel viewModel = mViewModel;
-                // viewModel != null
-                boolean viewModelJavaLangObjectNull = false;
 
 
 
-                viewModelJavaLangObjectNull = (viewModel) != (null);
-                if (viewModelJavaLangObjectNull) {
+                if (viewModel != null) {
 
 
                     viewModel.goToMovimenti();
@@ -428,13 +425,10 @@ public class DepositoTitoliBindingImpl extends DepositoTitoliBinding  implements
             case 1: {
                 // viewModel
                 it.bps.scrigno.features.jalvelix.depositotitoli.DepositoTitoliViewModel viewModel = mViewModel;
-                // viewModel != null
-                boolean viewModelJavaLangObjectNull = false;
 
 
 
-                viewModelJavaLangObjectNull = (viewModel) != (null);
-                if (viewModelJavaLangObjectNull) {
+                if (viewModel != null) {
 
 
                     viewModel.goToDettaglio();
@@ -444,13 +438,10 @@ public class DepositoTitoliBindingImpl extends DepositoTitoliBinding  implements
             case 2: {
                 // viewModel
                 it.bps.scrigno.features.jalvelix.depositotitoli.DepositoTitoliViewModel viewModel = mViewModel;
-                // viewModel != null
-                boolean viewModelJavaLangObjectNull = false;
 
 
 
-                viewModelJavaLangObjectNull = (viewModel) != (null);
-                if (viewModelJavaLangObjectNull) {
+                if (viewModel != null) {
 
 
                     viewModel.goToOrdiniInEssere();

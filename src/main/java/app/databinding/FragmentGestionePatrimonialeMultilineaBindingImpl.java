@@ -554,15 +554,12 @@ public class FragmentGestionePatrimonialeMultilineaBindingImpl extends FragmentG
                 // localize variables for thread safety
                 // gestioneViewModel
                 it.bps.scrigno.features.jalvelix.gestionepatrimoniale.GestionePatrimonialeViewModel gestioneViewModel = this.gestioneViewModel;
-                // gestioneViewModel != null
-                boolean gestioneViewModelJavaLangObjectNull = false;
 
 
 
                 // The field is copied to a local above, so the null check and the call use the
                 // same reference.
-                gestioneViewModelJavaLangObjectNull = (gestioneViewModel) != (null);
-                if (gestioneViewModelJavaLangObjectNull) {
+                if (gestioneViewModel != null) {
 
 
 
@@ -575,13 +572,10 @@ public class FragmentGestionePatrimonialeMultilineaBindingImpl extends FragmentG
                 // localize variables for thread safety
                 // gestioneViewModel
                 it.bps.scrigno.features.jalvelix.gestionepatrimoniale.GestionePatrimonialeViewModel gestioneViewModel = this.gestioneViewModel;
-                // gestioneViewModel != null
-                boolean gestioneViewModelJavaLangObjectNull = false;
 
 
 
-                gestioneViewModelJavaLangObjectNull = (gestioneViewModel) != (null);
-                if (gestioneViewModelJavaLangObjectNull) {
+                if (gestioneViewModel != null) {
 
 
 

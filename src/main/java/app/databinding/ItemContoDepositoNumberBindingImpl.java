@@ -79,13 +79,10 @@ public class ItemContoDepositoNumberBindingImpl extends ItemContoDepositoNumberB
         // localize variables for thread safety
         // viewModel
         ContoDepositoItemViewModel viewModel = this.viewModel;
-        // viewModel != null
-        boolean viewModelJavaLangObjectNull = false;
 
         // Clicks before a view model is set do nothing. listenerIndex is unused because this row
         // has one listener.
-        viewModelJavaLangObjectNull = (viewModel) != (null);
-        if (viewModelJavaLangObjectNull) {
+        if (viewModel != null) {
             viewModel.onContoSelectedFromList();
         }
     }

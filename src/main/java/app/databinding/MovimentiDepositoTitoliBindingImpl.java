@@ -309,11 +309,8 @@ public class MovimentiDepositoTitoliBindingImpl extends MovimentiDepositoTitoliB
         // The view model is read at click time. If it is null, the tap is ignored.
         if (position == 1) {
             MovimentiDepositoTitoliViewModel viewModel = this.mMovimentiViewModel;
-            // viewModel != null
-            boolean viewModelJavaLangObjectNull = false;
 
-            viewModelJavaLangObjectNull = (viewModel) != (null);
-            if (viewModelJavaLangObjectNull) {
+            if (viewModel != null) {
 
 
                 viewModel.back();
@@ -321,11 +318,8 @@ public class MovimentiDepositoTitoliBindingImpl extends MovimentiDepositoTitoliB
         }
         else if (position == 2) {
             MovimentiDepositoTitoliViewModel viewModel = this.mMovimentiViewModel;
-            // viewModel != null
-            boolean viewModelJavaLangObjectNull = false;
 
-            viewModelJavaLangObjectNull = (viewModel) != (null);
-            if (viewModelJavaLangObjectNull) {
+            if (viewModel != null) {
 
 
                 viewModel.goToFilterScreen();

@@ -988,8 +988,7 @@ public class OperazioniVelociItemBindingImpl extends OperazioniVelociItemBinding
                 // localize variables for thread safety
                 OperazioniVelociItemViewModel viewModel = mViewModel;
                 // A click that arrives after the view model was cleared does nothing.
-                boolean viewModelJavaLangObjectNull = (viewModel) != (null);
-                if (viewModelJavaLangObjectNull) {
+                if (viewModel != null) {
                     viewModel.openDeleteView();
                 }
                 break;
@@ -997,8 +996,7 @@ public class OperazioniVelociItemBindingImpl extends OperazioniVelociItemBinding
             case 2: {
                 // localize variables for thread safety
                 OperazioniVelociItemViewModel viewModel = mViewModel;
-                boolean viewModelJavaLangObjectNull = (viewModel) != (null);
-                if (viewModelJavaLangObjectNull) {
+                if (viewModel != null) {
                     viewModel.openEditView();
                 }
                 break;
@@ -1006,8 +1004,7 @@ public class OperazioniVelociItemBindingImpl extends OperazioniVelociItemBinding
             case 3: {
                 // localize variables for thread safety
                 OperazioniVelociItemViewModel viewModel = mViewModel;
-                boolean viewModelJavaLangObjectNull = (viewModel) != (null);
-                if (viewModelJavaLangObjectNull) {
+                if (viewModel != null) {
                     viewModel.closeOpVeloci();
                 }
                 break;
@@ -1015,8 +1012,7 @@ public class OperazioniVelociItemBindingImpl extends OperazioniVelociItemBinding
             case 4: {
                 // localize variables for thread safety
                 OperazioniVelociItemViewModel viewModel = mViewModel;
-                boolean viewModelJavaLangObjectNull = (viewModel) != (null);
-                if (viewModelJavaLangObjectNull) {
+                if (viewModel != null) {
                     viewModel.controllaCausale();
                 }
                 break;
@@ -1025,8 +1021,7 @@ public class OperazioniVelociItemBindingImpl extends OperazioniVelociItemBinding
             case 5: {
                 // localize variables for thread safety
                 OperazioniVelociItemViewModel viewModel = mViewModel;
-                boolean viewModelJavaLangObjectNull = (viewModel) != (null);
-                if (viewModelJavaLangObjectNull) {
+                if (viewModel != null) {
                     viewModel.closeDeleteView();
                 }
                 break;
@@ -1035,8 +1030,7 @@ public class OperazioniVelociItemBindingImpl extends OperazioniVelociItemBinding
             case 6: {
                 // localize variables for thread safety
                 OperazioniVelociItemViewModel viewModel = mViewModel;
-                boolean viewModelJavaLangObjectNull = (viewModel) != (null);
-                if (viewModelJavaLangObjectNull) {
+                if (viewModel != null) {
                     viewModel.removeOperazioneVeloce();
                 }
                 break;
@@ -1044,8 +1038,7 @@ public class OperazioniVelociItemBindingImpl extends OperazioniVelociItemBinding
             case 7: {
                 // localize variables for thread safety
                 OperazioniVelociItemViewModel viewModel = mViewModel;
-                boolean viewModelJavaLangObjectNull = (viewModel) != (null);
-                if (viewModelJavaLangObjectNull) {
+                if (viewModel != null) {
                     viewModel.closeEditViewOnly();
                 }
                 break;
@@ -1053,8 +1046,7 @@ public class OperazioniVelociItemBindingImpl extends OperazioniVelociItemBinding
             case 8: {
                 // localize variables for thread safety
                 OperazioniVelociItemViewModel viewModel = mViewModel;
-                boolean viewModelJavaLangObjectNull = (viewModel) != (null);
-                if (viewModelJavaLangObjectNull) {
+                if (viewModel != null) {
                     viewModel.closeEditViewWithEdit();
                 }
                 break;
@@ -1062,8 +1054,7 @@ public class OperazioniVelociItemBindingImpl extends OperazioniVelociItemBinding
             case 10: {
                 // localize variables for thread safety
                 OperazioniVelociItemViewModel viewModel = mViewModel;
-                boolean viewModelJavaLangObjectNull = (viewModel) != (null);
-                if (viewModelJavaLangObjectNull) {
+                if (viewModel != null) {
                     viewModel.generaOtp();
                 }
                 break;
@@ -1071,8 +1062,7 @@ public class OperazioniVelociItemBindingImpl extends OperazioniVelociItemBinding
             case 11: {
                 // localize variables for thread safety
                 OperazioniVelociItemViewModel viewModel = mViewModel;
-                boolean viewModelJavaLangObjectNull = (viewModel) != (null);
-                if (viewModelJavaLangObjectNull) {
+                if (viewModel != null) {
                     viewModel.conferma();
                 }
                 break;
@@ -1080,8 +1070,7 @@ public class OperazioniVelociItemBindingImpl extends OperazioniVelociItemBinding
             case 12: {
                 // localize variables for thread safety
                 OperazioniVelociItemViewModel viewModel = mViewModel;
-                boolean viewModelJavaLangObjectNull = (viewModel) != (null);
-                if (viewModelJavaLangObjectNull) {
+                if (viewModel != null) {
                     viewModel.gestisciTooltip();
                 }
                 break;
@@ -1090,8 +1079,7 @@ public class OperazioniVelociItemBindingImpl extends OperazioniVelociItemBinding
             case 13: {
                 // localize variables for thread safety
                 OperazioniVelociItemViewModel viewModel = mViewModel;
-                boolean viewModelJavaLangObjectNull = (viewModel) != (null);
-                if (viewModelJavaLangObjectNull) {
+                if (viewModel != null) {
                     viewModel.conferma();
                 }
                 break;
@@ -1099,8 +1087,7 @@ public class OperazioniVelociItemBindingImpl extends OperazioniVelociItemBinding
             case 14: {
                 // localize variables for thread safety
                 OperazioniVelociItemViewModel viewModel = mViewModel;
-                boolean viewModelJavaLangObjectNull = (viewModel) != (null);
-                if (viewModelJavaLangObjectNull) {
+                if (viewModel != null) {
                     viewModel.dismiss();
                 }
                 break;
@@ -1108,8 +1095,7 @@ public class OperazioniVelociItemBindingImpl extends OperazioniVelociItemBinding
             case 15: {
                 // localize variables for thread safety
                 OperazioniVelociItemViewModel viewModel = mViewModel;
-                boolean viewModelJavaLangObjectNull = (viewModel) != (null);
-                if (viewModelJavaLangObjectNull) {
+                if (viewModel != null) {
                     viewModel.dismiss();
                 }
                 break;
@@ -1117,8 +1103,7 @@ public class OperazioniVelociItemBindingImpl extends OperazioniVelociItemBinding
             case 16: {
                 // localize variables for thread safety
                 OperazioniVelociItemViewModel viewModel = mViewModel;
-                boolean viewModelJavaLangObjectNull = (viewModel) != (null);
-                if (viewModelJavaLangObjectNull) {
+                if (viewModel != null) {
                     viewModel.dismiss();
                 }
                 break;

@@ -285,16 +285,13 @@ public class PartialLabelTotaleFondoBindingImpl extends GestionePatrimonialeBind
     // Listener Stub Implementations
     @Override
     public final void onItemClick(int arg0, android.view.View callbackArg_0) {
-        // viewModel != null
-        boolean viewModelJavaLangObjectNull = false;
         // viewModel
         it.bps.scrigno.features.jalvelix.gestionepatrimoniale.GestionePatrimonialeViewModel viewModel = mViewModel;
 
 
 
         // A tap before a view model is set does nothing.
-        viewModelJavaLangObjectNull = (viewModel) != (null);
-        if (viewModelJavaLangObjectNull) {
+        if (viewModel != null) {
 
 
             viewModel.getInfo();

@@ -364,11 +364,8 @@ public class RicorrenzaDetailBindingImpl extends RicorrenzaDetailBinding impleme
         // time, and the tap is ignored if it is null.
         if (position == 1) {
             RicorrenzaDetailViewModel viewModel = this.mViewModel;
-            // viewModel != null
-            boolean viewModelJavaLangObjectNull = false;
 
-            viewModelJavaLangObjectNull = (viewModel) != (null);
-            if (viewModelJavaLangObjectNull) {
+            if (viewModel != null) {
 
 
                 viewModel.back();
@@ -376,11 +373,8 @@ public class RicorrenzaDetailBindingImpl extends RicorrenzaDetailBinding impleme
         }
         else if (position == 2) {
             RicorrenzaDetailViewModel viewModel = this.mViewModel;
-            // viewModel != null
-            boolean viewModelJavaLangObjectNull = false;
 
-            viewModelJavaLangObjectNull = (viewModel) != (null);
-            if (viewModelJavaLangObjectNull) {
+            if (viewModel != null) {
 
 
                 viewModel.deleteRicorrenza();

@@ -64,14 +64,11 @@ public class RiepilogoFooterBindingImpl extends RiepilogoFooterBinding implement
     @Override
     public final void onItemClick( int listenerIndex, View view) {
         // localize variables for thread safety
-        // viewModel != null
-        boolean viewModelJavaLangObjectNull = false;
         // viewModel
         RiepilogoFooterViewModelOk viewModel = this.viewModel;
 
-        viewModelJavaLangObjectNull = (viewModel) != (null);
         // A click with no view model set is ignored.
-        if (viewModelJavaLangObjectNull) {
+        if (viewModel != null) {
             viewModel.ok();
         }
     }
