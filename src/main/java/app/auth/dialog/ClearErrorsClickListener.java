@@ -5,9 +5,9 @@ import android.view.View;
 import com.dynatrace.android.callback.Callback;
 
 public final class ClearErrorsClickListener implements View.OnClickListener {
-    public final OtpActionSheetDialog2 owner;
+    public final SmsOtpActionSheetDialog owner;
 
-    public ClearErrorsClickListener(OtpActionSheetDialog2 dialog) {
+    public ClearErrorsClickListener(SmsOtpActionSheetDialog dialog) {
         this.owner = dialog;
     }
 

@@ -7,9 +7,9 @@ import com.dynatrace.android.callback.Callback;
 import app.core.util.ResultCallback;
 
 public final class ClearOtpClickListener implements View.OnClickListener {
-    public final OtpActionSheetDialog2 owner;
+    public final SmsOtpActionSheetDialog owner;
 
-    public ClearOtpClickListener(OtpActionSheetDialog2 dialog) {
+    public ClearOtpClickListener(SmsOtpActionSheetDialog dialog) {
         this.owner = dialog;
     }
 

@@ -19,10 +19,10 @@ public final class ConfirmClickListener3 implements View.OnClickListener {
     @Override  // android.view.View$OnClickListener
     public final void onClick(View imageView1) {
 
-        OtpActionSheetDialog2 controller = this.controller;
+        SmsOtpActionSheetDialog controller = this.controller;
         Activity activity = this.activity;
 
-        int i = OtpActionSheetDialog2.ZERO;
+        int i = SmsOtpActionSheetDialog.ZERO;
         // Dynatrace enter and exit must pair, so exit sits in finally and runs even when the body
         // throws.
         Callback.onClick_ENTER(imageView1);
@@ -39,11 +39,11 @@ public final class ConfirmClickListener3 implements View.OnClickListener {
         }
     }
 
-    public ConfirmClickListener3(OtpActionSheetDialog2 controller, Activity activity) {
+    public ConfirmClickListener3(SmsOtpActionSheetDialog controller, Activity activity) {
         this.controller = controller;
         this.activity = activity;
     }
-    public final OtpActionSheetDialog2 controller;
+    public final SmsOtpActionSheetDialog controller;
     public final Activity activity;
 
 

@@ -10,10 +10,10 @@ import it.bps.scrigno.features.landing.LandingPageActivity;
 import java.util.Objects;
 
 public final class DismissDialogClickListener implements View.OnClickListener {
-    public final OtpActionSheetDialog2 dialog;
+    public final SmsOtpActionSheetDialog dialog;
     public final Activity activity;
 
-    public DismissDialogClickListener(OtpActionSheetDialog2 dialog, Activity activity) {
+    public DismissDialogClickListener(SmsOtpActionSheetDialog dialog, Activity activity) {
         this.dialog = dialog;
         this.activity = activity;
     }

@@ -3,9 +3,9 @@ package app.auth.dialog;
 import it.bps.scrigno.helpers.utils.Utils;
 
 public final class HideKeyboardRunnable implements Runnable {
-    public final OtpActionSheetDialog2 owner;
+    public final SmsOtpActionSheetDialog owner;
 
-    public HideKeyboardRunnable(OtpActionSheetDialog2 dialog) {
+    public HideKeyboardRunnable(SmsOtpActionSheetDialog dialog) {
         this.owner = dialog;
     }
 

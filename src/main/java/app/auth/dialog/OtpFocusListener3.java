@@ -7,9 +7,9 @@ import android.view.View;
  * is not checked.
  */
 public final class OtpFocusListener3 implements View.OnFocusChangeListener {
-    public final OtpActionSheetDialog2 owner;
+    public final SmsOtpActionSheetDialog owner;
 
-    public OtpFocusListener3(OtpActionSheetDialog2 dialog) {
+    public OtpFocusListener3(SmsOtpActionSheetDialog dialog) {
         this.owner = dialog;
     }
 

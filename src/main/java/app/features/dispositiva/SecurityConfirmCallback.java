@@ -12,12 +12,12 @@ import app.core.util.ResultCallback;
  */
 public final class SecurityConfirmCallback implements ResultCallback {
     public final RiepilogoDispositivaFragment fragment;
-    public final app.auth.dialog.OtpActionSheetDialog2 securityData;
+    public final app.auth.dialog.SmsOtpActionSheetDialog securityData;
 
     @Override
     public final void onResult(Object data) {
         RiepilogoDispositivaFragment fragment = this.fragment;
-        app.auth.dialog.OtpActionSheetDialog2 securityData = this.securityData;
+        app.auth.dialog.SmsOtpActionSheetDialog securityData = this.securityData;
 
         Utils.hideKeyboard(fragment.getActivity());
         fragment.clearErrorMessageSicurezza(securityData);
@@ -25,7 +25,7 @@ public final class SecurityConfirmCallback implements ResultCallback {
 
     }
 
-    public SecurityConfirmCallback(RiepilogoDispositivaFragment fragment, app.auth.dialog.OtpActionSheetDialog2 securityData) {
+    public SecurityConfirmCallback(RiepilogoDispositivaFragment fragment, app.auth.dialog.SmsOtpActionSheetDialog securityData) {
         this.fragment = fragment;
         this.securityData = securityData;
     }

@@ -1,6 +1,6 @@
 package app.login.callbacks;
 
-import app.auth.dialog.OtpActionSheetDialog2;
+import app.auth.dialog.SmsOtpActionSheetDialog;
 import app.core.util.ResultCallback;
 import it.bps.scrigno.features.login.LoginFragment;
 import it.bps.scrigno.helpers.utils.Utils;
@@ -11,10 +11,10 @@ import it.bps.scrigno.helpers.utils.Utils;
  */
 public final class SmsSendCallback implements ResultCallback {
     public final LoginFragment fragment;
-    public final OtpActionSheetDialog2 request;
+    public final SmsOtpActionSheetDialog request;
     public final String phoneNumber;
 
-    public SmsSendCallback(LoginFragment fragment, OtpActionSheetDialog2 request, String phoneNumber) {
+    public SmsSendCallback(LoginFragment fragment, SmsOtpActionSheetDialog request, String phoneNumber) {
         this.fragment = fragment;
         this.request = request;
         this.phoneNumber = phoneNumber;

@@ -93,7 +93,7 @@ import app.data.UserSession;
 import app.auth.dialog.HardwareOtpDialog;
 import app.auth.dialog.StepsPagerAdapterNoApp;
 import app.auth.dialog.OtpActionSheetDialog;
-import app.auth.dialog.OtpActionSheetDialog2;
+import app.auth.dialog.SmsOtpActionSheetDialog;
 import app.auth.dialog.OtpDialog;
 import app.auth.dialog.OtpWizardDialog;
 import app.auth.dialog.SignatureActionSheetDialog;
@@ -231,8 +231,8 @@ public abstract class RiepilogoDispositivaFragment extends AddInRubricaConfirmat
   public void clearErrorMessageSicurezza(Dialog dialog) {
     if (dialog instanceof OtpActionSheetDialog) {
       ((OtpActionSheetDialog) dialog).clearErrors();
-    }else if (dialog instanceof OtpActionSheetDialog2) {
-      ((OtpActionSheetDialog2) dialog).clearErrors();
+    }else if (dialog instanceof SmsOtpActionSheetDialog) {
+      ((SmsOtpActionSheetDialog) dialog).clearErrors();
     }else if (dialog instanceof OtpDialog) {
       ((OtpDialog) dialog).clearErrors();
 
@@ -266,7 +266,7 @@ public abstract class RiepilogoDispositivaFragment extends AddInRubricaConfirmat
     FragmentActivity activity = getActivity();
     String modAuth = riepilogoDispositivaViewModel.getTipoAutenticazioneResponse().getModAuth().toString();
     riepilogoDispositivaViewModel.getTipoAutenticazioneResponse().getModalitaAutenticazione();
-    OtpActionSheetDialog2 dialog = new OtpActionSheetDialog2(activity, modAuth, false);
+    SmsOtpActionSheetDialog dialog = new SmsOtpActionSheetDialog(activity, modAuth, false);
     dialog.primaryHelper = new SecurityConfirmCallback(this, dialog);
     dialog.secondaryHelper = new ConfirmIdentityAction(this, dialog, numeroTelIdentitel);
     dialog.show();
@@ -582,7 +582,7 @@ public abstract class RiepilogoDispositivaFragment extends AddInRubricaConfirmat
     scrollToStart();
     showPreautorizzatoInfoMessage(false);
     operazioneAggiuntivaEsito(result);
-    if(dialog instanceof OtpActionSheetDialog || dialog instanceof OtpActionSheetDialog2 || dialog instanceof OtpDialog || dialog instanceof HardwareOtpDialog || dialog instanceof WizardDialog || dialog instanceof SignatureActionSheetDialog || dialog instanceof OtpWizardDialog) {
+    if(dialog instanceof OtpActionSheetDialog || dialog instanceof SmsOtpActionSheetDialog || dialog instanceof OtpDialog || dialog instanceof HardwareOtpDialog || dialog instanceof WizardDialog || dialog instanceof SignatureActionSheetDialog || dialog instanceof OtpWizardDialog) {
       dialog.dismiss();
     }else {
       SmsOtpDialog smsOtpDialog = (SmsOtpDialog) dialog;
@@ -609,8 +609,8 @@ public abstract class RiepilogoDispositivaFragment extends AddInRubricaConfirmat
     dialog.show();
     if (dialog instanceof OtpActionSheetDialog) {
       ((OtpActionSheetDialog) dialog).showErrorMessage(message);
-    }else if (dialog instanceof OtpActionSheetDialog2) {
-      ((OtpActionSheetDialog2) dialog).showErrorMessage(message);
+    }else if (dialog instanceof SmsOtpActionSheetDialog) {
+      ((SmsOtpActionSheetDialog) dialog).showErrorMessage(message);
     }else if (dialog instanceof OtpDialog) {
       ((OtpDialog) dialog).showErrorMessage(message);
 
@@ -1120,8 +1120,8 @@ public abstract class RiepilogoDispositivaFragment extends AddInRubricaConfirmat
       OtpDialog dialog1 = (OtpDialog) dialog;
       otpCode = dialog1.getOtpCode();
       riepilogoDispositivaViewModel.setOtpConfermaOperazione(otpCode);
-    } else if(dialog instanceof OtpActionSheetDialog2){
-      OtpActionSheetDialog2 dialog1 = (OtpActionSheetDialog2) dialog;
+    } else if(dialog instanceof SmsOtpActionSheetDialog){
+      SmsOtpActionSheetDialog dialog1 = (SmsOtpActionSheetDialog) dialog;
       otpCode = dialog1.getOtpCode();
       riepilogoDispositivaViewModel.setOtpConfermaOperazione(otpCode);
     }else {

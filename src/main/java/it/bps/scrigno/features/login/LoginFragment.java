@@ -133,7 +133,7 @@ import app.di.HelperComponentImpl;
 import app.di.ViewModelModule;
 import app.auth.dialog.HardwareOtpDialog;
 import app.auth.dialog.OtpActionSheetDialog;
-import app.auth.dialog.OtpActionSheetDialog2;
+import app.auth.dialog.SmsOtpActionSheetDialog;
 import app.auth.dialog.OtpDialog;
 import app.auth.dialog.SmsOtpDialog;
 import app.core.rubrica.listeners.FingerprintDialog;
@@ -253,7 +253,7 @@ public class LoginFragment extends BaseDialogFragment {
         || d instanceof OtpDialog
         || d instanceof HardwareOtpDialog)) {
       gestioneErrorWrongCodeActionsheet(d, throwable);
-    } else if (d instanceof OtpActionSheetDialog2) {
+    } else if (d instanceof SmsOtpActionSheetDialog) {
       String message = getResources().getString(R.string.dispositive_sms_text_errore);
       gestioneErrorWrongCodeActionsheetSms(d, message);
     } else {
@@ -301,8 +301,8 @@ public class LoginFragment extends BaseDialogFragment {
         .getModAuth()
         .toString();
     loginViewModel.getTipoAutenticazioneResponse().getModalitaAutenticazione();
-    OtpActionSheetDialog2 dialog =
-        new OtpActionSheetDialog2(getActivity(), modAuth, false);
+    SmsOtpActionSheetDialog dialog =
+        new SmsOtpActionSheetDialog(getActivity(), modAuth, false);
     dialog.primaryHelper = new ActionSheetEffettuaChiamataCallback(this, dialog);
     dialog.secondaryHelper = new SmsSendCallback(this, dialog, defaultNumber);
     dialog.show();
@@ -1137,8 +1137,8 @@ public class LoginFragment extends BaseDialogFragment {
       final HardwareOtpDialog otpDialog = (HardwareOtpDialog) dialog;
       loginViewModel.setCodiceConferma(otpDialog.getOtpCode());
     }
-    if (dialog instanceof OtpActionSheetDialog2) {
-      final OtpActionSheetDialog2 actionSheetDialog = (OtpActionSheetDialog2) dialog;
+    if (dialog instanceof SmsOtpActionSheetDialog) {
+      final SmsOtpActionSheetDialog actionSheetDialog = (SmsOtpActionSheetDialog) dialog;
       loginViewModel.setCodiceConferma(actionSheetDialog.getOtpCode());
     }
     if (dialog instanceof SmsOtpDialog) {
@@ -1292,8 +1292,8 @@ public class LoginFragment extends BaseDialogFragment {
       ((OtpDialog) dialog).showErrorMessage(message);
     } else if (dialog instanceof HardwareOtpDialog) {
       ((HardwareOtpDialog) dialog).showErrorMessage(message);
-    } else if (dialog instanceof OtpActionSheetDialog2) {
-      ((OtpActionSheetDialog2) dialog).showErrorMessage(message);
+    } else if (dialog instanceof SmsOtpActionSheetDialog) {
+      ((SmsOtpActionSheetDialog) dialog).showErrorMessage(message);
     }
   }
 
@@ -1326,8 +1326,8 @@ public class LoginFragment extends BaseDialogFragment {
       ((HardwareOtpDialog) dialog).clearErrors();
     } else if (dialog instanceof OtpDialog) {
       ((OtpDialog) dialog).clearErrors();
-    } else if (dialog instanceof OtpActionSheetDialog2) {
-      ((OtpActionSheetDialog2) dialog).clearErrors();
+    } else if (dialog instanceof SmsOtpActionSheetDialog) {
+      ((SmsOtpActionSheetDialog) dialog).clearErrors();
     } else if (dialog instanceof SmsOtpDialog) {
       ((SmsOtpDialog) dialog).clearErrors();
     }

@@ -1,6 +1,6 @@
 package it.bps.scrigno.features.solsavan;
 
-import app.auth.dialog.OtpActionSheetDialog2;
+import app.auth.dialog.SmsOtpActionSheetDialog;
 import app.di.HelperComponentImpl;
 import app.di.DaggerAppComponent;
 import android.app.Dialog;
@@ -480,7 +480,7 @@ public class RiepilogoSolsaVanFragment extends RiepilogoDispositivaFragment {
             if (actionSheetDialog != null) conferma = actionSheetDialog.submitOtp();
             if (otpDialog != null) conferma = otpDialog.validateOtp();
             if(hardwareOtpDialog != null) conferma=hardwareOtpDialog.submitOtp();
-            if (dialog instanceof OtpActionSheetDialog2) conferma = ((OtpActionSheetDialog2) dialog).getOtpCode();
+            if (dialog instanceof SmsOtpActionSheetDialog) conferma = ((SmsOtpActionSheetDialog) dialog).getOtpCode();
 
             showProgressDialog();
             solsaVanManager.confirm(mCardType, Integer.parseInt(mIdRapporto), getIdTransazione(), conferma, (smsOtpDialog != null) ? smsOtpDialog.getValidatedCode() : null)

@@ -189,7 +189,7 @@ public class RiepilogoSymerixFragment extends RiepilogoDispositivaFragment {
             } else if (dialog instanceof SmsOtpDialog) {
                 riepilogoDispositivaViewModel.setOtpConfermaOperazione(((SmsOtpDialog) dialog).getOtpCode());
                 smsCode = ((SmsOtpDialog) dialog).getValidatedCode();
-            } else if (dialog instanceof app.auth.dialog.OtpActionSheetDialog2) {
+            } else if (dialog instanceof app.auth.dialog.SmsOtpActionSheetDialog) {
                 smsCode = riepilogoDispositivaViewModel.getOtpConfermaOperazione();
             }
             riepilogoSymerixViewModel.effettuaDispositiva(mIdRapporto, getIdTransazione(), tipoBollettino, smsCode, otpCode)

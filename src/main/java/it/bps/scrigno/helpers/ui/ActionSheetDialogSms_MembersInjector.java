@@ -7,13 +7,13 @@ import it.bps.scrigno.features.profilo.ProfiloStrongAuthenticationViewModel;
 
 import javax.inject.Provider;
 
-import app.auth.dialog.OtpActionSheetDialog2;
+import app.auth.dialog.SmsOtpActionSheetDialog;
 
 /**
  * Assigns profiloStrongAuthenticationViewModel on an ActionSheetDialogSms that already exists;
  * nothing is constructed here.
  */
-public final class ActionSheetDialogSms_MembersInjector implements MembersInjector<OtpActionSheetDialog2> {
+public final class ActionSheetDialogSms_MembersInjector implements MembersInjector<SmsOtpActionSheetDialog> {
   private final Provider<ProfiloStrongAuthenticationViewModel> profiloStrongAuthenticationViewModelProvider;
 
   public ActionSheetDialogSms_MembersInjector(
@@ -21,20 +21,20 @@ public final class ActionSheetDialogSms_MembersInjector implements MembersInject
     this.profiloStrongAuthenticationViewModelProvider = profiloStrongAuthenticationViewModelProvider;
   }
 
-  public static MembersInjector<OtpActionSheetDialog2> create(
+  public static MembersInjector<SmsOtpActionSheetDialog> create(
       Provider<ProfiloStrongAuthenticationViewModel> profiloStrongAuthenticationViewModelProvider) {
     return new ActionSheetDialogSms_MembersInjector(profiloStrongAuthenticationViewModelProvider);
   }
 
   @Override
-  public void injectMembers(OtpActionSheetDialog2 instance) {
+  public void injectMembers(SmsOtpActionSheetDialog instance) {
     // Each call reads the provider again, so the provider alone decides whether instances share
     // one view model.
     injectProfiloStrongAuthenticationViewModel(instance, profiloStrongAuthenticationViewModelProvider.get());
   }
 
   @InjectedFieldSignature("it.bps.scrigno.helpers.ui.ActionSheetDialogSms.profiloStrongAuthenticationViewModel")
-  public static void injectProfiloStrongAuthenticationViewModel(OtpActionSheetDialog2 instance,
+  public static void injectProfiloStrongAuthenticationViewModel(SmsOtpActionSheetDialog instance,
       ProfiloStrongAuthenticationViewModel profiloStrongAuthenticationViewModel) {
     instance.profiloStrongAuthenticationViewModel = profiloStrongAuthenticationViewModel;
   }

@@ -33,7 +33,7 @@ import app.log.Logger;
  * Full-screen OTP sheet. The code can be typed in, or it can arrive from an in-app broadcast that
  * carries an "otp" extra.
  */
-public class OtpActionSheetDialog2 extends Dialog implements OtpDialogView {
+public class SmsOtpActionSheetDialog extends Dialog implements OtpDialogView {
     public Context context;
     public Activity activity;
     public BPSDispositiveEditTextOTP otpEditText;
@@ -50,7 +50,7 @@ public class OtpActionSheetDialog2 extends Dialog implements OtpDialogView {
      * The receiver is registered on the activity here and unregistered in onStop. The sheet stays
      * cancelable, including by touching outside it.
      */
-    public OtpActionSheetDialog2(Activity activity, String idOtpNav, boolean idOtpCag) {
+    public SmsOtpActionSheetDialog(Activity activity, String idOtpNav, boolean idOtpCag) {
         super(activity);
         this.activity = activity;
 
