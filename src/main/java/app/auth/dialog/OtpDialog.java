@@ -91,7 +91,7 @@ public class OtpDialog extends Dialog implements OtpDialogView {
         BPSDispositiveEditTextOTP bPSDispositiveEditTextOTP = (BPSDispositiveEditTextOTP) findViewById(R.id.codice_otp);
         this.otpField = bPSDispositiveEditTextOTP;
         bPSDispositiveEditTextOTP.setOnFocusChangeListener(new OtpFocusListener(this));
-        this.otpField.setOnClickListener(new ClearErrorsClickListener2(this));
+        this.otpField.setOnClickListener(new OtpDialogClearErrorsClickListener(this));
         this.otpField.addTextChangedListener(new OtpTextWatcher(this));
         this.otpField.setOnEditorActionListener(new OtpEditorActionListener(this, activity));
         this.generateButton = (BPSTextButton) findViewById(R.id.otp_genera_button);

@@ -7,7 +7,7 @@ import com.dynatrace.android.callback.Callback;
 /**
  * Clears the owner's errors on click. The monitoring exit call runs even if clearing throws.
  */
-public final class ClearErrorsClickListener2 implements View.OnClickListener {
+public final class OtpDialogClearErrorsClickListener implements View.OnClickListener {
     public final OtpDialog owner;
 
     @Override
@@ -22,7 +22,7 @@ public final class ClearErrorsClickListener2 implements View.OnClickListener {
 
     }
 
-    public ClearErrorsClickListener2(OtpDialog owner) {
+    public OtpDialogClearErrorsClickListener(OtpDialog owner) {
         super();
         this.owner = owner;
     }
