@@ -90,7 +90,7 @@ public class HardwareOtpDialog extends Dialog implements OtpDialogView {
         otpInput.setOnEditorActionListener(new EditorActionListener(this));
 
         // The listener is attached, but the button is set GONE below, so it cannot be tapped.
-        generateButton.setOnClickListener(new ClearInputClickListener2(this));
+        generateButton.setOnClickListener(new HardwareOtpClearInputClickListener(this));
 
         setCancelable(true);
         setCanceledOnTouchOutside(true);

@@ -6,10 +6,10 @@ import com.dynatrace.android.callback.Callback;
 
 import app.core.util.ResultCallback;
 
-public final class ClearInputClickListener2 implements View.OnClickListener {
+public final class HardwareOtpClearInputClickListener implements View.OnClickListener {
     public final HardwareOtpDialog wizard;
 
-    public ClearInputClickListener2(HardwareOtpDialog wizard) {
+    public HardwareOtpClearInputClickListener(HardwareOtpDialog wizard) {
         this.wizard = wizard;
     }
 
