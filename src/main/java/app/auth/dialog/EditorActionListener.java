@@ -21,7 +21,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
         HardwareOtpDialog dialog = this.wizard;
         // 6 = EditorInfo.IME_ACTION_DONE
         if (actionId == 6) {
-            // Same path as ConfirmClickListener2: hide the keyboard, then fire resendListener if
+            // Same path as HardwareOtpConfirmClickListener: hide the keyboard, then fire resendListener if
             // it is set.
             Utils.hideKeyboard(dialog.activity);
             ResultCallback listener = dialog.resendListener;

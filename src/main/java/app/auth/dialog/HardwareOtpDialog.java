@@ -86,7 +86,7 @@ public class HardwareOtpDialog extends Dialog implements OtpDialogView {
         // whole window.
         this.getWindow().setLayout(-1, -1);
         findViewById(R.id.clickable_view).setOnClickListener(new DialogDismissListener(this, activity));
-        confirmButton.setOnClickListener(new ConfirmClickListener2(this));
+        confirmButton.setOnClickListener(new HardwareOtpConfirmClickListener(this));
         otpInput.setOnEditorActionListener(new EditorActionListener(this));
 
         // The listener is attached, but the button is set GONE below, so it cannot be tapped.

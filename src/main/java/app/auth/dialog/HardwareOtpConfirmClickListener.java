@@ -7,10 +7,10 @@ import com.dynatrace.android.callback.Callback;
 import app.core.util.ResultCallback;
 import it.bps.scrigno.helpers.utils.Utils;
 
-public final class ConfirmClickListener2 implements View.OnClickListener {
+public final class HardwareOtpConfirmClickListener implements View.OnClickListener {
     public final HardwareOtpDialog wizard;
 
-    public ConfirmClickListener2(HardwareOtpDialog wizard) {
+    public HardwareOtpConfirmClickListener(HardwareOtpDialog wizard) {
         this.wizard = wizard;
     }
 
