@@ -82,7 +82,7 @@ public class SmsOtpActionSheetDialog extends Dialog implements OtpDialogView {
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         findViewById(R.id.clickable_view).setOnClickListener(new DismissDialogClickListener(this, activity));
 
-        confirmButton.setOnClickListener(new ConfirmClickListener3(this, activity));
+        confirmButton.setOnClickListener(new SmsOtpSheetConfirmClickListener(this, activity));
         generateButton.setOnClickListener(new ClearOtpClickListener(this));
 
         setCancelable(true);

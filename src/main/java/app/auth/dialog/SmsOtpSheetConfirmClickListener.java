@@ -14,7 +14,7 @@ import java.util.Objects;
  * Hides the keyboard, then passes a null result to the dialog's primaryHelper. If that callback is
  * null, the click does nothing more.
  */
-public final class ConfirmClickListener3 implements View.OnClickListener {
+public final class SmsOtpSheetConfirmClickListener implements View.OnClickListener {
 
     @Override  // android.view.View$OnClickListener
     public final void onClick(View imageView1) {
@@ -39,7 +39,7 @@ public final class ConfirmClickListener3 implements View.OnClickListener {
         }
     }
 
-    public ConfirmClickListener3(SmsOtpActionSheetDialog controller, Activity activity) {
+    public SmsOtpSheetConfirmClickListener(SmsOtpActionSheetDialog controller, Activity activity) {
         this.controller = controller;
         this.activity = activity;
     }
