@@ -104,7 +104,7 @@ public class SmsOtpDialog extends Dialog implements OtpDialogView {
             // show() runs inside the constructor, so building a step-1 dialog displays it. The
             // confirm listener is attached before any click can be dispatched.
             show();
-            confirm_1.setOnClickListener(new ConfirmClickListener4(this));
+            confirm_1.setOnClickListener(new SmsOtpNumberConfirmClickListener(this));
         } else {
             setContentView(R.layout.custom_alert_view_otp_step2);
             BPSTextView text_step2 = findViewById(R.id.text_step2);

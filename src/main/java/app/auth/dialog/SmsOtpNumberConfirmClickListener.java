@@ -6,10 +6,10 @@ import com.dynatrace.android.callback.Callback;
 
 import it.bps.scrigno.helpers.utils.Utils;
 
-public final class ConfirmClickListener4 implements View.OnClickListener {
+public final class SmsOtpNumberConfirmClickListener implements View.OnClickListener {
     public final SmsOtpDialog owner;
 
-    public ConfirmClickListener4(SmsOtpDialog dialog) {
+    public SmsOtpNumberConfirmClickListener(SmsOtpDialog dialog) {
         this.owner = dialog;
     }
 
