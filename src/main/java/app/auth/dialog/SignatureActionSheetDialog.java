@@ -105,7 +105,7 @@ public class SignatureActionSheetDialog extends Dialog implements OtpDialogView 
 
     // A tap on this view dismisses the sheet the same way the wizard's dismiss does.
     findViewById(R.id.clickable_view)
-        .setOnClickListener(new DialogDismissClickListener2(this, itemActivity));
+        .setOnClickListener(new SignatureDismissClickListener(this, itemActivity));
     setCancelable(true);
     setCanceledOnTouchOutside(true);
   }

@@ -7,11 +7,11 @@ import com.dynatrace.android.callback.Callback;
 
 import it.bps.scrigno.features.landing.LandingPageActivity;
 
-public final class DialogDismissClickListener2 implements View.OnClickListener {
+public final class SignatureDismissClickListener implements View.OnClickListener {
     public final SignatureActionSheetDialog dialog;
     public final Activity activity;
 
-    public DialogDismissClickListener2(SignatureActionSheetDialog dialog, Activity activity) {
+    public SignatureDismissClickListener(SignatureActionSheetDialog dialog, Activity activity) {
         this.dialog = dialog;
         this.activity = activity;
     }
