@@ -101,7 +101,7 @@ public class DispositivePagerAdapter extends PagerAdapter {
         if (position == 2) {
             this.otpErrorContainer = this.currentPageView.findViewById(R.id.otp_error_container_code);
             this.otpField = this.currentPageView.findViewById(R.id.codice_otp);
-            this.otpField.setOnFocusChangeListener(new OtpFocusListener2(this));
+            this.otpField.setOnFocusChangeListener(new DispositiveOtpFocusListener(this));
             this.otpField.setOnClickListener(new ResetClickListener2(this));
             // Any edit removes the error left from the previous attempt.
             this.otpField.addTextChangedListener(

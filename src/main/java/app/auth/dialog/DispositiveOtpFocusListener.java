@@ -2,10 +2,10 @@ package app.auth.dialog;
 
 import android.view.View;
 
-public final class OtpFocusListener2 implements View.OnFocusChangeListener {
+public final class DispositiveOtpFocusListener implements View.OnFocusChangeListener {
     public final DispositivePagerAdapter adapter;
 
-    public OtpFocusListener2(DispositivePagerAdapter adapter) {
+    public DispositiveOtpFocusListener(DispositivePagerAdapter adapter) {
         this.adapter = adapter;
     }
 
