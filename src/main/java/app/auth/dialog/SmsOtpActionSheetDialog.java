@@ -65,7 +65,7 @@ public class SmsOtpActionSheetDialog extends Dialog implements OtpDialogView {
         errorContainer = findViewById(R.id.otp_error_container_code);
 
         otpEditText = findViewById(R.id.codice_otp);
-        otpEditText.setOnFocusChangeListener(new OtpFocusListener3(this));
+        otpEditText.setOnFocusChangeListener(new SmsOtpSheetFocusListener(this));
         otpEditText.setOnClickListener(new ClearErrorsClickListener(this));
         otpEditText.addTextChangedListener(new OtpTextWatcher(this));
         generateButton = findViewById(R.id.otp_genera_button);

@@ -6,10 +6,10 @@ import android.view.View;
  * Clears the dialog's errors on every focus change, both gaining and losing focus, since hasFocus
  * is not checked.
  */
-public final class OtpFocusListener3 implements View.OnFocusChangeListener {
+public final class SmsOtpSheetFocusListener implements View.OnFocusChangeListener {
     public final SmsOtpActionSheetDialog owner;
 
-    public OtpFocusListener3(SmsOtpActionSheetDialog dialog) {
+    public SmsOtpSheetFocusListener(SmsOtpActionSheetDialog dialog) {
         this.owner = dialog;
     }
 
