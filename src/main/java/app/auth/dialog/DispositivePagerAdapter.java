@@ -102,7 +102,7 @@ public class DispositivePagerAdapter extends PagerAdapter {
             this.otpErrorContainer = this.currentPageView.findViewById(R.id.otp_error_container_code);
             this.otpField = this.currentPageView.findViewById(R.id.codice_otp);
             this.otpField.setOnFocusChangeListener(new DispositiveOtpFocusListener(this));
-            this.otpField.setOnClickListener(new ResetClickListener2(this));
+            this.otpField.setOnClickListener(new DispositiveOtpResetClickListener(this));
             // Any edit removes the error left from the previous attempt.
             this.otpField.addTextChangedListener(
                     new TextWatcher() {

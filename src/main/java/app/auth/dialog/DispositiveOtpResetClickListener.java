@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.dynatrace.android.callback.Callback;
 
-public final class ResetClickListener2 implements View.OnClickListener {
+public final class DispositiveOtpResetClickListener implements View.OnClickListener {
     public final DispositivePagerAdapter holder;
 
-    public ResetClickListener2(DispositivePagerAdapter holder) {
+    public DispositiveOtpResetClickListener(DispositivePagerAdapter holder) {
         this.holder = holder;
     }
 
