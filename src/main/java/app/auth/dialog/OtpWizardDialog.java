@@ -127,7 +127,7 @@ public class OtpWizardDialog extends Dialog implements OtpDialogView {
         viewPager.setOffscreenPageLimit(3);
         // The argument order maps back, forward, forwardAlt and confirm onto the listener's first
         // through fourth buttons.
-        viewPager.addOnPageChangeListener(new WizardPageChangeListener2(this, backButton, forwardButton, forwardAltButton, confirmButton));
+        viewPager.addOnPageChangeListener(new OtpWizardPageChangeListener(this, backButton, forwardButton, forwardAltButton, confirmButton));
         confirmButton.setOnClickListener(new WizardConfirmClickListener(this));
         forwardAltButton.setOnClickListener(new WizardForwardSecondClickListener(this, backButton, forwardButton));
         forwardButton.setOnClickListener(new PagerNextListener(this, backButton, forwardButton));

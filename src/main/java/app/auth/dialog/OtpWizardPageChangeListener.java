@@ -12,7 +12,7 @@ import it.bps.scrigno.helpers.ui.BPSTextButton;
  * Keeps the four wizard buttons in step with the page. Page 0 shows only the third, page 1 shows
  * the first and second, and later pages show the first and fourth.
  */
-public class WizardPageChangeListener2 implements ViewPager.OnPageChangeListener {
+public class OtpWizardPageChangeListener implements ViewPager.OnPageChangeListener {
 
     public final OtpWizardDialog dialog;
     public final BPSTextButton firstButton;
@@ -20,7 +20,7 @@ public class WizardPageChangeListener2 implements ViewPager.OnPageChangeListener
     public final BPSTextButton thirdButton;
     public final BPSTextButton fourthButton;
 
-    public WizardPageChangeListener2(OtpWizardDialog dialog, BPSTextButton firstButton, BPSTextButton secondButton, BPSTextButton thirdButton, BPSTextButton fourthButton) {
+    public OtpWizardPageChangeListener(OtpWizardDialog dialog, BPSTextButton firstButton, BPSTextButton secondButton, BPSTextButton thirdButton, BPSTextButton fourthButton) {
         this.dialog = dialog;
         this.firstButton = firstButton;
         this.secondButton = secondButton;
