@@ -180,7 +180,7 @@ public class SmsOtpDialog extends Dialog implements OtpDialogView {
                 new ErrorIndicator(
                         this,
                         R.id.sms_code,
-                        NonEmptyValidator2.INSTANCE /* il validatore concreto */,
+                        NonEmptyValidator.INSTANCE /* il validatore concreto */,
                         R.id.error_container_codice,
                         ((AndroidApplication) AndroidApplication.instance).getResources().getString(R.string.insert_code)
                 );
