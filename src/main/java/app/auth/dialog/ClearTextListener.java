@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import com.dynatrace.android.callback.Callback;
 
 /**
- * Empties the field and hides the clear icon; 8 is View.GONE.
+ * Empties the field and hides the clear icon.
  */
 public final class ClearTextListener implements View.OnClickListener {
     public final EditText editText;
@@ -25,7 +25,7 @@ public final class ClearTextListener implements View.OnClickListener {
         Callback.onClick_ENTER(view);
         try {
             field.setText("");
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
         } finally {
             Callback.onClick_EXIT();
         }

@@ -12,6 +12,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -82,9 +83,8 @@ public class HardwareOtpDialog extends Dialog implements OtpDialogView {
         descriptionText = findViewById(R.id.text_description);
         descriptionText.setText(activity.getResources().getString(R.string.descrizione_autenticazione_solo_token_hw));
 
-        // -1 is MATCH_PARENT for both sides. With the transparent background the sheet covers the
-        // whole window.
-        this.getWindow().setLayout(-1, -1);
+        // With the transparent background the sheet covers the whole window.
+        this.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         findViewById(R.id.clickable_view).setOnClickListener(new DialogDismissListener(this, activity));
         confirmButton.setOnClickListener(new HardwareOtpConfirmClickListener(this));
         otpInput.setOnEditorActionListener(new EditorActionListener(this));

@@ -14,6 +14,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -111,9 +112,8 @@ public class OtpActionSheetDialog extends Dialog implements OtpDialogView {
             descriptionText.setText(activity.getResources().getString(R.string.genera_otp_action_sheet_normale));
         }
 
-        // -1 is MATCH_PARENT for both sides. With the transparent background the sheet covers the
-        // whole window.
-        this.getWindow().setLayout(-1, -1);
+        // With the transparent background the sheet covers the whole window.
+        this.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         findViewById(R.id.clickable_view).setOnClickListener(new DialogDismissClickListener(this, activity));
         confirmButton.setOnClickListener(new ConfirmClickListener(this, activity));
         generateButton.setOnClickListener(new ClearFieldClickListener(this));

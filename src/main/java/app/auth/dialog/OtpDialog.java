@@ -7,9 +7,13 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -83,9 +87,9 @@ public class OtpDialog extends Dialog implements OtpDialogView {
         new Handler();
         this.appContext = activity.getApplicationContext();
         this.activity = activity;
-        // 1 is FEATURE_NO_TITLE. It must be requested before setContentView, or Android throws.
-        requestWindowFeature(1);
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // FEATURE_NO_TITLE must be requested before setContentView, or Android throws.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setContentView(LayoutInflater.from(this.appContext).inflate(R.layout.layout_actionsheet_dispositiva_software, null));
         this.errorContainer = (LinearLayout) findViewById(R.id.otp_error_container_code);
         BPSDispositiveEditTextOTP bPSDispositiveEditTextOTP = (BPSDispositiveEditTextOTP) findViewById(R.id.codice_otp);
@@ -106,15 +110,15 @@ public class OtpDialog extends Dialog implements OtpDialogView {
         arrayList.add(activity.getResources().getString(R.string.descrizione_autenticazione_solo_token_sw_5));
         arrayList.add(activity.getResources().getString(R.string.descrizione_autenticazione_solo_token_sw_6));
         TextSpanFormatter.applyMixedFontsSix(this.descriptionView, arrayList);
-        // -1 is MATCH_PARENT, so the window and its clickable backdrop fill the screen.
-        getWindow().setLayout(-1, -1);
+        // The window and its clickable backdrop fill the screen.
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         findViewById(R.id.clickable_view).setOnClickListener(new DismissClickListener(this, activity));
         this.proceedButton.setOnClickListener(new ProceedClickListener(this, activity));
         this.generateButton.setOnClickListener(new ClearInputClickListener(this));
         setCancelable(true);
         setCanceledOnTouchOutside(true);
-        // 8 is View.GONE: the generate button stays hidden even though it has a listener.
-        this.generateButton.setVisibility(8);
+        // The generate button stays hidden even though it has a listener.
+        this.generateButton.setVisibility(View.GONE);
     }
 
     @Override

@@ -7,9 +7,12 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -63,8 +66,8 @@ public class WizardDialog extends Dialog implements OtpDialogView {
         this.parametri = parametriFirma.getListaParametriFirma();
         // parametriFirma must be non-null; both values are taken once at construction.
         this.vascoUri = parametriFirma.getUriVasco();
-        requestWindowFeature(1);
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         View inflate = LayoutInflater.from(this.appContext).inflate(R.layout.layout_actionsheet_dispositiva_wizard, null);
         setContentView(inflate);
         this.pagerIndicator = findViewById(R.id.configurazione_view_pager_indicator);
@@ -84,7 +87,7 @@ public class WizardDialog extends Dialog implements OtpDialogView {
         bPSTextButton3.setOnClickListener(new ForwardPagerClickListener(this, bPSTextButton2, bPSTextButton));
         bPSTextButton.setOnClickListener(new ForwardPagerClickListener(this, bPSTextButton2, bPSTextButton));
         bPSTextButton2.setOnClickListener(new BackPagerClickListener(this, bPSTextButton, bPSTextButton2));
-        getWindow().setLayout(-1, -1);
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         findViewById(R.id.clickable_view).setOnClickListener(new WizardDismissClickListener(this, activity));
         setCancelable(true);
         setCanceledOnTouchOutside(true);

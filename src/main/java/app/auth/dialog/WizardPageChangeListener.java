@@ -1,5 +1,7 @@
 package app.auth.dialog;
 
+import android.view.View;
+
 import androidx.viewpager.widget.ViewPager;
 
 import com.dynatrace.android.callback.Callback;
@@ -30,21 +32,21 @@ public class WizardPageChangeListener implements ViewPager.OnPageChangeListener 
         BPSTextButton bPSTextButton;
         int currentItem = this.owner.viewPager.getCurrentItem();
         if (currentItem == 0) {
-            this.leftButton.setVisibility(8);
-            this.rightButton.setVisibility(8);
+            this.leftButton.setVisibility(View.GONE);
+            this.rightButton.setVisibility(View.GONE);
             bPSTextButton = this.middleButton;
         } else if (currentItem != 1) {
-            this.leftButton.setVisibility(0);
-            this.rightButton.setVisibility(8);
-            this.middleButton.setVisibility(8);
+            this.leftButton.setVisibility(View.VISIBLE);
+            this.rightButton.setVisibility(View.GONE);
+            this.middleButton.setVisibility(View.GONE);
             bPSTextButton = this.confirmButton;
         } else {
-            this.leftButton.setVisibility(0);
-            this.rightButton.setVisibility(0);
-            this.middleButton.setVisibility(8);
+            this.leftButton.setVisibility(View.VISIBLE);
+            this.rightButton.setVisibility(View.VISIBLE);
+            this.middleButton.setVisibility(View.GONE);
             return;
         }
-        bPSTextButton.setVisibility(0);
+        bPSTextButton.setVisibility(View.VISIBLE);
     }
 
     @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
@@ -58,22 +60,22 @@ public class WizardPageChangeListener implements ViewPager.OnPageChangeListener 
         try {
             int currentItem = this.owner.viewPager.getCurrentItem();
             if (currentItem == 0) {
-                this.leftButton.setVisibility(8);
-                this.rightButton.setVisibility(8);
-                this.middleButton.setVisibility(0);
+                this.leftButton.setVisibility(View.GONE);
+                this.rightButton.setVisibility(View.GONE);
+                this.middleButton.setVisibility(View.VISIBLE);
                 bPSTextButton = this.confirmButton;
-                bPSTextButton.setVisibility(8);
+                bPSTextButton.setVisibility(View.GONE);
             } else if (currentItem != 1) {
-                this.leftButton.setVisibility(0);
-                this.rightButton.setVisibility(8);
-                this.middleButton.setVisibility(8);
-                this.confirmButton.setVisibility(0);
+                this.leftButton.setVisibility(View.VISIBLE);
+                this.rightButton.setVisibility(View.GONE);
+                this.middleButton.setVisibility(View.GONE);
+                this.confirmButton.setVisibility(View.VISIBLE);
             } else {
-                this.leftButton.setVisibility(0);
-                this.rightButton.setVisibility(0);
-                this.middleButton.setVisibility(8);
+                this.leftButton.setVisibility(View.VISIBLE);
+                this.rightButton.setVisibility(View.VISIBLE);
+                this.middleButton.setVisibility(View.GONE);
                 bPSTextButton = this.confirmButton;
-                bPSTextButton.setVisibility(8);
+                bPSTextButton.setVisibility(View.GONE);
             }
         } finally {
             // Runs even if a visibility call throws, so ENTER and EXIT stay paired.
