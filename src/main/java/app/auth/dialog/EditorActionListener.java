@@ -1,6 +1,7 @@
 package app.auth.dialog;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import app.core.util.ResultCallback;
@@ -19,8 +20,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
         // so the default IME handling applies.
         boolean handled = false;
         HardwareOtpDialog dialog = this.wizard;
-        // 6 = EditorInfo.IME_ACTION_DONE
-        if (actionId == 6) {
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
             // Same path as HardwareOtpConfirmClickListener: hide the keyboard, then fire resendListener if
             // it is set.
             Utils.hideKeyboard(dialog.activity);

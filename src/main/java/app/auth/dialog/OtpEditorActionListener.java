@@ -2,6 +2,7 @@ package app.auth.dialog;
 
 import android.app.Activity;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import app.core.util.ResultCallback;
@@ -29,7 +30,7 @@ public final class OtpEditorActionListener implements TextView.OnEditorActionLis
         OtpDialog otpDialog = this.dialog;
         Activity hostActivity = this.activity;
         Objects.requireNonNull(otpDialog);
-        if (actionId == 6) {
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
             z = true;
             Utils.hideKeyboard(hostActivity);
             ResultCallback resultCallback = otpDialog.onConfirm;

@@ -59,9 +59,9 @@ public class SelectorDialogFragment extends DialogFragment {
         if (getDialog() == null) {
             return;
         }
-        // -2 is WRAP_CONTENT, so the dialog sizes to its content in both directions.
-        int dialogWidth = -2;
-        int dialogHeight = -2;
+        // The dialog sizes to its content in both directions.
+        int dialogWidth = WindowManager.LayoutParams.WRAP_CONTENT;
+        int dialogHeight = WindowManager.LayoutParams.WRAP_CONTENT;
         WindowManager.LayoutParams attr = getDialog().getWindow().getAttributes();
         attr.width = dialogWidth;
         attr.height = dialogHeight;
