@@ -31,7 +31,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
             // A null dialog throws here, before the switch is touched.
             Objects.requireNonNull(actionSheetDialog);
             if (hostActivity instanceof LandingPageActivity) {
-                ((LandingPageActivity) LandingPageActivity.class.cast(hostActivity)).disableStrongAuthSwitch();
+                LandingPageActivity.class.cast(hostActivity).disableStrongAuthSwitch();
             }
             actionSheetDialog.dismiss();
         } finally {

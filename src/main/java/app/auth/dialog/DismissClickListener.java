@@ -31,7 +31,7 @@ public final class DismissClickListener implements View.OnClickListener {
             // A null dialog throws here, before the switch is touched.
             Objects.requireNonNull(otpDialog);
             if (hostActivity instanceof LandingPageActivity) {
-                ((LandingPageActivity) LandingPageActivity.class.cast(hostActivity)).disableStrongAuthSwitch();
+                LandingPageActivity.class.cast(hostActivity).disableStrongAuthSwitch();
             }
             otpDialog.dismiss();
         } finally {

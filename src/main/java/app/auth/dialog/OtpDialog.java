@@ -91,16 +91,16 @@ public class OtpDialog extends Dialog implements OtpDialogView {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setContentView(LayoutInflater.from(this.appContext).inflate(R.layout.layout_actionsheet_dispositiva_software, null));
-        this.errorContainer = (LinearLayout) findViewById(R.id.otp_error_container_code);
-        BPSDispositiveEditTextOTP bPSDispositiveEditTextOTP = (BPSDispositiveEditTextOTP) findViewById(R.id.codice_otp);
+        this.errorContainer = findViewById(R.id.otp_error_container_code);
+        BPSDispositiveEditTextOTP bPSDispositiveEditTextOTP = findViewById(R.id.codice_otp);
         this.otpField = bPSDispositiveEditTextOTP;
         bPSDispositiveEditTextOTP.setOnFocusChangeListener(new OtpFocusListener(this));
         this.otpField.setOnClickListener(new OtpDialogClearErrorsClickListener(this));
         this.otpField.addTextChangedListener(new OtpTextWatcher(this));
         this.otpField.setOnEditorActionListener(new OtpEditorActionListener(this, activity));
-        this.generateButton = (BPSTextButton) findViewById(R.id.otp_genera_button);
-        this.proceedButton = (BPSTextButton) findViewById(R.id.otp_prosegui_button);
-        this.descriptionView = (TextView) findViewById(R.id.text_description);
+        this.generateButton = findViewById(R.id.otp_genera_button);
+        this.proceedButton = findViewById(R.id.otp_prosegui_button);
+        this.descriptionView = findViewById(R.id.text_description);
         // Six description fragments, kept in this order and passed together to the formatter.
         ArrayList arrayList = new ArrayList();
         arrayList.add(activity.getResources().getString(R.string.descrizione_autenticazione_solo_token_sw_1));

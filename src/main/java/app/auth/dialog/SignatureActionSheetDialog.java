@@ -77,16 +77,16 @@ public class SignatureActionSheetDialog extends Dialog implements OtpDialogView 
         LayoutInflater.from(context)
             .inflate(R.layout.layout_actionsheet_dispositiva_wizard, null));
 
-    pagerIndicator = (ViewPagerIndicatorView) findViewById(R.id.configurazione_view_pager_indicator);
+    pagerIndicator = findViewById(R.id.configurazione_view_pager_indicator);
     pagerIndicator.setVisibility(View.GONE);
-    BPSTextButton forwardPagerSecond = (BPSTextButton) findViewById(R.id.tvAvanti);
-    BPSTextButton backPager = (BPSTextButton) findViewById(R.id.tvIndietro);
-    BPSTextButton forwardSecondStep = (BPSTextButton) findViewById(R.id.avanti_1_step);
-    BPSTextButton confirmButton = (BPSTextButton) findViewById(R.id.tvConferma);
+    BPSTextButton forwardPagerSecond = findViewById(R.id.tvAvanti);
+    BPSTextButton backPager = findViewById(R.id.tvIndietro);
+    BPSTextButton forwardSecondStep = findViewById(R.id.avanti_1_step);
+    BPSTextButton confirmButton = findViewById(R.id.tvConferma);
     // The pager opens on page 0, where there is no previous page.
     backPager.setVisibility(View.GONE);
 
-    pager = (ViewPager) findViewById(R.id.viewpager);
+    pager = findViewById(R.id.viewpager);
     pager.setOffscreenPageLimit(ACTIVE_PAGES_COUNT);
     pager.addOnPageChangeListener(
         new SignaturePageChangeListener(

@@ -139,7 +139,7 @@ public class SmsOtpDialog extends Dialog implements OtpDialogView {
                     // Done hides the keyboard and consumes the event. Other actions return false
                     // so their default handling still runs.
                     if (actionId == EditorInfo.IME_ACTION_DONE) {
-                        EditText ed = (EditText) findViewById(R.id.sms_code);
+                        EditText ed = findViewById(R.id.sms_code);
                         InputMethodManager imm = (InputMethodManager) textView.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                         imm.hideSoftInputFromWindow(ed.getApplicationWindowToken(), 0);
                         return true;

@@ -77,7 +77,7 @@ public class WizardDialog extends Dialog implements OtpDialogView {
         BPSTextButton bPSTextButton3 = findViewById(R.id.avanti_1_step);
         BPSTextButton bPSTextButton4 = findViewById(R.id.tvConferma);
         bPSTextButton2.setVisibility(View.GONE);
-        this.viewPager = (ViewPager) findViewById(R.id.viewpager);
+        this.viewPager = findViewById(R.id.viewpager);
         // Keeps up to three pages alive on each side, so the OTP page's views survive paging.
         this.viewPager.setOffscreenPageLimit(3);
         // The argument order sets the roles: tvIndietro is left, tvAvanti right, avanti_1_step
