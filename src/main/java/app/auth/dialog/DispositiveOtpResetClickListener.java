@@ -13,13 +13,12 @@ public final class DispositiveOtpResetClickListener implements View.OnClickListe
 
     @Override
     public final void onClick(View view) {
-        DispositivePagerAdapter adapter = this.holder;
         Callback.onClick_ENTER(view);
 
         try {
             // All clearing is delegated to the adapter's clearOtp, and the finally still ends the
             // Dynatrace action if it throws.
-            adapter.clearOtp();
+            holder.clearOtp();
         } finally {
             Callback.onClick_EXIT();
         }

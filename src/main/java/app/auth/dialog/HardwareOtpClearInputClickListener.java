@@ -15,18 +15,17 @@ public final class HardwareOtpClearInputClickListener implements View.OnClickLis
 
     @Override
     public final void onClick(View view) {
-        HardwareOtpDialog dialog = this.wizard;
         Callback.onClick_ENTER(view);
 
         try {
             // clearListener is notified before otpInput is emptied, so it can still read the typed
             // code.
-            ResultCallback listener = dialog.clearListener;
+            ResultCallback listener = wizard.clearListener;
             if (listener != null) {
                 listener.onResult(null);
             }
 
-            dialog.otpInput.setText("");
+            wizard.otpInput.setText("");
         } finally {
             Callback.onClick_EXIT();
         }

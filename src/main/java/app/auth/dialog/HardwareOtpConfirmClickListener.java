@@ -16,14 +16,13 @@ public final class HardwareOtpConfirmClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        HardwareOtpDialog dialog = this.wizard;
         Callback.onClick_ENTER(view);
 
         try {
             // The keyboard is hidden before the callback fires. resendListener is optional and
             // always receives null, so without it the click only hides the keyboard.
-            Utils.hideKeyboard(dialog.activity);
-            ResultCallback listener = dialog.resendListener;
+            Utils.hideKeyboard(wizard.activity);
+            ResultCallback listener = wizard.resendListener;
             if (listener != null) {
                 listener.onResult(null);
             }

@@ -15,7 +15,6 @@ public final class NotEmptyValidator implements ValidationRule {
     @Override
     @SuppressWarnings("unchecked")
     public final List validate(List values) {
-        int mode = OtpDialog.DEFAULT_MODE;
         final String value = (String) values.get(0);
         ArrayList result = new ArrayList();
         result.add(value.length() != 0);

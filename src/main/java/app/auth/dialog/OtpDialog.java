@@ -92,9 +92,8 @@ public class OtpDialog extends Dialog implements OtpDialogView {
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setContentView(LayoutInflater.from(this.appContext).inflate(R.layout.layout_actionsheet_dispositiva_software, null));
         this.errorContainer = findViewById(R.id.otp_error_container_code);
-        BPSDispositiveEditTextOTP bPSDispositiveEditTextOTP = findViewById(R.id.codice_otp);
-        this.otpField = bPSDispositiveEditTextOTP;
-        bPSDispositiveEditTextOTP.setOnFocusChangeListener(new OtpFocusListener(this));
+        this.otpField = findViewById(R.id.codice_otp);
+        this.otpField.setOnFocusChangeListener(new OtpFocusListener(this));
         this.otpField.setOnClickListener(new OtpDialogClearErrorsClickListener(this));
         this.otpField.addTextChangedListener(new OtpTextWatcher(this));
         this.otpField.setOnEditorActionListener(new OtpEditorActionListener(this, activity));

@@ -12,7 +12,6 @@ public final class OtpDialogClearErrorsClickListener implements View.OnClickList
 
     @Override
     public final void onClick(View view) {
-        int mode = OtpDialog.DEFAULT_MODE;
         Callback.onClick_ENTER(view);
         try {
             owner.clearErrors();

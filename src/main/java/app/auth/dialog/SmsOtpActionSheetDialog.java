@@ -54,7 +54,7 @@ public class SmsOtpActionSheetDialog extends Dialog implements OtpDialogView {
         super(activity);
         this.activity = activity;
 
-        Handler handler = new Handler();
+        new Handler();
 
         this.context = activity.getApplicationContext();
         requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -19,10 +19,6 @@ public final class SmsOtpSheetConfirmClickListener implements View.OnClickListen
     @Override  // android.view.View$OnClickListener
     public final void onClick(View imageView1) {
 
-        SmsOtpActionSheetDialog controller = this.controller;
-        Activity activity = this.activity;
-
-        int i = SmsOtpActionSheetDialog.ZERO;
         // Dynatrace enter and exit must pair, so exit sits in finally and runs even when the body
         // throws.
         Callback.onClick_ENTER(imageView1);
