@@ -33,13 +33,10 @@ public final class AnagraficaSelectionListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SelectorAnagrafica selectorAnagrafica = this.selector;
-        BaseDialogFragment fragment = this.targetFragment;
-        FragmentManager fm = this.fragmentManager;
         Callback.onClick_ENTER(view);
         try {
-            if (!selectorAnagrafica.cointestatari.isEmpty()) {
-                List<AnagraficaCointestatari> list = selectorAnagrafica.cointestatari;
+            if (!selector.cointestatari.isEmpty()) {
+                List<AnagraficaCointestatari> list = selector.cointestatari;
                 CointestatarioDialog cointestatarioDialog = new CointestatarioDialog();
                 Bundle listRapporti = new Bundle();
                 // The cast requires the list to be an ArrayList of parcelables, or it throws
@@ -48,8 +45,8 @@ public final class AnagraficaSelectionListener implements View.OnClickListener {
                 cointestatarioDialog.setArguments(listRapporti);
                 // The result goes back to the target fragment with request code 300, so the
                 // receiver must check that same code.
-                cointestatarioDialog.setTargetFragment(fragment, 300);
-                cointestatarioDialog.show(fm, "listRapporti");
+                cointestatarioDialog.setTargetFragment(targetFragment, 300);
+                cointestatarioDialog.show(fragmentManager, "listRapporti");
             }
         } finally {
             Callback.onClick_EXIT();

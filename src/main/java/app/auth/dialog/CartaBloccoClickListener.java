@@ -35,18 +35,14 @@ public final class CartaBloccoClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SelectorCartaBlocco selectorCartaBlocco = this.selector;
-        FragmentManager fm = this.fragmentManager;
-        List items = this.items;
-        BaseDialogFragment listener2 = this.listener;
         Callback.onClick_ENTER(view);
         try {
-            if (selectorCartaBlocco.carte.size() > 1) {
-                FragmentTransaction beginTransaction = fm.beginTransaction();
+            if (selector.carte.size() > 1) {
+                FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
                 try {
                     // The cast needs items to be an ArrayList. Any exception in this block is
                     // printed and swallowed, so the click never fails.
-                    BaseDialogFragment newInstance = SelectorRapporti.newInstance((ArrayList) items, selectorCartaBlocco.selectedCarta, listener2);
+                    BaseDialogFragment newInstance = SelectorRapporti.newInstance((ArrayList) items, selector.selectedCarta, listener);
                     beginTransaction.setCustomAnimations(R.anim.fade_in_dialog, R.anim.fade_out_dialog);
                     beginTransaction.add(R.id.container_sub_fragment_selector_blocca, newInstance, newInstance.getDefaultTag());
                     // The same default tag is used for both calls, so the fragment and this entry

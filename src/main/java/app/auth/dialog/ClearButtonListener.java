@@ -18,15 +18,14 @@ public final class ClearButtonListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        StepsPagerAdapterApp panel = this.owner;
         Callback.onClick_ENTER(view);
         try {
-            ResultCallback resultCallback = panel.cancelCallback;
+            ResultCallback resultCallback = owner.cancelCallback;
             if (resultCallback != null) {
                 // Always passes null; a missing callback still lets the field clear.
                 resultCallback.onResult(null);
             }
-            panel.otpField.setText("");
+            owner.otpField.setText("");
         } finally {
             // Runs even if the callback throws, so ENTER and EXIT stay paired.
             Callback.onClick_EXIT();

@@ -15,18 +15,17 @@ public final class ClearTextClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        DispositivePagerAdapter adapter = this.holder;
         Callback.onClick_ENTER(view);
 
         try {
             // The secondary listener runs before the field is cleared, so it still sees the old
             // OTP text.
-            ResultCallback listener = adapter.listenerSecondary;
+            ResultCallback listener = holder.listenerSecondary;
             if (listener != null) {
                 listener.onResult(null);
             }
 
-            adapter.otpField.setText("");
+            holder.otpField.setText("");
         } finally {
             Callback.onClick_EXIT();
         }

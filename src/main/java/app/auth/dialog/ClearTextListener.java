@@ -20,12 +20,10 @@ public final class ClearTextListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        EditText field = this.editText;
-        ImageView imageView = this.clearIcon;
         Callback.onClick_ENTER(view);
         try {
-            field.setText("");
-            imageView.setVisibility(View.GONE);
+            editText.setText("");
+            clearIcon.setVisibility(View.GONE);
         } finally {
             Callback.onClick_EXIT();
         }

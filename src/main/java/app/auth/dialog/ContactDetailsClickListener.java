@@ -15,14 +15,13 @@ public final class ContactDetailsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BoxDettaglioContatto contactBox = this.box;
         // The tooltip is dismissed only while its layout has children; if it has none, the click
         // changes nothing.
         Callback.onClick_ENTER(view);
 
         try {
-            if (contactBox.tooltipLayout.getChildCount() != 0) {
-                contactBox.tooltipLayout.hideTooltips();
+            if (box.tooltipLayout.getChildCount() != 0) {
+                box.tooltipLayout.hideTooltips();
             }
         } finally {
             Callback.onClick_EXIT();

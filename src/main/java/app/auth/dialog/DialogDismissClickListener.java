@@ -24,16 +24,14 @@ public final class DialogDismissClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        OtpActionSheetDialog actionSheetDialog = this.dialog;
-        Activity hostActivity = this.activity;
         Callback.onClick_ENTER(view);
         try {
             // A null dialog throws here, before the switch is touched.
-            Objects.requireNonNull(actionSheetDialog);
-            if (hostActivity instanceof LandingPageActivity) {
-                LandingPageActivity.class.cast(hostActivity).disableStrongAuthSwitch();
+            Objects.requireNonNull(dialog);
+            if (activity instanceof LandingPageActivity) {
+                LandingPageActivity.class.cast(activity).disableStrongAuthSwitch();
             }
-            actionSheetDialog.dismiss();
+            dialog.dismiss();
         } finally {
             Callback.onClick_EXIT();
         }

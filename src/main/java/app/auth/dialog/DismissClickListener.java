@@ -24,16 +24,14 @@ public final class DismissClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        OtpDialog otpDialog = this.dialog;
-        Activity hostActivity = this.activity;
         Callback.onClick_ENTER(view);
         try {
             // A null dialog throws here, before the switch is touched.
-            Objects.requireNonNull(otpDialog);
-            if (hostActivity instanceof LandingPageActivity) {
-                LandingPageActivity.class.cast(hostActivity).disableStrongAuthSwitch();
+            Objects.requireNonNull(dialog);
+            if (activity instanceof LandingPageActivity) {
+                LandingPageActivity.class.cast(activity).disableStrongAuthSwitch();
             }
-            otpDialog.dismiss();
+            dialog.dismiss();
         } finally {
             Callback.onClick_EXIT();
         }

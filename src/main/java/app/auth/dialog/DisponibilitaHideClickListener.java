@@ -15,15 +15,14 @@ public final class DisponibilitaHideClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        DisponibilitaContoItemRow itemRow = this.row;
         Callback.onClick_ENTER(view);
 
         try {
             // 0 is View.VISIBLE. lastLocation is reset together with the dismissal, and a hidden
             // tooltip leaves it as it is.
-            if (itemRow.toolTip.getVisibility() == 0) {
-                itemRow.toolTip.hideTooltips();
-                itemRow.lastLocation = null;
+            if (row.toolTip.getVisibility() == 0) {
+                row.toolTip.hideTooltips();
+                row.lastLocation = null;
             }
 
         } finally {

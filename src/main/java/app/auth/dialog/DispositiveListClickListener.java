@@ -27,25 +27,22 @@ public final class DispositiveListClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        List list = this.dispositiveList;
-        BaseDialogFragment target = this.targetFragment;
-        FragmentManager manager = this.fragmentManager;
         Callback.onClick_ENTER(view);
 
         try {
             // Nothing opens for an empty list.
-            if (!list.isEmpty()) {
+            if (!dispositiveList.isEmpty()) {
                 NumeroSelectorDialog dialog = new NumeroSelectorDialog();
                 Bundle arguments = new Bundle();
                 // The cast throws ClassCastException for a List that is not Serializable; an
                 // ArrayList passes.
-                arguments.putSerializable("dispositiveList", (Serializable) list);
+                arguments.putSerializable("dispositiveList", (Serializable) dispositiveList);
                 dialog.setArguments(arguments);
                 // Request code 300 is how the target fragment tells this dialog's result apart
                 // from others.
-                dialog.setTargetFragment(target, 300);
+                dialog.setTargetFragment(targetFragment, 300);
                 // Same tag as NazioneListClickListener.
-                dialog.show(manager, "listRapporti");
+                dialog.show(fragmentManager, "listRapporti");
             }
 
         } finally {

@@ -15,13 +15,12 @@ public final class DisposizioniRetryClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        BoxDisposizioni disposizioniBox = this.box;
         Callback.onClick_ENTER(view);
 
         try {
             // The retry uses the box's own disposizione. If pagareFragment is null this throws,
             // and the finally still ends the Dynatrace action.
-            disposizioniBox.pagareFragment.ripeti(disposizioniBox.disposizione);
+            box.pagareFragment.ripeti(box.disposizione);
         } finally {
             Callback.onClick_EXIT();
         }

@@ -19,12 +19,11 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
         // Returns true only for DONE, which consumes the action. Any other action returns false,
         // so the default IME handling applies.
         boolean handled = false;
-        HardwareOtpDialog dialog = this.wizard;
         if (actionId == EditorInfo.IME_ACTION_DONE) {
             // Same path as HardwareOtpConfirmClickListener: hide the keyboard, then fire resendListener if
             // it is set.
-            Utils.hideKeyboard(dialog.activity);
-            ResultCallback listener = dialog.resendListener;
+            Utils.hideKeyboard(wizard.activity);
+            ResultCallback listener = wizard.resendListener;
             if (listener != null) {
                 listener.onResult(null);
             }

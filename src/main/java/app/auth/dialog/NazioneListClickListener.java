@@ -25,22 +25,20 @@ public final class NazioneListClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SelectorNazione nazioneSelector = this.selector;
-        FragmentManager manager = this.fragmentManager;
         Callback.onClick_ENTER(view);
 
         try {
             // With an empty list no dialog opens, so the click does nothing.
-            if (!nazioneSelector.nazioni.isEmpty()) {
-                ArrayList<Nazione> nazioni = nazioneSelector.nazioni;
+            if (!selector.nazioni.isEmpty()) {
+                ArrayList<Nazione> nazioni = selector.nazioni;
                 NazioneDialog dialog = new NazioneDialog();
                 Bundle arguments = new Bundle();
                 // The key and the "listRapporti" tag are shared with DispositiveListClickListener,
                 // so findFragmentByTag cannot tell the two dialogs apart.
                 arguments.putParcelableArrayList("dispositiveList", nazioni);
                 dialog.setArguments(arguments);
-                dialog.listener = nazioneSelector;
-                dialog.show(manager, "listRapporti");
+                dialog.listener = selector;
+                dialog.show(fragmentManager, "listRapporti");
             }
 
         } finally {

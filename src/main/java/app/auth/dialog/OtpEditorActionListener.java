@@ -27,13 +27,11 @@ public final class OtpEditorActionListener implements TextView.OnEditorActionLis
     @Override
     public final boolean onEditorAction(TextView view, int actionId, KeyEvent keyEvent) {
         boolean z = false;
-        OtpDialog otpDialog = this.dialog;
-        Activity hostActivity = this.activity;
-        Objects.requireNonNull(otpDialog);
+        Objects.requireNonNull(dialog);
         if (actionId == EditorInfo.IME_ACTION_DONE) {
             z = true;
-            Utils.hideKeyboard(hostActivity);
-            ResultCallback resultCallback = otpDialog.onConfirm;
+            Utils.hideKeyboard(activity);
+            ResultCallback resultCallback = dialog.onConfirm;
             if (resultCallback != null) {
                 // Same null result as the proceed button; the code is read from the dialog.
                 resultCallback.onResult(null);

@@ -26,14 +26,12 @@ public final class ProceedClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        OtpDialog otpDialog = this.dialog;
-        Activity hostActivity = this.activity;
         Callback.onClick_ENTER(view);
         try {
             // Throws before the keyboard or callback is touched if the dialog is null.
-            Objects.requireNonNull(otpDialog);
-            Utils.hideKeyboard(hostActivity);
-            ResultCallback resultCallback = otpDialog.onConfirm;
+            Objects.requireNonNull(dialog);
+            Utils.hideKeyboard(activity);
+            ResultCallback resultCallback = dialog.onConfirm;
             if (resultCallback != null) {
                 resultCallback.onResult(null);
             }

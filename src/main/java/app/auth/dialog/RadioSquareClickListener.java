@@ -20,11 +20,10 @@ public final class RadioSquareClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BPSRadioSquares radioSquares = this.squares;
         BPSRadioSquares.Item item = this.option;
         Callback.onClick_ENTER(view);
         try {
-            radioSquares.highlightItem(item);
+            squares.highlightItem(item);
         } finally {
             Callback.onClick_EXIT();
         }

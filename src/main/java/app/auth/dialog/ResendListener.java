@@ -16,10 +16,9 @@ public final class ResendListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        StepsPagerAdapterNoApp panel = this.owner;
         Callback.onClick_ENTER(view);
         try {
-            panel.resetOtpError();
+            owner.resetOtpError();
         } finally {
             Callback.onClick_EXIT();
         }

@@ -21,10 +21,9 @@ public final class SearchSubmitListener implements TextView.OnEditorActionListen
 
     @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-        BPSSearchBar bar = this.searchBar;
-        Objects.requireNonNull(bar);
-        if (actionId == 3 && bar.queryListener != null) {
-            bar.queryListener.onQueryTextChange(textView.getText().toString());
+        Objects.requireNonNull(searchBar);
+        if (actionId == 3 && searchBar.queryListener != null) {
+            searchBar.queryListener.onQueryTextChange(textView.getText().toString());
         }
         // Always false, even after a query, so the IME's default handling still runs.
         return false;

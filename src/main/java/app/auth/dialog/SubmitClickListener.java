@@ -16,14 +16,13 @@ public final class SubmitClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        DispositivePagerAdapter adapter = this.holder;
         Callback.onClick_ENTER(view);
 
         try {
             // The keyboard is hidden first. listenerPrimary is optional and receives null, so
             // without it the click only hides the keyboard.
-            Utils.hideKeyboard(adapter.activity);
-            ResultCallback listener = adapter.listenerPrimary;
+            Utils.hideKeyboard(holder.activity);
+            ResultCallback listener = holder.listenerPrimary;
             if (listener != null) {
                 listener.onResult(null);
             }

@@ -14,18 +14,15 @@ public final class ToggleVisibilityClickListener implements View.OnClickListener
     @Override // android.view.View.OnClickListener
     public final void onClick(View imageView) {
 
-        SmsOtpDialog actionPanel = this.controller;
-        TextView textView = this.visibleView;
-        TextView textView2 = this.hiddenView;
         // Exit runs in finally, so the monitoring pair stays balanced if a step throws.
         Callback.onClick_ENTER(imageView);
         try {
-            Objects.requireNonNull(actionPanel);
-            textView.setVisibility(View.VISIBLE);
+            Objects.requireNonNull(controller);
+            visibleView.setVisibility(View.VISIBLE);
             // INVISIBLE keeps the view's space in the layout, so the row does not shift when
             // toggling.
-            textView2.setVisibility(View.INVISIBLE);
-            actionPanel.selectedNumber = actionPanel.firstNumber;
+            hiddenView.setVisibility(View.INVISIBLE);
+            controller.selectedNumber = controller.firstNumber;
         } finally {
             Callback.onClick_EXIT();
         }

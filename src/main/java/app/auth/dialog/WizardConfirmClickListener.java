@@ -16,13 +16,12 @@ public final class WizardConfirmClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        OtpWizardDialog wizardDialog = this.dialog;
         Callback.onClick_ENTER(view);
 
         try {
             // This throws ClassCastException unless the pager's adapter is a StepsPagerAdapterApp;
             // the finally still ends the Dynatrace action.
-            StepsPagerAdapterApp adapter = (StepsPagerAdapterApp) wizardDialog.viewPager.getAdapter();
+            StepsPagerAdapterApp adapter = (StepsPagerAdapterApp) dialog.viewPager.getAdapter();
             Utils.hideKeyboard(adapter.activity);
             // proceedCallback is optional and is invoked with null.
             ResultCallback callback = adapter.proceedCallback;
