@@ -18,9 +18,9 @@ public final class DisponibilitaHideClickListener implements View.OnClickListene
         Callback.onClick_ENTER(view);
 
         try {
-            // 0 is View.VISIBLE. lastLocation is reset together with the dismissal, and a hidden
+            // lastLocation is reset together with the dismissal, and a hidden
             // tooltip leaves it as it is.
-            if (row.toolTip.getVisibility() == 0) {
+            if (row.toolTip.getVisibility() == View.VISIBLE) {
                 row.toolTip.hideTooltips();
                 row.lastLocation = null;
             }

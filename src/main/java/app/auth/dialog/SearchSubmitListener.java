@@ -1,6 +1,7 @@
 package app.auth.dialog;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 
@@ -22,7 +23,7 @@ public final class SearchSubmitListener implements TextView.OnEditorActionListen
     @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         Objects.requireNonNull(searchBar);
-        if (actionId == 3 && searchBar.queryListener != null) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH && searchBar.queryListener != null) {
             searchBar.queryListener.onQueryTextChange(textView.getText().toString());
         }
         // Always false, even after a query, so the IME's default handling still runs.
