@@ -26,7 +26,7 @@ import app.mock.client.MockClient;
 import app.core.beneficiario.detail.RetrofitErrorHandler;
 import app.core.beneficiario.detail.SimpleErrorHandler;
 import app.net.interceptor.OfflineInterceptor;
-import app.net.interceptor2.AuthHeaderInterceptor;
+import app.net.interceptor.AuthHeaderInterceptor;
 import it.bps.scrigno.helpers.application.AppConfig;
 
 @Module

@@ -1,4 +1,4 @@
-package app.net.interceptor2;
+package app.net.interceptor;
 
 import app.log.Logger;
 import app.data.UserSession;
