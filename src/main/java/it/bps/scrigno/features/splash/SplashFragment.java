@@ -14,7 +14,6 @@ import it.bps.scrigno.helpers.features.BaseDialogFragment;
 import it.bps.scrigno.helpers.ui.CustomDialog;
 import it.popso.SCRIGNOapp.R;
 
-import s.a.a.d.splash.SplashDelayTask;
 
 public class SplashFragment extends BaseDialogFragment {
 

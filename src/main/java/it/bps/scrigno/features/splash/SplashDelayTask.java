@@ -1,7 +1,6 @@
-package s.a.a.d.splash;
+package it.bps.scrigno.features.splash;
 
 import app.log.Logger;
-import it.bps.scrigno.features.splash.SplashFragment;
 
 /**
  * Blocks its own thread for 1000 ms, so it must run off the UI thread and then hand navigation

@@ -1,8 +1,7 @@
-package s.a.a.d.splash;
+package it.bps.scrigno.features.splash;
 
 import androidx.fragment.app.Fragment;
 
-import it.bps.scrigno.features.splash.SplashFragment;
 import it.bps.scrigno.helpers.features.BaseActivity;
 
 /**
