@@ -42,9 +42,6 @@ import app.di.ApplicationComponent;
 import app.di.ApplicationComponentImpl;
 import app.di.CoreModule;
 import app.di.HelperComponentImpl;
-import s.a.a.f.eventbus.ActivityResultEvent;
-import s.a.a.f.eventbus.EventPoster;
-import s.a.a.f.eventbus.MainBus;
 import app.navigation.ActivityNavigator;
 import app.log.Logger;
 

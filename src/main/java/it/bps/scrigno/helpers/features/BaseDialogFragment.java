@@ -32,7 +32,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.di.CoreModule;
 import app.di.HelperComponentImpl;
-import s.a.a.f.eventbus.MainBus;
 import app.data.UserPreferences;
 import app.core.util.ResultCallback;
 import app.log.Logger;

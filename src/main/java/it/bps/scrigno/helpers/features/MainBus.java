@@ -1,4 +1,4 @@
-package s.a.a.f.eventbus;
+package it.bps.scrigno.helpers.features;
 
 import android.os.Handler;
 import android.os.Looper;

@@ -1,4 +1,4 @@
-package s.a.a.f.eventbus;
+package it.bps.scrigno.helpers.features;
 
 /**
  * Runnable that posts the held event on the shared MainBus whenever it runs.
