@@ -11,11 +11,11 @@ import java.util.Locale;
  * Turns the picker's year, month and day into a Date for the callback.
  */
 public final class DateSetListener implements DatePickerDialog.OnDateSetListener {
-    public final s.a.a.f.listeners.DateSelectedListener callback;
+    public final it.bps.scrigno.helpers.contracts.DateSelectedListener callback;
 
     @Override
     public final void onDateSet(DatePickerDialog dialog, int datePickerDialogYear, int datePickerDialogMonth, int datePickerDialogDay) {
-        s.a.a.f.listeners.DateSelectedListener callback = this.callback;
+        it.bps.scrigno.helpers.contracts.DateSelectedListener callback = this.callback;
         String tag = SolsaVanFragment.RICARICA_CARTA;
         // The instance starts at the current time, and set(y, m, d) keeps that time of day;
         // Calendar months are zero-based.
@@ -24,7 +24,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
         callback.onDateSelected(calendar.getTime());
     }
 
-    public DateSetListener(s.a.a.f.listeners.DateSelectedListener callback) {
+    public DateSetListener(it.bps.scrigno.helpers.contracts.DateSelectedListener callback) {
         this.callback = callback;
     }
 }

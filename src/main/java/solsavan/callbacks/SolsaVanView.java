@@ -14,8 +14,8 @@ import java.util.Date;
 import java.util.List;
 
 import app.core.beneficiario.detail.ValidationException;
-import s.a.a.f.listeners.DateSelectedListener;
-import s.a.a.f.listeners.ViewResizedListener;
+import it.bps.scrigno.helpers.contracts.DateSelectedListener;
+import it.bps.scrigno.helpers.contracts.ViewResizedListener;
 
 /**
  * Operations the ricarica carte screen must implement, besides the resize events inherited from

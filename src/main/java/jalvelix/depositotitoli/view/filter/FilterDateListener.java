@@ -5,7 +5,7 @@ import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 import java.util.Calendar;
 import java.util.Locale;
 
-import s.a.a.f.listeners.DateSelectedListener;
+import it.bps.scrigno.helpers.contracts.DateSelectedListener;
 
 /**
  * Turns a picker selection into a Date for the filter.

@@ -1,7 +1,7 @@
 package jalvelix.depositotitoli.view.filter;
 
 import app.core.beneficiario.detail.ValidationException;
-import s.a.a.f.listeners.DateSelectedListener;
+import it.bps.scrigno.helpers.contracts.DateSelectedListener;
 import it.bps.scrigno.features.jalvelix.depositotitoli.filter.TimeSpanFilterViewModel;
 
 import java.util.Date;

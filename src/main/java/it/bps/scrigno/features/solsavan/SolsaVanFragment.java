@@ -74,7 +74,7 @@ import app.databinding.SolsaVanBinding;
 import app.di.DaggerAppComponent;
 import app.di.ManagerModule;
 import app.di.ViewModelModule;
-import s.a.a.f.listeners.DateSelectedListener;
+import it.bps.scrigno.helpers.contracts.DateSelectedListener;
 import app.core.beneficiario.detail.ValidationException;
 import app.core.dispositive.scroll.NoOpScrollListener;
 import app.core.tooltip.ToolTipContainer;

@@ -43,7 +43,7 @@ import rx.android.schedulers.AndroidSchedulers;
 
 import app.core.beneficiario.detail.ValidationException;
 import app.core.util.StringMasker;
-import s.a.a.f.listeners.DateSelectedListener;
+import it.bps.scrigno.helpers.contracts.DateSelectedListener;
 import app.features.dispositiva.RequestSmsListener;
 import solsavan.callbacks.BeginLoadingAction;
 import solsavan.callbacks.BeginLoadingHandler;

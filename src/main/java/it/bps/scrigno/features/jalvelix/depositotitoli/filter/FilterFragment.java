@@ -19,7 +19,7 @@ import it.bps.scrigno.helpers.features.BaseDialogFragment;
 import it.popso.SCRIGNOapp.R;
 import app.di.DaggerAppComponent;
 import app.di.ViewModelModule;
-import s.a.a.f.listeners.DateSelectedListener;
+import it.bps.scrigno.helpers.contracts.DateSelectedListener;
 import app.core.beneficiario.detail.ValidationException;
 import app.core.util.DialogUtils;
 import app.databinding.FilterBaseBinding;

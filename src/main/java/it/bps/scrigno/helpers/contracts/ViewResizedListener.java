@@ -1,4 +1,4 @@
-package s.a.a.f.listeners;
+package it.bps.scrigno.helpers.contracts;
 
 /**
  * Single no-argument method, so a lambda or method reference fits.

@@ -1,4 +1,4 @@
-package s.a.a.f.listeners;
+package it.bps.scrigno.helpers.contracts;
 
 import java.util.Date;
 
