@@ -40,11 +40,6 @@ import app.features.dispositiva.Level2SelectorListener;
 import app.di.HelperComponentImpl;
 import app.di.CoreModule;
 import app.data.UserSession;
-import s.a.a.f.m.listeners.ScrollToRunnable;
-import s.a.a.f.m.listeners.LevelSelectorToggleListener;
-import s.a.a.f.m.listeners.RapportoSelectClickListener;
-import s.a.a.f.m.listeners.Level2ItemClickListener;
-import s.a.a.f.m.listeners.Level2ItemSelectListener;
 import app.core.util.ResultCallback;
 
 /**

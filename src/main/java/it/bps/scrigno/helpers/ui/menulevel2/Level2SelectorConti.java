@@ -22,8 +22,6 @@ import androidx.core.content.ContextCompat;
 import app.data.UserSession;
 import app.di.CoreModule;
 import app.di.HelperComponentImpl;
-import s.a.a.f.m.listeners.ContiScrollRunnable;
-import s.a.a.f.m.listeners.ContiToggleClickListener;
 import app.core.util.ResultCallback;
 import it.bps.scrigno.entities.Conto;
 import it.bps.scrigno.entities.SelectorLevel2Item;

@@ -1,4 +1,4 @@
-package s.a.a.f.m.listeners;
+package it.bps.scrigno.helpers.ui.menulevel2;
 
 import android.widget.ScrollView;
 

@@ -1,11 +1,8 @@
-package s.a.a.f.m.listeners;
+package it.bps.scrigno.helpers.ui.menulevel2;
 
 import android.view.View;
 
 import com.dynatrace.android.callback.Callback;
-
-import it.bps.scrigno.helpers.ui.menulevel2.Level2Item;
-import it.bps.scrigno.helpers.ui.menulevel2.Level2Selector;
 
 /**
  * Passes the tap to selector.selectItem, which holds the selection logic.

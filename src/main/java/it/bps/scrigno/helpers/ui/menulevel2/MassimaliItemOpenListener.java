@@ -1,11 +1,8 @@
-package s.a.a.f.m.listeners;
+package it.bps.scrigno.helpers.ui.menulevel2;
 
 import android.view.View;
 
 import com.dynatrace.android.callback.Callback;
-
-import it.bps.scrigno.helpers.ui.menulevel2.Level2ItemMassimali;
-import it.bps.scrigno.helpers.ui.menulevel2.Level2SelectorMassimali;
 
 /**
  * Same as MassimaliItemClickListener: a tap selects the item through the selector.

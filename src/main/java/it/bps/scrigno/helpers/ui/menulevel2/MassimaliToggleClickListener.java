@@ -1,10 +1,8 @@
-package s.a.a.f.m.listeners;
+package it.bps.scrigno.helpers.ui.menulevel2;
 
 import android.view.View;
 
 import com.dynatrace.android.callback.Callback;
-
-import it.bps.scrigno.helpers.ui.menulevel2.Level2SelectorMassimali;
 
 /**
  * Tap toggles the limits selector's container based on the watched view's visibility.

@@ -1,10 +1,8 @@
-package s.a.a.f.m.listeners;
+package it.bps.scrigno.helpers.ui.menulevel2;
 
 import android.view.View;
 
 import com.dynatrace.android.callback.Callback;
-
-import it.bps.scrigno.helpers.ui.menulevel2.Level2Selector;
 
 /**
  * Tap toggles the selector open or closed based on the watched view's visibility.

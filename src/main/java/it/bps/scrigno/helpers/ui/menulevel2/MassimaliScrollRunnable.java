@@ -1,15 +1,15 @@
-package s.a.a.f.m.listeners;
+package it.bps.scrigno.helpers.ui.menulevel2;
 
 import android.widget.ScrollView;
 
 /**
  * Scrolls to an absolute vertical offset, resetting horizontal scroll to 0.
  */
-public final class ScrollToRunnable implements Runnable {
+public final class MassimaliScrollRunnable implements Runnable {
     public final ScrollView scrollView;
     public final int position;
 
-    public ScrollToRunnable(ScrollView scrollView, int position) {
+    public MassimaliScrollRunnable(ScrollView scrollView, int position) {
         this.scrollView = scrollView;
         this.position = position;
     }

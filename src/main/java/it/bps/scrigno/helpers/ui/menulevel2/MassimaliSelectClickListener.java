@@ -1,4 +1,4 @@
-package s.a.a.f.m.listeners;
+package it.bps.scrigno.helpers.ui.menulevel2;
 
 import android.view.View;
 
@@ -6,9 +6,6 @@ import com.dynatrace.android.callback.Callback;
 
 import app.core.util.ResultCallback;
 import it.bps.scrigno.entities.impostazioni.Rapporto;
-import it.bps.scrigno.helpers.ui.menulevel2.Level2Item;
-import it.bps.scrigno.helpers.ui.menulevel2.Level2ItemMassimali;
-import it.bps.scrigno.helpers.ui.menulevel2.Level2SelectorMassimali;
 
 /**
  * Limits version of RapportoSelectClickListener: picks this item's rapporto and closes the
