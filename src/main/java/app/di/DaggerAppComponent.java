@@ -355,7 +355,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   public final ViewModelModule applicationModule;
 
-  public Provider<AppConfig> wConstantsProvider;
+  public Provider<AppConfig> appConfigProvider;
 
   public Provider<RestAdapter> restAdapterProvider;
 
@@ -524,9 +524,9 @@ public final class DaggerAppComponent implements AppComponent {
     this.dataManagerProvider =
         DoubleCheck.provider(HelperModule_ProvideDataManagerFactory.create(coreModuleParam));
     // This block must stay first among the network bindings. The nested assignments set
-    // wConstantsProvider and restAdapterProvider as a side effect. Every later factory reads those
+    // appConfigProvider and restAdapterProvider as a side effect. Every later factory reads those
     // fields, and if it ran earlier it would capture a null provider and fail on first use. The
-    // zalronex adapter also reuses wConstantsProvider, so both adapters see one AppConfig.
+    // zalronex adapter also reuses appConfigProvider, so both adapters see one AppConfig.
     this.loginManagerProvider =
         DoubleCheck.provider(
             ServiceManagerModule_ProvideLoginManagerFactory.create(
@@ -537,7 +537,7 @@ public final class DaggerAppComponent implements AppComponent {
                         restAdapterProvider = DoubleCheck.provider(
                             RestAdapterModule_ProvideRestAdapterFactory.create(
                                 restAdapterModuleParam,
-                                wConstantsProvider = DoubleCheck.provider(HelperModule_ProvideWConstantsFactory.create(coreModuleParam))))))));
+                                appConfigProvider = DoubleCheck.provider(HelperModule_ProvideWConstantsFactory.create(coreModuleParam))))))));
     // From here on restAdapterProvider is reused, so all API services talk through one RestAdapter
     // instance.
     this.utenteManagerProvider =
@@ -649,7 +649,7 @@ public final class DaggerAppComponent implements AppComponent {
                         apiServiceModuleParam,
                         restAdapterZalronexProvider = DoubleCheck.provider(
                             RestAdapterModule_ProvideRestAdapterZalronexFactory.create(
-                                restAdapterModuleParam, wConstantsProvider))))));
+                                restAdapterModuleParam, appConfigProvider))))));
     this.operazioniVelociModelProvider =
         DoubleCheck.provider(
             ModelModule_ProvideOperazioniVelociModelFactory.create(

@@ -16,11 +16,11 @@ import javax.inject.Provider;
  * accessors.
  */
 public final class HelperComponentImpl implements HelperComponent {
-  public Provider<AppConfig> wConstantsProvider;
+  public Provider<AppConfig> appConfigProvider;
 
-  public Provider<UserSession> dataManagerProvider;
+  public Provider<UserSession> userSessionProvider;
 
-  public Provider<UserPreferences> sharedPreferencesManagerProvider;
+  public Provider<UserPreferences> userPreferencesProvider;
 
   private HelperComponentImpl(CoreModule helperModuleParam) {
 
@@ -36,31 +36,31 @@ public final class HelperComponentImpl implements HelperComponent {
   private void initialize(final CoreModule helperModuleParam) {
     // Each DoubleCheck wrapper creates its value on first get and returns that instance
     // afterwards.
-    this.wConstantsProvider = DoubleCheck.provider(HelperModule_ProvideWConstantsFactory.create(helperModuleParam));
-    this.dataManagerProvider = DoubleCheck.provider(HelperModule_ProvideDataManagerFactory.create(helperModuleParam));
-    this.sharedPreferencesManagerProvider = DoubleCheck.provider(HelperModule_ProvideSharedPreferencesManagerFactory.create(helperModuleParam));
+    this.appConfigProvider = DoubleCheck.provider(HelperModule_ProvideWConstantsFactory.create(helperModuleParam));
+    this.userSessionProvider = DoubleCheck.provider(HelperModule_ProvideDataManagerFactory.create(helperModuleParam));
+    this.userPreferencesProvider = DoubleCheck.provider(HelperModule_ProvideSharedPreferencesManagerFactory.create(helperModuleParam));
   }
 
   /**
    * Returns the same UserSession on every call for this component instance.
    */
   public UserSession dataManager() {
-    return dataManagerProvider.get();
+    return userSessionProvider.get();
   }
 
   public UserSession userSession() {
-    return dataManagerProvider.get();
+    return userSessionProvider.get();
   }
 
   public UserSession getDataManager() {
-    return dataManagerProvider.get();
+    return userSessionProvider.get();
   }
 
   /**
    * Returns the same AppConfig on every call for this component instance.
    */
   public AppConfig wConstants() {
-    return wConstantsProvider.get();
+    return appConfigProvider.get();
   }
 
   public static final class Builder {

@@ -10,34 +10,34 @@ import app.data.UserPreferences;
 import app.di.AppModule;
 
 /**
- * Supplies UserPreferences by handing a UserPreferences from sharedPreferencesManagerProvider to
+ * Supplies UserPreferences by handing a UserPreferences from userPreferencesProvider to
  * module. The value injected is whatever module returns, which need not be the argument.
  */
 public final class ApplicationModule_ProvideSharedPreferencesManagerFactory implements Factory<UserPreferences> {
   private final AppModule module;
 
-  private final Provider<UserPreferences> sharedPreferencesManagerProvider;
+  private final Provider<UserPreferences> userPreferencesProvider;
 
   public ApplicationModule_ProvideSharedPreferencesManagerFactory(AppModule module,
-      Provider<UserPreferences> sharedPreferencesManagerProvider) {
+      Provider<UserPreferences> userPreferencesProvider) {
     this.module = module;
-    this.sharedPreferencesManagerProvider = sharedPreferencesManagerProvider;
+    this.userPreferencesProvider = userPreferencesProvider;
   }
 
   @Override
   public UserPreferences get() {
     // The inner provider is resolved on every get(), and always before module runs.
-    return provideSharedPreferencesManager(module, sharedPreferencesManagerProvider.get());
+    return provideSharedPreferencesManager(module, userPreferencesProvider.get());
   }
 
   public static UserPreferences provideSharedPreferencesManager(AppModule instance,
-      UserPreferences sharedPreferencesManager) {
+      UserPreferences userPreferences) {
     // A null result throws NullPointerException even when the argument passed in was non-null.
-    return Objects.requireNonNull(instance.provideSharedPreferencesManager(sharedPreferencesManager), "Cannot return null from a non-@Nullable @Provides method");
+    return Objects.requireNonNull(instance.provideSharedPreferencesManager(userPreferences), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static ApplicationModule_ProvideSharedPreferencesManagerFactory create(AppModule module,
-      Provider<UserPreferences> sharedPreferencesManagerProvider) {
-    return new ApplicationModule_ProvideSharedPreferencesManagerFactory(module, sharedPreferencesManagerProvider);
+      Provider<UserPreferences> userPreferencesProvider) {
+    return new ApplicationModule_ProvideSharedPreferencesManagerFactory(module, userPreferencesProvider);
   }
 }

@@ -34,27 +34,27 @@ public final class ModelModule_ProvideObteMexModelFactory implements Factory<Dis
   /**
    * Supplies the UserSession passed last to the module method.
    */
-  private final Provider<UserSession> dataManagerProvider;
+  private final Provider<UserSession> userSessionProvider;
 
   public ModelModule_ProvideObteMexModelFactory(
       Provider<OperazioniVelociHandler> disposizioneRipetiDelegateProvider,
       Provider<BonificoOperations> disposizioneAggiungiAdOperazioneVelociDelegateProvider,
       Provider<QuietanzaOperations> disposizioneCondividiDelegateProvider,
       Provider<DettaglioProvider> disposizioneDettaglioDelegateProvider,
-      Provider<UserSession> dataManagerProvider) {
+      Provider<UserSession> userSessionProvider) {
     // All five providers are only stored here; no delegate or session is built until get().
     this.disposizioneRipetiDelegateProvider = disposizioneRipetiDelegateProvider;
     this.disposizioneAggiungiAdOperazioneVelociDelegateProvider = disposizioneAggiungiAdOperazioneVelociDelegateProvider;
     this.disposizioneCondividiDelegateProvider = disposizioneCondividiDelegateProvider;
     this.disposizioneDettaglioDelegateProvider = disposizioneDettaglioDelegateProvider;
-    this.dataManagerProvider = dataManagerProvider;
+    this.userSessionProvider = userSessionProvider;
   }
 
   @Override
   public DisposizioneUseCase get() {
     // All five providers are resolved on every call, left to right, before the module runs; if one
     // throws, the later ones are never requested.
-    return provideObteMexModel(disposizioneRipetiDelegateProvider.get(), disposizioneAggiungiAdOperazioneVelociDelegateProvider.get(), disposizioneCondividiDelegateProvider.get(), disposizioneDettaglioDelegateProvider.get(), dataManagerProvider.get());
+    return provideObteMexModel(disposizioneRipetiDelegateProvider.get(), disposizioneAggiungiAdOperazioneVelociDelegateProvider.get(), disposizioneCondividiDelegateProvider.get(), disposizioneDettaglioDelegateProvider.get(), userSessionProvider.get());
   }
 
   public static ModelModule_ProvideObteMexModelFactory create(
@@ -62,17 +62,17 @@ public final class ModelModule_ProvideObteMexModelFactory implements Factory<Dis
       Provider<BonificoOperations> disposizioneAggiungiAdOperazioneVelociDelegateProvider,
       Provider<QuietanzaOperations> disposizioneCondividiDelegateProvider,
       Provider<DettaglioProvider> disposizioneDettaglioDelegateProvider,
-      Provider<UserSession> dataManagerProvider) {
-    return new ModelModule_ProvideObteMexModelFactory(disposizioneRipetiDelegateProvider, disposizioneAggiungiAdOperazioneVelociDelegateProvider, disposizioneCondividiDelegateProvider, disposizioneDettaglioDelegateProvider, dataManagerProvider);
+      Provider<UserSession> userSessionProvider) {
+    return new ModelModule_ProvideObteMexModelFactory(disposizioneRipetiDelegateProvider, disposizioneAggiungiAdOperazioneVelociDelegateProvider, disposizioneCondividiDelegateProvider, disposizioneDettaglioDelegateProvider, userSessionProvider);
   }
 
   public static DisposizioneUseCase provideObteMexModel(
       OperazioniVelociHandler disposizioneRipetiDelegate,
       BonificoOperations disposizioneAggiungiAdOperazioneVelociDelegate,
       QuietanzaOperations disposizioneCondividiDelegate,
-      DettaglioProvider disposizioneDettaglioDelegate, UserSession dataManager) {
+      DettaglioProvider disposizioneDettaglioDelegate, UserSession userSession) {
     // The five parameter types are all distinct, so passing them out of order would not compile. A
     // null result throws NullPointerException with this message.
-    return Objects.requireNonNull(ScreenModelModule.provideObteMexModel(disposizioneRipetiDelegate, disposizioneAggiungiAdOperazioneVelociDelegate, disposizioneCondividiDelegate, disposizioneDettaglioDelegate, dataManager), "Cannot return null from a non-@Nullable @Provides method");
+    return Objects.requireNonNull(ScreenModelModule.provideObteMexModel(disposizioneRipetiDelegate, disposizioneAggiungiAdOperazioneVelociDelegate, disposizioneCondividiDelegate, disposizioneDettaglioDelegate, userSession), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

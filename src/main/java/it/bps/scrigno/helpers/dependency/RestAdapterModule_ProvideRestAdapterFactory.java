@@ -14,18 +14,18 @@ import app.di.RestAdapterModule;
 
 /**
  * Unlike the ScreenModelModule factories, this calls an instance method, so the RestAdapterModule
- * passed in is kept. wConstantsProvider supplies the AppConfig.
+ * passed in is kept. appConfigProvider supplies the AppConfig.
  */
 public final class RestAdapterModule_ProvideRestAdapterFactory implements Factory<RestAdapter> {
   private final RestAdapterModule module;
 
-  private final Provider<AppConfig> wConstantsProvider;
+  private final Provider<AppConfig> appConfigProvider;
 
   public RestAdapterModule_ProvideRestAdapterFactory(
       RestAdapterModule module,
-      Provider<AppConfig> wConstantsProvider) {
+      Provider<AppConfig> appConfigProvider) {
     this.module = module;
-    this.wConstantsProvider = wConstantsProvider;
+    this.appConfigProvider = appConfigProvider;
   }
 
   /**
@@ -34,13 +34,13 @@ public final class RestAdapterModule_ProvideRestAdapterFactory implements Factor
    */
   @Override 
   public RestAdapter get() {  
-    return provideRestAdapter(module, wConstantsProvider.get());
+    return provideRestAdapter(module, appConfigProvider.get());
   }
 
   public static RestAdapterModule_ProvideRestAdapterFactory create(
       RestAdapterModule module,
-      Provider<AppConfig> wConstantsProvider) {
-    return new RestAdapterModule_ProvideRestAdapterFactory(module, wConstantsProvider);
+      Provider<AppConfig> appConfigProvider) {
+    return new RestAdapterModule_ProvideRestAdapterFactory(module, appConfigProvider);
   }
 
   public static RestAdapter provideRestAdapter(

@@ -18,13 +18,13 @@ import app.di.RestAdapterModule;
 public final class RestAdapterModule_ProvideRestAdapterZalronexFactory implements Factory<ZalronexAdapterModule> {
   private final RestAdapterModule module;
 
-  private final Provider<AppConfig> wConstantsProvider;
+  private final Provider<AppConfig> appConfigProvider;
 
   public RestAdapterModule_ProvideRestAdapterZalronexFactory(
       RestAdapterModule module,
-      Provider<AppConfig> wConstantsProvider) {
+      Provider<AppConfig> appConfigProvider) {
     this.module = module;
-    this.wConstantsProvider = wConstantsProvider;
+    this.appConfigProvider = appConfigProvider;
   }
 
   /**
@@ -32,13 +32,13 @@ public final class RestAdapterModule_ProvideRestAdapterZalronexFactory implement
    */
   @Override 
   public ZalronexAdapterModule get() {  
-    return provideRestAdapterZalronex(module, wConstantsProvider.get());
+    return provideRestAdapterZalronex(module, appConfigProvider.get());
   }
 
   public static RestAdapterModule_ProvideRestAdapterZalronexFactory create(
       RestAdapterModule module,
-      Provider<AppConfig> wConstantsProvider) {
-    return new RestAdapterModule_ProvideRestAdapterZalronexFactory(module, wConstantsProvider);
+      Provider<AppConfig> appConfigProvider) {
+    return new RestAdapterModule_ProvideRestAdapterZalronexFactory(module, appConfigProvider);
   }
 
   public static ZalronexAdapterModule provideRestAdapterZalronex(

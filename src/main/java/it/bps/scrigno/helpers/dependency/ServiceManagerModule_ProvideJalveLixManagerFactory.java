@@ -17,7 +17,7 @@ import retrofit.RestAdapter;
 /**
  * Supplies an JalveLixManager from three inputs: a RestAdapter, a LabelResolver and a
  * UserSession. Despite their names, resourceProvider yields the LabelResolver and
- * dataManagerProvider the UserSession.
+ * userSessionProvider the UserSession.
  */
 public final class ServiceManagerModule_ProvideJalveLixManagerFactory implements Factory<JalveLixManager> {
   private final ManagerModule module;
@@ -26,17 +26,17 @@ public final class ServiceManagerModule_ProvideJalveLixManagerFactory implements
 
   private final Provider<LabelResolver> resourceProvider;
 
-  private final Provider<UserSession> dataManagerProvider;
+  private final Provider<UserSession> userSessionProvider;
 
   public ServiceManagerModule_ProvideJalveLixManagerFactory(
       ManagerModule module,
       Provider<RestAdapter> restAdapterProvider,
       Provider<LabelResolver> resourceProvider,
-      Provider<UserSession> dataManagerProvider) {
+      Provider<UserSession> userSessionProvider) {
     this.module = module;
     this.restAdapterProvider = restAdapterProvider;
     this.resourceProvider = resourceProvider;
-    this.dataManagerProvider = dataManagerProvider;
+    this.userSessionProvider = userSessionProvider;
   }
 
   /**
@@ -44,7 +44,7 @@ public final class ServiceManagerModule_ProvideJalveLixManagerFactory implements
    * module method's parameters.
    */
   @Override 
-  public JalveLixManager get() {    return provideJalveLixManager(module, restAdapterProvider.get(), resourceProvider.get(), dataManagerProvider.get());
+  public JalveLixManager get() {    return provideJalveLixManager(module, restAdapterProvider.get(), resourceProvider.get(), userSessionProvider.get());
   }
 
   public static JalveLixManager provideJalveLixManager(
@@ -66,6 +66,6 @@ public final class ServiceManagerModule_ProvideJalveLixManagerFactory implements
       ManagerModule module, 
       Provider<RestAdapter> restAdapterProvider,
       Provider<LabelResolver> resourceProvider,
-      Provider<UserSession> dataManagerProvider) {    return new ServiceManagerModule_ProvideJalveLixManagerFactory(module, restAdapterProvider, resourceProvider, dataManagerProvider);
+      Provider<UserSession> userSessionProvider) {    return new ServiceManagerModule_ProvideJalveLixManagerFactory(module, restAdapterProvider, resourceProvider, userSessionProvider);
   }
 }

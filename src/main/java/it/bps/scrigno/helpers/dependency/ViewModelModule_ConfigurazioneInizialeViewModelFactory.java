@@ -21,9 +21,9 @@ public final class ViewModelModule_ConfigurazioneInizialeViewModelFactory
     implements Factory<ConfigurazioneInizialeViewModel> {
   private final ViewModelModule module;
 
-  private final Provider<UserSession> dataManagerProvider;
+  private final Provider<UserSession> userSessionProvider;
 
-  private final Provider<UserPreferences> sharedPreferencesManagerProvider;
+  private final Provider<UserPreferences> userPreferencesProvider;
 
   private final Provider<LabelResolver> resourceProvider;
 
@@ -32,12 +32,12 @@ public final class ViewModelModule_ConfigurazioneInizialeViewModelFactory
    * unresolved.
    */
   public ViewModelModule_ConfigurazioneInizialeViewModelFactory(ViewModelModule module,
-      Provider<UserSession> dataManagerProvider,
-      Provider<UserPreferences> sharedPreferencesManagerProvider,
+      Provider<UserSession> userSessionProvider,
+      Provider<UserPreferences> userPreferencesProvider,
       Provider<LabelResolver> resourceProvider) {
     this.module = module;
-    this.dataManagerProvider = dataManagerProvider;
-    this.sharedPreferencesManagerProvider = sharedPreferencesManagerProvider;
+    this.userSessionProvider = userSessionProvider;
+    this.userPreferencesProvider = userPreferencesProvider;
     this.resourceProvider = resourceProvider;
   }
 
@@ -46,26 +46,26 @@ public final class ViewModelModule_ConfigurazioneInizialeViewModelFactory
     // Providers are read left to right: session, then preferences, then resolver. If one throws,
     // the later ones and the module are skipped.
     return configurazioneInizialeViewModel(module,
-        dataManagerProvider.get(), sharedPreferencesManagerProvider.get(), resourceProvider.get());
+        userSessionProvider.get(), userPreferencesProvider.get(), resourceProvider.get());
   }
 
   public static ViewModelModule_ConfigurazioneInizialeViewModelFactory create(ViewModelModule module,
-      Provider<UserSession> dataManagerProvider,
-      Provider<UserPreferences> sharedPreferencesManagerProvider,
+      Provider<UserSession> userSessionProvider,
+      Provider<UserPreferences> userPreferencesProvider,
       Provider<LabelResolver> resourceProvider) {
-    return new ViewModelModule_ConfigurazioneInizialeViewModelFactory(module, dataManagerProvider, sharedPreferencesManagerProvider, resourceProvider);
+    return new ViewModelModule_ConfigurazioneInizialeViewModelFactory(module, userSessionProvider, userPreferencesProvider, resourceProvider);
   }
 
   /**
    * Proxies {@link ViewModelModule#configurazioneInizialeViewModel(UserSession, UserPreferences, LabelResolver)}.
    */
   public static ConfigurazioneInizialeViewModel configurazioneInizialeViewModel(
-      ViewModelModule instance, UserSession dataManager,
-      UserPreferences sharedPreferencesManager, LabelResolver resource) {
+      ViewModelModule instance, UserSession userSession,
+      UserPreferences userPreferences, LabelResolver resource) {
     // A null from the module throws NullPointerException with this message instead of returning
     // null.
     return Objects.requireNonNull(
-        instance.configurazioneInizialeViewModel(dataManager, sharedPreferencesManager, resource),
+        instance.configurazioneInizialeViewModel(userSession, userPreferences, resource),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

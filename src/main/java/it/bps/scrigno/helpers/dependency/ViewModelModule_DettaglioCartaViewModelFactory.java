@@ -25,7 +25,7 @@ public final class ViewModelModule_DettaglioCartaViewModelFactory
 
   private final Provider<CartaManager> cartaManagerProvider;
 
-  private final Provider<UserSession> dataManagerProvider;
+  private final Provider<UserSession> userSessionProvider;
 
   /**
    * Only stores the three providers; a null one fails later at get().
@@ -33,11 +33,11 @@ public final class ViewModelModule_DettaglioCartaViewModelFactory
   public ViewModelModule_DettaglioCartaViewModelFactory(ViewModelModule module,
       Provider<ContoManager> contoManagerProvider,
       Provider<CartaManager> cartaManagerProvider,
-      Provider<UserSession> dataManagerProvider) {
+      Provider<UserSession> userSessionProvider) {
     this.module = module;
     this.contoManagerProvider = contoManagerProvider;
     this.cartaManagerProvider = cartaManagerProvider;
-    this.dataManagerProvider = dataManagerProvider;
+    this.userSessionProvider = userSessionProvider;
   }
 
   @Override
@@ -45,24 +45,24 @@ public final class ViewModelModule_DettaglioCartaViewModelFactory
     // Fetches the ContoManager, then the CartaManager, then the UserSession. If any provider
     // throws, the module is not reached.
     return dettaglioCartaViewModel(module,
-        contoManagerProvider.get(), cartaManagerProvider.get(), dataManagerProvider.get());
+        contoManagerProvider.get(), cartaManagerProvider.get(), userSessionProvider.get());
   }
 
   public static ViewModelModule_DettaglioCartaViewModelFactory create(ViewModelModule module,
       Provider<ContoManager> contoManagerProvider,
       Provider<CartaManager> cartaManagerProvider,
-      Provider<UserSession> dataManagerProvider) {
-    return new ViewModelModule_DettaglioCartaViewModelFactory(module, contoManagerProvider, cartaManagerProvider, dataManagerProvider);
+      Provider<UserSession> userSessionProvider) {
+    return new ViewModelModule_DettaglioCartaViewModelFactory(module, contoManagerProvider, cartaManagerProvider, userSessionProvider);
   }
 
   /**
    * Proxies {@link ViewModelModule#dettaglioCartaViewModel(ContoManager, CartaManager, UserSession)}.
    */
   public static DettaglioCartaViewModel dettaglioCartaViewModel(ViewModelModule instance,
-      ContoManager contoManager, CartaManager cartaManager, UserSession dataManager) {
+      ContoManager contoManager, CartaManager cartaManager, UserSession userSession) {
     // If the module returns null, this throws NullPointerException with the message below.
     return Objects.requireNonNull(
-        instance.dettaglioCartaViewModel(contoManager, cartaManager, dataManager),
+        instance.dettaglioCartaViewModel(contoManager, cartaManager, userSession),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

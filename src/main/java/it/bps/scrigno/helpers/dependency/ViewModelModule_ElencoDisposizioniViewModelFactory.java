@@ -21,17 +21,17 @@ public final class ViewModelModule_ElencoDisposizioniViewModelFactory implements
 
   private final Provider<DispositiveManager> dispositiveManagerProvider;
 
-  private final Provider<UserSession> dataManagerProvider;
+  private final Provider<UserSession> userSessionProvider;
 
   /**
    * The providers are stored as given. Their order must match create() and the module signature.
    */
   public ViewModelModule_ElencoDisposizioniViewModelFactory(ViewModelModule module,
       Provider<DispositiveManager> dispositiveManagerProvider,
-      Provider<UserSession> dataManagerProvider) {
+      Provider<UserSession> userSessionProvider) {
     this.module = module;
     this.dispositiveManagerProvider = dispositiveManagerProvider;
-    this.dataManagerProvider = dataManagerProvider;
+    this.userSessionProvider = userSessionProvider;
   }
 
   @Override
@@ -39,23 +39,23 @@ public final class ViewModelModule_ElencoDisposizioniViewModelFactory implements
     // The DispositiveManager is fetched before the UserSession; a throw from either skips the
     // module call.
     return elencoDisposizioniViewModel(module,
-        dispositiveManagerProvider.get(), dataManagerProvider.get());
+        dispositiveManagerProvider.get(), userSessionProvider.get());
   }
 
   public static ViewModelModule_ElencoDisposizioniViewModelFactory create(ViewModelModule module,
       Provider<DispositiveManager> dispositiveManagerProvider,
-      Provider<UserSession> dataManagerProvider) {
-    return new ViewModelModule_ElencoDisposizioniViewModelFactory(module, dispositiveManagerProvider, dataManagerProvider);
+      Provider<UserSession> userSessionProvider) {
+    return new ViewModelModule_ElencoDisposizioniViewModelFactory(module, dispositiveManagerProvider, userSessionProvider);
   }
 
   /**
    * Proxies {@link ViewModelModule#elencoDisposizioniViewModel(DispositiveManager, UserSession)}.
    */
   public static ElencoDisposizioniViewModel elencoDisposizioniViewModel(ViewModelModule instance,
-      DispositiveManager dispositiveManager, UserSession dataManager) {
+      DispositiveManager dispositiveManager, UserSession userSession) {
     // A null view model turns into a NullPointerException with the message below.
     return Objects.requireNonNull(
-        instance.elencoDisposizioniViewModel(dispositiveManager, dataManager),
+        instance.elencoDisposizioniViewModel(dispositiveManager, userSession),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

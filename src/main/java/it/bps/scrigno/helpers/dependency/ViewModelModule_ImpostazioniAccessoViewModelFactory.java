@@ -28,7 +28,7 @@ public final class ViewModelModule_ImpostazioniAccessoViewModelFactory
 
   private final Provider<ImpostazioniAccessoFragment> fragmentProvider;
 
-  private final Provider<UserSession> dataManagerProvider;
+  private final Provider<UserSession> userSessionProvider;
 
   /**
    * Parameter order must stay the same across this constructor, create() and the module method:
@@ -38,12 +38,12 @@ public final class ViewModelModule_ImpostazioniAccessoViewModelFactory
       Provider<FingerprintSecurityView> mViewProvider,
       Provider<FingerprintManager> fingerprintManagerProvider,
       Provider<ImpostazioniAccessoFragment> fragmentProvider,
-      Provider<UserSession> dataManagerProvider) {
+      Provider<UserSession> userSessionProvider) {
     this.module = module;
     this.mViewProvider = mViewProvider;
     this.fingerprintManagerProvider = fingerprintManagerProvider;
     this.fragmentProvider = fragmentProvider;
-    this.dataManagerProvider = dataManagerProvider;
+    this.userSessionProvider = userSessionProvider;
   }
 
   @Override
@@ -51,15 +51,15 @@ public final class ViewModelModule_ImpostazioniAccessoViewModelFactory
     // Providers are read left to right. If one throws, the later ones and the module call are
     // skipped.
     return impostazioniAccessoViewModel(module,
-        mViewProvider.get(), fingerprintManagerProvider.get(), fragmentProvider.get(), dataManagerProvider.get());
+        mViewProvider.get(), fingerprintManagerProvider.get(), fragmentProvider.get(), userSessionProvider.get());
   }
 
   public static ViewModelModule_ImpostazioniAccessoViewModelFactory create(ViewModelModule module,
       Provider<FingerprintSecurityView> mViewProvider,
       Provider<FingerprintManager> fingerprintManagerProvider,
       Provider<ImpostazioniAccessoFragment> fragmentProvider,
-      Provider<UserSession> dataManagerProvider) {
-    return new ViewModelModule_ImpostazioniAccessoViewModelFactory(module, mViewProvider, fingerprintManagerProvider, fragmentProvider, dataManagerProvider);
+      Provider<UserSession> userSessionProvider) {
+    return new ViewModelModule_ImpostazioniAccessoViewModelFactory(module, mViewProvider, fingerprintManagerProvider, fragmentProvider, userSessionProvider);
   }
 
   /**
@@ -67,11 +67,11 @@ public final class ViewModelModule_ImpostazioniAccessoViewModelFactory
    */
   public static ImpostazioniAccessoViewModel impostazioniAccessoViewModel(ViewModelModule instance,
       FingerprintSecurityView mView, FingerprintManager fingerprintManager,
-      ImpostazioniAccessoFragment fragment, UserSession dataManager) {
+      ImpostazioniAccessoFragment fragment, UserSession userSession) {
     // A null view model throws NullPointerException with this message, so callers never receive
     // null.
     return Objects.requireNonNull(
-        instance.impostazioniAccessoViewModel(mView, fingerprintManager, fragment, dataManager),
+        instance.impostazioniAccessoViewModel(mView, fingerprintManager, fragment, userSession),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

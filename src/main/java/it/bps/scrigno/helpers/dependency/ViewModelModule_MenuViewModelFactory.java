@@ -23,37 +23,37 @@ public final class ViewModelModule_MenuViewModelFactory implements Factory<MenuV
 
   private final Provider<LogoutManager> logoutManagerProvider;
 
-  private final Provider<UserSession> dataManagerProvider;
+  private final Provider<UserSession> userSessionProvider;
 
   private final Provider<UtenteManager> utenteManagerProvider;
 
-  private final Provider<UserPreferences> sharedPreferencesManagerProvider;
+  private final Provider<UserPreferences> userPreferencesProvider;
 
   public ViewModelModule_MenuViewModelFactory(ViewModelModule module,
-      Provider<LogoutManager> logoutManagerProvider, Provider<UserSession> dataManagerProvider,
+      Provider<LogoutManager> logoutManagerProvider, Provider<UserSession> userSessionProvider,
       Provider<UtenteManager> utenteManagerProvider,
-      Provider<UserPreferences> sharedPreferencesManagerProvider) {
+      Provider<UserPreferences> userPreferencesProvider) {
     // Nulls are not checked here. A null module or provider only fails later, when get()
     // dereferences it.
     this.module = module;
     this.logoutManagerProvider = logoutManagerProvider;
-    this.dataManagerProvider = dataManagerProvider;
+    this.userSessionProvider = userSessionProvider;
     this.utenteManagerProvider = utenteManagerProvider;
-    this.sharedPreferencesManagerProvider = sharedPreferencesManagerProvider;
+    this.userPreferencesProvider = userPreferencesProvider;
   }
 
   @Override
   public MenuViewModel get() {
     // The providers are asked left to right on every call. If one throws, the later ones are never
     // asked.
-    return menuViewModel(module, logoutManagerProvider.get(), dataManagerProvider.get(), utenteManagerProvider.get(), sharedPreferencesManagerProvider.get());
+    return menuViewModel(module, logoutManagerProvider.get(), userSessionProvider.get(), utenteManagerProvider.get(), userPreferencesProvider.get());
   }
 
   public static ViewModelModule_MenuViewModelFactory create(ViewModelModule module,
-      Provider<LogoutManager> logoutManagerProvider, Provider<UserSession> dataManagerProvider,
+      Provider<LogoutManager> logoutManagerProvider, Provider<UserSession> userSessionProvider,
       Provider<UtenteManager> utenteManagerProvider,
-      Provider<UserPreferences> sharedPreferencesManagerProvider) {
-    return new ViewModelModule_MenuViewModelFactory(module, logoutManagerProvider, dataManagerProvider, utenteManagerProvider, sharedPreferencesManagerProvider);
+      Provider<UserPreferences> userPreferencesProvider) {
+    return new ViewModelModule_MenuViewModelFactory(module, logoutManagerProvider, userSessionProvider, utenteManagerProvider, userPreferencesProvider);
   }
 
   /**
@@ -61,8 +61,8 @@ public final class ViewModelModule_MenuViewModelFactory implements Factory<MenuV
    * result throws instead of being returned.
    */
   public static MenuViewModel menuViewModel(ViewModelModule instance,
-      LogoutManager logoutManager, UserSession dataManager, UtenteManager utenteManager,
-      UserPreferences sharedPreferencesManager) {
-    return Objects.requireNonNull(instance.menuViewModel(logoutManager, dataManager, utenteManager, sharedPreferencesManager), "Cannot return null from a non-@Nullable @Provides method");
+      LogoutManager logoutManager, UserSession userSession, UtenteManager utenteManager,
+      UserPreferences userPreferences) {
+    return Objects.requireNonNull(instance.menuViewModel(logoutManager, userSession, utenteManager, userPreferences), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -30,33 +30,33 @@ public final class ViewModelModule_ProvideConfigurazioneFingerprintViewModelFact
    */
   private final Provider<FingerprintPopupListener> iConfigurazioneFingerprintViewProvider;
 
-  private final Provider<UserSession> dataManagerProvider;
+  private final Provider<UserSession> userSessionProvider;
 
   public ViewModelModule_ProvideConfigurazioneFingerprintViewModelFactory(ViewModelModule module,
       Provider<ConfigurazioneFingerprintFragment> viewProvider,
       Provider<FingerprintManager> fingerprintManagerProvider,
       Provider<FingerprintPopupListener> iConfigurazioneFingerprintViewProvider,
-      Provider<UserSession> dataManagerProvider) {
+      Provider<UserSession> userSessionProvider) {
     this.module = module;
     this.viewProvider = viewProvider;
     this.fingerprintManagerProvider = fingerprintManagerProvider;
     this.iConfigurazioneFingerprintViewProvider = iConfigurazioneFingerprintViewProvider;
-    this.dataManagerProvider = dataManagerProvider;
+    this.userSessionProvider = userSessionProvider;
   }
 
   @Override
   public ConfigurazioneFingerprintViewModel get() {
     // The fragment provider is asked first. If it cannot supply a fragment, the other three
     // providers are never called.
-    return provideConfigurazioneFingerprintViewModel(module, viewProvider.get(), fingerprintManagerProvider.get(), iConfigurazioneFingerprintViewProvider.get(), dataManagerProvider.get());
+    return provideConfigurazioneFingerprintViewModel(module, viewProvider.get(), fingerprintManagerProvider.get(), iConfigurazioneFingerprintViewProvider.get(), userSessionProvider.get());
   }
 
   public static ViewModelModule_ProvideConfigurazioneFingerprintViewModelFactory create(
       ViewModelModule module, Provider<ConfigurazioneFingerprintFragment> viewProvider,
       Provider<FingerprintManager> fingerprintManagerProvider,
       Provider<FingerprintPopupListener> iConfigurazioneFingerprintViewProvider,
-      Provider<UserSession> dataManagerProvider) {
-    return new ViewModelModule_ProvideConfigurazioneFingerprintViewModelFactory(module, viewProvider, fingerprintManagerProvider, iConfigurazioneFingerprintViewProvider, dataManagerProvider);
+      Provider<UserSession> userSessionProvider) {
+    return new ViewModelModule_ProvideConfigurazioneFingerprintViewModelFactory(module, viewProvider, fingerprintManagerProvider, iConfigurazioneFingerprintViewProvider, userSessionProvider);
   }
 
   /**
@@ -66,7 +66,7 @@ public final class ViewModelModule_ProvideConfigurazioneFingerprintViewModelFact
   public static ConfigurazioneFingerprintViewModel provideConfigurazioneFingerprintViewModel(
       ViewModelModule instance, ConfigurazioneFingerprintFragment view,
       FingerprintManager fingerprintManager,
-      FingerprintPopupListener iConfigurazioneFingerprintView, UserSession dataManager) {
-    return Objects.requireNonNull(instance.provideConfigurazioneFingerprintViewModel(view, fingerprintManager, iConfigurazioneFingerprintView, dataManager), "Cannot return null from a non-@Nullable @Provides method");
+      FingerprintPopupListener iConfigurazioneFingerprintView, UserSession userSession) {
+    return Objects.requireNonNull(instance.provideConfigurazioneFingerprintViewModel(view, fingerprintManager, iConfigurazioneFingerprintView, userSession), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

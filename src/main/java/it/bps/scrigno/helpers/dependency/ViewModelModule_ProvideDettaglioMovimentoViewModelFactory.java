@@ -26,7 +26,7 @@ public final class ViewModelModule_ProvideDettaglioMovimentoViewModelFactory imp
 
   private final Provider<OperazioniVelociManager> operazioniVelociManagerProvider;
 
-  private final Provider<UserSession> dataManagerProvider;
+  private final Provider<UserSession> userSessionProvider;
 
   /**
    * Providers are stored without null checks, so a null provider fails only when get() first calls
@@ -36,34 +36,34 @@ public final class ViewModelModule_ProvideDettaglioMovimentoViewModelFactory imp
       Provider<QuietanzaManager> quietanzaManagerProvider,
       Provider<ContabiliManager> contabiliManagerProvider,
       Provider<OperazioniVelociManager> operazioniVelociManagerProvider,
-      Provider<UserSession> dataManagerProvider) {
+      Provider<UserSession> userSessionProvider) {
     this.module = module;
     this.quietanzaManagerProvider = quietanzaManagerProvider;
     this.contabiliManagerProvider = contabiliManagerProvider;
     this.operazioniVelociManagerProvider = operazioniVelociManagerProvider;
-    this.dataManagerProvider = dataManagerProvider;
+    this.userSessionProvider = userSessionProvider;
   }
 
   @Override
   public DettaglioMovimentoViewModel get() {
     // Every call resolves all four providers again, left to right, before the module is called. If
     // one provider throws, the later ones are not reached and no view model is built.
-    return provideDettaglioMovimentoViewModel(module, quietanzaManagerProvider.get(), contabiliManagerProvider.get(), operazioniVelociManagerProvider.get(), dataManagerProvider.get());
+    return provideDettaglioMovimentoViewModel(module, quietanzaManagerProvider.get(), contabiliManagerProvider.get(), operazioniVelociManagerProvider.get(), userSessionProvider.get());
   }
 
   public static ViewModelModule_ProvideDettaglioMovimentoViewModelFactory create(
       ViewModelModule module, Provider<QuietanzaManager> quietanzaManagerProvider,
       Provider<ContabiliManager> contabiliManagerProvider,
       Provider<OperazioniVelociManager> operazioniVelociManagerProvider,
-      Provider<UserSession> dataManagerProvider) {
-    return new ViewModelModule_ProvideDettaglioMovimentoViewModelFactory(module, quietanzaManagerProvider, contabiliManagerProvider, operazioniVelociManagerProvider, dataManagerProvider);
+      Provider<UserSession> userSessionProvider) {
+    return new ViewModelModule_ProvideDettaglioMovimentoViewModelFactory(module, quietanzaManagerProvider, contabiliManagerProvider, operazioniVelociManagerProvider, userSessionProvider);
   }
 
   public static DettaglioMovimentoViewModel provideDettaglioMovimentoViewModel(
       ViewModelModule instance, QuietanzaManager quietanzaManager,
       ContabiliManager contabiliManager, OperazioniVelociManager operazioniVelociManager,
-      UserSession dataManager) {
+      UserSession userSession) {
     // A null from the module becomes a NullPointerException with this message.
-    return Objects.requireNonNull(instance.provideDettaglioMovimentoViewModel(quietanzaManager, contabiliManager, operazioniVelociManager, dataManager), "Cannot return null from a non-@Nullable @Provides method");
+    return Objects.requireNonNull(instance.provideDettaglioMovimentoViewModel(quietanzaManager, contabiliManager, operazioniVelociManager, userSession), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

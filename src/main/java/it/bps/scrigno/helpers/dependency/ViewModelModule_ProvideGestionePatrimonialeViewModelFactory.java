@@ -23,38 +23,35 @@ public final class ViewModelModule_ProvideGestionePatrimonialeViewModelFactory i
 
   private final Provider<LabelResolver> resourceProvider;
 
-  private final Provider<UserSession> dataManagerProvider;
+  private final Provider<UserSession> userSessionProvider;
 
-  /**
-   * dataManagerProvider holds a UserSession provider, so the field name does not follow its type.
-   */
   public ViewModelModule_ProvideGestionePatrimonialeViewModelFactory(ViewModelModule module,
       Provider<GarsavexAndRapportoHolder> gestionePatrimonialeModelProvider,
-      Provider<LabelResolver> resourceProvider, Provider<UserSession> dataManagerProvider) {
+      Provider<LabelResolver> resourceProvider, Provider<UserSession> userSessionProvider) {
     this.module = module;
     this.gestionePatrimonialeModelProvider = gestionePatrimonialeModelProvider;
     this.resourceProvider = resourceProvider;
-    this.dataManagerProvider = dataManagerProvider;
+    this.userSessionProvider = userSessionProvider;
   }
 
   @Override
   public GestionePatrimonialeViewModel get() {
     // Three provider lookups are made on each call, in the module method's parameter order:
     // holder, resolver, session.
-    return provideGestionePatrimonialeViewModel(module, gestionePatrimonialeModelProvider.get(), resourceProvider.get(), dataManagerProvider.get());
+    return provideGestionePatrimonialeViewModel(module, gestionePatrimonialeModelProvider.get(), resourceProvider.get(), userSessionProvider.get());
   }
 
   public static ViewModelModule_ProvideGestionePatrimonialeViewModelFactory create(
       ViewModelModule module,
       Provider<GarsavexAndRapportoHolder> gestionePatrimonialeModelProvider,
-      Provider<LabelResolver> resourceProvider, Provider<UserSession> dataManagerProvider) {
-    return new ViewModelModule_ProvideGestionePatrimonialeViewModelFactory(module, gestionePatrimonialeModelProvider, resourceProvider, dataManagerProvider);
+      Provider<LabelResolver> resourceProvider, Provider<UserSession> userSessionProvider) {
+    return new ViewModelModule_ProvideGestionePatrimonialeViewModelFactory(module, gestionePatrimonialeModelProvider, resourceProvider, userSessionProvider);
   }
 
   public static GestionePatrimonialeViewModel provideGestionePatrimonialeViewModel(
       ViewModelModule instance, GarsavexAndRapportoHolder gestionePatrimonialeModel,
-      LabelResolver resource, UserSession dataManager) {
+      LabelResolver resource, UserSession userSession) {
     // A null from the module throws NullPointerException with this message.
-    return Objects.requireNonNull(instance.provideGestionePatrimonialeViewModel(gestionePatrimonialeModel, resource, dataManager), "Cannot return null from a non-@Nullable @Provides method");
+    return Objects.requireNonNull(instance.provideGestionePatrimonialeViewModel(gestionePatrimonialeModel, resource, userSession), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -32,17 +32,13 @@ public final class ViewModelModule_ProvideLoginViewModelFactory implements Facto
 
   private final Provider<DispositiveManager> dispositiveManagerProvider;
 
-  private final Provider<UserSession> dataManagerProvider;
+  private final Provider<UserSession> userSessionProvider;
 
-  /**
-   * saldoManagerProvider supplies a ContoManager and sharedPreferencesManagerProvider a
-   * UserPreferences. The names follow the module's parameters, not the types.
-   */
-  private final Provider<ContoManager> saldoManagerProvider;
+  private final Provider<ContoManager> contoManagerProvider;
 
   private final Provider<CartaManager> cartaManagerProvider;
 
-  private final Provider<UserPreferences> sharedPreferencesManagerProvider;
+  private final Provider<UserPreferences> userPreferencesProvider;
 
   private final Provider<RapportoSelezionatoManager> rapportoSelezionatoManagerProvider;
 
@@ -55,19 +51,19 @@ public final class ViewModelModule_ProvideLoginViewModelFactory implements Facto
   public ViewModelModule_ProvideLoginViewModelFactory(ViewModelModule module,
       Provider<LoginManager> loginManagerProvider, Provider<UtenteManager> utenteManagerProvider,
       Provider<DispositiveManager> dispositiveManagerProvider,
-      Provider<UserSession> dataManagerProvider, Provider<ContoManager> saldoManagerProvider,
+      Provider<UserSession> userSessionProvider, Provider<ContoManager> contoManagerProvider,
       Provider<CartaManager> cartaManagerProvider,
-      Provider<UserPreferences> sharedPreferencesManagerProvider,
+      Provider<UserPreferences> userPreferencesProvider,
       Provider<RapportoSelezionatoManager> rapportoSelezionatoManagerProvider,
       Provider<LabelResolver> resourceProvider) {
     this.module = module;
     this.loginManagerProvider = loginManagerProvider;
     this.utenteManagerProvider = utenteManagerProvider;
     this.dispositiveManagerProvider = dispositiveManagerProvider;
-    this.dataManagerProvider = dataManagerProvider;
-    this.saldoManagerProvider = saldoManagerProvider;
+    this.userSessionProvider = userSessionProvider;
+    this.contoManagerProvider = contoManagerProvider;
     this.cartaManagerProvider = cartaManagerProvider;
-    this.sharedPreferencesManagerProvider = sharedPreferencesManagerProvider;
+    this.userPreferencesProvider = userPreferencesProvider;
     this.rapportoSelezionatoManagerProvider = rapportoSelezionatoManagerProvider;
     this.resourceProvider = resourceProvider;
   }
@@ -76,26 +72,26 @@ public final class ViewModelModule_ProvideLoginViewModelFactory implements Facto
   public LoginViewModel get() {
     // All nine providers are resolved on every call, left to right. If one throws, the later ones
     // are not reached and no view model is built.
-    return provideLoginViewModel(module, loginManagerProvider.get(), utenteManagerProvider.get(), dispositiveManagerProvider.get(), dataManagerProvider.get(), saldoManagerProvider.get(), cartaManagerProvider.get(), sharedPreferencesManagerProvider.get(), rapportoSelezionatoManagerProvider.get(), resourceProvider.get());
+    return provideLoginViewModel(module, loginManagerProvider.get(), utenteManagerProvider.get(), dispositiveManagerProvider.get(), userSessionProvider.get(), contoManagerProvider.get(), cartaManagerProvider.get(), userPreferencesProvider.get(), rapportoSelezionatoManagerProvider.get(), resourceProvider.get());
   }
 
   public static ViewModelModule_ProvideLoginViewModelFactory create(ViewModelModule module,
       Provider<LoginManager> loginManagerProvider, Provider<UtenteManager> utenteManagerProvider,
       Provider<DispositiveManager> dispositiveManagerProvider,
-      Provider<UserSession> dataManagerProvider, Provider<ContoManager> saldoManagerProvider,
+      Provider<UserSession> userSessionProvider, Provider<ContoManager> contoManagerProvider,
       Provider<CartaManager> cartaManagerProvider,
-      Provider<UserPreferences> sharedPreferencesManagerProvider,
+      Provider<UserPreferences> userPreferencesProvider,
       Provider<RapportoSelezionatoManager> rapportoSelezionatoManagerProvider,
       Provider<LabelResolver> resourceProvider) {
-    return new ViewModelModule_ProvideLoginViewModelFactory(module, loginManagerProvider, utenteManagerProvider, dispositiveManagerProvider, dataManagerProvider, saldoManagerProvider, cartaManagerProvider, sharedPreferencesManagerProvider, rapportoSelezionatoManagerProvider, resourceProvider);
+    return new ViewModelModule_ProvideLoginViewModelFactory(module, loginManagerProvider, utenteManagerProvider, dispositiveManagerProvider, userSessionProvider, contoManagerProvider, cartaManagerProvider, userPreferencesProvider, rapportoSelezionatoManagerProvider, resourceProvider);
   }
 
   public static LoginViewModel provideLoginViewModel(ViewModelModule instance,
       LoginManager loginManager, UtenteManager utenteManager,
-      DispositiveManager dispositiveManager, UserSession dataManager, ContoManager saldoManager,
-      CartaManager cartaManager, UserPreferences sharedPreferencesManager,
+      DispositiveManager dispositiveManager, UserSession userSession, ContoManager contoManager,
+      CartaManager cartaManager, UserPreferences userPreferences,
       RapportoSelezionatoManager rapportoSelezionatoManager, LabelResolver resource) {
     // A null from the module throws NullPointerException with this message.
-    return Objects.requireNonNull(instance.provideLoginViewModel(loginManager, utenteManager, dispositiveManager, dataManager, saldoManager, cartaManager, sharedPreferencesManager, rapportoSelezionatoManager, resource), "Cannot return null from a non-@Nullable @Provides method");
+    return Objects.requireNonNull(instance.provideLoginViewModel(loginManager, utenteManager, dispositiveManager, userSession, contoManager, cartaManager, userPreferences, rapportoSelezionatoManager, resource), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -24,18 +24,18 @@ public final class ViewModelModule_ProvideMavViewModelFactory implements Factory
 
   private final Provider<DispositiveManager> dispositiveManagerProvider;
 
-  private final Provider<UserSession> dataManagerProvider;
+  private final Provider<UserSession> userSessionProvider;
 
   private final Provider<UtenteManager> utenteManagerProvider;
 
   public ViewModelModule_ProvideMavViewModelFactory(ViewModelModule module,
       Provider<MavManager> mavManagerProvider,
       Provider<DispositiveManager> dispositiveManagerProvider,
-      Provider<UserSession> dataManagerProvider, Provider<UtenteManager> utenteManagerProvider) {
+      Provider<UserSession> userSessionProvider, Provider<UtenteManager> utenteManagerProvider) {
     this.module = module;
     this.mavManagerProvider = mavManagerProvider;
     this.dispositiveManagerProvider = dispositiveManagerProvider;
-    this.dataManagerProvider = dataManagerProvider;
+    this.userSessionProvider = userSessionProvider;
     this.utenteManagerProvider = utenteManagerProvider;
   }
 
@@ -43,21 +43,21 @@ public final class ViewModelModule_ProvideMavViewModelFactory implements Factory
   public MavViewModel get() {
     // Providers are resolved on each call in the order mav, dispositive, session, utente, and the
     // results are not kept.
-    return provideMavViewModel(module, mavManagerProvider.get(), dispositiveManagerProvider.get(), dataManagerProvider.get(), utenteManagerProvider.get());
+    return provideMavViewModel(module, mavManagerProvider.get(), dispositiveManagerProvider.get(), userSessionProvider.get(), utenteManagerProvider.get());
   }
 
   public static ViewModelModule_ProvideMavViewModelFactory create(ViewModelModule module,
       Provider<MavManager> mavManagerProvider,
       Provider<DispositiveManager> dispositiveManagerProvider,
-      Provider<UserSession> dataManagerProvider, Provider<UtenteManager> utenteManagerProvider) {
+      Provider<UserSession> userSessionProvider, Provider<UtenteManager> utenteManagerProvider) {
     // Gives the same result as calling the constructor directly.
-    return new ViewModelModule_ProvideMavViewModelFactory(module, mavManagerProvider, dispositiveManagerProvider, dataManagerProvider, utenteManagerProvider);
+    return new ViewModelModule_ProvideMavViewModelFactory(module, mavManagerProvider, dispositiveManagerProvider, userSessionProvider, utenteManagerProvider);
   }
 
   public static MavViewModel provideMavViewModel(ViewModelModule instance,
-      MavManager mavManager, DispositiveManager dispositiveManager, UserSession dataManager,
+      MavManager mavManager, DispositiveManager dispositiveManager, UserSession userSession,
       UtenteManager utenteManager) {
     // A null from the module method surfaces here as NullPointerException with this message.
-    return Objects.requireNonNull(instance.provideMavViewModel(mavManager, dispositiveManager, dataManager, utenteManager), "Cannot return null from a non-@Nullable @Provides method");
+    return Objects.requireNonNull(instance.provideMavViewModel(mavManager, dispositiveManager, userSession, utenteManager), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

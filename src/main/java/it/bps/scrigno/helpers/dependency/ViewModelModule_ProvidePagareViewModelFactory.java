@@ -26,19 +26,19 @@ public final class ViewModelModule_ProvidePagareViewModelFactory implements Fact
   /**
    * Despite its name, this provider supplies the UserSession argument.
    */
-  private final Provider<UserSession> dataManagerProvider;
+  private final Provider<UserSession> userSessionProvider;
 
   private final Provider<UtenteManager> utenteManagerProvider;
 
   private final Provider<DispositiveManager> dispositiveManagerProvider;
 
   public ViewModelModule_ProvidePagareViewModelFactory(ViewModelModule module,
-      Provider<PagareManager> pagareManagerProvider, Provider<UserSession> dataManagerProvider,
+      Provider<PagareManager> pagareManagerProvider, Provider<UserSession> userSessionProvider,
       Provider<UtenteManager> utenteManagerProvider,
       Provider<DispositiveManager> dispositiveManagerProvider) {
     this.module = module;
     this.pagareManagerProvider = pagareManagerProvider;
-    this.dataManagerProvider = dataManagerProvider;
+    this.userSessionProvider = userSessionProvider;
     this.utenteManagerProvider = utenteManagerProvider;
     this.dispositiveManagerProvider = dispositiveManagerProvider;
   }
@@ -49,14 +49,14 @@ public final class ViewModelModule_ProvidePagareViewModelFactory implements Fact
    */
   @Override
   public PagareViewModel get() {
-    return providePagareViewModel(module, pagareManagerProvider.get(), dataManagerProvider.get(), utenteManagerProvider.get(), dispositiveManagerProvider.get());
+    return providePagareViewModel(module, pagareManagerProvider.get(), userSessionProvider.get(), utenteManagerProvider.get(), dispositiveManagerProvider.get());
   }
 
   public static ViewModelModule_ProvidePagareViewModelFactory create(ViewModelModule module,
-      Provider<PagareManager> pagareManagerProvider, Provider<UserSession> dataManagerProvider,
+      Provider<PagareManager> pagareManagerProvider, Provider<UserSession> userSessionProvider,
       Provider<UtenteManager> utenteManagerProvider,
       Provider<DispositiveManager> dispositiveManagerProvider) {
-    return new ViewModelModule_ProvidePagareViewModelFactory(module, pagareManagerProvider, dataManagerProvider, utenteManagerProvider, dispositiveManagerProvider);
+    return new ViewModelModule_ProvidePagareViewModelFactory(module, pagareManagerProvider, userSessionProvider, utenteManagerProvider, dispositiveManagerProvider);
   }
 
   /**

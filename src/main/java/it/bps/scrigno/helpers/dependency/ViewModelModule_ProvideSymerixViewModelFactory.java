@@ -16,7 +16,7 @@ import javax.inject.Provider;
 
 /**
  * Builds a SymerixViewModel from four providers: symerix, dispositive, the UserSession held
- * under dataManagerProvider, and utente.
+ * under userSessionProvider, and utente.
  */
 public final class ViewModelModule_ProvideSymerixViewModelFactory implements Factory<SymerixViewModel> {
   private final ViewModelModule module;
@@ -25,7 +25,7 @@ public final class ViewModelModule_ProvideSymerixViewModelFactory implements Fac
 
   private final Provider<DispositiveManager> dispositiveManagerProvider;
 
-  private final Provider<UserSession> dataManagerProvider;
+  private final Provider<UserSession> userSessionProvider;
 
   private final Provider<UtenteManager> utenteManagerProvider;
 
@@ -36,11 +36,11 @@ public final class ViewModelModule_ProvideSymerixViewModelFactory implements Fac
   public ViewModelModule_ProvideSymerixViewModelFactory(ViewModelModule module,
       Provider<SymerixManager> symerixManagerProvider,
       Provider<DispositiveManager> dispositiveManagerProvider,
-      Provider<UserSession> dataManagerProvider, Provider<UtenteManager> utenteManagerProvider) {
+      Provider<UserSession> userSessionProvider, Provider<UtenteManager> utenteManagerProvider) {
     this.module = module;
     this.symerixManagerProvider = symerixManagerProvider;
     this.dispositiveManagerProvider = dispositiveManagerProvider;
-    this.dataManagerProvider = dataManagerProvider;
+    this.userSessionProvider = userSessionProvider;
     this.utenteManagerProvider = utenteManagerProvider;
   }
 
@@ -48,14 +48,14 @@ public final class ViewModelModule_ProvideSymerixViewModelFactory implements Fac
   public SymerixViewModel get() {
     // Four lookups run on every call, left to right. If a later provider throws, the earlier ones
     // have already been resolved.
-    return provideSymerixViewModel(module, symerixManagerProvider.get(), dispositiveManagerProvider.get(), dataManagerProvider.get(), utenteManagerProvider.get());
+    return provideSymerixViewModel(module, symerixManagerProvider.get(), dispositiveManagerProvider.get(), userSessionProvider.get(), utenteManagerProvider.get());
   }
 
   public static ViewModelModule_ProvideSymerixViewModelFactory create(ViewModelModule module,
       Provider<SymerixManager> symerixManagerProvider,
       Provider<DispositiveManager> dispositiveManagerProvider,
-      Provider<UserSession> dataManagerProvider, Provider<UtenteManager> utenteManagerProvider) {
-    return new ViewModelModule_ProvideSymerixViewModelFactory(module, symerixManagerProvider, dispositiveManagerProvider, dataManagerProvider, utenteManagerProvider);
+      Provider<UserSession> userSessionProvider, Provider<UtenteManager> utenteManagerProvider) {
+    return new ViewModelModule_ProvideSymerixViewModelFactory(module, symerixManagerProvider, dispositiveManagerProvider, userSessionProvider, utenteManagerProvider);
   }
 
   /**
@@ -64,7 +64,7 @@ public final class ViewModelModule_ProvideSymerixViewModelFactory implements Fac
    */
   public static SymerixViewModel provideSymerixViewModel(ViewModelModule instance,
       SymerixManager symerixManager, DispositiveManager dispositiveManager,
-      UserSession dataManager, UtenteManager utenteManager) {
-    return Objects.requireNonNull(instance.provideSymerixViewModel(symerixManager, dispositiveManager, dataManager, utenteManager), "Cannot return null from a non-@Nullable @Provides method");
+      UserSession userSession, UtenteManager utenteManager) {
+    return Objects.requireNonNull(instance.provideSymerixViewModel(symerixManager, dispositiveManager, userSession, utenteManager), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -28,19 +28,19 @@ public final class ViewModelModule_ProvideTelsaLiaViewModelFactory implements Fa
   /**
    * This provider supplies the UserSession argument, whatever its name says.
    */
-  private final Provider<UserSession> dataManagerProvider;
+  private final Provider<UserSession> userSessionProvider;
 
   private final Provider<UtenteManager> utenteManagerProvider;
 
   public ViewModelModule_ProvideTelsaLiaViewModelFactory(ViewModelModule module,
       Provider<TelsaLiaManager> telsaLiaManagerProvider,
       Provider<DispositiveManager> dispositiveManagerProvider,
-      Provider<UserSession> dataManagerProvider,
+      Provider<UserSession> userSessionProvider,
       Provider<UtenteManager> utenteManagerProvider) {
     this.module = module;
     this.telsaLiaManagerProvider = telsaLiaManagerProvider;
     this.dispositiveManagerProvider = dispositiveManagerProvider;
-    this.dataManagerProvider = dataManagerProvider;
+    this.userSessionProvider = userSessionProvider;
     this.utenteManagerProvider = utenteManagerProvider;
   }
 
@@ -50,16 +50,16 @@ public final class ViewModelModule_ProvideTelsaLiaViewModelFactory implements Fa
    */
   @Override
   public TelsaLiaViewModel get() {
-    return provideTelsaLiaViewModel(module, telsaLiaManagerProvider.get(), dispositiveManagerProvider.get(), dataManagerProvider.get(), utenteManagerProvider.get());
+    return provideTelsaLiaViewModel(module, telsaLiaManagerProvider.get(), dispositiveManagerProvider.get(), userSessionProvider.get(), utenteManagerProvider.get());
   }
 
   public static ViewModelModule_ProvideTelsaLiaViewModelFactory create(
       ViewModelModule module,
       Provider<TelsaLiaManager> telsaLiaManagerProvider,
       Provider<DispositiveManager> dispositiveManagerProvider,
-      Provider<UserSession> dataManagerProvider,
+      Provider<UserSession> userSessionProvider,
       Provider<UtenteManager> utenteManagerProvider) {
-    return new ViewModelModule_ProvideTelsaLiaViewModelFactory(module, telsaLiaManagerProvider, dispositiveManagerProvider, dataManagerProvider, utenteManagerProvider);
+    return new ViewModelModule_ProvideTelsaLiaViewModelFactory(module, telsaLiaManagerProvider, dispositiveManagerProvider, userSessionProvider, utenteManagerProvider);
   }
 
   /**

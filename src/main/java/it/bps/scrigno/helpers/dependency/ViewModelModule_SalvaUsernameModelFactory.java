@@ -14,27 +14,27 @@ import javax.inject.Provider;
 public final class ViewModelModule_SalvaUsernameModelFactory implements Factory<SalvaUsernameViewModel> {
   private final ViewModelModule module;
 
-  private final Provider<UserSession> dataManagerProvider;
+  private final Provider<UserSession> userSessionProvider;
 
-  private final Provider<UserPreferences> sharedPreferencesManagerProvider;
+  private final Provider<UserPreferences> userPreferencesProvider;
 
-  public ViewModelModule_SalvaUsernameModelFactory(ViewModelModule module, Provider<UserSession> dataManagerProvider, Provider<UserPreferences> sharedPreferencesManagerProvider) {
+  public ViewModelModule_SalvaUsernameModelFactory(ViewModelModule module, Provider<UserSession> userSessionProvider, Provider<UserPreferences> userPreferencesProvider) {
     this.module = module;
-    this.dataManagerProvider = dataManagerProvider;
-    this.sharedPreferencesManagerProvider = sharedPreferencesManagerProvider;
+    this.userSessionProvider = userSessionProvider;
+    this.userPreferencesProvider = userPreferencesProvider;
   }
 
   @Override
   public SalvaUsernameViewModel get() {
-    return salvaUsernameModel(module, dataManagerProvider.get(), sharedPreferencesManagerProvider.get());
+    return salvaUsernameModel(module, userSessionProvider.get(), userPreferencesProvider.get());
   }
 
-  public static ViewModelModule_SalvaUsernameModelFactory create(ViewModelModule module, Provider<UserSession> dataManagerProvider, Provider<UserPreferences> sharedPreferencesManagerProvider) {
-    return new ViewModelModule_SalvaUsernameModelFactory(module, dataManagerProvider, sharedPreferencesManagerProvider);
+  public static ViewModelModule_SalvaUsernameModelFactory create(ViewModelModule module, Provider<UserSession> userSessionProvider, Provider<UserPreferences> userPreferencesProvider) {
+    return new ViewModelModule_SalvaUsernameModelFactory(module, userSessionProvider, userPreferencesProvider);
   }
 
   /** Proxies {@link ViewModelModule#salvaUsernameModel}. */
-  public static SalvaUsernameViewModel salvaUsernameModel(ViewModelModule instance, UserSession dataManager, UserPreferences sharedPreferencesManager) {
-    return Objects.requireNonNull(instance.salvaUsernameModel(dataManager, sharedPreferencesManager), "Cannot return null from a non-@Nullable @Provides method");
+  public static SalvaUsernameViewModel salvaUsernameModel(ViewModelModule instance, UserSession userSession, UserPreferences userPreferences) {
+    return Objects.requireNonNull(instance.salvaUsernameModel(userSession, userPreferences), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -21,37 +21,37 @@ public final class ViewModelModule_ZalronexViewModelFactory implements Factory<Z
 
   private final Provider<ZalronexAtmManager> zalronexAtmManagerProvider;
 
-  private final Provider<UserSession> dataManagerProvider;
+  private final Provider<UserSession> userSessionProvider;
 
   public ViewModelModule_ZalronexViewModelFactory(ViewModelModule module,
       Provider<ZalronexAtmManager> zalronexAtmManagerProvider,
-      Provider<UserSession> dataManagerProvider) {
+      Provider<UserSession> userSessionProvider) {
     this.module = module;
     this.zalronexAtmManagerProvider = zalronexAtmManagerProvider;
-    this.dataManagerProvider = dataManagerProvider;
+    this.userSessionProvider = userSessionProvider;
   }
 
   @Override
   public ZalronexViewModel get() {
     // The manager is fetched before the session. A failure in either stops before the module is
     // called.
-    return zalronexViewModel(module, zalronexAtmManagerProvider.get(), dataManagerProvider.get());
+    return zalronexViewModel(module, zalronexAtmManagerProvider.get(), userSessionProvider.get());
   }
 
   public static ViewModelModule_ZalronexViewModelFactory create(ViewModelModule module,
       Provider<ZalronexAtmManager> zalronexAtmManagerProvider,
-      Provider<UserSession> dataManagerProvider) {
-    return new ViewModelModule_ZalronexViewModelFactory(module, zalronexAtmManagerProvider, dataManagerProvider);
+      Provider<UserSession> userSessionProvider) {
+    return new ViewModelModule_ZalronexViewModelFactory(module, zalronexAtmManagerProvider, userSessionProvider);
   }
 
   /**
    * Proxies {@link ViewModelModule#zalronexViewModel(ZalronexAtmManager, UserSession)}.
    */
   public static ZalronexViewModel zalronexViewModel(ViewModelModule instance,
-      ZalronexAtmManager zalronexAtmManager, UserSession dataManager) {
+      ZalronexAtmManager zalronexAtmManager, UserSession userSession) {
     // If the module returns null, this throws NullPointerException with this message.
     return Objects.requireNonNull(
-        instance.zalronexViewModel(zalronexAtmManager, dataManager),
+        instance.zalronexViewModel(zalronexAtmManager, userSession),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }
