@@ -43,7 +43,7 @@ public class AppModule {
      */
     @Provides
     @Singleton
-    public UserPreferences provideSharedPreferencesManager(UserPreferences sharedPreferencesManager) {
+    public UserPreferences provideSharedPreferencesManager(UserPreferences userPreferences) {
         return UserPreferences.getInstance();
     }
 }

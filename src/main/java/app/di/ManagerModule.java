@@ -95,10 +95,10 @@ public class ManagerModule {
      */
     @Provides
     @Singleton
-    public AuthFlowLauncher provideBpsAuthManager(LabelResolver resourceProvider) {
+    public AuthFlowLauncher provideBpsAuthManager(LabelResolver labelResolver) {
         Context context = AndroidApplication.getAppContext();
         Activity currentActivity = ((AndroidApplication) context.getApplicationContext()).currentActivity;
-        return new AuthFlowLauncher(context, currentActivity, resourceProvider);
+        return new AuthFlowLauncher(context, currentActivity, labelResolver);
     }
 
     /**
@@ -170,8 +170,8 @@ public class ManagerModule {
      */
     @Provides
     @Singleton
-    public JalveLixManager provideJalveLixManager(RestAdapter restAdapter, LabelResolver resourceProvider, UserSession dataManager) {
-        return new JalveLixManager(restAdapter, resourceProvider, dataManager);
+    public JalveLixManager provideJalveLixManager(RestAdapter restAdapter, LabelResolver labelResolver, UserSession userSession) {
+        return new JalveLixManager(restAdapter, labelResolver, userSession);
     }
 
 
@@ -217,8 +217,8 @@ public class ManagerModule {
 
     @Provides
     @Singleton
-    public SolsaVanManager provideSolsaVanManager(RestAdapter restAdapter, LabelResolver resourceProvider) {
-        return new SolsaVanManager(restAdapter, resourceProvider);
+    public SolsaVanManager provideSolsaVanManager(RestAdapter restAdapter, LabelResolver labelResolver) {
+        return new SolsaVanManager(restAdapter, labelResolver);
     }
 
     @Provides

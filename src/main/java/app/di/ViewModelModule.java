@@ -181,13 +181,13 @@ public class ViewModelModule {
     }
 
     @Provides
-    public ConfigurazioneInizialeViewModel configurazioneInizialeViewModel(UserSession dataManager, UserPreferences sharedPreferencesManager, LabelResolver resource) {
-        return new ConfigurazioneInizialeViewModel(dataManager, sharedPreferencesManager, resource);
+    public ConfigurazioneInizialeViewModel configurazioneInizialeViewModel(UserSession userSession, UserPreferences userPreferences, LabelResolver resource) {
+        return new ConfigurazioneInizialeViewModel(userSession, userPreferences, resource);
     }
 
     @Provides
-    public DettaglioCartaViewModel dettaglioCartaViewModel(ContoManager contoManager, CartaManager cartaManager, UserSession dataManager) {
-        return new DettaglioCartaViewModel(contoManager, cartaManager, dataManager);
+    public DettaglioCartaViewModel dettaglioCartaViewModel(ContoManager contoManager, CartaManager cartaManager, UserSession userSession) {
+        return new DettaglioCartaViewModel(contoManager, cartaManager, userSession);
     }
 
     @Provides
@@ -201,18 +201,18 @@ public class ViewModelModule {
     }
 
     @Provides
-    public ElencoDisposizioniViewModel elencoDisposizioniViewModel(DispositiveManager dispositiveManager, UserSession dataManager) {
-        return new ElencoDisposizioniViewModel(dispositiveManager, dataManager);
+    public ElencoDisposizioniViewModel elencoDisposizioniViewModel(DispositiveManager dispositiveManager, UserSession userSession) {
+        return new ElencoDisposizioniViewModel(dispositiveManager, userSession);
     }
 
     @Provides
-    public ImpostazioniAccessoViewModel impostazioniAccessoViewModel(FingerprintSecurityView mView, FingerprintManager fingerprintManager, ImpostazioniAccessoFragment fragment, UserSession dataManager) {
-        return new ImpostazioniAccessoViewModel(mView, fingerprintManager, fragment, dataManager);
+    public ImpostazioniAccessoViewModel impostazioniAccessoViewModel(FingerprintSecurityView mView, FingerprintManager fingerprintManager, ImpostazioniAccessoFragment fragment, UserSession userSession) {
+        return new ImpostazioniAccessoViewModel(mView, fingerprintManager, fragment, userSession);
     }
 
     @Provides
-    public MenuViewModel menuViewModel(LogoutManager logoutManager, UserSession dataManager, UtenteManager utenteManager, UserPreferences sharedPreferencesManager) {
-        return new MenuViewModel(logoutManager, dataManager, utenteManager, sharedPreferencesManager);
+    public MenuViewModel menuViewModel(LogoutManager logoutManager, UserSession userSession, UtenteManager utenteManager, UserPreferences userPreferences) {
+        return new MenuViewModel(logoutManager, userSession, utenteManager, userPreferences);
     }
 
     @Provides
@@ -236,8 +236,8 @@ public class ViewModelModule {
     }
 
     @Provides
-    public ConfigurazioneFingerprintViewModel provideConfigurazioneFingerprintViewModel(ConfigurazioneFingerprintFragment view, FingerprintManager fingerprintManager, FingerprintPopupListener iConfigurazioneFingerprintView, UserSession dataManager) {
-        return new ConfigurazioneFingerprintViewModel(view, fingerprintManager, iConfigurazioneFingerprintView, dataManager);
+    public ConfigurazioneFingerprintViewModel provideConfigurazioneFingerprintViewModel(ConfigurazioneFingerprintFragment view, FingerprintManager fingerprintManager, FingerprintPopupListener iConfigurazioneFingerprintView, UserSession userSession) {
+        return new ConfigurazioneFingerprintViewModel(view, fingerprintManager, iConfigurazioneFingerprintView, userSession);
     }
 
     @Provides
@@ -258,13 +258,13 @@ public class ViewModelModule {
     }
 
     @Provides
-    public DettaglioMovimentoViewModel provideDettaglioMovimentoViewModel(QuietanzaManager quietanzaManager, ContabiliManager contabiliManager, OperazioniVelociManager operazioniVelociManager, UserSession dataManager) {
-        return new DettaglioMovimentoViewModel(quietanzaManager, contabiliManager, operazioniVelociManager, dataManager);
+    public DettaglioMovimentoViewModel provideDettaglioMovimentoViewModel(QuietanzaManager quietanzaManager, ContabiliManager contabiliManager, OperazioniVelociManager operazioniVelociManager, UserSession userSession) {
+        return new DettaglioMovimentoViewModel(quietanzaManager, contabiliManager, operazioniVelociManager, userSession);
     }
 
     @Provides
-    public DispositivaViewModel provideDispositivaViewModel(DispositiveManager dispositiveManager, UserSession dataManager, ContoManager contoManager, CartaManager cartaManager) {
-        return new DispositivaViewModel(dispositiveManager, dataManager, contoManager, cartaManager);
+    public DispositivaViewModel provideDispositivaViewModel(DispositiveManager dispositiveManager, UserSession userSession, ContoManager contoManager, CartaManager cartaManager) {
+        return new DispositivaViewModel(dispositiveManager, userSession, contoManager, cartaManager);
     }
 
     @Provides
@@ -278,8 +278,8 @@ public class ViewModelModule {
     }
 
     @Provides
-    public GestionePatrimonialeViewModel provideGestionePatrimonialeViewModel(GarsavexAndRapportoHolder gestionePatrimonialeModel, LabelResolver resource, UserSession dataManager) {
-        return new GestionePatrimonialeViewModel(gestionePatrimonialeModel, (GestionePatrimonialeView) view, resource, dataManager);
+    public GestionePatrimonialeViewModel provideGestionePatrimonialeViewModel(GarsavexAndRapportoHolder gestionePatrimonialeModel, LabelResolver resource, UserSession userSession) {
+        return new GestionePatrimonialeViewModel(gestionePatrimonialeModel, (GestionePatrimonialeView) view, resource, userSession);
     }
 
     /** The screen is both the rapporto selection view and the sections' loader (given twice). */
@@ -295,13 +295,13 @@ public class ViewModelModule {
     }
 
     @Provides
-    public LoginViewModel provideLoginViewModel(LoginManager loginManager, UtenteManager utenteManager, DispositiveManager dispositiveManager, UserSession dataManager, ContoManager saldoManager, CartaManager cartaManager, UserPreferences sharedPreferencesManager, RapportoSelezionatoManager rapportoSelezionatoManager, LabelResolver resource) {
-        return new LoginViewModel(loginManager, utenteManager, dispositiveManager, dataManager, saldoManager, cartaManager, sharedPreferencesManager, rapportoSelezionatoManager, resource);
+    public LoginViewModel provideLoginViewModel(LoginManager loginManager, UtenteManager utenteManager, DispositiveManager dispositiveManager, UserSession userSession, ContoManager contoManager, CartaManager cartaManager, UserPreferences userPreferences, RapportoSelezionatoManager rapportoSelezionatoManager, LabelResolver resource) {
+        return new LoginViewModel(loginManager, utenteManager, dispositiveManager, userSession, contoManager, cartaManager, userPreferences, rapportoSelezionatoManager, resource);
     }
 
     @Provides
-    public MavViewModel provideMavViewModel(MavManager mavManager, DispositiveManager dispositiveManager, UserSession dataManager, UtenteManager utenteManager) {
-        return new MavViewModel(mavManager, dispositiveManager, dataManager, utenteManager);
+    public MavViewModel provideMavViewModel(MavManager mavManager, DispositiveManager dispositiveManager, UserSession userSession, UtenteManager utenteManager) {
+        return new MavViewModel(mavManager, dispositiveManager, userSession, utenteManager);
     }
 
     @Provides
@@ -393,8 +393,8 @@ public class ViewModelModule {
     }
 
     @Provides
-    public SalvaUsernameViewModel salvaUsernameModel(UserSession dataManager, UserPreferences sharedPreferencesManager) {
-        return new SalvaUsernameViewModel(dataManager, sharedPreferencesManager);
+    public SalvaUsernameViewModel salvaUsernameModel(UserSession userSession, UserPreferences userPreferences) {
+        return new SalvaUsernameViewModel(userSession, userPreferences);
     }
 
     @Provides
@@ -404,8 +404,8 @@ public class ViewModelModule {
 
     /** The symerix screen's view model does not use the dispositive manager the graph offers. */
     @Provides
-    public SymerixViewModel provideSymerixViewModel(SymerixManager symerixManager, DispositiveManager dispositiveManager, UserSession dataManager, UtenteManager utenteManager) {
-        return new SymerixViewModel(symerixManager, dataManager, utenteManager);
+    public SymerixViewModel provideSymerixViewModel(SymerixManager symerixManager, DispositiveManager dispositiveManager, UserSession userSession, UtenteManager utenteManager) {
+        return new SymerixViewModel(symerixManager, userSession, utenteManager);
     }
 
     @Provides
@@ -414,7 +414,7 @@ public class ViewModelModule {
     }
 
     @Provides
-    public ZalronexViewModel zalronexViewModel(ZalronexAtmManager zalronexAtmManager, UserSession dataManager) {
-        return new ZalronexViewModel(zalronexAtmManager, dataManager, context());
+    public ZalronexViewModel zalronexViewModel(ZalronexAtmManager zalronexAtmManager, UserSession userSession) {
+        return new ZalronexViewModel(zalronexAtmManager, userSession, context());
     }
 }
