@@ -97,7 +97,7 @@ public class RestAdapterModule {
     @Singleton
     @Provides
     public ZalronexAdapterModule provideRestAdapterZalronex(AppConfig appConfig) {
-        ZalronexAdapterModule zalronexFixedInjectHelper = new ZalronexAdapterModule();
+        ZalronexAdapterModule zalronexAdapterModule = new ZalronexAdapterModule();
 
         RestAdapter.LogLevel logLevelFinal = RestAdapter.LogLevel.FULL;
         if (!Logger.enabled) {
@@ -118,8 +118,8 @@ public class RestAdapterModule {
                 .setConverter(new GsonRetrofitConverter())
                 .build();
 
-        zalronexFixedInjectHelper.restAdapter = adapter;
-        return zalronexFixedInjectHelper;
+        zalronexAdapterModule.restAdapter = adapter;
+        return zalronexAdapterModule;
     }
 
     @Singleton
