@@ -181,8 +181,8 @@ public class ViewModelModule {
     }
 
     @Provides
-    public ConfigurazioneInizialeViewModel configurazioneInizialeViewModel(UserSession userSession, UserPreferences userPreferences, LabelResolver resource) {
-        return new ConfigurazioneInizialeViewModel(userSession, userPreferences, resource);
+    public ConfigurazioneInizialeViewModel configurazioneInizialeViewModel(UserSession userSession, UserPreferences userPreferences, LabelResolver labelResolver) {
+        return new ConfigurazioneInizialeViewModel(userSession, userPreferences, labelResolver);
     }
 
     @Provides
@@ -241,20 +241,20 @@ public class ViewModelModule {
     }
 
     @Provides
-    public ContiDepositoFullscreenListViewModel provideContiDepositoFullscreenListViewModel(ContiDepositoListDependencies model, LabelResolver resource) {
-        return new ContiDepositoFullscreenListViewModel(model, (ContiDepositoListView) view, resource);
+    public ContiDepositoFullscreenListViewModel provideContiDepositoFullscreenListViewModel(ContiDepositoListDependencies model, LabelResolver labelResolver) {
+        return new ContiDepositoFullscreenListViewModel(model, (ContiDepositoListView) view, labelResolver);
     }
 
     @Provides
-    public ContoDiDepositoViewModel provideContoDiDepositoViewModel(ContiDepositoDependencies model, LabelResolver resource) {
-        return new ContoDiDepositoViewModel((ContiDepositoView) view, model, resource);
+    public ContoDiDepositoViewModel provideContoDiDepositoViewModel(ContiDepositoDependencies model, LabelResolver labelResolver) {
+        return new ContoDiDepositoViewModel((ContiDepositoView) view, model, labelResolver);
     }
 
     /** The screen is both the list view and the navigator to a title's detail (given twice). */
     @Provides
-    public DepositoTitoliViewModel provideDepositoTitoliViewModel(DepositoTitoliManagers depositoTitoliModel, LabelResolver resource) {
+    public DepositoTitoliViewModel provideDepositoTitoliViewModel(DepositoTitoliManagers depositoTitoliModel, LabelResolver labelResolver) {
         Object navigator = container != null ? container : view;
-        return new DepositoTitoliViewModel((DepositoTitoliView) view, (DettaglioTitoloNavigator) navigator, depositoTitoliModel, resource);
+        return new DepositoTitoliViewModel((DepositoTitoliView) view, (DettaglioTitoloNavigator) navigator, depositoTitoliModel, labelResolver);
     }
 
     @Provides
@@ -268,35 +268,35 @@ public class ViewModelModule {
     }
 
     @Provides
-    public FilterViewModel provideFilterViewModel(TimeSpanFilterProvider model, LabelResolver resource) {
-        return new FilterViewModel((TimeSpanFilterView) view, model, resource);
+    public FilterViewModel provideFilterViewModel(TimeSpanFilterProvider model, LabelResolver labelResolver) {
+        return new FilterViewModel((TimeSpanFilterView) view, model, labelResolver);
     }
 
     @Provides
-    public GestionePatrimonialeTitoloDetailViewModel provideGestionePatrimonialeTitoloDetailViewModel(GarsavexAndRapportoHolder gestionePatrimonialeModel, LabelResolver resource) {
-        return new GestionePatrimonialeTitoloDetailViewModel(gestionePatrimonialeModel, (KeyValueDetailView) view, (LoadingView) container, resource);
+    public GestionePatrimonialeTitoloDetailViewModel provideGestionePatrimonialeTitoloDetailViewModel(GarsavexAndRapportoHolder gestionePatrimonialeModel, LabelResolver labelResolver) {
+        return new GestionePatrimonialeTitoloDetailViewModel(gestionePatrimonialeModel, (KeyValueDetailView) view, (LoadingView) container, labelResolver);
     }
 
     @Provides
-    public GestionePatrimonialeViewModel provideGestionePatrimonialeViewModel(GarsavexAndRapportoHolder gestionePatrimonialeModel, LabelResolver resource, UserSession userSession) {
-        return new GestionePatrimonialeViewModel(gestionePatrimonialeModel, (GestionePatrimonialeView) view, resource, userSession);
+    public GestionePatrimonialeViewModel provideGestionePatrimonialeViewModel(GarsavexAndRapportoHolder gestionePatrimonialeModel, LabelResolver labelResolver, UserSession userSession) {
+        return new GestionePatrimonialeViewModel(gestionePatrimonialeModel, (GestionePatrimonialeView) view, labelResolver, userSession);
     }
 
     /** The screen is both the rapporto selection view and the sections' loader (given twice). */
     @Provides
-    public JalveLixViewModel provideJalveLixViewModel(JalveLixDependencies model, LabelResolver resource) {
+    public JalveLixViewModel provideJalveLixViewModel(JalveLixDependencies model, LabelResolver labelResolver) {
         Object loader = container != null ? container : view;
-        return new JalveLixViewModel(model, (RapportoSelectionView) view, (JalveLixLoader) loader, resource);
+        return new JalveLixViewModel(model, (RapportoSelectionView) view, (JalveLixLoader) loader, labelResolver);
     }
 
     @Provides
-    public KeyValueListWithActionViewModel provideKeyValueListWithActionViewModel(DetailPresenterDependencies model, LabelResolver resource) {
-        return new KeyValueListWithActionViewModel(model, (KeyValueDetailView) view, (LoadingView) container, resource);
+    public KeyValueListWithActionViewModel provideKeyValueListWithActionViewModel(DetailPresenterDependencies model, LabelResolver labelResolver) {
+        return new KeyValueListWithActionViewModel(model, (KeyValueDetailView) view, (LoadingView) container, labelResolver);
     }
 
     @Provides
-    public LoginViewModel provideLoginViewModel(LoginManager loginManager, UtenteManager utenteManager, DispositiveManager dispositiveManager, UserSession userSession, ContoManager contoManager, CartaManager cartaManager, UserPreferences userPreferences, RapportoSelezionatoManager rapportoSelezionatoManager, LabelResolver resource) {
-        return new LoginViewModel(loginManager, utenteManager, dispositiveManager, userSession, contoManager, cartaManager, userPreferences, rapportoSelezionatoManager, resource);
+    public LoginViewModel provideLoginViewModel(LoginManager loginManager, UtenteManager utenteManager, DispositiveManager dispositiveManager, UserSession userSession, ContoManager contoManager, CartaManager cartaManager, UserPreferences userPreferences, RapportoSelezionatoManager rapportoSelezionatoManager, LabelResolver labelResolver) {
+        return new LoginViewModel(loginManager, utenteManager, dispositiveManager, userSession, contoManager, cartaManager, userPreferences, rapportoSelezionatoManager, labelResolver);
     }
 
     @Provides
@@ -305,28 +305,28 @@ public class ViewModelModule {
     }
 
     @Provides
-    public MovimentiDepositoTitoliViewModel provideMovimentiDepositoTitoliViewModel(TimeSpanFilterState model, LabelResolver resource) {
-        return new MovimentiDepositoTitoliViewModel(model, (MovimentiView) view, resource);
+    public MovimentiDepositoTitoliViewModel provideMovimentiDepositoTitoliViewModel(TimeSpanFilterState model, LabelResolver labelResolver) {
+        return new MovimentiDepositoTitoliViewModel(model, (MovimentiView) view, labelResolver);
     }
 
     @Provides
-    public ObteMexViewModel provideObteMexViewModel(DisposizioneUseCase model, LabelResolver resource) {
-        return new ObteMexViewModel(model, (ObteMexView) view, resource);
+    public ObteMexViewModel provideObteMexViewModel(DisposizioneUseCase model, LabelResolver labelResolver) {
+        return new ObteMexViewModel(model, (ObteMexView) view, labelResolver);
     }
 
     @Provides
-    public ObteMexViewModelNew provideObteMexViewModelNew(DisposizioneUseCase model, LabelResolver resource) {
-        return new ObteMexViewModelNew(model, (ObteMexView) view, resource);
+    public ObteMexViewModelNew provideObteMexViewModelNew(DisposizioneUseCase model, LabelResolver labelResolver) {
+        return new ObteMexViewModelNew(model, (ObteMexView) view, labelResolver);
     }
 
     @Provides
-    public OperazioniVelociViewModel provideOperazioniVelociViewModel(OperazioniVelociManagerHolder model, OperazioniVelociItemModel itemModel, LabelResolver resource) {
-        return new OperazioniVelociViewModel((ZenleRelCallback) view, model, itemModel, resource);
+    public OperazioniVelociViewModel provideOperazioniVelociViewModel(OperazioniVelociManagerHolder model, OperazioniVelociItemModel itemModel, LabelResolver labelResolver) {
+        return new OperazioniVelociViewModel((ZenleRelCallback) view, model, itemModel, labelResolver);
     }
 
     @Provides
-    public OrdiniInEssereViewModel provideOrdiniInEssereViewModel(app.garsavex.ordiniinessere.TimeSpanFilterState model, LabelResolver resource) {
-        return new OrdiniInEssereViewModel(model, (OrdiniInEssereView) view, resource);
+    public OrdiniInEssereViewModel provideOrdiniInEssereViewModel(app.garsavex.ordiniinessere.TimeSpanFilterState model, LabelResolver labelResolver) {
+        return new OrdiniInEssereViewModel(model, (OrdiniInEssereView) view, labelResolver);
     }
 
     @Provides
@@ -335,31 +335,31 @@ public class ViewModelModule {
     }
 
     @Provides
-    public PortafoglioTitoliDepositiViewModel providePortafoglioTitoliDespositoViewModel(DepositoTitoliManagers depositoTitoliManagers, LabelResolver resource) {
-        return new PortafoglioTitoliDepositiViewModel((PortafoglioTitoliView) view, depositoTitoliManagers, resource);
+    public PortafoglioTitoliDepositiViewModel providePortafoglioTitoliDespositoViewModel(DepositoTitoliManagers depositoTitoliManagers, LabelResolver labelResolver) {
+        return new PortafoglioTitoliDepositiViewModel((PortafoglioTitoliView) view, depositoTitoliManagers, labelResolver);
     }
 
     @Provides
-    public PortafoglioTitoliGPViewModel providePortafoglioTitoliGPViewModel(GarsavexManagerHolder garsavexManagerHolder, LabelResolver resource) {
-        return new PortafoglioTitoliGPViewModel((jalvelix.portafoglio.PortafoglioTitoliView) view, garsavexManagerHolder, resource);
+    public PortafoglioTitoliGPViewModel providePortafoglioTitoliGPViewModel(GarsavexManagerHolder garsavexManagerHolder, LabelResolver labelResolver) {
+        return new PortafoglioTitoliGPViewModel((jalvelix.portafoglio.PortafoglioTitoliView) view, garsavexManagerHolder, labelResolver);
     }
 
     /** Built with (container view, the ricorrenza shown). */
     @Provides
-    public RicorrenzaDetailViewModel provideRicorrenzaDetailViewModel(RicorrenzaDetailManagerHolder managerHolder, LabelResolver resource) {
-        return new RicorrenzaDetailViewModel((RicaricheRicorrentiContainerView) view, managerHolder, (RicaricaCartaRicorrente) container, resource);
+    public RicorrenzaDetailViewModel provideRicorrenzaDetailViewModel(RicorrenzaDetailManagerHolder managerHolder, LabelResolver labelResolver) {
+        return new RicorrenzaDetailViewModel((RicaricheRicorrentiContainerView) view, managerHolder, (RicaricaCartaRicorrente) container, labelResolver);
     }
 
     /** Built with (list view, container view). */
     @Provides
-    public RicorrenzaListViewModel provideRicorrenzaListViewModel(RicorrenzaListManagerHolder managerHolder, LabelResolver resource) {
-        return new RicorrenzaListViewModel((RicorrenzaListView) view, (RicaricheRicorrentiContainerView) container, managerHolder, resource);
+    public RicorrenzaListViewModel provideRicorrenzaListViewModel(RicorrenzaListManagerHolder managerHolder, LabelResolver labelResolver) {
+        return new RicorrenzaListViewModel((RicorrenzaListView) view, (RicaricheRicorrentiContainerView) container, managerHolder, labelResolver);
     }
 
     /** Built with (container view, delete summary view). */
     @Provides
-    public RicorrenzaDeleteRiepilogoViewModel publicRicorrenzaDeleteRiepilogoViewModel(RicorrenzaDeleteRiepilogoModel model, LabelResolver resource) {
-        return new RicorrenzaDeleteRiepilogoViewModel((RicorrenzaDeleteRiepilogoView) container, (RicaricheRicorrentiContainerView) view, model, resource);
+    public RicorrenzaDeleteRiepilogoViewModel publicRicorrenzaDeleteRiepilogoViewModel(RicorrenzaDeleteRiepilogoModel model, LabelResolver labelResolver) {
+        return new RicorrenzaDeleteRiepilogoViewModel((RicorrenzaDeleteRiepilogoView) container, (RicaricheRicorrentiContainerView) view, model, labelResolver);
     }
 
     @Provides
@@ -398,8 +398,8 @@ public class ViewModelModule {
     }
 
     @Provides
-    public SolsaVanViewModel provideSolsaVanViewModel(SolsaVanModel solsaVanModel, LabelResolver resource, UtenteManager utenteManager) {
-        return new SolsaVanViewModel(solsaVanModel, (SolsaVanView) view, resource, utenteManager);
+    public SolsaVanViewModel provideSolsaVanViewModel(SolsaVanModel solsaVanModel, LabelResolver labelResolver, UtenteManager utenteManager) {
+        return new SolsaVanViewModel(solsaVanModel, (SolsaVanView) view, labelResolver, utenteManager);
     }
 
     /** The symerix screen's view model does not use the dispositive manager the graph offers. */

@@ -19,20 +19,20 @@ import javax.inject.Provider;
 public final class DisposizioneDelegateModule_ProvideBollettaDelegatesFactory implements Factory<BollettaDelegates> {
   private final Provider<DispositiveManager> dispositiveManagerProvider;
 
-  private final Provider<LabelResolver> resourceProvider;
+  private final Provider<LabelResolver> labelResolverProvider;
 
   public DisposizioneDelegateModule_ProvideBollettaDelegatesFactory(
       Provider<DispositiveManager> dispositiveManagerProvider,
-      Provider<LabelResolver> resourceProvider) {
+      Provider<LabelResolver> labelResolverProvider) {
     this.dispositiveManagerProvider = dispositiveManagerProvider;
-    this.resourceProvider = resourceProvider;
+    this.labelResolverProvider = labelResolverProvider;
   }
 
   @Override
   public BollettaDelegates get() {
     // Both providers are resolved on each call, left to right: dispositiveManagerProvider first,
-    // then resourceProvider.
-    return provideBollettaDelegates(dispositiveManagerProvider.get(), resourceProvider.get());
+    // then labelResolverProvider.
+    return provideBollettaDelegates(dispositiveManagerProvider.get(), labelResolverProvider.get());
   }
 
   public static BollettaDelegates provideBollettaDelegates(
@@ -43,7 +43,7 @@ public final class DisposizioneDelegateModule_ProvideBollettaDelegatesFactory im
 
   public static DisposizioneDelegateModule_ProvideBollettaDelegatesFactory create(
       Provider<DispositiveManager> dispositiveManagerProvider,
-      Provider<LabelResolver> resourceProvider) {
-    return new DisposizioneDelegateModule_ProvideBollettaDelegatesFactory(dispositiveManagerProvider, resourceProvider);
+      Provider<LabelResolver> labelResolverProvider) {
+    return new DisposizioneDelegateModule_ProvideBollettaDelegatesFactory(dispositiveManagerProvider, labelResolverProvider);
   }
 }

@@ -19,20 +19,20 @@ import javax.inject.Provider;
 public final class DisposizioneDelegateModule_ProvideBollettinoPostaleDelegatesFactory implements Factory<BollettinoPostaleDelegates> {
   private final Provider<SymerixManager> symerixManagerProvider;
 
-  private final Provider<LabelResolver> resourceProvider;
+  private final Provider<LabelResolver> labelResolverProvider;
 
   public DisposizioneDelegateModule_ProvideBollettinoPostaleDelegatesFactory(
       Provider<SymerixManager> symerixManagerProvider,
-      Provider<LabelResolver> resourceProvider) {
+      Provider<LabelResolver> labelResolverProvider) {
     this.symerixManagerProvider = symerixManagerProvider;
-    this.resourceProvider = resourceProvider;
+    this.labelResolverProvider = labelResolverProvider;
   }
 
   @Override
   public BollettinoPostaleDelegates get() {
-    // symerixManagerProvider is resolved before resourceProvider on every call. An exception in
+    // symerixManagerProvider is resolved before labelResolverProvider on every call. An exception in
     // the first leaves the second unasked.
-    return provideBollettinoPostaleDelegates(symerixManagerProvider.get(), resourceProvider.get());
+    return provideBollettinoPostaleDelegates(symerixManagerProvider.get(), labelResolverProvider.get());
   }
 
   public static BollettinoPostaleDelegates provideBollettinoPostaleDelegates(
@@ -43,7 +43,7 @@ public final class DisposizioneDelegateModule_ProvideBollettinoPostaleDelegatesF
 
   public static DisposizioneDelegateModule_ProvideBollettinoPostaleDelegatesFactory create(
       Provider<SymerixManager> symerixManagerProvider,
-      Provider<LabelResolver> resourceProvider) {
-    return new DisposizioneDelegateModule_ProvideBollettinoPostaleDelegatesFactory(symerixManagerProvider, resourceProvider);
+      Provider<LabelResolver> labelResolverProvider) {
+    return new DisposizioneDelegateModule_ProvideBollettinoPostaleDelegatesFactory(symerixManagerProvider, labelResolverProvider);
   }
 }

@@ -20,20 +20,20 @@ import javax.inject.Provider;
 public final class DisposizioneDelegateModule_ProvideBonificoAgevolazioniFactory implements Factory<BonificoAgevolazioniDelegates> {
   private final Provider<DispositiveManager> dispositiveManagerProvider;
 
-  private final Provider<LabelResolver> resourceProvider;
+  private final Provider<LabelResolver> labelResolverProvider;
 
   public DisposizioneDelegateModule_ProvideBonificoAgevolazioniFactory(
       Provider<DispositiveManager> dispositiveManagerProvider,
-      Provider<LabelResolver> resourceProvider) {
+      Provider<LabelResolver> labelResolverProvider) {
     this.dispositiveManagerProvider = dispositiveManagerProvider;
-    this.resourceProvider = resourceProvider;
+    this.labelResolverProvider = labelResolverProvider;
   }
 
   @Override
   public BonificoAgevolazioniDelegates get() {
     // Both providers are resolved on every call, dispositive manager first and label resolver
     // second.
-    return provideBonificoAgevolazioni(dispositiveManagerProvider.get(), resourceProvider.get());
+    return provideBonificoAgevolazioni(dispositiveManagerProvider.get(), labelResolverProvider.get());
   }
 
   public static BonificoAgevolazioniDelegates provideBonificoAgevolazioni(
@@ -44,7 +44,7 @@ public final class DisposizioneDelegateModule_ProvideBonificoAgevolazioniFactory
 
   public static DisposizioneDelegateModule_ProvideBonificoAgevolazioniFactory create(
       Provider<DispositiveManager> dispositiveManagerProvider,
-      Provider<LabelResolver> resourceProvider) {
-    return new DisposizioneDelegateModule_ProvideBonificoAgevolazioniFactory(dispositiveManagerProvider, resourceProvider);
+      Provider<LabelResolver> labelResolverProvider) {
+    return new DisposizioneDelegateModule_ProvideBonificoAgevolazioniFactory(dispositiveManagerProvider, labelResolverProvider);
   }
 }

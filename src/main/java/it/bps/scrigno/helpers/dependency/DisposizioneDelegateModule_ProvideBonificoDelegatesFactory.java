@@ -26,7 +26,7 @@ public final class DisposizioneDelegateModule_ProvideBonificoDelegatesFactory im
 
   private final Provider<OperazioniVelociManager> operazioniVelociManagerProvider;
 
-  private final Provider<LabelResolver> resourceProvider;
+  private final Provider<LabelResolver> labelResolverProvider;
 
   private final Provider<DisposizioneClickListener> ripetiManagerProvider;
 
@@ -34,12 +34,12 @@ public final class DisposizioneDelegateModule_ProvideBonificoDelegatesFactory im
       Provider<DispositiveManager> dispositiveManagerProvider,
       Provider<BonificoManager> bonificoManagerProvider,
       Provider<OperazioniVelociManager> operazioniVelociManagerProvider,
-      Provider<LabelResolver> resourceProvider,
+      Provider<LabelResolver> labelResolverProvider,
       Provider<DisposizioneClickListener> ripetiManagerProvider) {
     this.dispositiveManagerProvider = dispositiveManagerProvider;
     this.bonificoManagerProvider = bonificoManagerProvider;
     this.operazioniVelociManagerProvider = operazioniVelociManagerProvider;
-    this.resourceProvider = resourceProvider;
+    this.labelResolverProvider = labelResolverProvider;
     this.ripetiManagerProvider = ripetiManagerProvider;
   }
 
@@ -47,7 +47,7 @@ public final class DisposizioneDelegateModule_ProvideBonificoDelegatesFactory im
   public DisposizioneDataSource get() {
     // Arguments resolve left to right in field order. Each provider is asked once per call, and an
     // exception from any one of them stops the rest.
-    return provideBonificoDelegates(dispositiveManagerProvider.get(), bonificoManagerProvider.get(), operazioniVelociManagerProvider.get(), resourceProvider.get(), ripetiManagerProvider.get());
+    return provideBonificoDelegates(dispositiveManagerProvider.get(), bonificoManagerProvider.get(), operazioniVelociManagerProvider.get(), labelResolverProvider.get(), ripetiManagerProvider.get());
   }
 
   public static DisposizioneDataSource provideBonificoDelegates(
@@ -67,8 +67,8 @@ public final class DisposizioneDelegateModule_ProvideBonificoDelegatesFactory im
       Provider<DispositiveManager> dispositiveManagerProvider,
       Provider<BonificoManager> bonificoManagerProvider,
       Provider<OperazioniVelociManager> operazioniVelociManagerProvider,
-      Provider<LabelResolver> resourceProvider,
+      Provider<LabelResolver> labelResolverProvider,
       Provider<DisposizioneClickListener> ripetiManagerProvider) {
-    return new DisposizioneDelegateModule_ProvideBonificoDelegatesFactory(dispositiveManagerProvider, bonificoManagerProvider, operazioniVelociManagerProvider, resourceProvider, ripetiManagerProvider);
+    return new DisposizioneDelegateModule_ProvideBonificoDelegatesFactory(dispositiveManagerProvider, bonificoManagerProvider, operazioniVelociManagerProvider, labelResolverProvider, ripetiManagerProvider);
   }
 }

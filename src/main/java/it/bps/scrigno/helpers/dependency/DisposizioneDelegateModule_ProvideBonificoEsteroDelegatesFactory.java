@@ -19,20 +19,20 @@ import javax.inject.Provider;
 public final class DisposizioneDelegateModule_ProvideBonificoEsteroDelegatesFactory implements Factory<BonificoEsteroDelegates> {
   private final Provider<DispositiveManager> dispositiveManagerProvider;
 
-  private final Provider<LabelResolver> resourceProvider;
+  private final Provider<LabelResolver> labelResolverProvider;
 
   public DisposizioneDelegateModule_ProvideBonificoEsteroDelegatesFactory(
       Provider<DispositiveManager> dispositiveManagerProvider,
-      Provider<LabelResolver> resourceProvider) {
+      Provider<LabelResolver> labelResolverProvider) {
     this.dispositiveManagerProvider = dispositiveManagerProvider;
-    this.resourceProvider = resourceProvider;
+    this.labelResolverProvider = labelResolverProvider;
   }
 
   @Override
   public BonificoEsteroDelegates get() {
     // Both providers are resolved fresh on every get(), dispositive manager first. Nothing is
     // cached between calls.
-    return provideBonificoEsteroDelegates(dispositiveManagerProvider.get(), resourceProvider.get());
+    return provideBonificoEsteroDelegates(dispositiveManagerProvider.get(), labelResolverProvider.get());
   }
 
   public static BonificoEsteroDelegates provideBonificoEsteroDelegates(
@@ -43,7 +43,7 @@ public final class DisposizioneDelegateModule_ProvideBonificoEsteroDelegatesFact
 
   public static DisposizioneDelegateModule_ProvideBonificoEsteroDelegatesFactory create(
       Provider<DispositiveManager> dispositiveManagerProvider,
-      Provider<LabelResolver> resourceProvider) {
-    return new DisposizioneDelegateModule_ProvideBonificoEsteroDelegatesFactory(dispositiveManagerProvider, resourceProvider);
+      Provider<LabelResolver> labelResolverProvider) {
+    return new DisposizioneDelegateModule_ProvideBonificoEsteroDelegatesFactory(dispositiveManagerProvider, labelResolverProvider);
   }
 }

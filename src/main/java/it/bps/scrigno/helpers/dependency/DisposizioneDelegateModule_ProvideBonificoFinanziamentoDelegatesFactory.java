@@ -19,20 +19,20 @@ import javax.inject.Provider;
 public final class DisposizioneDelegateModule_ProvideBonificoFinanziamentoDelegatesFactory implements Factory<BonificoFinanziamentoDelegates> {
   private final Provider<DispositiveManager> dispositiveManagerProvider;
 
-  private final Provider<LabelResolver> resourceProvider;
+  private final Provider<LabelResolver> labelResolverProvider;
 
   public DisposizioneDelegateModule_ProvideBonificoFinanziamentoDelegatesFactory(
       Provider<DispositiveManager> dispositiveManagerProvider,
-      Provider<LabelResolver> resourceProvider) {
+      Provider<LabelResolver> labelResolverProvider) {
     this.dispositiveManagerProvider = dispositiveManagerProvider;
-    this.resourceProvider = resourceProvider;
+    this.labelResolverProvider = labelResolverProvider;
   }
 
   @Override
   public BonificoFinanziamentoDelegates get() {
     // Both providers are resolved on every get(), left to right. A failure in
-    // dispositiveManagerProvider leaves resourceProvider unasked.
-    return provideBonificoFinanziamentoDelegates(dispositiveManagerProvider.get(), resourceProvider.get());
+    // dispositiveManagerProvider leaves labelResolverProvider unasked.
+    return provideBonificoFinanziamentoDelegates(dispositiveManagerProvider.get(), labelResolverProvider.get());
   }
 
   public static BonificoFinanziamentoDelegates provideBonificoFinanziamentoDelegates(
@@ -43,7 +43,7 @@ public final class DisposizioneDelegateModule_ProvideBonificoFinanziamentoDelega
 
   public static DisposizioneDelegateModule_ProvideBonificoFinanziamentoDelegatesFactory create(
       Provider<DispositiveManager> dispositiveManagerProvider,
-      Provider<LabelResolver> resourceProvider) {
-    return new DisposizioneDelegateModule_ProvideBonificoFinanziamentoDelegatesFactory(dispositiveManagerProvider, resourceProvider);
+      Provider<LabelResolver> labelResolverProvider) {
+    return new DisposizioneDelegateModule_ProvideBonificoFinanziamentoDelegatesFactory(dispositiveManagerProvider, labelResolverProvider);
   }
 }

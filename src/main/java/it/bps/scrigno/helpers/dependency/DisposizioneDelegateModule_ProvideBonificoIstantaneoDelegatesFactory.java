@@ -26,7 +26,7 @@ public final class DisposizioneDelegateModule_ProvideBonificoIstantaneoDelegates
 
   private final Provider<OperazioniVelociManager> operazioniVelociManagerProvider;
 
-  private final Provider<LabelResolver> resourceProvider;
+  private final Provider<LabelResolver> labelResolverProvider;
 
   private final Provider<DisposizioneClickListener> ripetiManagerProvider;
 
@@ -34,14 +34,14 @@ public final class DisposizioneDelegateModule_ProvideBonificoIstantaneoDelegates
       Provider<DispositiveManager> dispositiveManagerProvider,
       Provider<BonificoManager> bonificoManagerProvider,
       Provider<OperazioniVelociManager> operazioniVelociManagerProvider,
-      Provider<LabelResolver> resourceProvider,
+      Provider<LabelResolver> labelResolverProvider,
       Provider<DisposizioneClickListener> ripetiManagerProvider) {
     // Providers are stored without a null check. A null provider only fails, with a
     // NullPointerException, when get() first calls it.
     this.dispositiveManagerProvider = dispositiveManagerProvider;
     this.bonificoManagerProvider = bonificoManagerProvider;
     this.operazioniVelociManagerProvider = operazioniVelociManagerProvider;
-    this.resourceProvider = resourceProvider;
+    this.labelResolverProvider = labelResolverProvider;
     this.ripetiManagerProvider = ripetiManagerProvider;
   }
 
@@ -53,16 +53,16 @@ public final class DisposizioneDelegateModule_ProvideBonificoIstantaneoDelegates
   public BonificoIstantaneoDelegates get() {
     // Providers are resolved left to right in parameter order, so any construction side effects
     // happen in that order.
-    return provideBonificoIstantaneoDelegates(dispositiveManagerProvider.get(), bonificoManagerProvider.get(), operazioniVelociManagerProvider.get(), resourceProvider.get(), ripetiManagerProvider.get());
+    return provideBonificoIstantaneoDelegates(dispositiveManagerProvider.get(), bonificoManagerProvider.get(), operazioniVelociManagerProvider.get(), labelResolverProvider.get(), ripetiManagerProvider.get());
   }
 
   public static DisposizioneDelegateModule_ProvideBonificoIstantaneoDelegatesFactory create(
       Provider<DispositiveManager> dispositiveManagerProvider,
       Provider<BonificoManager> bonificoManagerProvider,
       Provider<OperazioniVelociManager> operazioniVelociManagerProvider,
-      Provider<LabelResolver> resourceProvider,
+      Provider<LabelResolver> labelResolverProvider,
       Provider<DisposizioneClickListener> ripetiManagerProvider) {
-    return new DisposizioneDelegateModule_ProvideBonificoIstantaneoDelegatesFactory(dispositiveManagerProvider, bonificoManagerProvider, operazioniVelociManagerProvider, resourceProvider, ripetiManagerProvider);
+    return new DisposizioneDelegateModule_ProvideBonificoIstantaneoDelegatesFactory(dispositiveManagerProvider, bonificoManagerProvider, operazioniVelociManagerProvider, labelResolverProvider, ripetiManagerProvider);
   }
 
   /**

@@ -22,15 +22,15 @@ public final class DisposizioneDelegateModule_ProvideBonificoTesorerieDelegatesF
 
   private final Provider<DispositiveManager> dispositiveManagerProvider;
 
-  private final Provider<LabelResolver> resourceProvider;
+  private final Provider<LabelResolver> labelResolverProvider;
 
   public DisposizioneDelegateModule_ProvideBonificoTesorerieDelegatesFactory(
       Provider<BonificoManager> bonificoManagerProvider,
       Provider<DispositiveManager> dispositiveManagerProvider,
-      Provider<LabelResolver> resourceProvider) {
+      Provider<LabelResolver> labelResolverProvider) {
     this.bonificoManagerProvider = bonificoManagerProvider;
     this.dispositiveManagerProvider = dispositiveManagerProvider;
-    this.resourceProvider = resourceProvider;
+    this.labelResolverProvider = labelResolverProvider;
   }
 
   /**
@@ -39,14 +39,14 @@ public final class DisposizioneDelegateModule_ProvideBonificoTesorerieDelegatesF
    */
   @Override
   public BonificoTesorerieDelegates get() {
-    return provideBonificoTesorerieDelegates(bonificoManagerProvider.get(), dispositiveManagerProvider.get(), resourceProvider.get());
+    return provideBonificoTesorerieDelegates(bonificoManagerProvider.get(), dispositiveManagerProvider.get(), labelResolverProvider.get());
   }
 
   public static DisposizioneDelegateModule_ProvideBonificoTesorerieDelegatesFactory create(
       Provider<BonificoManager> bonificoManagerProvider,
       Provider<DispositiveManager> dispositiveManagerProvider,
-      Provider<LabelResolver> resourceProvider) {
-    return new DisposizioneDelegateModule_ProvideBonificoTesorerieDelegatesFactory(bonificoManagerProvider, dispositiveManagerProvider, resourceProvider);
+      Provider<LabelResolver> labelResolverProvider) {
+    return new DisposizioneDelegateModule_ProvideBonificoTesorerieDelegatesFactory(bonificoManagerProvider, dispositiveManagerProvider, labelResolverProvider);
   }
 
   public static BonificoTesorerieDelegates provideBonificoTesorerieDelegates(

@@ -19,13 +19,13 @@ import app.di.DispositiveDelegatesModule;
 public final class DisposizioneDelegateModule_ProvideCbillDelegatesFactory implements Factory<CbillDelegates> {
   private final Provider<DispositiveManager> dispositiveManagerProvider;
 
-  private final Provider<LabelResolver> resourceProvider;
+  private final Provider<LabelResolver> labelResolverProvider;
 
   public DisposizioneDelegateModule_ProvideCbillDelegatesFactory(
       Provider<DispositiveManager> dispositiveManagerProvider,
-      Provider<LabelResolver> resourceProvider) {
+      Provider<LabelResolver> labelResolverProvider) {
     this.dispositiveManagerProvider = dispositiveManagerProvider;
-    this.resourceProvider = resourceProvider;
+    this.labelResolverProvider = labelResolverProvider;
   }
 
   /**
@@ -34,13 +34,13 @@ public final class DisposizioneDelegateModule_ProvideCbillDelegatesFactory imple
    */
   @Override
   public CbillDelegates get() {
-    return provideCbillDelegates(dispositiveManagerProvider.get(), resourceProvider.get());
+    return provideCbillDelegates(dispositiveManagerProvider.get(), labelResolverProvider.get());
   }
 
   public static DisposizioneDelegateModule_ProvideCbillDelegatesFactory create(
       Provider<DispositiveManager> dispositiveManagerProvider,
-      Provider<LabelResolver> resourceProvider) {
-    return new DisposizioneDelegateModule_ProvideCbillDelegatesFactory(dispositiveManagerProvider, resourceProvider);
+      Provider<LabelResolver> labelResolverProvider) {
+    return new DisposizioneDelegateModule_ProvideCbillDelegatesFactory(dispositiveManagerProvider, labelResolverProvider);
   }
 
   public static CbillDelegates provideCbillDelegates(DispositiveManager dispositiveManager,

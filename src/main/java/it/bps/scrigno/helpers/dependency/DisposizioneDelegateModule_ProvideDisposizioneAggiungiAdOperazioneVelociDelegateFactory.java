@@ -29,7 +29,7 @@ public final class DisposizioneDelegateModule_ProvideDisposizioneAggiungiAdOpera
 
   private final Provider<OperazioniVelociManager> operazioniVelociManagerProvider;
 
-  private final Provider<LabelResolver> resourceProvider;
+  private final Provider<LabelResolver> labelResolverProvider;
 
   private final Provider<SolsaVanManager> solsaVanManagerProvider;
 
@@ -39,7 +39,7 @@ public final class DisposizioneDelegateModule_ProvideDisposizioneAggiungiAdOpera
       DispositiveDelegatesModule module, Provider<DispositiveManager> dispositiveManagerProvider,
       Provider<BonificoManager> bonificoManagerProvider,
       Provider<OperazioniVelociManager> operazioniVelociManagerProvider,
-      Provider<LabelResolver> resourceProvider,
+      Provider<LabelResolver> labelResolverProvider,
       Provider<SolsaVanManager> solsaVanManagerProvider,
       Provider<DisposizioneClickListener> ripetiManagerProvider) {
     // The module is not null-checked here. A null module only fails at get(), when the instance
@@ -48,7 +48,7 @@ public final class DisposizioneDelegateModule_ProvideDisposizioneAggiungiAdOpera
     this.dispositiveManagerProvider = dispositiveManagerProvider;
     this.bonificoManagerProvider = bonificoManagerProvider;
     this.operazioniVelociManagerProvider = operazioniVelociManagerProvider;
-    this.resourceProvider = resourceProvider;
+    this.labelResolverProvider = labelResolverProvider;
     this.solsaVanManagerProvider = solsaVanManagerProvider;
     this.ripetiManagerProvider = ripetiManagerProvider;
   }
@@ -62,17 +62,17 @@ public final class DisposizioneDelegateModule_ProvideDisposizioneAggiungiAdOpera
     // The argument order must match the parameters of
     // provideDisposizioneAggiungiAdOperazioneVelociDelegate. The solsaVan manager comes after
     // the label resolver.
-    return provideDisposizioneAggiungiAdOperazioneVelociDelegate(module, dispositiveManagerProvider.get(), bonificoManagerProvider.get(), operazioniVelociManagerProvider.get(), resourceProvider.get(), solsaVanManagerProvider.get(), ripetiManagerProvider.get());
+    return provideDisposizioneAggiungiAdOperazioneVelociDelegate(module, dispositiveManagerProvider.get(), bonificoManagerProvider.get(), operazioniVelociManagerProvider.get(), labelResolverProvider.get(), solsaVanManagerProvider.get(), ripetiManagerProvider.get());
   }
 
   public static DisposizioneDelegateModule_ProvideDisposizioneAggiungiAdOperazioneVelociDelegateFactory create(
       DispositiveDelegatesModule module, Provider<DispositiveManager> dispositiveManagerProvider,
       Provider<BonificoManager> bonificoManagerProvider,
       Provider<OperazioniVelociManager> operazioniVelociManagerProvider,
-      Provider<LabelResolver> resourceProvider,
+      Provider<LabelResolver> labelResolverProvider,
       Provider<SolsaVanManager> solsaVanManagerProvider,
       Provider<DisposizioneClickListener> ripetiManagerProvider) {
-    return new DisposizioneDelegateModule_ProvideDisposizioneAggiungiAdOperazioneVelociDelegateFactory(module, dispositiveManagerProvider, bonificoManagerProvider, operazioniVelociManagerProvider, resourceProvider, solsaVanManagerProvider, ripetiManagerProvider);
+    return new DisposizioneDelegateModule_ProvideDisposizioneAggiungiAdOperazioneVelociDelegateFactory(module, dispositiveManagerProvider, bonificoManagerProvider, operazioniVelociManagerProvider, labelResolverProvider, solsaVanManagerProvider, ripetiManagerProvider);
   }
 
   /**

@@ -36,7 +36,7 @@ public final class DisposizioneDelegateModule_ProvideDisposizioneCondividiDelega
 
   private final Provider<SymerixManager> symerixManagerProvider;
 
-  private final Provider<LabelResolver> resourceProvider;
+  private final Provider<LabelResolver> labelResolverProvider;
 
   private final Provider<GarteVoManager> garteVoManagerProvider;
 
@@ -53,7 +53,7 @@ public final class DisposizioneDelegateModule_ProvideDisposizioneCondividiDelega
       Provider<OperazioniVelociManager> operazioniVelociManagerProvider,
       Provider<BonificoManager> bonificoManagerProvider,
       Provider<MavManager> mavManagerProvider, Provider<SymerixManager> symerixManagerProvider,
-      Provider<LabelResolver> resourceProvider, Provider<GarteVoManager> garteVoManagerProvider,
+      Provider<LabelResolver> labelResolverProvider, Provider<GarteVoManager> garteVoManagerProvider,
       Provider<DrateTiaManager> drateTiaManagerProvider,
       Provider<DisposizioneClickListener> ripetiManagerProvider) {
     this.module = module;
@@ -62,7 +62,7 @@ public final class DisposizioneDelegateModule_ProvideDisposizioneCondividiDelega
     this.bonificoManagerProvider = bonificoManagerProvider;
     this.mavManagerProvider = mavManagerProvider;
     this.symerixManagerProvider = symerixManagerProvider;
-    this.resourceProvider = resourceProvider;
+    this.labelResolverProvider = labelResolverProvider;
     this.garteVoManagerProvider = garteVoManagerProvider;
     this.drateTiaManagerProvider = drateTiaManagerProvider;
     this.ripetiManagerProvider = ripetiManagerProvider;
@@ -74,7 +74,7 @@ public final class DisposizioneDelegateModule_ProvideDisposizioneCondividiDelega
    */
   @Override
   public QuietanzaOperations get() {
-    return provideDisposizioneCondividiDelegate(module, dispositiveManagerProvider.get(), operazioniVelociManagerProvider.get(), bonificoManagerProvider.get(), mavManagerProvider.get(), symerixManagerProvider.get(), resourceProvider.get(), garteVoManagerProvider.get(), drateTiaManagerProvider.get(), ripetiManagerProvider.get());
+    return provideDisposizioneCondividiDelegate(module, dispositiveManagerProvider.get(), operazioniVelociManagerProvider.get(), bonificoManagerProvider.get(), mavManagerProvider.get(), symerixManagerProvider.get(), labelResolverProvider.get(), garteVoManagerProvider.get(), drateTiaManagerProvider.get(), ripetiManagerProvider.get());
   }
 
   public static DisposizioneDelegateModule_ProvideDisposizioneCondividiDelegateFactory create(
@@ -82,10 +82,10 @@ public final class DisposizioneDelegateModule_ProvideDisposizioneCondividiDelega
       Provider<OperazioniVelociManager> operazioniVelociManagerProvider,
       Provider<BonificoManager> bonificoManagerProvider, Provider<MavManager> mavManagerProvider,
       Provider<SymerixManager> symerixManagerProvider,
-      Provider<LabelResolver> resourceProvider, Provider<GarteVoManager> garteVoManagerProvider,
+      Provider<LabelResolver> labelResolverProvider, Provider<GarteVoManager> garteVoManagerProvider,
       Provider<DrateTiaManager> drateTiaManagerProvider,
       Provider<DisposizioneClickListener> ripetiManagerProvider) {
-    return new DisposizioneDelegateModule_ProvideDisposizioneCondividiDelegateFactory(module, dispositiveManagerProvider, operazioniVelociManagerProvider, bonificoManagerProvider, mavManagerProvider, symerixManagerProvider, resourceProvider, garteVoManagerProvider, drateTiaManagerProvider, ripetiManagerProvider);
+    return new DisposizioneDelegateModule_ProvideDisposizioneCondividiDelegateFactory(module, dispositiveManagerProvider, operazioniVelociManagerProvider, bonificoManagerProvider, mavManagerProvider, symerixManagerProvider, labelResolverProvider, garteVoManagerProvider, drateTiaManagerProvider, ripetiManagerProvider);
   }
 
   /**

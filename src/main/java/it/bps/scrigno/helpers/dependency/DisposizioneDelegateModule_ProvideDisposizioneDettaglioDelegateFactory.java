@@ -39,7 +39,7 @@ public final class DisposizioneDelegateModule_ProvideDisposizioneDettaglioDelega
 
   private final Provider<OperazioniVelociManager> operazioniVelociManagerProvider;
 
-  private final Provider<LabelResolver> resourceProvider;
+  private final Provider<LabelResolver> labelResolverProvider;
 
   private final Provider<GarteVoManager> garteVoManagerProvider;
 
@@ -58,7 +58,7 @@ public final class DisposizioneDelegateModule_ProvideDisposizioneDettaglioDelega
       Provider<BonificoManager> bonificoManagerProvider,
       Provider<SolsaVanManager> solsaVanManagerProvider,
       Provider<OperazioniVelociManager> operazioniVelociManagerProvider,
-      Provider<LabelResolver> resourceProvider, Provider<GarteVoManager> garteVoManagerProvider,
+      Provider<LabelResolver> labelResolverProvider, Provider<GarteVoManager> garteVoManagerProvider,
       Provider<DisposizioneClickListener> ripetiManagerProvider,
       Provider<DrateTiaManager> drateTiaManagerProvider) {
     this.module = module;
@@ -68,7 +68,7 @@ public final class DisposizioneDelegateModule_ProvideDisposizioneDettaglioDelega
     this.bonificoManagerProvider = bonificoManagerProvider;
     this.solsaVanManagerProvider = solsaVanManagerProvider;
     this.operazioniVelociManagerProvider = operazioniVelociManagerProvider;
-    this.resourceProvider = resourceProvider;
+    this.labelResolverProvider = labelResolverProvider;
     this.garteVoManagerProvider = garteVoManagerProvider;
     this.ripetiManagerProvider = ripetiManagerProvider;
     this.drateTiaManagerProvider = drateTiaManagerProvider;
@@ -82,7 +82,7 @@ public final class DisposizioneDelegateModule_ProvideDisposizioneDettaglioDelega
   public DettaglioProvider get() {
     // Providers are resolved in this order. If one throws, the providers after it are never
     // called.
-    return provideDisposizioneDettaglioDelegate(module, dispositiveManagerProvider.get(), mavManagerProvider.get(), symerixManagerProvider.get(), bonificoManagerProvider.get(), solsaVanManagerProvider.get(), operazioniVelociManagerProvider.get(), resourceProvider.get(), garteVoManagerProvider.get(), ripetiManagerProvider.get(), drateTiaManagerProvider.get());
+    return provideDisposizioneDettaglioDelegate(module, dispositiveManagerProvider.get(), mavManagerProvider.get(), symerixManagerProvider.get(), bonificoManagerProvider.get(), solsaVanManagerProvider.get(), operazioniVelociManagerProvider.get(), labelResolverProvider.get(), garteVoManagerProvider.get(), ripetiManagerProvider.get(), drateTiaManagerProvider.get());
   }
 
   public static DisposizioneDelegateModule_ProvideDisposizioneDettaglioDelegateFactory create(
@@ -92,10 +92,10 @@ public final class DisposizioneDelegateModule_ProvideDisposizioneDettaglioDelega
       Provider<BonificoManager> bonificoManagerProvider,
       Provider<SolsaVanManager> solsaVanManagerProvider,
       Provider<OperazioniVelociManager> operazioniVelociManagerProvider,
-      Provider<LabelResolver> resourceProvider, Provider<GarteVoManager> garteVoManagerProvider,
+      Provider<LabelResolver> labelResolverProvider, Provider<GarteVoManager> garteVoManagerProvider,
       Provider<DisposizioneClickListener> ripetiManagerProvider,
       Provider<DrateTiaManager> drateTiaManagerProvider) {
-    return new DisposizioneDelegateModule_ProvideDisposizioneDettaglioDelegateFactory(module, dispositiveManagerProvider, mavManagerProvider, symerixManagerProvider, bonificoManagerProvider, solsaVanManagerProvider, operazioniVelociManagerProvider, resourceProvider, garteVoManagerProvider, ripetiManagerProvider, drateTiaManagerProvider);
+    return new DisposizioneDelegateModule_ProvideDisposizioneDettaglioDelegateFactory(module, dispositiveManagerProvider, mavManagerProvider, symerixManagerProvider, bonificoManagerProvider, solsaVanManagerProvider, operazioniVelociManagerProvider, labelResolverProvider, garteVoManagerProvider, ripetiManagerProvider, drateTiaManagerProvider);
   }
 
   /**

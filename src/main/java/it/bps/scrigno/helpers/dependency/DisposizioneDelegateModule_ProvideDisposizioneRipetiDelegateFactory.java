@@ -31,7 +31,7 @@ public final class DisposizioneDelegateModule_ProvideDisposizioneRipetiDelegateF
 
   private final Provider<OperazioniVelociManager> operazioniVelociManagerProvider;
 
-  private final Provider<LabelResolver> resourceProvider;
+  private final Provider<LabelResolver> labelResolverProvider;
 
   private final Provider<DisposizioneClickListener> ripetiManagerProvider;
 
@@ -40,14 +40,14 @@ public final class DisposizioneDelegateModule_ProvideDisposizioneRipetiDelegateF
       Provider<BonificoManager> bonificoManagerProvider,
       Provider<SolsaVanManager> solsaVanManagerProvider,
       Provider<OperazioniVelociManager> operazioniVelociManagerProvider,
-      Provider<LabelResolver> resourceProvider,
+      Provider<LabelResolver> labelResolverProvider,
       Provider<DisposizioneClickListener> ripetiManagerProvider) {
     this.module = module;
     this.dispositiveManagerProvider = dispositiveManagerProvider;
     this.bonificoManagerProvider = bonificoManagerProvider;
     this.solsaVanManagerProvider = solsaVanManagerProvider;
     this.operazioniVelociManagerProvider = operazioniVelociManagerProvider;
-    this.resourceProvider = resourceProvider;
+    this.labelResolverProvider = labelResolverProvider;
     this.ripetiManagerProvider = ripetiManagerProvider;
   }
 
@@ -59,7 +59,7 @@ public final class DisposizioneDelegateModule_ProvideDisposizioneRipetiDelegateF
   public OperazioniVelociHandler get() {
     // The argument order must match the static method: dispositive, bonifico, solsaVan,
     // operazioniVeloci, label resolver, then click listener.
-    return provideDisposizioneRipetiDelegate(module, dispositiveManagerProvider.get(), bonificoManagerProvider.get(), solsaVanManagerProvider.get(), operazioniVelociManagerProvider.get(), resourceProvider.get(), ripetiManagerProvider.get());
+    return provideDisposizioneRipetiDelegate(module, dispositiveManagerProvider.get(), bonificoManagerProvider.get(), solsaVanManagerProvider.get(), operazioniVelociManagerProvider.get(), labelResolverProvider.get(), ripetiManagerProvider.get());
   }
 
   public static DisposizioneDelegateModule_ProvideDisposizioneRipetiDelegateFactory create(
@@ -67,9 +67,9 @@ public final class DisposizioneDelegateModule_ProvideDisposizioneRipetiDelegateF
       Provider<BonificoManager> bonificoManagerProvider,
       Provider<SolsaVanManager> solsaVanManagerProvider,
       Provider<OperazioniVelociManager> operazioniVelociManagerProvider,
-      Provider<LabelResolver> resourceProvider,
+      Provider<LabelResolver> labelResolverProvider,
       Provider<DisposizioneClickListener> ripetiManagerProvider) {
-    return new DisposizioneDelegateModule_ProvideDisposizioneRipetiDelegateFactory(module, dispositiveManagerProvider, bonificoManagerProvider, solsaVanManagerProvider, operazioniVelociManagerProvider, resourceProvider, ripetiManagerProvider);
+    return new DisposizioneDelegateModule_ProvideDisposizioneRipetiDelegateFactory(module, dispositiveManagerProvider, bonificoManagerProvider, solsaVanManagerProvider, operazioniVelociManagerProvider, labelResolverProvider, ripetiManagerProvider);
   }
 
   /**

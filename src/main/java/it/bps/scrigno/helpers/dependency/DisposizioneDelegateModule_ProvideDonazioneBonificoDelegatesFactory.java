@@ -18,11 +18,11 @@ import javax.inject.Provider;
 public final class DisposizioneDelegateModule_ProvideDonazioneBonificoDelegatesFactory implements Factory<DonazioneBonificoDelegates> {
   private final Provider<DispositiveManager> dispositiveManagerProvider;
 
-  private final Provider<LabelResolver> resourceProvider;
+  private final Provider<LabelResolver> labelResolverProvider;
 
-  public DisposizioneDelegateModule_ProvideDonazioneBonificoDelegatesFactory(Provider<DispositiveManager> dispositiveManagerProvider, Provider<LabelResolver> resourceProvider) {
+  public DisposizioneDelegateModule_ProvideDonazioneBonificoDelegatesFactory(Provider<DispositiveManager> dispositiveManagerProvider, Provider<LabelResolver> labelResolverProvider) {
     this.dispositiveManagerProvider = dispositiveManagerProvider;
-    this.resourceProvider = resourceProvider;
+    this.labelResolverProvider = labelResolverProvider;
   }
 
   /**
@@ -31,15 +31,15 @@ public final class DisposizioneDelegateModule_ProvideDonazioneBonificoDelegatesF
    */
   @Override
   public DonazioneBonificoDelegates get() {
-    return provideDonazioneBonificoDelegates(dispositiveManagerProvider.get(), resourceProvider.get());
+    return provideDonazioneBonificoDelegates(dispositiveManagerProvider.get(), labelResolverProvider.get());
   }
 
-  public static DisposizioneDelegateModule_ProvideDonazioneBonificoDelegatesFactory create(Provider<DispositiveManager> dispositiveManagerProvider, Provider<LabelResolver> resourceProvider) {
-    return new DisposizioneDelegateModule_ProvideDonazioneBonificoDelegatesFactory(dispositiveManagerProvider, resourceProvider);
+  public static DisposizioneDelegateModule_ProvideDonazioneBonificoDelegatesFactory create(Provider<DispositiveManager> dispositiveManagerProvider, Provider<LabelResolver> labelResolverProvider) {
+    return new DisposizioneDelegateModule_ProvideDonazioneBonificoDelegatesFactory(dispositiveManagerProvider, labelResolverProvider);
   }
 
-  public static DonazioneBonificoDelegates provideDonazioneBonificoDelegates(DispositiveManager dispositiveManager, LabelResolver resource) {
-    DonazioneBonificoDelegates delegates = DispositiveDelegatesModule.provideDonazioneBonificoDelegates(dispositiveManager, resource);
+  public static DonazioneBonificoDelegates provideDonazioneBonificoDelegates(DispositiveManager dispositiveManager, LabelResolver labelResolver) {
+    DonazioneBonificoDelegates delegates = DispositiveDelegatesModule.provideDonazioneBonificoDelegates(dispositiveManager, labelResolver);
     // A null from the module throws NullPointerException here, so a caller never receives null.
     Objects.requireNonNull(delegates, "Cannot return null from a non-@Nullable @Provides method");
     return delegates;

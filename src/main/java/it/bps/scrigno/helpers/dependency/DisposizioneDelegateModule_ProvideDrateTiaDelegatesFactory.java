@@ -20,15 +20,15 @@ import javax.inject.Provider;
 public final class DisposizioneDelegateModule_ProvideDrateTiaDelegatesFactory implements Factory<DrateTiaDelegates> {
   private final Provider<DispositiveManager> dispositiveManagerProvider;
 
-  private final Provider<LabelResolver> resourceProvider;
+  private final Provider<LabelResolver> labelResolverProvider;
 
   private final Provider<DrateTiaManager> drateTiaManagerProvider;
 
   public DisposizioneDelegateModule_ProvideDrateTiaDelegatesFactory(
       Provider<DispositiveManager> dispositiveManagerProvider,
-      Provider<LabelResolver> resourceProvider, Provider<DrateTiaManager> drateTiaManagerProvider) {
+      Provider<LabelResolver> labelResolverProvider, Provider<DrateTiaManager> drateTiaManagerProvider) {
     this.dispositiveManagerProvider = dispositiveManagerProvider;
-    this.resourceProvider = resourceProvider;
+    this.labelResolverProvider = labelResolverProvider;
     this.drateTiaManagerProvider = drateTiaManagerProvider;
   }
 
@@ -36,7 +36,7 @@ public final class DisposizioneDelegateModule_ProvideDrateTiaDelegatesFactory im
   public DrateTiaDelegates get() {
     // The providers resolve in argument order on every get(): dispositive manager, then label
     // resolver, then bollo auto manager.
-    return provideDrateTiaDelegates(dispositiveManagerProvider.get(), resourceProvider.get(), drateTiaManagerProvider.get());
+    return provideDrateTiaDelegates(dispositiveManagerProvider.get(), labelResolverProvider.get(), drateTiaManagerProvider.get());
   }
 
   public static DrateTiaDelegates provideDrateTiaDelegates(
@@ -49,7 +49,7 @@ public final class DisposizioneDelegateModule_ProvideDrateTiaDelegatesFactory im
 
   public static DisposizioneDelegateModule_ProvideDrateTiaDelegatesFactory create(
       Provider<DispositiveManager> dispositiveManagerProvider,
-      Provider<LabelResolver> resourceProvider, Provider<DrateTiaManager> drateTiaManagerProvider) {
-    return new DisposizioneDelegateModule_ProvideDrateTiaDelegatesFactory(dispositiveManagerProvider, resourceProvider, drateTiaManagerProvider);
+      Provider<LabelResolver> labelResolverProvider, Provider<DrateTiaManager> drateTiaManagerProvider) {
+    return new DisposizioneDelegateModule_ProvideDrateTiaDelegatesFactory(dispositiveManagerProvider, labelResolverProvider, drateTiaManagerProvider);
   }
 }

@@ -18,11 +18,11 @@ import javax.inject.Provider;
 public final class DisposizioneDelegateModule_ProvideF24DelegatesFactory implements Factory<F24Delegates> {
   private final Provider<DispositiveManager> dispositiveManagerProvider;
 
-  private final Provider<LabelResolver> resourceProvider;
+  private final Provider<LabelResolver> labelResolverProvider;
 
-  public DisposizioneDelegateModule_ProvideF24DelegatesFactory(Provider<DispositiveManager> dispositiveManagerProvider, Provider<LabelResolver> resourceProvider) {
+  public DisposizioneDelegateModule_ProvideF24DelegatesFactory(Provider<DispositiveManager> dispositiveManagerProvider, Provider<LabelResolver> labelResolverProvider) {
     this.dispositiveManagerProvider = dispositiveManagerProvider;
-    this.resourceProvider = resourceProvider;
+    this.labelResolverProvider = labelResolverProvider;
   }
 
   /**
@@ -31,15 +31,15 @@ public final class DisposizioneDelegateModule_ProvideF24DelegatesFactory impleme
    */
   @Override
   public F24Delegates get() {
-    return provideF24Delegates(dispositiveManagerProvider.get(), resourceProvider.get());
+    return provideF24Delegates(dispositiveManagerProvider.get(), labelResolverProvider.get());
   }
 
-  public static DisposizioneDelegateModule_ProvideF24DelegatesFactory create(Provider<DispositiveManager> dispositiveManagerProvider, Provider<LabelResolver> resourceProvider) {
-    return new DisposizioneDelegateModule_ProvideF24DelegatesFactory(dispositiveManagerProvider, resourceProvider);
+  public static DisposizioneDelegateModule_ProvideF24DelegatesFactory create(Provider<DispositiveManager> dispositiveManagerProvider, Provider<LabelResolver> labelResolverProvider) {
+    return new DisposizioneDelegateModule_ProvideF24DelegatesFactory(dispositiveManagerProvider, labelResolverProvider);
   }
 
-  public static F24Delegates provideF24Delegates(DispositiveManager dispositiveManager, LabelResolver resource) {
-    F24Delegates delegates = DispositiveDelegatesModule.provideF24Delegates(dispositiveManager, resource);
+  public static F24Delegates provideF24Delegates(DispositiveManager dispositiveManager, LabelResolver labelResolver) {
+    F24Delegates delegates = DispositiveDelegatesModule.provideF24Delegates(dispositiveManager, labelResolver);
     // Turns a null result from the module into a NullPointerException instead of returning it.
     Objects.requireNonNull(delegates, "Cannot return null from a non-@Nullable @Provides method");
     return delegates;

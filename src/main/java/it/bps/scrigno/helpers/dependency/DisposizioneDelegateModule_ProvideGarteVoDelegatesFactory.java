@@ -19,13 +19,13 @@ import javax.inject.Provider;
 public final class DisposizioneDelegateModule_ProvideGarteVoDelegatesFactory implements Factory<GarteVoDelegates> {
   private final Provider<DispositiveManager> dispositiveManagerProvider;
 
-  private final Provider<LabelResolver> resourceProvider;
+  private final Provider<LabelResolver> labelResolverProvider;
 
   private final Provider<GarteVoManager> garteVoManagerProvider;
 
-  public DisposizioneDelegateModule_ProvideGarteVoDelegatesFactory(Provider<DispositiveManager> dispositiveManagerProvider, Provider<LabelResolver> resourceProvider, Provider<GarteVoManager> garteVoManagerProvider) {
+  public DisposizioneDelegateModule_ProvideGarteVoDelegatesFactory(Provider<DispositiveManager> dispositiveManagerProvider, Provider<LabelResolver> labelResolverProvider, Provider<GarteVoManager> garteVoManagerProvider) {
     this.dispositiveManagerProvider = dispositiveManagerProvider;
-    this.resourceProvider = resourceProvider;
+    this.labelResolverProvider = labelResolverProvider;
     this.garteVoManagerProvider = garteVoManagerProvider;
   }
 
@@ -35,19 +35,19 @@ public final class DisposizioneDelegateModule_ProvideGarteVoDelegatesFactory imp
    */
   @Override
   public GarteVoDelegates get() {
-    return provideGarteVoDelegates(dispositiveManagerProvider.get(), resourceProvider.get(), garteVoManagerProvider.get());
+    return provideGarteVoDelegates(dispositiveManagerProvider.get(), labelResolverProvider.get(), garteVoManagerProvider.get());
   }
 
-  public static DisposizioneDelegateModule_ProvideGarteVoDelegatesFactory create(Provider<DispositiveManager> dispositiveManagerProvider, Provider<LabelResolver> resourceProvider, Provider<GarteVoManager> garteVoManagerProvider) {
-    return new DisposizioneDelegateModule_ProvideGarteVoDelegatesFactory(dispositiveManagerProvider, resourceProvider, garteVoManagerProvider);
+  public static DisposizioneDelegateModule_ProvideGarteVoDelegatesFactory create(Provider<DispositiveManager> dispositiveManagerProvider, Provider<LabelResolver> labelResolverProvider, Provider<GarteVoManager> garteVoManagerProvider) {
+    return new DisposizioneDelegateModule_ProvideGarteVoDelegatesFactory(dispositiveManagerProvider, labelResolverProvider, garteVoManagerProvider);
   }
 
   /**
    * Arguments are forwarded to the module in signature order. A change to the module's parameter
    * list needs the same change here and in get().
    */
-  public static GarteVoDelegates provideGarteVoDelegates(DispositiveManager dispositiveManager, LabelResolver resource, GarteVoManager garteVoManager) {
-    GarteVoDelegates delegates = DispositiveDelegatesModule.provideGarteVoDelegates(dispositiveManager, resource, garteVoManager);
+  public static GarteVoDelegates provideGarteVoDelegates(DispositiveManager dispositiveManager, LabelResolver labelResolver, GarteVoManager garteVoManager) {
+    GarteVoDelegates delegates = DispositiveDelegatesModule.provideGarteVoDelegates(dispositiveManager, labelResolver, garteVoManager);
     // Throws NullPointerException if the module returns null.
     Objects.requireNonNull(delegates, "Cannot return null from a non-@Nullable @Provides method");
     return delegates;

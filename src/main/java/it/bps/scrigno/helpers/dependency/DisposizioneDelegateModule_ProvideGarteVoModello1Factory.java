@@ -18,11 +18,11 @@ import javax.inject.Provider;
 public final class DisposizioneDelegateModule_ProvideGarteVoModello1Factory implements Factory<GarteVoModello1Delegates> {
   private final Provider<DispositiveManager> dispositiveManagerProvider;
 
-  private final Provider<LabelResolver> resourceProvider;
+  private final Provider<LabelResolver> labelResolverProvider;
 
-  public DisposizioneDelegateModule_ProvideGarteVoModello1Factory(Provider<DispositiveManager> dispositiveManagerProvider, Provider<LabelResolver> resourceProvider) {
+  public DisposizioneDelegateModule_ProvideGarteVoModello1Factory(Provider<DispositiveManager> dispositiveManagerProvider, Provider<LabelResolver> labelResolverProvider) {
     this.dispositiveManagerProvider = dispositiveManagerProvider;
-    this.resourceProvider = resourceProvider;
+    this.labelResolverProvider = labelResolverProvider;
   }
 
   /**
@@ -31,15 +31,15 @@ public final class DisposizioneDelegateModule_ProvideGarteVoModello1Factory impl
    */
   @Override
   public GarteVoModello1Delegates get() {
-    return provideGarteVoModello1(dispositiveManagerProvider.get(), resourceProvider.get());
+    return provideGarteVoModello1(dispositiveManagerProvider.get(), labelResolverProvider.get());
   }
 
-  public static DisposizioneDelegateModule_ProvideGarteVoModello1Factory create(Provider<DispositiveManager> dispositiveManagerProvider, Provider<LabelResolver> resourceProvider) {
-    return new DisposizioneDelegateModule_ProvideGarteVoModello1Factory(dispositiveManagerProvider, resourceProvider);
+  public static DisposizioneDelegateModule_ProvideGarteVoModello1Factory create(Provider<DispositiveManager> dispositiveManagerProvider, Provider<LabelResolver> labelResolverProvider) {
+    return new DisposizioneDelegateModule_ProvideGarteVoModello1Factory(dispositiveManagerProvider, labelResolverProvider);
   }
 
-  public static GarteVoModello1Delegates provideGarteVoModello1(DispositiveManager dispositiveManager, LabelResolver resource) {
-    GarteVoModello1Delegates delegates = DispositiveDelegatesModule.provideGarteVoModello1(dispositiveManager, resource);
+  public static GarteVoModello1Delegates provideGarteVoModello1(DispositiveManager dispositiveManager, LabelResolver labelResolver) {
+    GarteVoModello1Delegates delegates = DispositiveDelegatesModule.provideGarteVoModello1(dispositiveManager, labelResolver);
     // A null result is rejected with NullPointerException instead of being passed on.
     Objects.requireNonNull(delegates, "Cannot return null from a non-@Nullable @Provides method");
     return delegates;

@@ -20,15 +20,15 @@ import javax.inject.Provider;
 public final class DisposizioneDelegateModule_ProvideGiroContoDelegatesFactory implements Factory<GiroContoDelegates> {
   private final Provider<DispositiveManager> dispositiveManagerProvider;
 
-  private final Provider<LabelResolver> resourceProvider;
+  private final Provider<LabelResolver> labelResolverProvider;
 
   private final Provider<DisposizioneClickListener> ripetiManagerProvider;
 
   private final Provider<OperazioniVelociManager> operazioniVelociManagerProvider;
 
-  public DisposizioneDelegateModule_ProvideGiroContoDelegatesFactory(Provider<DispositiveManager> dispositiveManagerProvider, 	Provider<LabelResolver> resourceProvider, 	Provider<DisposizioneClickListener> ripetiManagerProvider, 	Provider<OperazioniVelociManager> operazioniVelociManagerProvider) {
+  public DisposizioneDelegateModule_ProvideGiroContoDelegatesFactory(Provider<DispositiveManager> dispositiveManagerProvider, 	Provider<LabelResolver> labelResolverProvider, 	Provider<DisposizioneClickListener> ripetiManagerProvider, 	Provider<OperazioniVelociManager> operazioniVelociManagerProvider) {
     this.dispositiveManagerProvider = dispositiveManagerProvider;
-    this.resourceProvider = resourceProvider;
+    this.labelResolverProvider = labelResolverProvider;
     this.ripetiManagerProvider = ripetiManagerProvider;
     this.operazioniVelociManagerProvider = operazioniVelociManagerProvider;
   }
@@ -39,19 +39,19 @@ public final class DisposizioneDelegateModule_ProvideGiroContoDelegatesFactory i
    */
   @Override
   public GiroContoDelegates get() {
-    return provideGiroContoDelegates(dispositiveManagerProvider.get(), resourceProvider.get(), ripetiManagerProvider.get(), operazioniVelociManagerProvider.get());
+    return provideGiroContoDelegates(dispositiveManagerProvider.get(), labelResolverProvider.get(), ripetiManagerProvider.get(), operazioniVelociManagerProvider.get());
   }
 
-  public static DisposizioneDelegateModule_ProvideGiroContoDelegatesFactory create(Provider<DispositiveManager> dispositiveManagerProvider, Provider<LabelResolver> resourceProvider, Provider<DisposizioneClickListener> ripetiManagerProvider, Provider<OperazioniVelociManager> operazioniVelociManagerProvider) {
-    return new DisposizioneDelegateModule_ProvideGiroContoDelegatesFactory(dispositiveManagerProvider, resourceProvider, ripetiManagerProvider, operazioniVelociManagerProvider);
+  public static DisposizioneDelegateModule_ProvideGiroContoDelegatesFactory create(Provider<DispositiveManager> dispositiveManagerProvider, Provider<LabelResolver> labelResolverProvider, Provider<DisposizioneClickListener> ripetiManagerProvider, Provider<OperazioniVelociManager> operazioniVelociManagerProvider) {
+    return new DisposizioneDelegateModule_ProvideGiroContoDelegatesFactory(dispositiveManagerProvider, labelResolverProvider, ripetiManagerProvider, operazioniVelociManagerProvider);
   }
 
   /**
    * The arguments reach DispositiveDelegatesModule in the same order as this signature. Keep the
    * two in step if a parameter is added or moved.
    */
-  public static GiroContoDelegates provideGiroContoDelegates(DispositiveManager dispositiveManager, LabelResolver resource, DisposizioneClickListener ripetiManager, OperazioniVelociManager operazioniVelociManager) {
-    GiroContoDelegates delegates = DispositiveDelegatesModule.provideGiroContoDelegates(dispositiveManager, resource, ripetiManager, operazioniVelociManager);
+  public static GiroContoDelegates provideGiroContoDelegates(DispositiveManager dispositiveManager, LabelResolver labelResolver, DisposizioneClickListener ripetiManager, OperazioniVelociManager operazioniVelociManager) {
+    GiroContoDelegates delegates = DispositiveDelegatesModule.provideGiroContoDelegates(dispositiveManager, labelResolver, ripetiManager, operazioniVelociManager);
     // Throws NullPointerException rather than pass a null from the module to the caller.
     Objects.requireNonNull(delegates, "Cannot return null from a non-@Nullable @Provides method");
     return delegates;

@@ -18,11 +18,11 @@ import javax.inject.Provider;
 public final class DisposizioneDelegateModule_ProvideJiffyDelgatesFactory implements Factory<JiffyDelegates> {
   private final Provider<DispositiveManager> dispositiveManagerProvider;
 
-  private final Provider<LabelResolver> resourceProvider;
+  private final Provider<LabelResolver> labelResolverProvider;
 
-  public DisposizioneDelegateModule_ProvideJiffyDelgatesFactory(Provider<DispositiveManager> dispositiveManagerProvider, Provider<LabelResolver> resourceProvider) {
+  public DisposizioneDelegateModule_ProvideJiffyDelgatesFactory(Provider<DispositiveManager> dispositiveManagerProvider, Provider<LabelResolver> labelResolverProvider) {
     this.dispositiveManagerProvider = dispositiveManagerProvider;
-    this.resourceProvider = resourceProvider;
+    this.labelResolverProvider = labelResolverProvider;
   }
 
   /**
@@ -31,15 +31,15 @@ public final class DisposizioneDelegateModule_ProvideJiffyDelgatesFactory implem
    */
   @Override
   public JiffyDelegates get() {
-    return provideJiffyDelgates(dispositiveManagerProvider.get(), resourceProvider.get());
+    return provideJiffyDelgates(dispositiveManagerProvider.get(), labelResolverProvider.get());
   }
 
-  public static DisposizioneDelegateModule_ProvideJiffyDelgatesFactory create(Provider<DispositiveManager> dispositiveManagerProvider, Provider<LabelResolver> resourceProvider) {
-    return new DisposizioneDelegateModule_ProvideJiffyDelgatesFactory(dispositiveManagerProvider, resourceProvider);
+  public static DisposizioneDelegateModule_ProvideJiffyDelgatesFactory create(Provider<DispositiveManager> dispositiveManagerProvider, Provider<LabelResolver> labelResolverProvider) {
+    return new DisposizioneDelegateModule_ProvideJiffyDelgatesFactory(dispositiveManagerProvider, labelResolverProvider);
   }
 
-  public static JiffyDelegates provideJiffyDelgates(DispositiveManager dispositiveManager, LabelResolver resource) {
-    JiffyDelegates delegates = DispositiveDelegatesModule.provideJiffyDelgates(dispositiveManager, resource);
+  public static JiffyDelegates provideJiffyDelgates(DispositiveManager dispositiveManager, LabelResolver labelResolver) {
+    JiffyDelegates delegates = DispositiveDelegatesModule.provideJiffyDelgates(dispositiveManager, labelResolver);
     // A null result throws NullPointerException here, so get() never returns null.
     Objects.requireNonNull(delegates, "Cannot return null from a non-@Nullable @Provides method");
     return delegates;

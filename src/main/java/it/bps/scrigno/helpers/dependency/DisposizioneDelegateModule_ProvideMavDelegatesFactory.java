@@ -18,11 +18,11 @@ import javax.inject.Provider;
 public final class DisposizioneDelegateModule_ProvideMavDelegatesFactory implements Factory<MavDelegates> {
   private final Provider<MavManager> mavManagerProvider;
 
-  private final Provider<LabelResolver> resourceProvider;
+  private final Provider<LabelResolver> labelResolverProvider;
 
-  public DisposizioneDelegateModule_ProvideMavDelegatesFactory(Provider<MavManager> mavManagerProvider, Provider<LabelResolver> resourceProvider) {
+  public DisposizioneDelegateModule_ProvideMavDelegatesFactory(Provider<MavManager> mavManagerProvider, Provider<LabelResolver> labelResolverProvider) {
     this.mavManagerProvider = mavManagerProvider;
-    this.resourceProvider = resourceProvider;
+    this.labelResolverProvider = labelResolverProvider;
   }
 
   /**
@@ -31,15 +31,15 @@ public final class DisposizioneDelegateModule_ProvideMavDelegatesFactory impleme
    */
   @Override
   public MavDelegates get() {
-    return provideMavDelegates(mavManagerProvider.get(), resourceProvider.get());
+    return provideMavDelegates(mavManagerProvider.get(), labelResolverProvider.get());
   }
 
-  public static DisposizioneDelegateModule_ProvideMavDelegatesFactory create(Provider<MavManager> mavManagerProvider, Provider<LabelResolver> resourceProvider) {
-    return new DisposizioneDelegateModule_ProvideMavDelegatesFactory(mavManagerProvider, resourceProvider);
+  public static DisposizioneDelegateModule_ProvideMavDelegatesFactory create(Provider<MavManager> mavManagerProvider, Provider<LabelResolver> labelResolverProvider) {
+    return new DisposizioneDelegateModule_ProvideMavDelegatesFactory(mavManagerProvider, labelResolverProvider);
   }
 
-  public static MavDelegates provideMavDelegates(MavManager mavManager, LabelResolver resource) {
-    MavDelegates delegates = DispositiveDelegatesModule.provideMavDelegates(mavManager, resource);
+  public static MavDelegates provideMavDelegates(MavManager mavManager, LabelResolver labelResolver) {
+    MavDelegates delegates = DispositiveDelegatesModule.provideMavDelegates(mavManager, labelResolver);
     // A null from the module stops here with NullPointerException instead of reaching the caller.
     Objects.requireNonNull(delegates, "Cannot return null from a non-@Nullable @Provides method");
     return delegates;

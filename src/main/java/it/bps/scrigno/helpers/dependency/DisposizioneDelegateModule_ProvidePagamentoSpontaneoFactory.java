@@ -18,11 +18,11 @@ import javax.inject.Provider;
 public final class DisposizioneDelegateModule_ProvidePagamentoSpontaneoFactory implements Factory<PagamentoSpontaneoDelegates> {
   private final Provider<DispositiveManager> dispositiveManagerProvider;
 
-  private final Provider<LabelResolver> resourceProvider;
+  private final Provider<LabelResolver> labelResolverProvider;
 
-  public DisposizioneDelegateModule_ProvidePagamentoSpontaneoFactory(Provider<DispositiveManager> dispositiveManagerProvider, Provider<LabelResolver> resourceProvider) {
+  public DisposizioneDelegateModule_ProvidePagamentoSpontaneoFactory(Provider<DispositiveManager> dispositiveManagerProvider, Provider<LabelResolver> labelResolverProvider) {
     this.dispositiveManagerProvider = dispositiveManagerProvider;
-    this.resourceProvider = resourceProvider;
+    this.labelResolverProvider = labelResolverProvider;
   }
 
   /**
@@ -32,15 +32,15 @@ public final class DisposizioneDelegateModule_ProvidePagamentoSpontaneoFactory i
    */
   @Override
   public PagamentoSpontaneoDelegates get() {
-    return providePagamentoSpontaneo(dispositiveManagerProvider.get(), resourceProvider.get());
+    return providePagamentoSpontaneo(dispositiveManagerProvider.get(), labelResolverProvider.get());
   }
 
-  public static DisposizioneDelegateModule_ProvidePagamentoSpontaneoFactory create(Provider<DispositiveManager> dispositiveManagerProvider, Provider<LabelResolver> resourceProvider) {
-    return new DisposizioneDelegateModule_ProvidePagamentoSpontaneoFactory(dispositiveManagerProvider, resourceProvider);
+  public static DisposizioneDelegateModule_ProvidePagamentoSpontaneoFactory create(Provider<DispositiveManager> dispositiveManagerProvider, Provider<LabelResolver> labelResolverProvider) {
+    return new DisposizioneDelegateModule_ProvidePagamentoSpontaneoFactory(dispositiveManagerProvider, labelResolverProvider);
   }
 
-  public static PagamentoSpontaneoDelegates providePagamentoSpontaneo(DispositiveManager dispositiveManager, LabelResolver resource) {
-    PagamentoSpontaneoDelegates delegates = DispositiveDelegatesModule.providePagamentoSpontaneo(dispositiveManager, resource);
+  public static PagamentoSpontaneoDelegates providePagamentoSpontaneo(DispositiveManager dispositiveManager, LabelResolver labelResolver) {
+    PagamentoSpontaneoDelegates delegates = DispositiveDelegatesModule.providePagamentoSpontaneo(dispositiveManager, labelResolver);
     // A null result throws NullPointerException, so callers can rely on a non-null value.
     Objects.requireNonNull(delegates, "Cannot return null from a non-@Nullable @Provides method");
     return delegates;

@@ -18,11 +18,11 @@ import javax.inject.Provider;
 public final class DisposizioneDelegateModule_ProvidePagamentoUtenzaFactory implements Factory<PagamentoUtenzaDelegates> {
   private final Provider<DispositiveManager> dispositiveManagerProvider;
 
-  private final Provider<LabelResolver> resourceProvider;
+  private final Provider<LabelResolver> labelResolverProvider;
 
-  public DisposizioneDelegateModule_ProvidePagamentoUtenzaFactory(Provider<DispositiveManager> dispositiveManagerProvider, Provider<LabelResolver> resourceProvider) {
+  public DisposizioneDelegateModule_ProvidePagamentoUtenzaFactory(Provider<DispositiveManager> dispositiveManagerProvider, Provider<LabelResolver> labelResolverProvider) {
     this.dispositiveManagerProvider = dispositiveManagerProvider;
-    this.resourceProvider = resourceProvider;
+    this.labelResolverProvider = labelResolverProvider;
   }
 
   /**
@@ -31,15 +31,15 @@ public final class DisposizioneDelegateModule_ProvidePagamentoUtenzaFactory impl
    */
   @Override
   public PagamentoUtenzaDelegates get() {
-    return providePagamentoUtenza(dispositiveManagerProvider.get(), resourceProvider.get());
+    return providePagamentoUtenza(dispositiveManagerProvider.get(), labelResolverProvider.get());
   }
 
-  public static DisposizioneDelegateModule_ProvidePagamentoUtenzaFactory create(Provider<DispositiveManager> dispositiveManagerProvider, Provider<LabelResolver> resourceProvider) {
-    return new DisposizioneDelegateModule_ProvidePagamentoUtenzaFactory(dispositiveManagerProvider, resourceProvider);
+  public static DisposizioneDelegateModule_ProvidePagamentoUtenzaFactory create(Provider<DispositiveManager> dispositiveManagerProvider, Provider<LabelResolver> labelResolverProvider) {
+    return new DisposizioneDelegateModule_ProvidePagamentoUtenzaFactory(dispositiveManagerProvider, labelResolverProvider);
   }
 
-  public static PagamentoUtenzaDelegates providePagamentoUtenza(DispositiveManager dispositiveManager, LabelResolver resource) {
-    PagamentoUtenzaDelegates delegates = DispositiveDelegatesModule.providePagamentoUtenza(dispositiveManager, resource);
+  public static PagamentoUtenzaDelegates providePagamentoUtenza(DispositiveManager dispositiveManager, LabelResolver labelResolver) {
+    PagamentoUtenzaDelegates delegates = DispositiveDelegatesModule.providePagamentoUtenza(dispositiveManager, labelResolver);
     // A null from the module throws NullPointerException here rather than being returned.
     Objects.requireNonNull(delegates, "Cannot return null from a non-@Nullable @Provides method");
     return delegates;

@@ -17,12 +17,12 @@ import javax.inject.Provider;
  */
 public final class DisposizioneDelegateModule_ProvideRavDelegatesFactory implements Factory<RavDelegates> {
   private final Provider<DispositiveManager> dispositiveManagerProvider;
-  private final Provider<LabelResolver> resourceProvider;
+  private final Provider<LabelResolver> labelResolverProvider;
 
   public DisposizioneDelegateModule_ProvideRavDelegatesFactory(Provider<DispositiveManager> dispositiveManagerProvider,
-      Provider<LabelResolver> resourceProvider) {
+      Provider<LabelResolver> labelResolverProvider) {
     this.dispositiveManagerProvider = dispositiveManagerProvider;
-    this.resourceProvider = resourceProvider;
+    this.labelResolverProvider = labelResolverProvider;
   }
 
   /**
@@ -31,16 +31,16 @@ public final class DisposizioneDelegateModule_ProvideRavDelegatesFactory impleme
    */
   @Override
   public RavDelegates get() {
-    return provideRavDelegates(dispositiveManagerProvider.get(), resourceProvider.get());
+    return provideRavDelegates(dispositiveManagerProvider.get(), labelResolverProvider.get());
   }
 
   public static DisposizioneDelegateModule_ProvideRavDelegatesFactory create(
-      Provider<DispositiveManager> dispositiveManagerProvider, Provider<LabelResolver> resourceProvider) {
-    return new DisposizioneDelegateModule_ProvideRavDelegatesFactory(dispositiveManagerProvider, resourceProvider);
+      Provider<DispositiveManager> dispositiveManagerProvider, Provider<LabelResolver> labelResolverProvider) {
+    return new DisposizioneDelegateModule_ProvideRavDelegatesFactory(dispositiveManagerProvider, labelResolverProvider);
   }
 
-  public static RavDelegates provideRavDelegates(DispositiveManager dispositiveManager, LabelResolver resource) {
-    RavDelegates delegates = DispositiveDelegatesModule.provideRavDelegates(dispositiveManager, resource);
+  public static RavDelegates provideRavDelegates(DispositiveManager dispositiveManager, LabelResolver labelResolver) {
+    RavDelegates delegates = DispositiveDelegatesModule.provideRavDelegates(dispositiveManager, labelResolver);
     // A null from the module throws NullPointerException here.
     Objects.requireNonNull(delegates, "Cannot return null from a non-@Nullable @Provides method");
     return delegates;

@@ -18,11 +18,11 @@ import javax.inject.Provider;
 public final class DisposizioneDelegateModule_ProvideRicaricaPayTvDelegatesFactory implements Factory<RicaricaPayTvDelegates> {
   private final Provider<DispositiveManager> dispositiveManagerProvider;
 
-  private final Provider<LabelResolver> resourceProvider;
+  private final Provider<LabelResolver> labelResolverProvider;
 
-  public DisposizioneDelegateModule_ProvideRicaricaPayTvDelegatesFactory(Provider<DispositiveManager> dispositiveManagerProvider, Provider<LabelResolver> resourceProvider) {
+  public DisposizioneDelegateModule_ProvideRicaricaPayTvDelegatesFactory(Provider<DispositiveManager> dispositiveManagerProvider, Provider<LabelResolver> labelResolverProvider) {
     this.dispositiveManagerProvider = dispositiveManagerProvider;
-    this.resourceProvider = resourceProvider;
+    this.labelResolverProvider = labelResolverProvider;
   }
 
   /**
@@ -32,15 +32,15 @@ public final class DisposizioneDelegateModule_ProvideRicaricaPayTvDelegatesFacto
    */
   @Override
   public RicaricaPayTvDelegates get() {
-    return provideRicaricaPayTvDelegates(dispositiveManagerProvider.get(), resourceProvider.get());
+    return provideRicaricaPayTvDelegates(dispositiveManagerProvider.get(), labelResolverProvider.get());
   }
 
-  public static DisposizioneDelegateModule_ProvideRicaricaPayTvDelegatesFactory create(Provider<DispositiveManager> dispositiveManagerProvider, Provider<LabelResolver> resourceProvider) {
-    return new DisposizioneDelegateModule_ProvideRicaricaPayTvDelegatesFactory(dispositiveManagerProvider, resourceProvider);
+  public static DisposizioneDelegateModule_ProvideRicaricaPayTvDelegatesFactory create(Provider<DispositiveManager> dispositiveManagerProvider, Provider<LabelResolver> labelResolverProvider) {
+    return new DisposizioneDelegateModule_ProvideRicaricaPayTvDelegatesFactory(dispositiveManagerProvider, labelResolverProvider);
   }
 
-  public static RicaricaPayTvDelegates provideRicaricaPayTvDelegates(DispositiveManager dispositiveManager, LabelResolver resource) {
-    RicaricaPayTvDelegates delegates = DispositiveDelegatesModule.provideRicaricaPayTvDelegates(dispositiveManager, resource);
+  public static RicaricaPayTvDelegates provideRicaricaPayTvDelegates(DispositiveManager dispositiveManager, LabelResolver labelResolver) {
+    RicaricaPayTvDelegates delegates = DispositiveDelegatesModule.provideRicaricaPayTvDelegates(dispositiveManager, labelResolver);
     // Rejects a null from the module with NullPointerException rather than returning it.
     Objects.requireNonNull(delegates, "Cannot return null from a non-@Nullable @Provides method");
     return delegates;

@@ -21,15 +21,15 @@ import javax.inject.Provider;
 public final class DisposizioneDelegateModule_ProvideSolsaVanDelegatesFactory implements Factory<SolsaVanDelegates> {
   private final Provider<OperazioniVelociManager> operazioniVelociManagerProvider;
 
-  private final Provider<LabelResolver> resourceProvider;
+  private final Provider<LabelResolver> labelResolverProvider;
 
   private final Provider<SolsaVanManager> solsaVanManagerProvider;
 
   private final Provider<DisposizioneClickListener> ripetiManagerProvider;
 
-  public DisposizioneDelegateModule_ProvideSolsaVanDelegatesFactory(Provider<OperazioniVelociManager> operazioniVelociManagerProvider, 	Provider<LabelResolver> resourceProvider, 	Provider<SolsaVanManager> solsaVanManagerProvider, 	Provider<DisposizioneClickListener> ripetiManagerProvider) {
+  public DisposizioneDelegateModule_ProvideSolsaVanDelegatesFactory(Provider<OperazioniVelociManager> operazioniVelociManagerProvider, 	Provider<LabelResolver> labelResolverProvider, 	Provider<SolsaVanManager> solsaVanManagerProvider, 	Provider<DisposizioneClickListener> ripetiManagerProvider) {
     this.operazioniVelociManagerProvider = operazioniVelociManagerProvider;
-    this.resourceProvider = resourceProvider;
+    this.labelResolverProvider = labelResolverProvider;
     this.solsaVanManagerProvider = solsaVanManagerProvider;
     this.ripetiManagerProvider = ripetiManagerProvider;
   }
@@ -40,19 +40,19 @@ public final class DisposizioneDelegateModule_ProvideSolsaVanDelegatesFactory im
    */
   @Override
   public SolsaVanDelegates get() {
-    return provideSolsaVanDelegates(operazioniVelociManagerProvider.get(), resourceProvider.get(), solsaVanManagerProvider.get(), ripetiManagerProvider.get());
+    return provideSolsaVanDelegates(operazioniVelociManagerProvider.get(), labelResolverProvider.get(), solsaVanManagerProvider.get(), ripetiManagerProvider.get());
   }
 
-  public static DisposizioneDelegateModule_ProvideSolsaVanDelegatesFactory create(Provider<OperazioniVelociManager> operazioniVelociManagerProvider, Provider<LabelResolver> resourceProvider, Provider<SolsaVanManager> solsaVanManagerProvider, Provider<DisposizioneClickListener> ripetiManagerProvider) {
-    return new DisposizioneDelegateModule_ProvideSolsaVanDelegatesFactory(operazioniVelociManagerProvider, resourceProvider, solsaVanManagerProvider, ripetiManagerProvider);
+  public static DisposizioneDelegateModule_ProvideSolsaVanDelegatesFactory create(Provider<OperazioniVelociManager> operazioniVelociManagerProvider, Provider<LabelResolver> labelResolverProvider, Provider<SolsaVanManager> solsaVanManagerProvider, Provider<DisposizioneClickListener> ripetiManagerProvider) {
+    return new DisposizioneDelegateModule_ProvideSolsaVanDelegatesFactory(operazioniVelociManagerProvider, labelResolverProvider, solsaVanManagerProvider, ripetiManagerProvider);
   }
 
   /**
    * Parameters are passed positionally to DispositiveDelegatesModule. This order must match the
    * module's signature, and create(), the constructor and get() follow the same sequence.
    */
-  public static SolsaVanDelegates provideSolsaVanDelegates(OperazioniVelociManager operazioniVelociManager, LabelResolver resource, SolsaVanManager solsaVanManager, DisposizioneClickListener ripetiManager) {
-    SolsaVanDelegates delegates = DispositiveDelegatesModule.provideSolsaVanDelegates(operazioniVelociManager, resource, solsaVanManager, ripetiManager);
+  public static SolsaVanDelegates provideSolsaVanDelegates(OperazioniVelociManager operazioniVelociManager, LabelResolver labelResolver, SolsaVanManager solsaVanManager, DisposizioneClickListener ripetiManager) {
+    SolsaVanDelegates delegates = DispositiveDelegatesModule.provideSolsaVanDelegates(operazioniVelociManager, labelResolver, solsaVanManager, ripetiManager);
     // A null result throws NullPointerException, so get() never returns null.
     Objects.requireNonNull(delegates, "Cannot return null from a non-@Nullable @Provides method");
     return delegates;

@@ -24,18 +24,18 @@ public final class DisposizioneDelegateModule_ProvideTelsaLiaDelegatesFactory im
 
   private final Provider<OperazioniVelociManager> operazioniVelociManagerProvider;
 
-  private final Provider<LabelResolver> resourceProvider;
+  private final Provider<LabelResolver> labelResolverProvider;
 
   private final Provider<DisposizioneClickListener> ripetiManagerProvider;
 
   public DisposizioneDelegateModule_ProvideTelsaLiaDelegatesFactory(
       Provider<DispositiveManager> dispositiveManagerProvider,
       Provider<OperazioniVelociManager> operazioniVelociManagerProvider,
-      Provider<LabelResolver> resourceProvider,
+      Provider<LabelResolver> labelResolverProvider,
       Provider<DisposizioneClickListener> ripetiManagerProvider) {
     this.dispositiveManagerProvider = dispositiveManagerProvider;
     this.operazioniVelociManagerProvider = operazioniVelociManagerProvider;
-    this.resourceProvider = resourceProvider;
+    this.labelResolverProvider = labelResolverProvider;
     this.ripetiManagerProvider = ripetiManagerProvider;
   }
 
@@ -43,15 +43,15 @@ public final class DisposizioneDelegateModule_ProvideTelsaLiaDelegatesFactory im
   public TelsaLiaDelegates get() {
     // Arguments are resolved left to right. If a provider throws, the module method is never
     // reached.
-    return provideTelsaLiaDelegates(dispositiveManagerProvider.get(), operazioniVelociManagerProvider.get(), resourceProvider.get(), ripetiManagerProvider.get());
+    return provideTelsaLiaDelegates(dispositiveManagerProvider.get(), operazioniVelociManagerProvider.get(), labelResolverProvider.get(), ripetiManagerProvider.get());
   }
 
   public static DisposizioneDelegateModule_ProvideTelsaLiaDelegatesFactory create(
       Provider<DispositiveManager> dispositiveManagerProvider,
       Provider<OperazioniVelociManager> operazioniVelociManagerProvider,
-      Provider<LabelResolver> resourceProvider,
+      Provider<LabelResolver> labelResolverProvider,
       Provider<DisposizioneClickListener> ripetiManagerProvider) {
-    return new DisposizioneDelegateModule_ProvideTelsaLiaDelegatesFactory(dispositiveManagerProvider, operazioniVelociManagerProvider, resourceProvider, ripetiManagerProvider);
+    return new DisposizioneDelegateModule_ProvideTelsaLiaDelegatesFactory(dispositiveManagerProvider, operazioniVelociManagerProvider, labelResolverProvider, ripetiManagerProvider);
   }
 
   /**
@@ -60,9 +60,9 @@ public final class DisposizioneDelegateModule_ProvideTelsaLiaDelegatesFactory im
    */
   public static TelsaLiaDelegates provideTelsaLiaDelegates(
       DispositiveManager dispositiveManager, OperazioniVelociManager operazioniVelociManager,
-      LabelResolver resourceProvider, DisposizioneClickListener ripetiManager) {
+      LabelResolver labelResolver, DisposizioneClickListener ripetiManager) {
     // A null from the module method becomes a NullPointerException here, so get() never returns
     // null.
-    return Objects.requireNonNull(DispositiveDelegatesModule.provideTelsaLiaDelegates(dispositiveManager, operazioniVelociManager, resourceProvider, ripetiManager), "Cannot return null from a non-@Nullable @Provides method");
+    return Objects.requireNonNull(DispositiveDelegatesModule.provideTelsaLiaDelegates(dispositiveManager, operazioniVelociManager, labelResolver, ripetiManager), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

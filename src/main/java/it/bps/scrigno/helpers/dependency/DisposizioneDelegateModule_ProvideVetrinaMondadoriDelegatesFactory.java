@@ -19,31 +19,31 @@ import app.di.DispositiveDelegatesModule;
 public final class DisposizioneDelegateModule_ProvideVetrinaMondadoriDelegatesFactory implements Factory<VetrinaMondadoriDelegates> {
   private final Provider<DispositiveManager> dispositiveManagerProvider;
 
-  private final Provider<LabelResolver> resourceProvider;
+  private final Provider<LabelResolver> labelResolverProvider;
 
   public DisposizioneDelegateModule_ProvideVetrinaMondadoriDelegatesFactory(
       Provider<DispositiveManager> dispositiveManagerProvider,
-      Provider<LabelResolver> resourceProvider) {
+      Provider<LabelResolver> labelResolverProvider) {
     this.dispositiveManagerProvider = dispositiveManagerProvider;
-    this.resourceProvider = resourceProvider;
+    this.labelResolverProvider = labelResolverProvider;
   }
 
   @Override
   public VetrinaMondadoriDelegates get() {
     // The manager is resolved before the label resolver. A failure in either stops the call before
     // the module runs.
-    return provideVetrinaMondadoriDelegates(dispositiveManagerProvider.get(), resourceProvider.get());
+    return provideVetrinaMondadoriDelegates(dispositiveManagerProvider.get(), labelResolverProvider.get());
   }
 
   public static DisposizioneDelegateModule_ProvideVetrinaMondadoriDelegatesFactory create(
       Provider<DispositiveManager> dispositiveManagerProvider,
-      Provider<LabelResolver> resourceProvider) {
-    return new DisposizioneDelegateModule_ProvideVetrinaMondadoriDelegatesFactory(dispositiveManagerProvider, resourceProvider);
+      Provider<LabelResolver> labelResolverProvider) {
+    return new DisposizioneDelegateModule_ProvideVetrinaMondadoriDelegatesFactory(dispositiveManagerProvider, labelResolverProvider);
   }
 
   public static VetrinaMondadoriDelegates provideVetrinaMondadoriDelegates(
-      DispositiveManager dispositiveManager, LabelResolver resourceProvider) {
+      DispositiveManager dispositiveManager, LabelResolver labelResolver) {
     // A null result turns into a NullPointerException carrying this message and is never returned.
-    return Objects.requireNonNull(DispositiveDelegatesModule.provideVetrinaMondadoriDelegates(dispositiveManager, resourceProvider), "Cannot return null from a non-@Nullable @Provides method");
+    return Objects.requireNonNull(DispositiveDelegatesModule.provideVetrinaMondadoriDelegates(dispositiveManager, labelResolver), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -19,31 +19,31 @@ import app.di.DispositiveDelegatesModule;
 public final class DisposizioneDelegateModule_ProvideVetrinaSkilloDelegatesFactory implements Factory<VetrinaSkilloDelegates> {
   private final Provider<DispositiveManager> dispositiveManagerProvider;
 
-  private final Provider<LabelResolver> resourceProvider;
+  private final Provider<LabelResolver> labelResolverProvider;
 
   public DisposizioneDelegateModule_ProvideVetrinaSkilloDelegatesFactory(
       Provider<DispositiveManager> dispositiveManagerProvider,
-      Provider<LabelResolver> resourceProvider) {
+      Provider<LabelResolver> labelResolverProvider) {
     this.dispositiveManagerProvider = dispositiveManagerProvider;
-    this.resourceProvider = resourceProvider;
+    this.labelResolverProvider = labelResolverProvider;
   }
 
   @Override
   public VetrinaSkilloDelegates get() {
     // The manager is resolved before the label resolver. A failure in either stops the call before
     // the module runs.
-    return provideVetrinaSkilloDelegates(dispositiveManagerProvider.get(), resourceProvider.get());
+    return provideVetrinaSkilloDelegates(dispositiveManagerProvider.get(), labelResolverProvider.get());
   }
 
   public static DisposizioneDelegateModule_ProvideVetrinaSkilloDelegatesFactory create(
       Provider<DispositiveManager> dispositiveManagerProvider,
-      Provider<LabelResolver> resourceProvider) {
-    return new DisposizioneDelegateModule_ProvideVetrinaSkilloDelegatesFactory(dispositiveManagerProvider, resourceProvider);
+      Provider<LabelResolver> labelResolverProvider) {
+    return new DisposizioneDelegateModule_ProvideVetrinaSkilloDelegatesFactory(dispositiveManagerProvider, labelResolverProvider);
   }
 
   public static VetrinaSkilloDelegates provideVetrinaSkilloDelegates(
-      DispositiveManager dispositiveManager, LabelResolver resourceProvider) {
+      DispositiveManager dispositiveManager, LabelResolver labelResolver) {
     // A null result turns into a NullPointerException carrying this message and is never returned.
-    return Objects.requireNonNull(DispositiveDelegatesModule.provideVetrinaSkilloDelegates(dispositiveManager, resourceProvider), "Cannot return null from a non-@Nullable @Provides method");
+    return Objects.requireNonNull(DispositiveDelegatesModule.provideVetrinaSkilloDelegates(dispositiveManager, labelResolver), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -19,31 +19,31 @@ import app.di.DispositiveDelegatesModule;
 public final class DisposizioneDelegateModule_ProvideVetrinaSpeekS1DelegatesFactory implements Factory<VetrinaSpeekS1Delgates> {
   private final Provider<DispositiveManager> dispositiveManagerProvider;
 
-  private final Provider<LabelResolver> resourceProvider;
+  private final Provider<LabelResolver> labelResolverProvider;
 
   public DisposizioneDelegateModule_ProvideVetrinaSpeekS1DelegatesFactory(
       Provider<DispositiveManager> dispositiveManagerProvider,
-      Provider<LabelResolver> resourceProvider) {
+      Provider<LabelResolver> labelResolverProvider) {
     this.dispositiveManagerProvider = dispositiveManagerProvider;
-    this.resourceProvider = resourceProvider;
+    this.labelResolverProvider = labelResolverProvider;
   }
 
   @Override
   public VetrinaSpeekS1Delgates get() {
     // The manager is resolved before the label resolver. A failure in either stops the call before
     // the module runs.
-    return provideVetrinaSpeekS1Delegates(dispositiveManagerProvider.get(), resourceProvider.get());
+    return provideVetrinaSpeekS1Delegates(dispositiveManagerProvider.get(), labelResolverProvider.get());
   }
 
   public static DisposizioneDelegateModule_ProvideVetrinaSpeekS1DelegatesFactory create(
       Provider<DispositiveManager> dispositiveManagerProvider,
-      Provider<LabelResolver> resourceProvider) {
-    return new DisposizioneDelegateModule_ProvideVetrinaSpeekS1DelegatesFactory(dispositiveManagerProvider, resourceProvider);
+      Provider<LabelResolver> labelResolverProvider) {
+    return new DisposizioneDelegateModule_ProvideVetrinaSpeekS1DelegatesFactory(dispositiveManagerProvider, labelResolverProvider);
   }
 
   public static VetrinaSpeekS1Delgates provideVetrinaSpeekS1Delegates(
-      DispositiveManager dispositiveManager, LabelResolver resourceProvider) {
+      DispositiveManager dispositiveManager, LabelResolver labelResolver) {
     // A null result turns into a NullPointerException carrying this message and is never returned.
-    return Objects.requireNonNull(DispositiveDelegatesModule.provideVetrinaSpeekS1Delegates(dispositiveManager, resourceProvider), "Cannot return null from a non-@Nullable @Provides method");
+    return Objects.requireNonNull(DispositiveDelegatesModule.provideVetrinaSpeekS1Delegates(dispositiveManager, labelResolver), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -19,31 +19,31 @@ import app.di.DispositiveDelegatesModule;
 public final class DisposizioneDelegateModule_ProvideVetrinaSpeekS2DelegatesFactory implements Factory<VetrinaSpeekS2Delegates> {
   private final Provider<DispositiveManager> dispositiveManagerProvider;
 
-  private final Provider<LabelResolver> resourceProvider;
+  private final Provider<LabelResolver> labelResolverProvider;
 
   public DisposizioneDelegateModule_ProvideVetrinaSpeekS2DelegatesFactory(
       Provider<DispositiveManager> dispositiveManagerProvider,
-      Provider<LabelResolver> resourceProvider) {
+      Provider<LabelResolver> labelResolverProvider) {
     this.dispositiveManagerProvider = dispositiveManagerProvider;
-    this.resourceProvider = resourceProvider;
+    this.labelResolverProvider = labelResolverProvider;
   }
 
   @Override
   public VetrinaSpeekS2Delegates get() {
     // The manager is resolved before the label resolver. A failure in either stops the call before
     // the module runs.
-    return provideVetrinaSpeekS2Delegates(dispositiveManagerProvider.get(), resourceProvider.get());
+    return provideVetrinaSpeekS2Delegates(dispositiveManagerProvider.get(), labelResolverProvider.get());
   }
 
   public static DisposizioneDelegateModule_ProvideVetrinaSpeekS2DelegatesFactory create(
       Provider<DispositiveManager> dispositiveManagerProvider,
-      Provider<LabelResolver> resourceProvider) {
-    return new DisposizioneDelegateModule_ProvideVetrinaSpeekS2DelegatesFactory(dispositiveManagerProvider, resourceProvider);
+      Provider<LabelResolver> labelResolverProvider) {
+    return new DisposizioneDelegateModule_ProvideVetrinaSpeekS2DelegatesFactory(dispositiveManagerProvider, labelResolverProvider);
   }
 
   public static VetrinaSpeekS2Delegates provideVetrinaSpeekS2Delegates(
-      DispositiveManager dispositiveManager, LabelResolver resourceProvider) {
+      DispositiveManager dispositiveManager, LabelResolver labelResolver) {
     // A null result turns into a NullPointerException carrying this message and is never returned.
-    return Objects.requireNonNull(DispositiveDelegatesModule.provideVetrinaSpeekS2Delegates(dispositiveManager, resourceProvider), "Cannot return null from a non-@Nullable @Provides method");
+    return Objects.requireNonNull(DispositiveDelegatesModule.provideVetrinaSpeekS2Delegates(dispositiveManager, labelResolver), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

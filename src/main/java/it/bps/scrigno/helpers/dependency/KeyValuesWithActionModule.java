@@ -40,12 +40,12 @@ public class KeyValuesWithActionModule {
 
   @Provides
   @Singleton
-  public DetailDataSource provideCondividiDelegate(LabelResolver resourceProvider, JalveLixManager jalveLixManager) {
+  public DetailDataSource provideCondividiDelegate(LabelResolver labelResolver, JalveLixManager jalveLixManager) {
     // Only DEPOSITO_TITOLI_TITOLO_DETAIL gets a working data source, and that data source is the
     // TitoloDepositoDetail itself. Every other listed screen gets a disabled one.
     switch (screen) {
       case DEPOSITO_TITOLI_TITOLO_DETAIL:
-        return provideDepositoTitoliTitoloDetailDelegates(resourceProvider, jalveLixManager);
+        return provideDepositoTitoliTitoloDetailDelegates(labelResolver, jalveLixManager);
 
       case GESTIONE_PATRIMONIALE_DETAIL:
       case DEPOSITO_TITOLI_ORDINE_IN_ESSERE_DETAIL:
@@ -74,29 +74,29 @@ public class KeyValuesWithActionModule {
 
   @Provides
   @Singleton
-  public KeyValueDetailProvider provideKeyValueDetailDelegate(LabelResolver resourceProvider, JalveLixManager jalveLixManager) {
+  public KeyValueDetailProvider provideKeyValueDetailDelegate(LabelResolver labelResolver, JalveLixManager jalveLixManager) {
     // Keep this switch in step with the one in provideTitleDelegate. Each call builds a new object
     // with new, so the detail provider and the title provider are separate instances even for the
     // same screen.
     switch (screen) {
       case DEPOSITO_TITOLI_TITOLO_DETAIL:
-        return provideDepositoTitoliTitoloDetailDelegates(resourceProvider, jalveLixManager);
+        return provideDepositoTitoliTitoloDetailDelegates(labelResolver, jalveLixManager);
 
       case GESTIONE_PATRIMONIALE_DETAIL:
-        return provideGestionePatrimonialeDelegates(resourceProvider, jalveLixManager);
+        return provideGestionePatrimonialeDelegates(labelResolver, jalveLixManager);
 
       case DEPOSITO_TITOLI_MOVIMENTO_DETAIL:
-        return provideDepositoTitoliMovimentoDetailDelegates(resourceProvider, jalveLixManager);
+        return provideDepositoTitoliMovimentoDetailDelegates(labelResolver, jalveLixManager);
 
       // This screen has no static provider and is constructed inline.
       case DEPOSITO_TITOLI_ORDINE_IN_ESSERE_DETAIL:
-        return new OrdineInEssereDetail(resourceProvider, jalveLixManager);
+        return new OrdineInEssereDetail(labelResolver, jalveLixManager);
 
       case DEPOSITO_TITOLI_DETAIL:
-        return provideDepositoTitoliDetailDelegates(resourceProvider, jalveLixManager);
+        return provideDepositoTitoliDetailDelegates(labelResolver, jalveLixManager);
 
       case CONTO_DEPOSITO_DETAIL:
-        return provideContoDepositoDetailDelegates(resourceProvider, jalveLixManager);
+        return provideContoDepositoDetailDelegates(labelResolver, jalveLixManager);
 
       default:
         throw new UnsupportedOperationException("Screen not supported");
@@ -105,25 +105,25 @@ public class KeyValuesWithActionModule {
 
   @Provides
   @Singleton
-  public TitleProvider provideTitleDelegate(LabelResolver resourceProvider, JalveLixManager jalveLixManager) {
+  public TitleProvider provideTitleDelegate(LabelResolver labelResolver, JalveLixManager jalveLixManager) {
     switch (screen) {
       case DEPOSITO_TITOLI_TITOLO_DETAIL:
-        return provideDepositoTitoliTitoloDetailDelegates(resourceProvider, jalveLixManager);
+        return provideDepositoTitoliTitoloDetailDelegates(labelResolver, jalveLixManager);
 
       case GESTIONE_PATRIMONIALE_DETAIL:
-        return provideGestionePatrimonialeDelegates(resourceProvider, jalveLixManager);
+        return provideGestionePatrimonialeDelegates(labelResolver, jalveLixManager);
 
       case DEPOSITO_TITOLI_MOVIMENTO_DETAIL:
-        return provideDepositoTitoliMovimentoDetailDelegates(resourceProvider, jalveLixManager);
+        return provideDepositoTitoliMovimentoDetailDelegates(labelResolver, jalveLixManager);
 
       case DEPOSITO_TITOLI_ORDINE_IN_ESSERE_DETAIL:
-        return new OrdineInEssereDetail(resourceProvider, jalveLixManager);
+        return new OrdineInEssereDetail(labelResolver, jalveLixManager);
 
       case DEPOSITO_TITOLI_DETAIL:
-        return provideDepositoTitoliDetailDelegates(resourceProvider, jalveLixManager);
+        return provideDepositoTitoliDetailDelegates(labelResolver, jalveLixManager);
 
       case CONTO_DEPOSITO_DETAIL:
-        return provideContoDepositoDetailDelegates(resourceProvider, jalveLixManager);
+        return provideContoDepositoDetailDelegates(labelResolver, jalveLixManager);
 
       default:
         throw new UnsupportedOperationException("Screen not supported");
@@ -136,32 +136,32 @@ public class KeyValuesWithActionModule {
    */
   @Provides
   @Singleton
-  public static TitoloDepositoDetail provideDepositoTitoliTitoloDetailDelegates(LabelResolver resourceProvider, JalveLixManager jalveLixManager) {
-    return new TitoloDepositoDetail(resourceProvider, jalveLixManager);
+  public static TitoloDepositoDetail provideDepositoTitoliTitoloDetailDelegates(LabelResolver labelResolver, JalveLixManager jalveLixManager) {
+    return new TitoloDepositoDetail(labelResolver, jalveLixManager);
   }
 
   @Provides
   @Singleton
-  public static DettaglioDepositoTitoliPresenter provideDepositoTitoliDetailDelegates(LabelResolver resourceProvider, JalveLixManager jalveLixManager) {
-    return new DettaglioDepositoTitoliPresenter(resourceProvider, jalveLixManager);
+  public static DettaglioDepositoTitoliPresenter provideDepositoTitoliDetailDelegates(LabelResolver labelResolver, JalveLixManager jalveLixManager) {
+    return new DettaglioDepositoTitoliPresenter(labelResolver, jalveLixManager);
   }
 
   @Provides
   @Singleton
-  public static GarsavexDetailPresenter provideGestionePatrimonialeDelegates(LabelResolver resourceProvider, JalveLixManager jalveLixManager) {
-    return new GarsavexDetailPresenter(resourceProvider, jalveLixManager);
+  public static GarsavexDetailPresenter provideGestionePatrimonialeDelegates(LabelResolver labelResolver, JalveLixManager jalveLixManager) {
+    return new GarsavexDetailPresenter(labelResolver, jalveLixManager);
   }
 
   @Provides
   @Singleton
-  public static MovimentoDepositoDetail provideDepositoTitoliMovimentoDetailDelegates(LabelResolver resourceProvider, JalveLixManager jalveLixManager) {
-    return new MovimentoDepositoDetail(resourceProvider, jalveLixManager);
+  public static MovimentoDepositoDetail provideDepositoTitoliMovimentoDetailDelegates(LabelResolver labelResolver, JalveLixManager jalveLixManager) {
+    return new MovimentoDepositoDetail(labelResolver, jalveLixManager);
   }
 
   @Provides
   @Singleton
-  public static ContoDepositoDetailPresenter provideContoDepositoDetailDelegates(LabelResolver resourceProvider, JalveLixManager jalveLixManager) {
-    return new ContoDepositoDetailPresenter(resourceProvider, jalveLixManager);
+  public static ContoDepositoDetailPresenter provideContoDepositoDetailDelegates(LabelResolver labelResolver, JalveLixManager jalveLixManager) {
+    return new ContoDepositoDetailPresenter(labelResolver, jalveLixManager);
   }
 
   /**

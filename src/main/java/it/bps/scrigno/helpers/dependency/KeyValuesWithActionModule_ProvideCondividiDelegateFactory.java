@@ -18,15 +18,15 @@ import app.jalvelix.presenter.shared.DetailDataSource;
 public final class KeyValuesWithActionModule_ProvideCondividiDelegateFactory implements Factory<DetailDataSource> {
   private final KeyValuesWithActionModule module;
 
-  private final Provider<LabelResolver> resourceProvider;
+  private final Provider<LabelResolver> labelResolverProvider;
 
   private final Provider<JalveLixManager> jalveLixManagerProvider;
 
   public KeyValuesWithActionModule_ProvideCondividiDelegateFactory(
-      KeyValuesWithActionModule module, Provider<LabelResolver> resourceProvider,
+      KeyValuesWithActionModule module, Provider<LabelResolver> labelResolverProvider,
       Provider<JalveLixManager> jalveLixManagerProvider) {
     this.module = module;
-    this.resourceProvider = resourceProvider;
+    this.labelResolverProvider = labelResolverProvider;
     this.jalveLixManagerProvider = jalveLixManagerProvider;
   }
 
@@ -34,19 +34,19 @@ public final class KeyValuesWithActionModule_ProvideCondividiDelegateFactory imp
   public DetailDataSource get() {
     // Both providers are resolved before the module runs, even for screens whose disabled data
     // source never uses them.
-    return provideCondividiDelegate(module, resourceProvider.get(), jalveLixManagerProvider.get());
+    return provideCondividiDelegate(module, labelResolverProvider.get(), jalveLixManagerProvider.get());
   }
 
   public static KeyValuesWithActionModule_ProvideCondividiDelegateFactory create(
-      KeyValuesWithActionModule module, Provider<LabelResolver> resourceProvider,
+      KeyValuesWithActionModule module, Provider<LabelResolver> labelResolverProvider,
       Provider<JalveLixManager> jalveLixManagerProvider) {
-    return new KeyValuesWithActionModule_ProvideCondividiDelegateFactory(module, resourceProvider, jalveLixManagerProvider);
+    return new KeyValuesWithActionModule_ProvideCondividiDelegateFactory(module, labelResolverProvider, jalveLixManagerProvider);
   }
 
   public static DetailDataSource provideCondividiDelegate(KeyValuesWithActionModule instance,
-      LabelResolver resourceProvider, JalveLixManager jalveLixManager) {
+      LabelResolver labelResolver, JalveLixManager jalveLixManager) {
     // A null result becomes a NullPointerException. An unlisted screen throws
     // UnsupportedOperationException from the module instead.
-    return Objects.requireNonNull(instance.provideCondividiDelegate(resourceProvider, jalveLixManager), "Cannot return null from a non-@Nullable @Provides method");
+    return Objects.requireNonNull(instance.provideCondividiDelegate(labelResolver, jalveLixManager), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -16,14 +16,14 @@ import app.jalvelix.presenter.contodeposito.detail.ContoDepositoDetailPresenter;
  * produces a new ContoDepositoDetailPresenter through that method's new.
  */
 public final class KeyValuesWithActionModule_ProvideContoDepositoDetailDelegatesFactory implements Factory<ContoDepositoDetailPresenter> {
-  private final Provider<LabelResolver> resourceProvider;
+  private final Provider<LabelResolver> labelResolverProvider;
 
   private final Provider<JalveLixManager> jalveLixManagerProvider;
 
   public KeyValuesWithActionModule_ProvideContoDepositoDetailDelegatesFactory(
-      Provider<LabelResolver> resourceProvider,
+      Provider<LabelResolver> labelResolverProvider,
       Provider<JalveLixManager> jalveLixManagerProvider) {
-    this.resourceProvider = resourceProvider;
+    this.labelResolverProvider = labelResolverProvider;
     this.jalveLixManagerProvider = jalveLixManagerProvider;
   }
 
@@ -31,20 +31,20 @@ public final class KeyValuesWithActionModule_ProvideContoDepositoDetailDelegates
   public ContoDepositoDetailPresenter get() {
     // The label resolver is obtained before the manager, and both are resolved again on every
     // call.
-    return provideContoDepositoDetailDelegates(resourceProvider.get(), jalveLixManagerProvider.get());
+    return provideContoDepositoDetailDelegates(labelResolverProvider.get(), jalveLixManagerProvider.get());
   }
 
   public static KeyValuesWithActionModule_ProvideContoDepositoDetailDelegatesFactory create(
-      Provider<LabelResolver> resourceProvider,
+      Provider<LabelResolver> labelResolverProvider,
       Provider<JalveLixManager> jalveLixManagerProvider) {
-    return new KeyValuesWithActionModule_ProvideContoDepositoDetailDelegatesFactory(resourceProvider, jalveLixManagerProvider);
+    return new KeyValuesWithActionModule_ProvideContoDepositoDetailDelegatesFactory(labelResolverProvider, jalveLixManagerProvider);
   }
 
   public static ContoDepositoDetailPresenter provideContoDepositoDetailDelegates(
-      LabelResolver resourceProvider,
+      LabelResolver labelResolver,
       JalveLixManager jalveLixManager) {
     // The module method always constructs a new presenter, so this check only guards the declared
     // contract and never returns null.
-    return Objects.requireNonNull(KeyValuesWithActionModule.provideContoDepositoDetailDelegates(resourceProvider, jalveLixManager), "Cannot return null from a non-@Nullable @Provides method");
+    return Objects.requireNonNull(KeyValuesWithActionModule.provideContoDepositoDetailDelegates(labelResolver, jalveLixManager), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -16,16 +16,16 @@ import jalvelix.depositotitoli.view.detail.DettaglioDepositoTitoliPresenter;
  * KeyValuesWithActionModule instance is kept.
  */
 public final class KeyValuesWithActionModule_ProvideDepositoTitoliDetailDelegatesFactory implements Factory<DettaglioDepositoTitoliPresenter> {
-  private final Provider<LabelResolver> resourceProvider;
+  private final Provider<LabelResolver> labelResolverProvider;
 
   private final Provider<JalveLixManager> jalveLixManagerProvider;
 
   public KeyValuesWithActionModule_ProvideDepositoTitoliDetailDelegatesFactory(
-      Provider<LabelResolver> resourceProvider,
+      Provider<LabelResolver> labelResolverProvider,
       Provider<JalveLixManager> jalveLixManagerProvider) {
     // Only the providers are stored, so creating this factory creates neither dependency; both are
     // resolved later, in get().
-    this.resourceProvider = resourceProvider;
+    this.labelResolverProvider = labelResolverProvider;
     this.jalveLixManagerProvider = jalveLixManagerProvider;
   }
 
@@ -33,19 +33,19 @@ public final class KeyValuesWithActionModule_ProvideDepositoTitoliDetailDelegate
   public DettaglioDepositoTitoliPresenter get() {
     // Both providers are resolved on every call, label resolver first, and the module method runs
     // again each time.
-    return provideDepositoTitoliDetailDelegates(resourceProvider.get(), jalveLixManagerProvider.get());
+    return provideDepositoTitoliDetailDelegates(labelResolverProvider.get(), jalveLixManagerProvider.get());
   }
 
   public static KeyValuesWithActionModule_ProvideDepositoTitoliDetailDelegatesFactory create(
-      Provider<LabelResolver> resourceProvider,
+      Provider<LabelResolver> labelResolverProvider,
       Provider<JalveLixManager> jalveLixManagerProvider) {
-    return new KeyValuesWithActionModule_ProvideDepositoTitoliDetailDelegatesFactory(resourceProvider, jalveLixManagerProvider);
+    return new KeyValuesWithActionModule_ProvideDepositoTitoliDetailDelegatesFactory(labelResolverProvider, jalveLixManagerProvider);
   }
 
   public static DettaglioDepositoTitoliPresenter provideDepositoTitoliDetailDelegates(
-      LabelResolver resource, JalveLixManager jalveLixManager) {
+      LabelResolver labelResolver, JalveLixManager jalveLixManager) {
     // A null from the module throws NullPointerException with this message, so null is never
     // injected.
-    return Objects.requireNonNull(KeyValuesWithActionModule.provideDepositoTitoliDetailDelegates(resource, jalveLixManager), "Cannot return null from a non-@Nullable @Provides method");
+    return Objects.requireNonNull(KeyValuesWithActionModule.provideDepositoTitoliDetailDelegates(labelResolver, jalveLixManager), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -16,15 +16,15 @@ import app.garsavex.movimenti.MovimentoDepositoDetail;
  * needed here.
  */
 public final class KeyValuesWithActionModule_ProvideDepositoTitoliMovimentoDetailDelegatesFactory implements Factory<MovimentoDepositoDetail> {
-  private final Provider<LabelResolver> resourceProvider;
+  private final Provider<LabelResolver> labelResolverProvider;
 
   private final Provider<JalveLixManager> jalveLixManagerProvider;
 
   public KeyValuesWithActionModule_ProvideDepositoTitoliMovimentoDetailDelegatesFactory(
-      Provider<LabelResolver> resourceProvider,
+      Provider<LabelResolver> labelResolverProvider,
       Provider<JalveLixManager> jalveLixManagerProvider) {
     // The providers are kept unresolved, so neither dependency is built until get() runs.
-    this.resourceProvider = resourceProvider;
+    this.labelResolverProvider = labelResolverProvider;
     this.jalveLixManagerProvider = jalveLixManagerProvider;
   }
 
@@ -32,19 +32,19 @@ public final class KeyValuesWithActionModule_ProvideDepositoTitoliMovimentoDetai
   public MovimentoDepositoDetail get() {
     // Every call resolves the label resolver, then the manager, and invokes the module method
     // again.
-    return provideDepositoTitoliMovimentoDetailDelegates(resourceProvider.get(), jalveLixManagerProvider.get());
+    return provideDepositoTitoliMovimentoDetailDelegates(labelResolverProvider.get(), jalveLixManagerProvider.get());
   }
 
   public static KeyValuesWithActionModule_ProvideDepositoTitoliMovimentoDetailDelegatesFactory create(
-      Provider<LabelResolver> resourceProvider,
+      Provider<LabelResolver> labelResolverProvider,
       Provider<JalveLixManager> jalveLixManagerProvider) {
-    return new KeyValuesWithActionModule_ProvideDepositoTitoliMovimentoDetailDelegatesFactory(resourceProvider, jalveLixManagerProvider);
+    return new KeyValuesWithActionModule_ProvideDepositoTitoliMovimentoDetailDelegatesFactory(labelResolverProvider, jalveLixManagerProvider);
   }
 
   public static MovimentoDepositoDetail provideDepositoTitoliMovimentoDetailDelegates(
-      LabelResolver resource, JalveLixManager jalveLixManager) {
+      LabelResolver labelResolver, JalveLixManager jalveLixManager) {
     // A null module result throws NullPointerException with this message instead of being passed
     // on.
-    return Objects.requireNonNull(KeyValuesWithActionModule.provideDepositoTitoliMovimentoDetailDelegates(resource, jalveLixManager), "Cannot return null from a non-@Nullable @Provides method");
+    return Objects.requireNonNull(KeyValuesWithActionModule.provideDepositoTitoliMovimentoDetailDelegates(labelResolver, jalveLixManager), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

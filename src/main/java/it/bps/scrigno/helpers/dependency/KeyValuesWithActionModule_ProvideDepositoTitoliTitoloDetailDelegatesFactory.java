@@ -15,15 +15,15 @@ import app.garsavex.titolodeposito.TitoloDepositoDetail;
  * Produces a TitoloDepositoDetail through the static module method; no module instance is held.
  */
 public final class KeyValuesWithActionModule_ProvideDepositoTitoliTitoloDetailDelegatesFactory implements Factory<TitoloDepositoDetail> {
-  private final Provider<LabelResolver> resourceProvider;
+  private final Provider<LabelResolver> labelResolverProvider;
 
   private final Provider<JalveLixManager> jalveLixManagerProvider;
 
   public KeyValuesWithActionModule_ProvideDepositoTitoliTitoloDetailDelegatesFactory(
-      Provider<LabelResolver> resourceProvider,
+      Provider<LabelResolver> labelResolverProvider,
       Provider<JalveLixManager> jalveLixManagerProvider) {
     // Storing the providers defers building the label resolver and manager until get().
-    this.resourceProvider = resourceProvider;
+    this.labelResolverProvider = labelResolverProvider;
     this.jalveLixManagerProvider = jalveLixManagerProvider;
   }
 
@@ -31,19 +31,19 @@ public final class KeyValuesWithActionModule_ProvideDepositoTitoliTitoloDetailDe
   public TitoloDepositoDetail get() {
     // Both dependencies are resolved on each call, label resolver before manager, and the module
     // method runs every time.
-    return provideDepositoTitoliTitoloDetailDelegates(resourceProvider.get(), jalveLixManagerProvider.get());
+    return provideDepositoTitoliTitoloDetailDelegates(labelResolverProvider.get(), jalveLixManagerProvider.get());
   }
 
   public static KeyValuesWithActionModule_ProvideDepositoTitoliTitoloDetailDelegatesFactory create(
-      Provider<LabelResolver> resourceProvider,
+      Provider<LabelResolver> labelResolverProvider,
       Provider<JalveLixManager> jalveLixManagerProvider) {
-    return new KeyValuesWithActionModule_ProvideDepositoTitoliTitoloDetailDelegatesFactory(resourceProvider, jalveLixManagerProvider);
+    return new KeyValuesWithActionModule_ProvideDepositoTitoliTitoloDetailDelegatesFactory(labelResolverProvider, jalveLixManagerProvider);
   }
 
   public static TitoloDepositoDetail provideDepositoTitoliTitoloDetailDelegates(
-      LabelResolver resource, JalveLixManager jalveLixManager) {
+      LabelResolver labelResolver, JalveLixManager jalveLixManager) {
     // A null result from the module throws NullPointerException here, so callers never receive
     // null.
-    return Objects.requireNonNull(KeyValuesWithActionModule.provideDepositoTitoliTitoloDetailDelegates(resource, jalveLixManager), "Cannot return null from a non-@Nullable @Provides method");
+    return Objects.requireNonNull(KeyValuesWithActionModule.provideDepositoTitoliTitoloDetailDelegates(labelResolver, jalveLixManager), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

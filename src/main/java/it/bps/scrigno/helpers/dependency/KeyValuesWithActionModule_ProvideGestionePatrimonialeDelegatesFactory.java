@@ -16,33 +16,33 @@ import jalvelix.detail.GarsavexDetailPresenter;
  * instance.
  */
 public final class KeyValuesWithActionModule_ProvideGestionePatrimonialeDelegatesFactory implements Factory<GarsavexDetailPresenter> {
-  private final Provider<LabelResolver> resourceProvider;
+  private final Provider<LabelResolver> labelResolverProvider;
 
   private final Provider<JalveLixManager> jalveLixManagerProvider;
 
   public KeyValuesWithActionModule_ProvideGestionePatrimonialeDelegatesFactory(
-      Provider<LabelResolver> resourceProvider,
+      Provider<LabelResolver> labelResolverProvider,
       Provider<JalveLixManager> jalveLixManagerProvider) {
     // Providers are held unresolved, so neither dependency is built until get() runs.
-    this.resourceProvider = resourceProvider;
+    this.labelResolverProvider = labelResolverProvider;
     this.jalveLixManagerProvider = jalveLixManagerProvider;
   }
 
   @Override
   public GarsavexDetailPresenter get() {
     // Each call resolves the label resolver, then the manager, and calls the module method again.
-    return provideGestionePatrimonialeDelegates(resourceProvider.get(), jalveLixManagerProvider.get());
+    return provideGestionePatrimonialeDelegates(labelResolverProvider.get(), jalveLixManagerProvider.get());
   }
 
   public static KeyValuesWithActionModule_ProvideGestionePatrimonialeDelegatesFactory create(
-      Provider<LabelResolver> resourceProvider,
+      Provider<LabelResolver> labelResolverProvider,
       Provider<JalveLixManager> jalveLixManagerProvider) {
-    return new KeyValuesWithActionModule_ProvideGestionePatrimonialeDelegatesFactory(resourceProvider, jalveLixManagerProvider);
+    return new KeyValuesWithActionModule_ProvideGestionePatrimonialeDelegatesFactory(labelResolverProvider, jalveLixManagerProvider);
   }
 
   public static GarsavexDetailPresenter provideGestionePatrimonialeDelegates(
-      LabelResolver resource, JalveLixManager jalveLixManager) {
+      LabelResolver labelResolver, JalveLixManager jalveLixManager) {
     // A null from the module becomes a NullPointerException with this message.
-    return Objects.requireNonNull(KeyValuesWithActionModule.provideGestionePatrimonialeDelegates(resource, jalveLixManager), "Cannot return null from a non-@Nullable @Provides method");
+    return Objects.requireNonNull(KeyValuesWithActionModule.provideGestionePatrimonialeDelegates(labelResolver, jalveLixManager), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

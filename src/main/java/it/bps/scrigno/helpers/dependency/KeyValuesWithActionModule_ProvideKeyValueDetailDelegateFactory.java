@@ -18,16 +18,16 @@ import app.jalvelix.presenter.shared.KeyValueDetailProvider;
 public final class KeyValuesWithActionModule_ProvideKeyValueDetailDelegateFactory implements Factory<KeyValueDetailProvider> {
   private final KeyValuesWithActionModule module;
 
-  private final Provider<LabelResolver> resourceProvider;
+  private final Provider<LabelResolver> labelResolverProvider;
 
   private final Provider<JalveLixManager> jalveLixManagerProvider;
 
   public KeyValuesWithActionModule_ProvideKeyValueDetailDelegateFactory(
-      KeyValuesWithActionModule module, Provider<LabelResolver> resourceProvider,
+      KeyValuesWithActionModule module, Provider<LabelResolver> labelResolverProvider,
       Provider<JalveLixManager> jalveLixManagerProvider) {
     // The module is held directly, not through a Provider, so every get() uses this same instance.
     this.module = module;
-    this.resourceProvider = resourceProvider;
+    this.labelResolverProvider = labelResolverProvider;
     this.jalveLixManagerProvider = jalveLixManagerProvider;
   }
 
@@ -35,20 +35,20 @@ public final class KeyValuesWithActionModule_ProvideKeyValueDetailDelegateFactor
   public KeyValueDetailProvider get() {
     // The two providers are resolved again on each call, label resolver first; only the module is
     // shared.
-    return provideKeyValueDetailDelegate(module, resourceProvider.get(), jalveLixManagerProvider.get());
+    return provideKeyValueDetailDelegate(module, labelResolverProvider.get(), jalveLixManagerProvider.get());
   }
 
   public static KeyValuesWithActionModule_ProvideKeyValueDetailDelegateFactory create(
-      KeyValuesWithActionModule module, Provider<LabelResolver> resourceProvider,
+      KeyValuesWithActionModule module, Provider<LabelResolver> labelResolverProvider,
       Provider<JalveLixManager> jalveLixManagerProvider) {
-    return new KeyValuesWithActionModule_ProvideKeyValueDetailDelegateFactory(module, resourceProvider, jalveLixManagerProvider);
+    return new KeyValuesWithActionModule_ProvideKeyValueDetailDelegateFactory(module, labelResolverProvider, jalveLixManagerProvider);
   }
 
   public static KeyValueDetailProvider provideKeyValueDetailDelegate(
-      KeyValuesWithActionModule instance, LabelResolver resource,
+      KeyValuesWithActionModule instance, LabelResolver labelResolver,
       JalveLixManager jalveLixManager) {
     // A null instance makes this call throw; a null result throws NullPointerException with this
     // message.
-    return Objects.requireNonNull(instance.provideKeyValueDetailDelegate(resource, jalveLixManager), "Cannot return null from a non-@Nullable @Provides method");
+    return Objects.requireNonNull(instance.provideKeyValueDetailDelegate(labelResolver, jalveLixManager), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

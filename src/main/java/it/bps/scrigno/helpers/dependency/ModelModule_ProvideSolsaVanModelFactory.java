@@ -15,22 +15,22 @@ import app.di.ScreenModelModule;
 
 /**
  * Builds SolsaVanModel from the card manager, the recurring-recharge manager and a
- * LabelResolver. resourceProvider supplies the LabelResolver.
+ * LabelResolver.
  */
 public final class ModelModule_ProvideSolsaVanModelFactory implements Factory<SolsaVanModel> {
   private final Provider<SolsaVanManager> solsaVanManagerProvider;
 
   private final Provider<RicaricheRicorrentiManager> ricaricheRicorrentiManagerProvider;
 
-  private final Provider<LabelResolver> resourceProvider;
+  private final Provider<LabelResolver> labelResolverProvider;
 
   public ModelModule_ProvideSolsaVanModelFactory(
       Provider<SolsaVanManager> solsaVanManagerProvider,
       Provider<RicaricheRicorrentiManager> ricaricheRicorrentiManagerProvider,
-      Provider<LabelResolver> resourceProvider) {
+      Provider<LabelResolver> labelResolverProvider) {
     this.solsaVanManagerProvider = solsaVanManagerProvider;
     this.ricaricheRicorrentiManagerProvider = ricaricheRicorrentiManagerProvider;
-    this.resourceProvider = resourceProvider;
+    this.labelResolverProvider = labelResolverProvider;
   }
 
   /**
@@ -39,14 +39,14 @@ public final class ModelModule_ProvideSolsaVanModelFactory implements Factory<So
    */
   @Override 
   public SolsaVanModel get() {  
-    return provideSolsaVanModel(solsaVanManagerProvider.get(), ricaricheRicorrentiManagerProvider.get(), resourceProvider.get());
+    return provideSolsaVanModel(solsaVanManagerProvider.get(), ricaricheRicorrentiManagerProvider.get(), labelResolverProvider.get());
   }
 
   public static ModelModule_ProvideSolsaVanModelFactory create(
       Provider<SolsaVanManager> solsaVanManagerProvider,
       Provider<RicaricheRicorrentiManager> ricaricheRicorrentiManagerProvider,
-      Provider<LabelResolver> resourceProvider) {
-    return new ModelModule_ProvideSolsaVanModelFactory(solsaVanManagerProvider, ricaricheRicorrentiManagerProvider, resourceProvider);
+      Provider<LabelResolver> labelResolverProvider) {
+    return new ModelModule_ProvideSolsaVanModelFactory(solsaVanManagerProvider, ricaricheRicorrentiManagerProvider, labelResolverProvider);
   }
 
   public static SolsaVanModel provideSolsaVanModel(

@@ -14,7 +14,7 @@ import app.di.RestAdapterModule;
 
 /**
  * Unlike the ScreenModelModule factories, this calls an instance method, so the RestAdapterModule
- * passed in is kept. appConfigProvider supplies the AppConfig.
+ * passed in is kept.
  */
 public final class RestAdapterModule_ProvideRestAdapterFactory implements Factory<RestAdapter> {
   private final RestAdapterModule module;

@@ -12,17 +12,16 @@ import java.util.Objects;
 import javax.inject.Provider;
 
 /**
- * Supplies the AuthFlowLauncher from provideBpsAuthManager. Despite its name, resourceProvider
- * yields a LabelResolver.
+ * Supplies the AuthFlowLauncher from provideBpsAuthManager.
  */
 public final class ServiceManagerModule_ProvideBpsAuthManagerFactory implements Factory<AuthFlowLauncher> {
   private final ManagerModule module;
 
-  private final Provider<LabelResolver> resourceProvider;
+  private final Provider<LabelResolver> labelResolverProvider;
 
-  public ServiceManagerModule_ProvideBpsAuthManagerFactory(ManagerModule module, Provider<LabelResolver> resourceProvider) {
+  public ServiceManagerModule_ProvideBpsAuthManagerFactory(ManagerModule module, Provider<LabelResolver> labelResolverProvider) {
     this.module = module;
-    this.resourceProvider = resourceProvider;
+    this.labelResolverProvider = labelResolverProvider;
   }
 
   /**
@@ -30,7 +29,7 @@ public final class ServiceManagerModule_ProvideBpsAuthManagerFactory implements 
    * not this factory.
    */
   @Override 
-  public AuthFlowLauncher get() {    return provideBpsAuthManager(module, resourceProvider.get());
+  public AuthFlowLauncher get() {    return provideBpsAuthManager(module, labelResolverProvider.get());
   }
 
   public static AuthFlowLauncher provideBpsAuthManager(ManagerModule module, LabelResolver labelResolver) {
@@ -41,6 +40,6 @@ public final class ServiceManagerModule_ProvideBpsAuthManagerFactory implements 
     return authManager;
   }
 
-  public static ServiceManagerModule_ProvideBpsAuthManagerFactory create(ManagerModule module, Provider<LabelResolver> resourceProvider) {    return new ServiceManagerModule_ProvideBpsAuthManagerFactory(module, resourceProvider);
+  public static ServiceManagerModule_ProvideBpsAuthManagerFactory create(ManagerModule module, Provider<LabelResolver> labelResolverProvider) {    return new ServiceManagerModule_ProvideBpsAuthManagerFactory(module, labelResolverProvider);
   }
 }

@@ -16,26 +16,25 @@ import retrofit.RestAdapter;
 
 /**
  * Supplies an JalveLixManager from three inputs: a RestAdapter, a LabelResolver and a
- * UserSession. Despite their names, resourceProvider yields the LabelResolver and
- * userSessionProvider the UserSession.
+ * UserSession.
  */
 public final class ServiceManagerModule_ProvideJalveLixManagerFactory implements Factory<JalveLixManager> {
   private final ManagerModule module;
 
   private final Provider<RestAdapter> restAdapterProvider;
 
-  private final Provider<LabelResolver> resourceProvider;
+  private final Provider<LabelResolver> labelResolverProvider;
 
   private final Provider<UserSession> userSessionProvider;
 
   public ServiceManagerModule_ProvideJalveLixManagerFactory(
       ManagerModule module,
       Provider<RestAdapter> restAdapterProvider,
-      Provider<LabelResolver> resourceProvider,
+      Provider<LabelResolver> labelResolverProvider,
       Provider<UserSession> userSessionProvider) {
     this.module = module;
     this.restAdapterProvider = restAdapterProvider;
-    this.resourceProvider = resourceProvider;
+    this.labelResolverProvider = labelResolverProvider;
     this.userSessionProvider = userSessionProvider;
   }
 
@@ -44,7 +43,7 @@ public final class ServiceManagerModule_ProvideJalveLixManagerFactory implements
    * module method's parameters.
    */
   @Override 
-  public JalveLixManager get() {    return provideJalveLixManager(module, restAdapterProvider.get(), resourceProvider.get(), userSessionProvider.get());
+  public JalveLixManager get() {    return provideJalveLixManager(module, restAdapterProvider.get(), labelResolverProvider.get(), userSessionProvider.get());
   }
 
   public static JalveLixManager provideJalveLixManager(
@@ -65,7 +64,7 @@ public final class ServiceManagerModule_ProvideJalveLixManagerFactory implements
   public static ServiceManagerModule_ProvideJalveLixManagerFactory create(
       ManagerModule module, 
       Provider<RestAdapter> restAdapterProvider,
-      Provider<LabelResolver> resourceProvider,
-      Provider<UserSession> userSessionProvider) {    return new ServiceManagerModule_ProvideJalveLixManagerFactory(module, restAdapterProvider, resourceProvider, userSessionProvider);
+      Provider<LabelResolver> labelResolverProvider,
+      Provider<UserSession> userSessionProvider) {    return new ServiceManagerModule_ProvideJalveLixManagerFactory(module, restAdapterProvider, labelResolverProvider, userSessionProvider);
   }
 }

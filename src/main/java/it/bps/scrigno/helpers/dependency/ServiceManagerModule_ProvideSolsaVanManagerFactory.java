@@ -22,38 +22,38 @@ public final class ServiceManagerModule_ProvideSolsaVanManagerFactory implements
 
   private final Provider<RestAdapter> restAdapterProvider;
 
-  private final Provider<LabelResolver> resourceProvider;
+  private final Provider<LabelResolver> labelResolverProvider;
 
   /**
    * Only stores the providers. Nothing is resolved until get(), and a null provider fails there,
    * not here.
    */
   public ServiceManagerModule_ProvideSolsaVanManagerFactory(ManagerModule module,
-      Provider<RestAdapter> restAdapterProvider, Provider<LabelResolver> resourceProvider) {
+      Provider<RestAdapter> restAdapterProvider, Provider<LabelResolver> labelResolverProvider) {
     this.module = module;
     this.restAdapterProvider = restAdapterProvider;
-    this.resourceProvider = resourceProvider;
+    this.labelResolverProvider = labelResolverProvider;
   }
 
   @Override
   public SolsaVanManager get() {
     // The RestAdapter is fetched before the LabelResolver; if either provider throws, the module
     // is never called.
-    return provideSolsaVanManager(module, restAdapterProvider.get(), resourceProvider.get());
+    return provideSolsaVanManager(module, restAdapterProvider.get(), labelResolverProvider.get());
   }
 
   public static ServiceManagerModule_ProvideSolsaVanManagerFactory create(ManagerModule module,
-      Provider<RestAdapter> restAdapterProvider, Provider<LabelResolver> resourceProvider) {
-    return new ServiceManagerModule_ProvideSolsaVanManagerFactory(module, restAdapterProvider, resourceProvider);
+      Provider<RestAdapter> restAdapterProvider, Provider<LabelResolver> labelResolverProvider) {
+    return new ServiceManagerModule_ProvideSolsaVanManagerFactory(module, restAdapterProvider, labelResolverProvider);
   }
 
   /** Proxies {@link ManagerModule#provideSolsaVanManager(RestAdapter, LabelResolver)}. */
   public static SolsaVanManager provideSolsaVanManager(ManagerModule instance,
-      RestAdapter restAdapter, LabelResolver resource) {
+      RestAdapter restAdapter, LabelResolver labelResolver) {
     // A null from the module turns into a NullPointerException with this message, so callers never
     // receive null.
     return Objects.requireNonNull(
-        instance.provideSolsaVanManager(restAdapter, resource),
+        instance.provideSolsaVanManager(restAdapter, labelResolver),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -25,7 +25,7 @@ public final class ViewModelModule_ConfigurazioneInizialeViewModelFactory
 
   private final Provider<UserPreferences> userPreferencesProvider;
 
-  private final Provider<LabelResolver> resourceProvider;
+  private final Provider<LabelResolver> labelResolverProvider;
 
   /**
    * Parameter order here must match create() and the module method. Providers are stored
@@ -34,11 +34,11 @@ public final class ViewModelModule_ConfigurazioneInizialeViewModelFactory
   public ViewModelModule_ConfigurazioneInizialeViewModelFactory(ViewModelModule module,
       Provider<UserSession> userSessionProvider,
       Provider<UserPreferences> userPreferencesProvider,
-      Provider<LabelResolver> resourceProvider) {
+      Provider<LabelResolver> labelResolverProvider) {
     this.module = module;
     this.userSessionProvider = userSessionProvider;
     this.userPreferencesProvider = userPreferencesProvider;
-    this.resourceProvider = resourceProvider;
+    this.labelResolverProvider = labelResolverProvider;
   }
 
   @Override
@@ -46,14 +46,14 @@ public final class ViewModelModule_ConfigurazioneInizialeViewModelFactory
     // Providers are read left to right: session, then preferences, then resolver. If one throws,
     // the later ones and the module are skipped.
     return configurazioneInizialeViewModel(module,
-        userSessionProvider.get(), userPreferencesProvider.get(), resourceProvider.get());
+        userSessionProvider.get(), userPreferencesProvider.get(), labelResolverProvider.get());
   }
 
   public static ViewModelModule_ConfigurazioneInizialeViewModelFactory create(ViewModelModule module,
       Provider<UserSession> userSessionProvider,
       Provider<UserPreferences> userPreferencesProvider,
-      Provider<LabelResolver> resourceProvider) {
-    return new ViewModelModule_ConfigurazioneInizialeViewModelFactory(module, userSessionProvider, userPreferencesProvider, resourceProvider);
+      Provider<LabelResolver> labelResolverProvider) {
+    return new ViewModelModule_ConfigurazioneInizialeViewModelFactory(module, userSessionProvider, userPreferencesProvider, labelResolverProvider);
   }
 
   /**
@@ -61,11 +61,11 @@ public final class ViewModelModule_ConfigurazioneInizialeViewModelFactory
    */
   public static ConfigurazioneInizialeViewModel configurazioneInizialeViewModel(
       ViewModelModule instance, UserSession userSession,
-      UserPreferences userPreferences, LabelResolver resource) {
+      UserPreferences userPreferences, LabelResolver labelResolver) {
     // A null from the module throws NullPointerException with this message instead of returning
     // null.
     return Objects.requireNonNull(
-        instance.configurazioneInizialeViewModel(userSession, userPreferences, resource),
+        instance.configurazioneInizialeViewModel(userSession, userPreferences, labelResolver),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -21,27 +21,27 @@ public final class ViewModelModule_ProvideContiDepositoFullscreenListViewModelFa
 
   private final Provider<ContiDepositoListDependencies> modelProvider;
 
-  private final Provider<LabelResolver> resourceProvider;
+  private final Provider<LabelResolver> labelResolverProvider;
 
   public ViewModelModule_ProvideContiDepositoFullscreenListViewModelFactory(ViewModelModule module,
       Provider<ContiDepositoListDependencies> modelProvider,
-      Provider<LabelResolver> resourceProvider) {
+      Provider<LabelResolver> labelResolverProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
-    this.resourceProvider = resourceProvider;
+    this.labelResolverProvider = labelResolverProvider;
   }
 
   @Override
   public ContiDepositoFullscreenListViewModel get() {
     // The dependencies object is resolved before the LabelResolver, on each call. Nothing is kept
     // between calls.
-    return provideContiDepositoFullscreenListViewModel(module, modelProvider.get(), resourceProvider.get());
+    return provideContiDepositoFullscreenListViewModel(module, modelProvider.get(), labelResolverProvider.get());
   }
 
   public static ViewModelModule_ProvideContiDepositoFullscreenListViewModelFactory create(
       ViewModelModule module, Provider<ContiDepositoListDependencies> modelProvider,
-      Provider<LabelResolver> resourceProvider) {
-    return new ViewModelModule_ProvideContiDepositoFullscreenListViewModelFactory(module, modelProvider, resourceProvider);
+      Provider<LabelResolver> labelResolverProvider) {
+    return new ViewModelModule_ProvideContiDepositoFullscreenListViewModelFactory(module, modelProvider, labelResolverProvider);
   }
 
   /**
@@ -49,7 +49,7 @@ public final class ViewModelModule_ProvideContiDepositoFullscreenListViewModelFa
    * this message.
    */
   public static ContiDepositoFullscreenListViewModel provideContiDepositoFullscreenListViewModel(
-      ViewModelModule instance, ContiDepositoListDependencies model, LabelResolver resource) {
-    return Objects.requireNonNull(instance.provideContiDepositoFullscreenListViewModel(model, resource), "Cannot return null from a non-@Nullable @Provides method");
+      ViewModelModule instance, ContiDepositoListDependencies model, LabelResolver labelResolver) {
+    return Objects.requireNonNull(instance.provideContiDepositoFullscreenListViewModel(model, labelResolver), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

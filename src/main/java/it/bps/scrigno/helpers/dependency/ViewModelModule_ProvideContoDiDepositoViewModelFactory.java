@@ -20,35 +20,35 @@ public final class ViewModelModule_ProvideContoDiDepositoViewModelFactory implem
 
   private final Provider<ContiDepositoDependencies> modelProvider;
 
-  private final Provider<LabelResolver> resourceProvider;
+  private final Provider<LabelResolver> labelResolverProvider;
 
   public ViewModelModule_ProvideContoDiDepositoViewModelFactory(ViewModelModule module,
       Provider<ContiDepositoDependencies> modelProvider,
-      Provider<LabelResolver> resourceProvider) {
+      Provider<LabelResolver> labelResolverProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
-    this.resourceProvider = resourceProvider;
+    this.labelResolverProvider = labelResolverProvider;
   }
 
   @Override
   public ContoDiDepositoViewModel get() {
     // Both providers are asked again on every call, the dependencies first. Any sharing of
     // instances comes from their bindings, not from here.
-    return provideContoDiDepositoViewModel(module, modelProvider.get(), resourceProvider.get());
+    return provideContoDiDepositoViewModel(module, modelProvider.get(), labelResolverProvider.get());
   }
 
   public static ViewModelModule_ProvideContoDiDepositoViewModelFactory create(
       ViewModelModule module, Provider<ContiDepositoDependencies> modelProvider,
-      Provider<LabelResolver> resourceProvider) {
-    return new ViewModelModule_ProvideContoDiDepositoViewModelFactory(module, modelProvider, resourceProvider);
+      Provider<LabelResolver> labelResolverProvider) {
+    return new ViewModelModule_ProvideContoDiDepositoViewModelFactory(module, modelProvider, labelResolverProvider);
   }
 
   /**
-   * Passes the model then the resource to the module. A null return throws NullPointerException
+   * Passes the model then the labelResolver to the module. A null return throws NullPointerException
    * rather than reaching callers.
    */
   public static ContoDiDepositoViewModel provideContoDiDepositoViewModel(ViewModelModule instance,
-      ContiDepositoDependencies model, LabelResolver resource) {
-    return Objects.requireNonNull(instance.provideContoDiDepositoViewModel(model, resource), "Cannot return null from a non-@Nullable @Provides method");
+      ContiDepositoDependencies model, LabelResolver labelResolver) {
+    return Objects.requireNonNull(instance.provideContoDiDepositoViewModel(model, labelResolver), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -21,27 +21,27 @@ public final class ViewModelModule_ProvideDepositoTitoliViewModelFactory impleme
 
   private final Provider<DepositoTitoliManagers> depositoTitoliModelProvider;
 
-  private final Provider<LabelResolver> resourceProvider;
+  private final Provider<LabelResolver> labelResolverProvider;
 
   public ViewModelModule_ProvideDepositoTitoliViewModelFactory(ViewModelModule module,
       Provider<DepositoTitoliManagers> depositoTitoliModelProvider,
-      Provider<LabelResolver> resourceProvider) {
+      Provider<LabelResolver> labelResolverProvider) {
     this.module = module;
     this.depositoTitoliModelProvider = depositoTitoliModelProvider;
-    this.resourceProvider = resourceProvider;
+    this.labelResolverProvider = labelResolverProvider;
   }
 
   @Override
   public DepositoTitoliViewModel get() {
     // The managers are resolved before the LabelResolver on each call. If the first lookup throws,
     // the second is skipped.
-    return provideDepositoTitoliViewModel(module, depositoTitoliModelProvider.get(), resourceProvider.get());
+    return provideDepositoTitoliViewModel(module, depositoTitoliModelProvider.get(), labelResolverProvider.get());
   }
 
   public static ViewModelModule_ProvideDepositoTitoliViewModelFactory create(
       ViewModelModule module, Provider<DepositoTitoliManagers> depositoTitoliModelProvider,
-      Provider<LabelResolver> resourceProvider) {
-    return new ViewModelModule_ProvideDepositoTitoliViewModelFactory(module, depositoTitoliModelProvider, resourceProvider);
+      Provider<LabelResolver> labelResolverProvider) {
+    return new ViewModelModule_ProvideDepositoTitoliViewModelFactory(module, depositoTitoliModelProvider, labelResolverProvider);
   }
 
   /**
@@ -49,7 +49,7 @@ public final class ViewModelModule_ProvideDepositoTitoliViewModelFactory impleme
    * NullPointerException.
    */
   public static DepositoTitoliViewModel provideDepositoTitoliViewModel(ViewModelModule instance,
-      DepositoTitoliManagers depositoTitoliModel, LabelResolver resource) {
-    return Objects.requireNonNull(instance.provideDepositoTitoliViewModel(depositoTitoliModel, resource), "Cannot return null from a non-@Nullable @Provides method");
+      DepositoTitoliManagers depositoTitoliModel, LabelResolver labelResolver) {
+    return Objects.requireNonNull(instance.provideDepositoTitoliViewModel(depositoTitoliModel, labelResolver), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

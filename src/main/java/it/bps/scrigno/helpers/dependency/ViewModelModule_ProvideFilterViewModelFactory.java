@@ -19,30 +19,30 @@ public final class ViewModelModule_ProvideFilterViewModelFactory implements Fact
 
   private final Provider<TimeSpanFilterProvider> modelProvider;
 
-  private final Provider<LabelResolver> resourceProvider;
+  private final Provider<LabelResolver> labelResolverProvider;
 
   public ViewModelModule_ProvideFilterViewModelFactory(ViewModelModule module,
-      Provider<TimeSpanFilterProvider> modelProvider, Provider<LabelResolver> resourceProvider) {
+      Provider<TimeSpanFilterProvider> modelProvider, Provider<LabelResolver> labelResolverProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
-    this.resourceProvider = resourceProvider;
+    this.labelResolverProvider = labelResolverProvider;
   }
 
   @Override
   public FilterViewModel get() {
     // Both providers are queried on every call, so each view model gets whatever they return at
     // that moment.
-    return provideFilterViewModel(module, modelProvider.get(), resourceProvider.get());
+    return provideFilterViewModel(module, modelProvider.get(), labelResolverProvider.get());
   }
 
   public static ViewModelModule_ProvideFilterViewModelFactory create(ViewModelModule module,
-      Provider<TimeSpanFilterProvider> modelProvider, Provider<LabelResolver> resourceProvider) {
-    return new ViewModelModule_ProvideFilterViewModelFactory(module, modelProvider, resourceProvider);
+      Provider<TimeSpanFilterProvider> modelProvider, Provider<LabelResolver> labelResolverProvider) {
+    return new ViewModelModule_ProvideFilterViewModelFactory(module, modelProvider, labelResolverProvider);
   }
 
   public static FilterViewModel provideFilterViewModel(ViewModelModule instance,
-      TimeSpanFilterProvider model, LabelResolver resource) {
+      TimeSpanFilterProvider model, LabelResolver labelResolver) {
     // A null result from the module throws NullPointerException here.
-    return Objects.requireNonNull(instance.provideFilterViewModel(model, resource), "Cannot return null from a non-@Nullable @Provides method");
+    return Objects.requireNonNull(instance.provideFilterViewModel(model, labelResolver), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -20,29 +20,29 @@ public final class ViewModelModule_ProvideGestionePatrimonialeTitoloDetailViewMo
 
   private final Provider<GarsavexAndRapportoHolder> gestionePatrimonialeModelProvider;
 
-  private final Provider<LabelResolver> resourceProvider;
+  private final Provider<LabelResolver> labelResolverProvider;
 
   public ViewModelModule_ProvideGestionePatrimonialeTitoloDetailViewModelFactory(
       ViewModelModule module,
       Provider<GarsavexAndRapportoHolder> gestionePatrimonialeModelProvider,
-      Provider<LabelResolver> resourceProvider) {
+      Provider<LabelResolver> labelResolverProvider) {
     this.module = module;
     this.gestionePatrimonialeModelProvider = gestionePatrimonialeModelProvider;
-    this.resourceProvider = resourceProvider;
+    this.labelResolverProvider = labelResolverProvider;
   }
 
   @Override
   public GestionePatrimonialeTitoloDetailViewModel get() {
     // The holder and the resolver are fetched again on each call, then passed to the module
     // method.
-    return provideGestionePatrimonialeTitoloDetailViewModel(module, gestionePatrimonialeModelProvider.get(), resourceProvider.get());
+    return provideGestionePatrimonialeTitoloDetailViewModel(module, gestionePatrimonialeModelProvider.get(), labelResolverProvider.get());
   }
 
   public static ViewModelModule_ProvideGestionePatrimonialeTitoloDetailViewModelFactory create(
       ViewModelModule module,
       Provider<GarsavexAndRapportoHolder> gestionePatrimonialeModelProvider,
-      Provider<LabelResolver> resourceProvider) {
-    return new ViewModelModule_ProvideGestionePatrimonialeTitoloDetailViewModelFactory(module, gestionePatrimonialeModelProvider, resourceProvider);
+      Provider<LabelResolver> labelResolverProvider) {
+    return new ViewModelModule_ProvideGestionePatrimonialeTitoloDetailViewModelFactory(module, gestionePatrimonialeModelProvider, labelResolverProvider);
   }
 
   /**
@@ -51,8 +51,8 @@ public final class ViewModelModule_ProvideGestionePatrimonialeTitoloDetailViewMo
    */
   public static GestionePatrimonialeTitoloDetailViewModel provideGestionePatrimonialeTitoloDetailViewModel(
       ViewModelModule instance, GarsavexAndRapportoHolder gestionePatrimonialeModel,
-      LabelResolver resource) {
+      LabelResolver labelResolver) {
     // A null from the module ends in NullPointerException with this message.
-    return Objects.requireNonNull(instance.provideGestionePatrimonialeTitoloDetailViewModel(gestionePatrimonialeModel, resource), "Cannot return null from a non-@Nullable @Provides method");
+    return Objects.requireNonNull(instance.provideGestionePatrimonialeTitoloDetailViewModel(gestionePatrimonialeModel, labelResolver), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

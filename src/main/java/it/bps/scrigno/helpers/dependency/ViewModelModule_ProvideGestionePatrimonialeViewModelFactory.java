@@ -21,16 +21,16 @@ public final class ViewModelModule_ProvideGestionePatrimonialeViewModelFactory i
 
   private final Provider<GarsavexAndRapportoHolder> gestionePatrimonialeModelProvider;
 
-  private final Provider<LabelResolver> resourceProvider;
+  private final Provider<LabelResolver> labelResolverProvider;
 
   private final Provider<UserSession> userSessionProvider;
 
   public ViewModelModule_ProvideGestionePatrimonialeViewModelFactory(ViewModelModule module,
       Provider<GarsavexAndRapportoHolder> gestionePatrimonialeModelProvider,
-      Provider<LabelResolver> resourceProvider, Provider<UserSession> userSessionProvider) {
+      Provider<LabelResolver> labelResolverProvider, Provider<UserSession> userSessionProvider) {
     this.module = module;
     this.gestionePatrimonialeModelProvider = gestionePatrimonialeModelProvider;
-    this.resourceProvider = resourceProvider;
+    this.labelResolverProvider = labelResolverProvider;
     this.userSessionProvider = userSessionProvider;
   }
 
@@ -38,20 +38,20 @@ public final class ViewModelModule_ProvideGestionePatrimonialeViewModelFactory i
   public GestionePatrimonialeViewModel get() {
     // Three provider lookups are made on each call, in the module method's parameter order:
     // holder, resolver, session.
-    return provideGestionePatrimonialeViewModel(module, gestionePatrimonialeModelProvider.get(), resourceProvider.get(), userSessionProvider.get());
+    return provideGestionePatrimonialeViewModel(module, gestionePatrimonialeModelProvider.get(), labelResolverProvider.get(), userSessionProvider.get());
   }
 
   public static ViewModelModule_ProvideGestionePatrimonialeViewModelFactory create(
       ViewModelModule module,
       Provider<GarsavexAndRapportoHolder> gestionePatrimonialeModelProvider,
-      Provider<LabelResolver> resourceProvider, Provider<UserSession> userSessionProvider) {
-    return new ViewModelModule_ProvideGestionePatrimonialeViewModelFactory(module, gestionePatrimonialeModelProvider, resourceProvider, userSessionProvider);
+      Provider<LabelResolver> labelResolverProvider, Provider<UserSession> userSessionProvider) {
+    return new ViewModelModule_ProvideGestionePatrimonialeViewModelFactory(module, gestionePatrimonialeModelProvider, labelResolverProvider, userSessionProvider);
   }
 
   public static GestionePatrimonialeViewModel provideGestionePatrimonialeViewModel(
       ViewModelModule instance, GarsavexAndRapportoHolder gestionePatrimonialeModel,
-      LabelResolver resource, UserSession userSession) {
+      LabelResolver labelResolver, UserSession userSession) {
     // A null from the module throws NullPointerException with this message.
-    return Objects.requireNonNull(instance.provideGestionePatrimonialeViewModel(gestionePatrimonialeModel, resource, userSession), "Cannot return null from a non-@Nullable @Provides method");
+    return Objects.requireNonNull(instance.provideGestionePatrimonialeViewModel(gestionePatrimonialeModel, labelResolver, userSession), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

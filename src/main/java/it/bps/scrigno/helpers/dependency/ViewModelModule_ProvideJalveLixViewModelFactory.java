@@ -20,31 +20,31 @@ public final class ViewModelModule_ProvideJalveLixViewModelFactory implements Fa
 
   private final Provider<JalveLixDependencies> modelProvider;
 
-  private final Provider<LabelResolver> resourceProvider;
+  private final Provider<LabelResolver> labelResolverProvider;
 
   public ViewModelModule_ProvideJalveLixViewModelFactory(ViewModelModule module,
       Provider<JalveLixDependencies> modelProvider,
-      Provider<LabelResolver> resourceProvider) {
+      Provider<LabelResolver> labelResolverProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
-    this.resourceProvider = resourceProvider;
+    this.labelResolverProvider = labelResolverProvider;
   }
 
   @Override
   public JalveLixViewModel get() {
     // Nothing is cached: each call goes back to both providers and to the module.
-    return provideJalveLixViewModel(module, modelProvider.get(), resourceProvider.get());
+    return provideJalveLixViewModel(module, modelProvider.get(), labelResolverProvider.get());
   }
 
   public static ViewModelModule_ProvideJalveLixViewModelFactory create(
       ViewModelModule module, Provider<JalveLixDependencies> modelProvider,
-      Provider<LabelResolver> resourceProvider) {
-    return new ViewModelModule_ProvideJalveLixViewModelFactory(module, modelProvider, resourceProvider);
+      Provider<LabelResolver> labelResolverProvider) {
+    return new ViewModelModule_ProvideJalveLixViewModelFactory(module, modelProvider, labelResolverProvider);
   }
 
   public static JalveLixViewModel provideJalveLixViewModel(
-      ViewModelModule instance, JalveLixDependencies model, LabelResolver resource) {
+      ViewModelModule instance, JalveLixDependencies model, LabelResolver labelResolver) {
     // A null from the module method is turned into a NullPointerException carrying this message.
-    return Objects.requireNonNull(instance.provideJalveLixViewModel(model, resource), "Cannot return null from a non-@Nullable @Provides method");
+    return Objects.requireNonNull(instance.provideJalveLixViewModel(model, labelResolver), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

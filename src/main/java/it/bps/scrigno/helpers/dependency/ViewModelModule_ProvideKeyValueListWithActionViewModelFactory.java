@@ -20,31 +20,31 @@ public final class ViewModelModule_ProvideKeyValueListWithActionViewModelFactory
 
   private final Provider<DetailPresenterDependencies> modelProvider;
 
-  private final Provider<LabelResolver> resourceProvider;
+  private final Provider<LabelResolver> labelResolverProvider;
 
   public ViewModelModule_ProvideKeyValueListWithActionViewModelFactory(ViewModelModule module,
       Provider<DetailPresenterDependencies> modelProvider,
-      Provider<LabelResolver> resourceProvider) {
+      Provider<LabelResolver> labelResolverProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
-    this.resourceProvider = resourceProvider;
+    this.labelResolverProvider = labelResolverProvider;
   }
 
   @Override
   public KeyValueListWithActionViewModel get() {
     // Each call looks up both providers again, then calls the module on the stored instance.
-    return provideKeyValueListWithActionViewModel(module, modelProvider.get(), resourceProvider.get());
+    return provideKeyValueListWithActionViewModel(module, modelProvider.get(), labelResolverProvider.get());
   }
 
   public static ViewModelModule_ProvideKeyValueListWithActionViewModelFactory create(
       ViewModelModule module, Provider<DetailPresenterDependencies> modelProvider,
-      Provider<LabelResolver> resourceProvider) {
-    return new ViewModelModule_ProvideKeyValueListWithActionViewModelFactory(module, modelProvider, resourceProvider);
+      Provider<LabelResolver> labelResolverProvider) {
+    return new ViewModelModule_ProvideKeyValueListWithActionViewModelFactory(module, modelProvider, labelResolverProvider);
   }
 
   public static KeyValueListWithActionViewModel provideKeyValueListWithActionViewModel(
-      ViewModelModule instance, DetailPresenterDependencies model, LabelResolver resource) {
+      ViewModelModule instance, DetailPresenterDependencies model, LabelResolver labelResolver) {
     // A null result is rejected with NullPointerException rather than handed to the caller.
-    return Objects.requireNonNull(instance.provideKeyValueListWithActionViewModel(model, resource), "Cannot return null from a non-@Nullable @Provides method");
+    return Objects.requireNonNull(instance.provideKeyValueListWithActionViewModel(model, labelResolver), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -42,7 +42,7 @@ public final class ViewModelModule_ProvideLoginViewModelFactory implements Facto
 
   private final Provider<RapportoSelezionatoManager> rapportoSelezionatoManagerProvider;
 
-  private final Provider<LabelResolver> resourceProvider;
+  private final Provider<LabelResolver> labelResolverProvider;
 
   /**
    * The argument order matches create and the module method. Every type is distinct, so a swapped
@@ -55,7 +55,7 @@ public final class ViewModelModule_ProvideLoginViewModelFactory implements Facto
       Provider<CartaManager> cartaManagerProvider,
       Provider<UserPreferences> userPreferencesProvider,
       Provider<RapportoSelezionatoManager> rapportoSelezionatoManagerProvider,
-      Provider<LabelResolver> resourceProvider) {
+      Provider<LabelResolver> labelResolverProvider) {
     this.module = module;
     this.loginManagerProvider = loginManagerProvider;
     this.utenteManagerProvider = utenteManagerProvider;
@@ -65,14 +65,14 @@ public final class ViewModelModule_ProvideLoginViewModelFactory implements Facto
     this.cartaManagerProvider = cartaManagerProvider;
     this.userPreferencesProvider = userPreferencesProvider;
     this.rapportoSelezionatoManagerProvider = rapportoSelezionatoManagerProvider;
-    this.resourceProvider = resourceProvider;
+    this.labelResolverProvider = labelResolverProvider;
   }
 
   @Override
   public LoginViewModel get() {
     // All nine providers are resolved on every call, left to right. If one throws, the later ones
     // are not reached and no view model is built.
-    return provideLoginViewModel(module, loginManagerProvider.get(), utenteManagerProvider.get(), dispositiveManagerProvider.get(), userSessionProvider.get(), contoManagerProvider.get(), cartaManagerProvider.get(), userPreferencesProvider.get(), rapportoSelezionatoManagerProvider.get(), resourceProvider.get());
+    return provideLoginViewModel(module, loginManagerProvider.get(), utenteManagerProvider.get(), dispositiveManagerProvider.get(), userSessionProvider.get(), contoManagerProvider.get(), cartaManagerProvider.get(), userPreferencesProvider.get(), rapportoSelezionatoManagerProvider.get(), labelResolverProvider.get());
   }
 
   public static ViewModelModule_ProvideLoginViewModelFactory create(ViewModelModule module,
@@ -82,16 +82,16 @@ public final class ViewModelModule_ProvideLoginViewModelFactory implements Facto
       Provider<CartaManager> cartaManagerProvider,
       Provider<UserPreferences> userPreferencesProvider,
       Provider<RapportoSelezionatoManager> rapportoSelezionatoManagerProvider,
-      Provider<LabelResolver> resourceProvider) {
-    return new ViewModelModule_ProvideLoginViewModelFactory(module, loginManagerProvider, utenteManagerProvider, dispositiveManagerProvider, userSessionProvider, contoManagerProvider, cartaManagerProvider, userPreferencesProvider, rapportoSelezionatoManagerProvider, resourceProvider);
+      Provider<LabelResolver> labelResolverProvider) {
+    return new ViewModelModule_ProvideLoginViewModelFactory(module, loginManagerProvider, utenteManagerProvider, dispositiveManagerProvider, userSessionProvider, contoManagerProvider, cartaManagerProvider, userPreferencesProvider, rapportoSelezionatoManagerProvider, labelResolverProvider);
   }
 
   public static LoginViewModel provideLoginViewModel(ViewModelModule instance,
       LoginManager loginManager, UtenteManager utenteManager,
       DispositiveManager dispositiveManager, UserSession userSession, ContoManager contoManager,
       CartaManager cartaManager, UserPreferences userPreferences,
-      RapportoSelezionatoManager rapportoSelezionatoManager, LabelResolver resource) {
+      RapportoSelezionatoManager rapportoSelezionatoManager, LabelResolver labelResolver) {
     // A null from the module throws NullPointerException with this message.
-    return Objects.requireNonNull(instance.provideLoginViewModel(loginManager, utenteManager, dispositiveManager, userSession, contoManager, cartaManager, userPreferences, rapportoSelezionatoManager, resource), "Cannot return null from a non-@Nullable @Provides method");
+    return Objects.requireNonNull(instance.provideLoginViewModel(loginManager, utenteManager, dispositiveManager, userSession, contoManager, cartaManager, userPreferences, rapportoSelezionatoManager, labelResolver), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

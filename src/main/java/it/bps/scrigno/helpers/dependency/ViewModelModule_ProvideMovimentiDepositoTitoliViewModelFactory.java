@@ -21,28 +21,28 @@ public final class ViewModelModule_ProvideMovimentiDepositoTitoliViewModelFactor
 
   private final Provider<TimeSpanFilterState> modelProvider;
 
-  private final Provider<LabelResolver> resourceProvider;
+  private final Provider<LabelResolver> labelResolverProvider;
 
   /**
    * The providers are only stored here and nothing is resolved until get(). A null provider
    * therefore fails with NullPointerException there, not at construction.
    */
   public ViewModelModule_ProvideMovimentiDepositoTitoliViewModelFactory(ViewModelModule module,
-      Provider<TimeSpanFilterState> modelProvider, Provider<LabelResolver> resourceProvider) {
+      Provider<TimeSpanFilterState> modelProvider, Provider<LabelResolver> labelResolverProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
-    this.resourceProvider = resourceProvider;
+    this.labelResolverProvider = labelResolverProvider;
   }
 
   @Override
   public MovimentiDepositoTitoliViewModel get() {
-    return provideMovimentiDepositoTitoliViewModel(module, modelProvider.get(), resourceProvider.get());
+    return provideMovimentiDepositoTitoliViewModel(module, modelProvider.get(), labelResolverProvider.get());
   }
 
   public static ViewModelModule_ProvideMovimentiDepositoTitoliViewModelFactory create(
       ViewModelModule module, Provider<TimeSpanFilterState> modelProvider,
-      Provider<LabelResolver> resourceProvider) {
-    return new ViewModelModule_ProvideMovimentiDepositoTitoliViewModelFactory(module, modelProvider, resourceProvider);
+      Provider<LabelResolver> labelResolverProvider) {
+    return new ViewModelModule_ProvideMovimentiDepositoTitoliViewModelFactory(module, modelProvider, labelResolverProvider);
   }
 
   /**
@@ -50,7 +50,7 @@ public final class ViewModelModule_ProvideMovimentiDepositoTitoliViewModelFactor
    * NullPointerException with the message below instead of reaching the caller.
    */
   public static MovimentiDepositoTitoliViewModel provideMovimentiDepositoTitoliViewModel(
-      ViewModelModule instance, TimeSpanFilterState model, LabelResolver resource) {
-    return Objects.requireNonNull(instance.provideMovimentiDepositoTitoliViewModel(model, resource), "Cannot return null from a non-@Nullable @Provides method");
+      ViewModelModule instance, TimeSpanFilterState model, LabelResolver labelResolver) {
+    return Objects.requireNonNull(instance.provideMovimentiDepositoTitoliViewModel(model, labelResolver), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -20,26 +20,26 @@ public final class ViewModelModule_ProvideObteMexViewModelFactory implements Fac
 
   private final Provider<DisposizioneUseCase> modelProvider;
 
-  private final Provider<LabelResolver> resourceProvider;
+  private final Provider<LabelResolver> labelResolverProvider;
 
   public ViewModelModule_ProvideObteMexViewModelFactory(ViewModelModule module,
-      Provider<DisposizioneUseCase> modelProvider, Provider<LabelResolver> resourceProvider) {
+      Provider<DisposizioneUseCase> modelProvider, Provider<LabelResolver> labelResolverProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
-    this.resourceProvider = resourceProvider;
+    this.labelResolverProvider = labelResolverProvider;
   }
 
   @Override
   public ObteMexViewModel get() {
     // The use case is resolved first, then the resolver, on every call. Nothing is cached by this
     // factory.
-    return provideObteMexViewModel(module, modelProvider.get(), resourceProvider.get());
+    return provideObteMexViewModel(module, modelProvider.get(), labelResolverProvider.get());
   }
 
   public static ViewModelModule_ProvideObteMexViewModelFactory create(
       ViewModelModule module, Provider<DisposizioneUseCase> modelProvider,
-      Provider<LabelResolver> resourceProvider) {
-    return new ViewModelModule_ProvideObteMexViewModelFactory(module, modelProvider, resourceProvider);
+      Provider<LabelResolver> labelResolverProvider) {
+    return new ViewModelModule_ProvideObteMexViewModelFactory(module, modelProvider, labelResolverProvider);
   }
 
   /**
@@ -47,7 +47,7 @@ public final class ViewModelModule_ProvideObteMexViewModelFactory implements Fac
    * message below.
    */
   public static ObteMexViewModel provideObteMexViewModel(
-      ViewModelModule instance, DisposizioneUseCase model, LabelResolver resource) {
-    return Objects.requireNonNull(instance.provideObteMexViewModel(model, resource), "Cannot return null from a non-@Nullable @Provides method");
+      ViewModelModule instance, DisposizioneUseCase model, LabelResolver labelResolver) {
+    return Objects.requireNonNull(instance.provideObteMexViewModel(model, labelResolver), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -20,32 +20,32 @@ public final class ViewModelModule_ProvideObteMexViewModelNewFactory implements 
 
   private final Provider<DisposizioneUseCase> modelProvider;
 
-  private final Provider<LabelResolver> resourceProvider;
+  private final Provider<LabelResolver> labelResolverProvider;
 
   public ViewModelModule_ProvideObteMexViewModelNewFactory(ViewModelModule module,
-      Provider<DisposizioneUseCase> modelProvider, Provider<LabelResolver> resourceProvider) {
+      Provider<DisposizioneUseCase> modelProvider, Provider<LabelResolver> labelResolverProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
-    this.resourceProvider = resourceProvider;
+    this.labelResolverProvider = labelResolverProvider;
   }
 
   @Override
   public ObteMexViewModelNew get() {
     // Each call asks both providers again and calls the module again, so nothing is cached between
     // calls.
-    return provideObteMexViewModelNew(module, modelProvider.get(), resourceProvider.get());
+    return provideObteMexViewModelNew(module, modelProvider.get(), labelResolverProvider.get());
   }
 
   public static ViewModelModule_ProvideObteMexViewModelNewFactory create(
       ViewModelModule module, Provider<DisposizioneUseCase> modelProvider,
-      Provider<LabelResolver> resourceProvider) {
-    return new ViewModelModule_ProvideObteMexViewModelNewFactory(module, modelProvider, resourceProvider);
+      Provider<LabelResolver> labelResolverProvider) {
+    return new ViewModelModule_ProvideObteMexViewModelNewFactory(module, modelProvider, labelResolverProvider);
   }
 
   public static ObteMexViewModelNew provideObteMexViewModelNew(
-      ViewModelModule instance, DisposizioneUseCase model, LabelResolver resource) {
+      ViewModelModule instance, DisposizioneUseCase model, LabelResolver labelResolver) {
     // If the module method returns null, this throws NullPointerException with the message instead
     // of returning null.
-    return Objects.requireNonNull(instance.provideObteMexViewModelNew(model, resource), "Cannot return null from a non-@Nullable @Provides method");
+    return Objects.requireNonNull(instance.provideObteMexViewModelNew(model, labelResolver), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -24,16 +24,16 @@ public final class ViewModelModule_ProvideOperazioniVelociViewModelFactory imple
 
   private final Provider<OperazioniVelociItemModel> itemModelProvider;
 
-  private final Provider<LabelResolver> resourceProvider;
+  private final Provider<LabelResolver> labelResolverProvider;
 
   public ViewModelModule_ProvideOperazioniVelociViewModelFactory(ViewModelModule module,
       Provider<OperazioniVelociManagerHolder> modelProvider,
       Provider<OperazioniVelociItemModel> itemModelProvider,
-      Provider<LabelResolver> resourceProvider) {
+      Provider<LabelResolver> labelResolverProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
     this.itemModelProvider = itemModelProvider;
-    this.resourceProvider = resourceProvider;
+    this.labelResolverProvider = labelResolverProvider;
   }
 
   /**
@@ -42,14 +42,14 @@ public final class ViewModelModule_ProvideOperazioniVelociViewModelFactory imple
    */
   @Override
   public OperazioniVelociViewModel get() {
-    return provideOperazioniVelociViewModel(module, modelProvider.get(), itemModelProvider.get(), resourceProvider.get());
+    return provideOperazioniVelociViewModel(module, modelProvider.get(), itemModelProvider.get(), labelResolverProvider.get());
   }
 
   public static ViewModelModule_ProvideOperazioniVelociViewModelFactory create(
       ViewModelModule module, Provider<OperazioniVelociManagerHolder> modelProvider,
       Provider<OperazioniVelociItemModel> itemModelProvider,
-      Provider<LabelResolver> resourceProvider) {
-    return new ViewModelModule_ProvideOperazioniVelociViewModelFactory(module, modelProvider, itemModelProvider, resourceProvider);
+      Provider<LabelResolver> labelResolverProvider) {
+    return new ViewModelModule_ProvideOperazioniVelociViewModelFactory(module, modelProvider, itemModelProvider, labelResolverProvider);
   }
 
   /**
@@ -58,7 +58,7 @@ public final class ViewModelModule_ProvideOperazioniVelociViewModelFactory imple
    */
   public static OperazioniVelociViewModel provideOperazioniVelociViewModel(
       ViewModelModule instance, OperazioniVelociManagerHolder model,
-      OperazioniVelociItemModel itemModel, LabelResolver resource) {
-    return Objects.requireNonNull(instance.provideOperazioniVelociViewModel(model, itemModel, resource), "Cannot return null from a non-@Nullable @Provides method");
+      OperazioniVelociItemModel itemModel, LabelResolver labelResolver) {
+    return Objects.requireNonNull(instance.provideOperazioniVelociViewModel(model, itemModel, labelResolver), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -21,18 +21,18 @@ public final class ViewModelModule_ProvideOrdiniInEssereViewModelFactory impleme
 
   private final Provider<TimeSpanFilterState> modelProvider;
 
-  private final Provider<LabelResolver> resourceProvider;
+  private final Provider<LabelResolver> labelResolverProvider;
 
   public ViewModelModule_ProvideOrdiniInEssereViewModelFactory(ViewModelModule module,
-      Provider<TimeSpanFilterState> modelProvider, Provider<LabelResolver> resourceProvider) {
+      Provider<TimeSpanFilterState> modelProvider, Provider<LabelResolver> labelResolverProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
-    this.resourceProvider = resourceProvider;
+    this.labelResolverProvider = labelResolverProvider;
   }
 
   @Override
   public OrdiniInEssereViewModel get() {
-    return provideOrdiniInEssereViewModel(module, modelProvider.get(), resourceProvider.get());
+    return provideOrdiniInEssereViewModel(module, modelProvider.get(), labelResolverProvider.get());
   }
 
   /**
@@ -40,15 +40,15 @@ public final class ViewModelModule_ProvideOrdiniInEssereViewModelFactory impleme
    */
   public static ViewModelModule_ProvideOrdiniInEssereViewModelFactory create(
       ViewModelModule module, Provider<TimeSpanFilterState> modelProvider,
-      Provider<LabelResolver> resourceProvider) {
-    return new ViewModelModule_ProvideOrdiniInEssereViewModelFactory(module, modelProvider, resourceProvider);
+      Provider<LabelResolver> labelResolverProvider) {
+    return new ViewModelModule_ProvideOrdiniInEssereViewModelFactory(module, modelProvider, labelResolverProvider);
   }
 
   /**
    * A null from the module is rejected with NullPointerException rather than returned.
    */
   public static OrdiniInEssereViewModel provideOrdiniInEssereViewModel(ViewModelModule instance,
-      TimeSpanFilterState model, LabelResolver resource) {
-    return Objects.requireNonNull(instance.provideOrdiniInEssereViewModel(model, resource), "Cannot return null from a non-@Nullable @Provides method");
+      TimeSpanFilterState model, LabelResolver labelResolver) {
+    return Objects.requireNonNull(instance.provideOrdiniInEssereViewModel(model, labelResolver), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -23,9 +23,6 @@ public final class ViewModelModule_ProvidePagareViewModelFactory implements Fact
 
   private final Provider<PagareManager> pagareManagerProvider;
 
-  /**
-   * Despite its name, this provider supplies the UserSession argument.
-   */
   private final Provider<UserSession> userSessionProvider;
 
   private final Provider<UtenteManager> utenteManagerProvider;

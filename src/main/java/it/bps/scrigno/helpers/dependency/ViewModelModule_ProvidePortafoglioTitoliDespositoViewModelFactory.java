@@ -21,14 +21,14 @@ public final class ViewModelModule_ProvidePortafoglioTitoliDespositoViewModelFac
 
   private final Provider<DepositoTitoliManagers> depositoTitoliModelProvider;
 
-  private final Provider<LabelResolver> resourceProvider;
+  private final Provider<LabelResolver> labelResolverProvider;
 
   public ViewModelModule_ProvidePortafoglioTitoliDespositoViewModelFactory(ViewModelModule module,
       Provider<DepositoTitoliManagers> depositoTitoliModelProvider,
-      Provider<LabelResolver> resourceProvider) {
+      Provider<LabelResolver> labelResolverProvider) {
     this.module = module;
     this.depositoTitoliModelProvider = depositoTitoliModelProvider;
-    this.resourceProvider = resourceProvider;
+    this.labelResolverProvider = labelResolverProvider;
   }
 
   /**
@@ -37,14 +37,14 @@ public final class ViewModelModule_ProvidePortafoglioTitoliDespositoViewModelFac
    */
   @Override
   public PortafoglioTitoliDepositiViewModel get() {
-    return providePortafoglioTitoliDespositoViewModel(module, depositoTitoliModelProvider.get(), resourceProvider.get());
+    return providePortafoglioTitoliDespositoViewModel(module, depositoTitoliModelProvider.get(), labelResolverProvider.get());
   }
 
   public static ViewModelModule_ProvidePortafoglioTitoliDespositoViewModelFactory create(
       ViewModelModule module,
       Provider<DepositoTitoliManagers> depositoTitoliModelProvider,
-      Provider<LabelResolver> resourceProvider) {
-    return new ViewModelModule_ProvidePortafoglioTitoliDespositoViewModelFactory(module, depositoTitoliModelProvider, resourceProvider);
+      Provider<LabelResolver> labelResolverProvider) {
+    return new ViewModelModule_ProvidePortafoglioTitoliDespositoViewModelFactory(module, depositoTitoliModelProvider, labelResolverProvider);
   }
 
   /**
@@ -53,7 +53,7 @@ public final class ViewModelModule_ProvidePortafoglioTitoliDespositoViewModelFac
    */
   public static PortafoglioTitoliDepositiViewModel providePortafoglioTitoliDespositoViewModel(
       ViewModelModule instance, DepositoTitoliManagers depositoTitoliManagers,
-      LabelResolver resource) {
-    return Objects.requireNonNull(instance.providePortafoglioTitoliDespositoViewModel(depositoTitoliManagers, resource), "Cannot return null from a non-@Nullable @Provides method");
+      LabelResolver labelResolver) {
+    return Objects.requireNonNull(instance.providePortafoglioTitoliDespositoViewModel(depositoTitoliManagers, labelResolver), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -21,28 +21,28 @@ public final class ViewModelModule_ProvidePortafoglioTitoliGPViewModelFactory im
 
   private final Provider<GarsavexManagerHolder> modelProvider;
 
-  private final Provider<LabelResolver> resourceProvider;
+  private final Provider<LabelResolver> labelResolverProvider;
 
   /**
    * Only stores the providers. A null provider shows up as NullPointerException on the first
    * get(), not at construction.
    */
   public ViewModelModule_ProvidePortafoglioTitoliGPViewModelFactory(ViewModelModule module,
-      Provider<GarsavexManagerHolder> modelProvider, Provider<LabelResolver> resourceProvider) {
+      Provider<GarsavexManagerHolder> modelProvider, Provider<LabelResolver> labelResolverProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
-    this.resourceProvider = resourceProvider;
+    this.labelResolverProvider = labelResolverProvider;
   }
 
   @Override
   public PortafoglioTitoliGPViewModel get() {
-    return providePortafoglioTitoliGPViewModel(module, modelProvider.get(), resourceProvider.get());
+    return providePortafoglioTitoliGPViewModel(module, modelProvider.get(), labelResolverProvider.get());
   }
 
   public static ViewModelModule_ProvidePortafoglioTitoliGPViewModelFactory create(
       ViewModelModule module, Provider<GarsavexManagerHolder> modelProvider,
-      Provider<LabelResolver> resourceProvider) {
-    return new ViewModelModule_ProvidePortafoglioTitoliGPViewModelFactory(module, modelProvider, resourceProvider);
+      Provider<LabelResolver> labelResolverProvider) {
+    return new ViewModelModule_ProvidePortafoglioTitoliGPViewModelFactory(module, modelProvider, labelResolverProvider);
   }
 
   /**
@@ -51,7 +51,7 @@ public final class ViewModelModule_ProvidePortafoglioTitoliGPViewModelFactory im
    */
   public static PortafoglioTitoliGPViewModel providePortafoglioTitoliGPViewModel(
       ViewModelModule instance, GarsavexManagerHolder garsavexManagerHolder,
-      LabelResolver resource) {
-    return Objects.requireNonNull(instance.providePortafoglioTitoliGPViewModel(garsavexManagerHolder, resource), "Cannot return null from a non-@Nullable @Provides method");
+      LabelResolver labelResolver) {
+    return Objects.requireNonNull(instance.providePortafoglioTitoliGPViewModel(garsavexManagerHolder, labelResolver), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

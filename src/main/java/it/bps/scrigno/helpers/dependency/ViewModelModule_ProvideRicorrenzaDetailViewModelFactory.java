@@ -21,14 +21,14 @@ public final class ViewModelModule_ProvideRicorrenzaDetailViewModelFactory imple
 
   private final Provider<RicorrenzaDetailManagerHolder> modelProvider;
 
-  private final Provider<LabelResolver> resourceProvider;
+  private final Provider<LabelResolver> labelResolverProvider;
 
   public ViewModelModule_ProvideRicorrenzaDetailViewModelFactory(ViewModelModule module,
       Provider<RicorrenzaDetailManagerHolder> modelProvider,
-      Provider<LabelResolver> resourceProvider) {
+      Provider<LabelResolver> labelResolverProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
-    this.resourceProvider = resourceProvider;
+    this.labelResolverProvider = labelResolverProvider;
   }
 
   /**
@@ -36,13 +36,13 @@ public final class ViewModelModule_ProvideRicorrenzaDetailViewModelFactory imple
    */
   @Override
   public RicorrenzaDetailViewModel get() {
-    return provideRicorrenzaDetailViewModel(module, modelProvider.get(), resourceProvider.get());
+    return provideRicorrenzaDetailViewModel(module, modelProvider.get(), labelResolverProvider.get());
   }
 
   public static ViewModelModule_ProvideRicorrenzaDetailViewModelFactory create(
       ViewModelModule module, Provider<RicorrenzaDetailManagerHolder> modelProvider,
-      Provider<LabelResolver> resourceProvider) {
-    return new ViewModelModule_ProvideRicorrenzaDetailViewModelFactory(module, modelProvider, resourceProvider);
+      Provider<LabelResolver> labelResolverProvider) {
+    return new ViewModelModule_ProvideRicorrenzaDetailViewModelFactory(module, modelProvider, labelResolverProvider);
   }
 
   /**
@@ -51,7 +51,7 @@ public final class ViewModelModule_ProvideRicorrenzaDetailViewModelFactory imple
    */
   public static RicorrenzaDetailViewModel provideRicorrenzaDetailViewModel(
       ViewModelModule instance, RicorrenzaDetailManagerHolder managerHolder,
-      LabelResolver resource) {
-    return Objects.requireNonNull(instance.provideRicorrenzaDetailViewModel(managerHolder, resource), "Cannot return null from a non-@Nullable @Provides method");
+      LabelResolver labelResolver) {
+    return Objects.requireNonNull(instance.provideRicorrenzaDetailViewModel(managerHolder, labelResolver), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

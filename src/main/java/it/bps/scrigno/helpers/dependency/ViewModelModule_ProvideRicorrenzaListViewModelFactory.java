@@ -21,19 +21,19 @@ public final class ViewModelModule_ProvideRicorrenzaListViewModelFactory impleme
 
   private final Provider<RicorrenzaListManagerHolder> modelProvider;
 
-  private final Provider<LabelResolver> resourceProvider;
+  private final Provider<LabelResolver> labelResolverProvider;
 
   public ViewModelModule_ProvideRicorrenzaListViewModelFactory(ViewModelModule module,
       Provider<RicorrenzaListManagerHolder> modelProvider,
-      Provider<LabelResolver> resourceProvider) {
+      Provider<LabelResolver> labelResolverProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
-    this.resourceProvider = resourceProvider;
+    this.labelResolverProvider = labelResolverProvider;
   }
 
   @Override
   public RicorrenzaListViewModel get() {
-    return provideRicorrenzaListViewModel(module, modelProvider.get(), resourceProvider.get());
+    return provideRicorrenzaListViewModel(module, modelProvider.get(), labelResolverProvider.get());
   }
 
   /**
@@ -41,8 +41,8 @@ public final class ViewModelModule_ProvideRicorrenzaListViewModelFactory impleme
    */
   public static ViewModelModule_ProvideRicorrenzaListViewModelFactory create(
       ViewModelModule module, Provider<RicorrenzaListManagerHolder> modelProvider,
-      Provider<LabelResolver> resourceProvider) {
-    return new ViewModelModule_ProvideRicorrenzaListViewModelFactory(module, modelProvider, resourceProvider);
+      Provider<LabelResolver> labelResolverProvider) {
+    return new ViewModelModule_ProvideRicorrenzaListViewModelFactory(module, modelProvider, labelResolverProvider);
   }
 
   /**
@@ -50,7 +50,7 @@ public final class ViewModelModule_ProvideRicorrenzaListViewModelFactory impleme
    */
   public static RicorrenzaListViewModel provideRicorrenzaListViewModel(
       ViewModelModule instance, RicorrenzaListManagerHolder managerHolder,
-      LabelResolver resource) {
-    return Objects.requireNonNull(instance.provideRicorrenzaListViewModel(managerHolder, resource), "Cannot return null from a non-@Nullable @Provides method");
+      LabelResolver labelResolver) {
+    return Objects.requireNonNull(instance.provideRicorrenzaListViewModel(managerHolder, labelResolver), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -22,17 +22,17 @@ public final class ViewModelModule_ProvideSolsaVanViewModelFactory implements Fa
 
   private final Provider<SolsaVanModel> solsaVanModelProvider;
 
-  private final Provider<LabelResolver> resourceProvider;
+  private final Provider<LabelResolver> labelResolverProvider;
 
   private final Provider<UtenteManager> utenteManagerProvider;
 
   public ViewModelModule_ProvideSolsaVanViewModelFactory(ViewModelModule module,
       Provider<SolsaVanModel> solsaVanModelProvider,
-      Provider<LabelResolver> resourceProvider,
+      Provider<LabelResolver> labelResolverProvider,
       Provider<UtenteManager> utenteManagerProvider) {
     this.module = module;
     this.solsaVanModelProvider = solsaVanModelProvider;
-    this.resourceProvider = resourceProvider;
+    this.labelResolverProvider = labelResolverProvider;
     this.utenteManagerProvider = utenteManagerProvider;
   }
 
@@ -42,21 +42,21 @@ public final class ViewModelModule_ProvideSolsaVanViewModelFactory implements Fa
    */
   @Override
   public SolsaVanViewModel get() {
-    return provideSolsaVanViewModel(module, solsaVanModelProvider.get(), resourceProvider.get(), utenteManagerProvider.get());
+    return provideSolsaVanViewModel(module, solsaVanModelProvider.get(), labelResolverProvider.get(), utenteManagerProvider.get());
   }
 
   public static ViewModelModule_ProvideSolsaVanViewModelFactory create(ViewModelModule module,
       Provider<SolsaVanModel> solsaVanModelProvider,
-      Provider<LabelResolver> resourceProvider,
+      Provider<LabelResolver> labelResolverProvider,
       Provider<UtenteManager> utenteManagerProvider) {
-    return new ViewModelModule_ProvideSolsaVanViewModelFactory(module, solsaVanModelProvider, resourceProvider, utenteManagerProvider);
+    return new ViewModelModule_ProvideSolsaVanViewModelFactory(module, solsaVanModelProvider, labelResolverProvider, utenteManagerProvider);
   }
 
   /**
    * The module receives the arguments in this order. A null result throws NullPointerException.
    */
   public static SolsaVanViewModel provideSolsaVanViewModel(ViewModelModule instance,
-      SolsaVanModel solsaVanModel, LabelResolver resource, UtenteManager utenteManager) {
-    return Objects.requireNonNull(instance.provideSolsaVanViewModel(solsaVanModel, resource, utenteManager), "Cannot return null from a non-@Nullable @Provides method");
+      SolsaVanModel solsaVanModel, LabelResolver labelResolver, UtenteManager utenteManager) {
+    return Objects.requireNonNull(instance.provideSolsaVanViewModel(solsaVanModel, labelResolver, utenteManager), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -16,25 +16,25 @@ public final class ViewModelModule_PublicRicorrenzaDeleteRiepilogoViewModelFacto
 
   private final Provider<RicorrenzaDeleteRiepilogoModel> modelProvider;
 
-  private final Provider<LabelResolver> resourceProvider;
+  private final Provider<LabelResolver> labelResolverProvider;
 
-  public ViewModelModule_PublicRicorrenzaDeleteRiepilogoViewModelFactory(ViewModelModule module, Provider<RicorrenzaDeleteRiepilogoModel> modelProvider, Provider<LabelResolver> resourceProvider) {
+  public ViewModelModule_PublicRicorrenzaDeleteRiepilogoViewModelFactory(ViewModelModule module, Provider<RicorrenzaDeleteRiepilogoModel> modelProvider, Provider<LabelResolver> labelResolverProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
-    this.resourceProvider = resourceProvider;
+    this.labelResolverProvider = labelResolverProvider;
   }
 
   @Override
   public RicorrenzaDeleteRiepilogoViewModel get() {
-    return publicRicorrenzaDeleteRiepilogoViewModel(module, modelProvider.get(), resourceProvider.get());
+    return publicRicorrenzaDeleteRiepilogoViewModel(module, modelProvider.get(), labelResolverProvider.get());
   }
 
-  public static ViewModelModule_PublicRicorrenzaDeleteRiepilogoViewModelFactory create(ViewModelModule module, Provider<RicorrenzaDeleteRiepilogoModel> modelProvider, Provider<LabelResolver> resourceProvider) {
-    return new ViewModelModule_PublicRicorrenzaDeleteRiepilogoViewModelFactory(module, modelProvider, resourceProvider);
+  public static ViewModelModule_PublicRicorrenzaDeleteRiepilogoViewModelFactory create(ViewModelModule module, Provider<RicorrenzaDeleteRiepilogoModel> modelProvider, Provider<LabelResolver> labelResolverProvider) {
+    return new ViewModelModule_PublicRicorrenzaDeleteRiepilogoViewModelFactory(module, modelProvider, labelResolverProvider);
   }
 
   /** Proxies {@link ViewModelModule#publicRicorrenzaDeleteRiepilogoViewModel}. */
-  public static RicorrenzaDeleteRiepilogoViewModel publicRicorrenzaDeleteRiepilogoViewModel(ViewModelModule instance, RicorrenzaDeleteRiepilogoModel model, LabelResolver resource) {
-    return Objects.requireNonNull(instance.publicRicorrenzaDeleteRiepilogoViewModel(model, resource), "Cannot return null from a non-@Nullable @Provides method");
+  public static RicorrenzaDeleteRiepilogoViewModel publicRicorrenzaDeleteRiepilogoViewModel(ViewModelModule instance, RicorrenzaDeleteRiepilogoModel model, LabelResolver labelResolver) {
+    return Objects.requireNonNull(instance.publicRicorrenzaDeleteRiepilogoViewModel(model, labelResolver), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
