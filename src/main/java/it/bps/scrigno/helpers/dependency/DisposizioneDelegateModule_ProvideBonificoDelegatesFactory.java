@@ -28,35 +28,35 @@ public final class DisposizioneDelegateModule_ProvideBonificoDelegatesFactory im
 
   private final Provider<LabelResolver> labelResolverProvider;
 
-  private final Provider<DisposizioneClickListener> ripetiManagerProvider;
+  private final Provider<DisposizioneClickListener> clickListenerProvider;
 
   public DisposizioneDelegateModule_ProvideBonificoDelegatesFactory(
       Provider<DispositiveManager> dispositiveManagerProvider,
       Provider<BonificoManager> bonificoManagerProvider,
       Provider<OperazioniVelociManager> operazioniVelociManagerProvider,
       Provider<LabelResolver> labelResolverProvider,
-      Provider<DisposizioneClickListener> ripetiManagerProvider) {
+      Provider<DisposizioneClickListener> clickListenerProvider) {
     this.dispositiveManagerProvider = dispositiveManagerProvider;
     this.bonificoManagerProvider = bonificoManagerProvider;
     this.operazioniVelociManagerProvider = operazioniVelociManagerProvider;
     this.labelResolverProvider = labelResolverProvider;
-    this.ripetiManagerProvider = ripetiManagerProvider;
+    this.clickListenerProvider = clickListenerProvider;
   }
 
   @Override
   public DisposizioneDataSource get() {
     // Arguments resolve left to right in field order. Each provider is asked once per call, and an
     // exception from any one of them stops the rest.
-    return provideBonificoDelegates(dispositiveManagerProvider.get(), bonificoManagerProvider.get(), operazioniVelociManagerProvider.get(), labelResolverProvider.get(), ripetiManagerProvider.get());
+    return provideBonificoDelegates(dispositiveManagerProvider.get(), bonificoManagerProvider.get(), operazioniVelociManagerProvider.get(), labelResolverProvider.get(), clickListenerProvider.get());
   }
 
   public static DisposizioneDataSource provideBonificoDelegates(
       DispositiveManager dispositiveManager, BonificoManager bonificoManager,
       OperazioniVelociManager operazioniVelociManager, LabelResolver resourceResolver,
-      DisposizioneClickListener ripetiManager) {
+      DisposizioneClickListener clickListener) {
     // The five parameter types are distinct, so a reordering fails to compile instead of sending a
     // value to the wrong parameter. A null result throws NullPointerException.
-    return Objects.requireNonNull(DispositiveDelegatesModule.provideBonificoDelegates(dispositiveManager, bonificoManager, operazioniVelociManager, resourceResolver, ripetiManager), "Cannot return null from a non-@Nullable @Provides method");
+    return Objects.requireNonNull(DispositiveDelegatesModule.provideBonificoDelegates(dispositiveManager, bonificoManager, operazioniVelociManager, resourceResolver, clickListener), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**
@@ -68,7 +68,7 @@ public final class DisposizioneDelegateModule_ProvideBonificoDelegatesFactory im
       Provider<BonificoManager> bonificoManagerProvider,
       Provider<OperazioniVelociManager> operazioniVelociManagerProvider,
       Provider<LabelResolver> labelResolverProvider,
-      Provider<DisposizioneClickListener> ripetiManagerProvider) {
-    return new DisposizioneDelegateModule_ProvideBonificoDelegatesFactory(dispositiveManagerProvider, bonificoManagerProvider, operazioniVelociManagerProvider, labelResolverProvider, ripetiManagerProvider);
+      Provider<DisposizioneClickListener> clickListenerProvider) {
+    return new DisposizioneDelegateModule_ProvideBonificoDelegatesFactory(dispositiveManagerProvider, bonificoManagerProvider, operazioniVelociManagerProvider, labelResolverProvider, clickListenerProvider);
   }
 }

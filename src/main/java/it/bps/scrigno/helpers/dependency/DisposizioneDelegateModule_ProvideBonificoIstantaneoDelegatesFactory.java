@@ -28,21 +28,21 @@ public final class DisposizioneDelegateModule_ProvideBonificoIstantaneoDelegates
 
   private final Provider<LabelResolver> labelResolverProvider;
 
-  private final Provider<DisposizioneClickListener> ripetiManagerProvider;
+  private final Provider<DisposizioneClickListener> clickListenerProvider;
 
   public DisposizioneDelegateModule_ProvideBonificoIstantaneoDelegatesFactory(
       Provider<DispositiveManager> dispositiveManagerProvider,
       Provider<BonificoManager> bonificoManagerProvider,
       Provider<OperazioniVelociManager> operazioniVelociManagerProvider,
       Provider<LabelResolver> labelResolverProvider,
-      Provider<DisposizioneClickListener> ripetiManagerProvider) {
+      Provider<DisposizioneClickListener> clickListenerProvider) {
     // Providers are stored without a null check. A null provider only fails, with a
     // NullPointerException, when get() first calls it.
     this.dispositiveManagerProvider = dispositiveManagerProvider;
     this.bonificoManagerProvider = bonificoManagerProvider;
     this.operazioniVelociManagerProvider = operazioniVelociManagerProvider;
     this.labelResolverProvider = labelResolverProvider;
-    this.ripetiManagerProvider = ripetiManagerProvider;
+    this.clickListenerProvider = clickListenerProvider;
   }
 
   /**
@@ -53,7 +53,7 @@ public final class DisposizioneDelegateModule_ProvideBonificoIstantaneoDelegates
   public BonificoIstantaneoDelegates get() {
     // Providers are resolved left to right in parameter order, so any construction side effects
     // happen in that order.
-    return provideBonificoIstantaneoDelegates(dispositiveManagerProvider.get(), bonificoManagerProvider.get(), operazioniVelociManagerProvider.get(), labelResolverProvider.get(), ripetiManagerProvider.get());
+    return provideBonificoIstantaneoDelegates(dispositiveManagerProvider.get(), bonificoManagerProvider.get(), operazioniVelociManagerProvider.get(), labelResolverProvider.get(), clickListenerProvider.get());
   }
 
   public static DisposizioneDelegateModule_ProvideBonificoIstantaneoDelegatesFactory create(
@@ -61,8 +61,8 @@ public final class DisposizioneDelegateModule_ProvideBonificoIstantaneoDelegates
       Provider<BonificoManager> bonificoManagerProvider,
       Provider<OperazioniVelociManager> operazioniVelociManagerProvider,
       Provider<LabelResolver> labelResolverProvider,
-      Provider<DisposizioneClickListener> ripetiManagerProvider) {
-    return new DisposizioneDelegateModule_ProvideBonificoIstantaneoDelegatesFactory(dispositiveManagerProvider, bonificoManagerProvider, operazioniVelociManagerProvider, labelResolverProvider, ripetiManagerProvider);
+      Provider<DisposizioneClickListener> clickListenerProvider) {
+    return new DisposizioneDelegateModule_ProvideBonificoIstantaneoDelegatesFactory(dispositiveManagerProvider, bonificoManagerProvider, operazioniVelociManagerProvider, labelResolverProvider, clickListenerProvider);
   }
 
   /**
@@ -71,8 +71,8 @@ public final class DisposizioneDelegateModule_ProvideBonificoIstantaneoDelegates
   public static BonificoIstantaneoDelegates provideBonificoIstantaneoDelegates(
       DispositiveManager dispositiveManager, BonificoManager bonificoManager,
       OperazioniVelociManager operazioniVelociManager, LabelResolver resourceResolver,
-      DisposizioneClickListener ripetiManager) {
+      DisposizioneClickListener clickListener) {
     // A null result throws a NullPointerException with this message instead of being injected.
-    return Objects.requireNonNull(DispositiveDelegatesModule.provideBonificoIstantaneoDelegates(dispositiveManager, bonificoManager, operazioniVelociManager, resourceResolver, ripetiManager), "Cannot return null from a non-@Nullable @Provides method");
+    return Objects.requireNonNull(DispositiveDelegatesModule.provideBonificoIstantaneoDelegates(dispositiveManager, bonificoManager, operazioniVelociManager, resourceResolver, clickListener), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -33,7 +33,7 @@ public final class DisposizioneDelegateModule_ProvideDisposizioneAggiungiAdOpera
 
   private final Provider<SolsaVanManager> solsaVanManagerProvider;
 
-  private final Provider<DisposizioneClickListener> ripetiManagerProvider;
+  private final Provider<DisposizioneClickListener> clickListenerProvider;
 
   public DisposizioneDelegateModule_ProvideDisposizioneAggiungiAdOperazioneVelociDelegateFactory(
       DispositiveDelegatesModule module, Provider<DispositiveManager> dispositiveManagerProvider,
@@ -41,7 +41,7 @@ public final class DisposizioneDelegateModule_ProvideDisposizioneAggiungiAdOpera
       Provider<OperazioniVelociManager> operazioniVelociManagerProvider,
       Provider<LabelResolver> labelResolverProvider,
       Provider<SolsaVanManager> solsaVanManagerProvider,
-      Provider<DisposizioneClickListener> ripetiManagerProvider) {
+      Provider<DisposizioneClickListener> clickListenerProvider) {
     // The module is not null-checked here. A null module only fails at get(), when the instance
     // method is invoked.
     this.module = module;
@@ -50,7 +50,7 @@ public final class DisposizioneDelegateModule_ProvideDisposizioneAggiungiAdOpera
     this.operazioniVelociManagerProvider = operazioniVelociManagerProvider;
     this.labelResolverProvider = labelResolverProvider;
     this.solsaVanManagerProvider = solsaVanManagerProvider;
-    this.ripetiManagerProvider = ripetiManagerProvider;
+    this.clickListenerProvider = clickListenerProvider;
   }
 
   /**
@@ -62,7 +62,7 @@ public final class DisposizioneDelegateModule_ProvideDisposizioneAggiungiAdOpera
     // The argument order must match the parameters of
     // provideDisposizioneAggiungiAdOperazioneVelociDelegate. The solsaVan manager comes after
     // the label resolver.
-    return provideDisposizioneAggiungiAdOperazioneVelociDelegate(module, dispositiveManagerProvider.get(), bonificoManagerProvider.get(), operazioniVelociManagerProvider.get(), labelResolverProvider.get(), solsaVanManagerProvider.get(), ripetiManagerProvider.get());
+    return provideDisposizioneAggiungiAdOperazioneVelociDelegate(module, dispositiveManagerProvider.get(), bonificoManagerProvider.get(), operazioniVelociManagerProvider.get(), labelResolverProvider.get(), solsaVanManagerProvider.get(), clickListenerProvider.get());
   }
 
   public static DisposizioneDelegateModule_ProvideDisposizioneAggiungiAdOperazioneVelociDelegateFactory create(
@@ -71,8 +71,8 @@ public final class DisposizioneDelegateModule_ProvideDisposizioneAggiungiAdOpera
       Provider<OperazioniVelociManager> operazioniVelociManagerProvider,
       Provider<LabelResolver> labelResolverProvider,
       Provider<SolsaVanManager> solsaVanManagerProvider,
-      Provider<DisposizioneClickListener> ripetiManagerProvider) {
-    return new DisposizioneDelegateModule_ProvideDisposizioneAggiungiAdOperazioneVelociDelegateFactory(module, dispositiveManagerProvider, bonificoManagerProvider, operazioniVelociManagerProvider, labelResolverProvider, solsaVanManagerProvider, ripetiManagerProvider);
+      Provider<DisposizioneClickListener> clickListenerProvider) {
+    return new DisposizioneDelegateModule_ProvideDisposizioneAggiungiAdOperazioneVelociDelegateFactory(module, dispositiveManagerProvider, bonificoManagerProvider, operazioniVelociManagerProvider, labelResolverProvider, solsaVanManagerProvider, clickListenerProvider);
   }
 
   /**
@@ -83,8 +83,8 @@ public final class DisposizioneDelegateModule_ProvideDisposizioneAggiungiAdOpera
       DispositiveDelegatesModule instance, DispositiveManager dispositiveManager,
       BonificoManager bonificoManager, OperazioniVelociManager operazioniVelociManager,
       LabelResolver resourceResolver, SolsaVanManager solsaVanManager,
-      DisposizioneClickListener ripetiManager) {
+      DisposizioneClickListener clickListener) {
     // A null return throws a NullPointerException with this message instead of injecting null.
-    return Objects.requireNonNull(instance.provideDisposizioneAggiungiAdOperazioneVelociDelegate(dispositiveManager, bonificoManager, operazioniVelociManager, resourceResolver, solsaVanManager, ripetiManager), "Cannot return null from a non-@Nullable @Provides method");
+    return Objects.requireNonNull(instance.provideDisposizioneAggiungiAdOperazioneVelociDelegate(dispositiveManager, bonificoManager, operazioniVelociManager, resourceResolver, solsaVanManager, clickListener), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

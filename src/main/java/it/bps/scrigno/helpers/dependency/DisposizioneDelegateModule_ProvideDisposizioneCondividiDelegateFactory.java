@@ -42,7 +42,7 @@ public final class DisposizioneDelegateModule_ProvideDisposizioneCondividiDelega
 
   private final Provider<DrateTiaManager> drateTiaManagerProvider;
 
-  private final Provider<DisposizioneClickListener> ripetiManagerProvider;
+  private final Provider<DisposizioneClickListener> clickListenerProvider;
 
   /**
    * Every provider type here is distinct. A mismatched order in create() or get() therefore fails
@@ -55,7 +55,7 @@ public final class DisposizioneDelegateModule_ProvideDisposizioneCondividiDelega
       Provider<MavManager> mavManagerProvider, Provider<SymerixManager> symerixManagerProvider,
       Provider<LabelResolver> labelResolverProvider, Provider<GarteVoManager> garteVoManagerProvider,
       Provider<DrateTiaManager> drateTiaManagerProvider,
-      Provider<DisposizioneClickListener> ripetiManagerProvider) {
+      Provider<DisposizioneClickListener> clickListenerProvider) {
     this.module = module;
     this.dispositiveManagerProvider = dispositiveManagerProvider;
     this.operazioniVelociManagerProvider = operazioniVelociManagerProvider;
@@ -65,7 +65,7 @@ public final class DisposizioneDelegateModule_ProvideDisposizioneCondividiDelega
     this.labelResolverProvider = labelResolverProvider;
     this.garteVoManagerProvider = garteVoManagerProvider;
     this.drateTiaManagerProvider = drateTiaManagerProvider;
-    this.ripetiManagerProvider = ripetiManagerProvider;
+    this.clickListenerProvider = clickListenerProvider;
   }
 
   /**
@@ -74,7 +74,7 @@ public final class DisposizioneDelegateModule_ProvideDisposizioneCondividiDelega
    */
   @Override
   public QuietanzaOperations get() {
-    return provideDisposizioneCondividiDelegate(module, dispositiveManagerProvider.get(), operazioniVelociManagerProvider.get(), bonificoManagerProvider.get(), mavManagerProvider.get(), symerixManagerProvider.get(), labelResolverProvider.get(), garteVoManagerProvider.get(), drateTiaManagerProvider.get(), ripetiManagerProvider.get());
+    return provideDisposizioneCondividiDelegate(module, dispositiveManagerProvider.get(), operazioniVelociManagerProvider.get(), bonificoManagerProvider.get(), mavManagerProvider.get(), symerixManagerProvider.get(), labelResolverProvider.get(), garteVoManagerProvider.get(), drateTiaManagerProvider.get(), clickListenerProvider.get());
   }
 
   public static DisposizioneDelegateModule_ProvideDisposizioneCondividiDelegateFactory create(
@@ -84,8 +84,8 @@ public final class DisposizioneDelegateModule_ProvideDisposizioneCondividiDelega
       Provider<SymerixManager> symerixManagerProvider,
       Provider<LabelResolver> labelResolverProvider, Provider<GarteVoManager> garteVoManagerProvider,
       Provider<DrateTiaManager> drateTiaManagerProvider,
-      Provider<DisposizioneClickListener> ripetiManagerProvider) {
-    return new DisposizioneDelegateModule_ProvideDisposizioneCondividiDelegateFactory(module, dispositiveManagerProvider, operazioniVelociManagerProvider, bonificoManagerProvider, mavManagerProvider, symerixManagerProvider, labelResolverProvider, garteVoManagerProvider, drateTiaManagerProvider, ripetiManagerProvider);
+      Provider<DisposizioneClickListener> clickListenerProvider) {
+    return new DisposizioneDelegateModule_ProvideDisposizioneCondividiDelegateFactory(module, dispositiveManagerProvider, operazioniVelociManagerProvider, bonificoManagerProvider, mavManagerProvider, symerixManagerProvider, labelResolverProvider, garteVoManagerProvider, drateTiaManagerProvider, clickListenerProvider);
   }
 
   /**
@@ -97,8 +97,8 @@ public final class DisposizioneDelegateModule_ProvideDisposizioneCondividiDelega
       OperazioniVelociManager operazioniVelociManager, BonificoManager bonificoManager,
       MavManager mavManager, SymerixManager symerixManager, LabelResolver resourceResolver,
       GarteVoManager garteVoManager, DrateTiaManager drateTiaManager,
-      DisposizioneClickListener ripetiManager) {
+      DisposizioneClickListener clickListener) {
     // A null from the module method throws a NullPointerException here instead of being injected.
-    return Objects.requireNonNull(instance.provideDisposizioneCondividiDelegate(dispositiveManager, operazioniVelociManager, bonificoManager, mavManager, symerixManager, resourceResolver, garteVoManager, drateTiaManager, ripetiManager), "Cannot return null from a non-@Nullable @Provides method");
+    return Objects.requireNonNull(instance.provideDisposizioneCondividiDelegate(dispositiveManager, operazioniVelociManager, bonificoManager, mavManager, symerixManager, resourceResolver, garteVoManager, drateTiaManager, clickListener), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

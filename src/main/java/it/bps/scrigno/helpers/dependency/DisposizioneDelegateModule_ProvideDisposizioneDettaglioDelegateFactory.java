@@ -43,7 +43,7 @@ public final class DisposizioneDelegateModule_ProvideDisposizioneDettaglioDelega
 
   private final Provider<GarteVoManager> garteVoManagerProvider;
 
-  private final Provider<DisposizioneClickListener> ripetiManagerProvider;
+  private final Provider<DisposizioneClickListener> clickListenerProvider;
 
   private final Provider<DrateTiaManager> drateTiaManagerProvider;
 
@@ -59,7 +59,7 @@ public final class DisposizioneDelegateModule_ProvideDisposizioneDettaglioDelega
       Provider<SolsaVanManager> solsaVanManagerProvider,
       Provider<OperazioniVelociManager> operazioniVelociManagerProvider,
       Provider<LabelResolver> labelResolverProvider, Provider<GarteVoManager> garteVoManagerProvider,
-      Provider<DisposizioneClickListener> ripetiManagerProvider,
+      Provider<DisposizioneClickListener> clickListenerProvider,
       Provider<DrateTiaManager> drateTiaManagerProvider) {
     this.module = module;
     this.dispositiveManagerProvider = dispositiveManagerProvider;
@@ -70,7 +70,7 @@ public final class DisposizioneDelegateModule_ProvideDisposizioneDettaglioDelega
     this.operazioniVelociManagerProvider = operazioniVelociManagerProvider;
     this.labelResolverProvider = labelResolverProvider;
     this.garteVoManagerProvider = garteVoManagerProvider;
-    this.ripetiManagerProvider = ripetiManagerProvider;
+    this.clickListenerProvider = clickListenerProvider;
     this.drateTiaManagerProvider = drateTiaManagerProvider;
   }
 
@@ -82,7 +82,7 @@ public final class DisposizioneDelegateModule_ProvideDisposizioneDettaglioDelega
   public DettaglioProvider get() {
     // Providers are resolved in this order. If one throws, the providers after it are never
     // called.
-    return provideDisposizioneDettaglioDelegate(module, dispositiveManagerProvider.get(), mavManagerProvider.get(), symerixManagerProvider.get(), bonificoManagerProvider.get(), solsaVanManagerProvider.get(), operazioniVelociManagerProvider.get(), labelResolverProvider.get(), garteVoManagerProvider.get(), ripetiManagerProvider.get(), drateTiaManagerProvider.get());
+    return provideDisposizioneDettaglioDelegate(module, dispositiveManagerProvider.get(), mavManagerProvider.get(), symerixManagerProvider.get(), bonificoManagerProvider.get(), solsaVanManagerProvider.get(), operazioniVelociManagerProvider.get(), labelResolverProvider.get(), garteVoManagerProvider.get(), clickListenerProvider.get(), drateTiaManagerProvider.get());
   }
 
   public static DisposizioneDelegateModule_ProvideDisposizioneDettaglioDelegateFactory create(
@@ -93,9 +93,9 @@ public final class DisposizioneDelegateModule_ProvideDisposizioneDettaglioDelega
       Provider<SolsaVanManager> solsaVanManagerProvider,
       Provider<OperazioniVelociManager> operazioniVelociManagerProvider,
       Provider<LabelResolver> labelResolverProvider, Provider<GarteVoManager> garteVoManagerProvider,
-      Provider<DisposizioneClickListener> ripetiManagerProvider,
+      Provider<DisposizioneClickListener> clickListenerProvider,
       Provider<DrateTiaManager> drateTiaManagerProvider) {
-    return new DisposizioneDelegateModule_ProvideDisposizioneDettaglioDelegateFactory(module, dispositiveManagerProvider, mavManagerProvider, symerixManagerProvider, bonificoManagerProvider, solsaVanManagerProvider, operazioniVelociManagerProvider, labelResolverProvider, garteVoManagerProvider, ripetiManagerProvider, drateTiaManagerProvider);
+    return new DisposizioneDelegateModule_ProvideDisposizioneDettaglioDelegateFactory(module, dispositiveManagerProvider, mavManagerProvider, symerixManagerProvider, bonificoManagerProvider, solsaVanManagerProvider, operazioniVelociManagerProvider, labelResolverProvider, garteVoManagerProvider, clickListenerProvider, drateTiaManagerProvider);
   }
 
   /**
@@ -106,8 +106,8 @@ public final class DisposizioneDelegateModule_ProvideDisposizioneDettaglioDelega
       MavManager mavManager, SymerixManager symerixManager, BonificoManager bonificoManager,
       SolsaVanManager solsaVanManager, OperazioniVelociManager operazioniVelociManager,
       LabelResolver resourceResolver, GarteVoManager garteVoManager,
-      DisposizioneClickListener ripetiManager, DrateTiaManager drateTiaManager) {
+      DisposizioneClickListener clickListener, DrateTiaManager drateTiaManager) {
     // A null DettaglioProvider from the module becomes a NullPointerException with this message.
-    return Objects.requireNonNull(instance.provideDisposizioneDettaglioDelegate(dispositiveManager, mavManager, symerixManager, bonificoManager, solsaVanManager, operazioniVelociManager, resourceResolver, garteVoManager, ripetiManager, drateTiaManager), "Cannot return null from a non-@Nullable @Provides method");
+    return Objects.requireNonNull(instance.provideDisposizioneDettaglioDelegate(dispositiveManager, mavManager, symerixManager, bonificoManager, solsaVanManager, operazioniVelociManager, resourceResolver, garteVoManager, clickListener, drateTiaManager), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -33,7 +33,7 @@ public final class DisposizioneDelegateModule_ProvideDisposizioneRipetiDelegateF
 
   private final Provider<LabelResolver> labelResolverProvider;
 
-  private final Provider<DisposizioneClickListener> ripetiManagerProvider;
+  private final Provider<DisposizioneClickListener> clickListenerProvider;
 
   public DisposizioneDelegateModule_ProvideDisposizioneRipetiDelegateFactory(
       DispositiveDelegatesModule module, Provider<DispositiveManager> dispositiveManagerProvider,
@@ -41,14 +41,14 @@ public final class DisposizioneDelegateModule_ProvideDisposizioneRipetiDelegateF
       Provider<SolsaVanManager> solsaVanManagerProvider,
       Provider<OperazioniVelociManager> operazioniVelociManagerProvider,
       Provider<LabelResolver> labelResolverProvider,
-      Provider<DisposizioneClickListener> ripetiManagerProvider) {
+      Provider<DisposizioneClickListener> clickListenerProvider) {
     this.module = module;
     this.dispositiveManagerProvider = dispositiveManagerProvider;
     this.bonificoManagerProvider = bonificoManagerProvider;
     this.solsaVanManagerProvider = solsaVanManagerProvider;
     this.operazioniVelociManagerProvider = operazioniVelociManagerProvider;
     this.labelResolverProvider = labelResolverProvider;
-    this.ripetiManagerProvider = ripetiManagerProvider;
+    this.clickListenerProvider = clickListenerProvider;
   }
 
   /**
@@ -59,7 +59,7 @@ public final class DisposizioneDelegateModule_ProvideDisposizioneRipetiDelegateF
   public OperazioniVelociHandler get() {
     // The argument order must match the static method: dispositive, bonifico, solsaVan,
     // operazioniVeloci, label resolver, then click listener.
-    return provideDisposizioneRipetiDelegate(module, dispositiveManagerProvider.get(), bonificoManagerProvider.get(), solsaVanManagerProvider.get(), operazioniVelociManagerProvider.get(), labelResolverProvider.get(), ripetiManagerProvider.get());
+    return provideDisposizioneRipetiDelegate(module, dispositiveManagerProvider.get(), bonificoManagerProvider.get(), solsaVanManagerProvider.get(), operazioniVelociManagerProvider.get(), labelResolverProvider.get(), clickListenerProvider.get());
   }
 
   public static DisposizioneDelegateModule_ProvideDisposizioneRipetiDelegateFactory create(
@@ -68,8 +68,8 @@ public final class DisposizioneDelegateModule_ProvideDisposizioneRipetiDelegateF
       Provider<SolsaVanManager> solsaVanManagerProvider,
       Provider<OperazioniVelociManager> operazioniVelociManagerProvider,
       Provider<LabelResolver> labelResolverProvider,
-      Provider<DisposizioneClickListener> ripetiManagerProvider) {
-    return new DisposizioneDelegateModule_ProvideDisposizioneRipetiDelegateFactory(module, dispositiveManagerProvider, bonificoManagerProvider, solsaVanManagerProvider, operazioniVelociManagerProvider, labelResolverProvider, ripetiManagerProvider);
+      Provider<DisposizioneClickListener> clickListenerProvider) {
+    return new DisposizioneDelegateModule_ProvideDisposizioneRipetiDelegateFactory(module, dispositiveManagerProvider, bonificoManagerProvider, solsaVanManagerProvider, operazioniVelociManagerProvider, labelResolverProvider, clickListenerProvider);
   }
 
   /**
@@ -80,8 +80,8 @@ public final class DisposizioneDelegateModule_ProvideDisposizioneRipetiDelegateF
       DispositiveDelegatesModule instance, DispositiveManager dispositiveManager,
       BonificoManager bonificoManager, SolsaVanManager solsaVanManager,
       OperazioniVelociManager operazioniVelociManager, LabelResolver resourceResolver,
-      DisposizioneClickListener ripetiManager) {
+      DisposizioneClickListener clickListener) {
     // A null result throws a NullPointerException here instead of being injected.
-    return Objects.requireNonNull(instance.provideDisposizioneRipetiDelegate(dispositiveManager, bonificoManager, solsaVanManager, operazioniVelociManager, resourceResolver, ripetiManager), "Cannot return null from a non-@Nullable @Provides method");
+    return Objects.requireNonNull(instance.provideDisposizioneRipetiDelegate(dispositiveManager, bonificoManager, solsaVanManager, operazioniVelociManager, resourceResolver, clickListener), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -15,21 +15,21 @@ import javax.inject.Provider;
 
 /**
  * Supplies GiroContoDelegates from four collaborators: DispositiveManager, LabelResolver, a
- * DisposizioneClickListener held as ripetiManager, and OperazioniVelociManager.
+ * DisposizioneClickListener and OperazioniVelociManager.
  */
 public final class DisposizioneDelegateModule_ProvideGiroContoDelegatesFactory implements Factory<GiroContoDelegates> {
   private final Provider<DispositiveManager> dispositiveManagerProvider;
 
   private final Provider<LabelResolver> labelResolverProvider;
 
-  private final Provider<DisposizioneClickListener> ripetiManagerProvider;
+  private final Provider<DisposizioneClickListener> clickListenerProvider;
 
   private final Provider<OperazioniVelociManager> operazioniVelociManagerProvider;
 
-  public DisposizioneDelegateModule_ProvideGiroContoDelegatesFactory(Provider<DispositiveManager> dispositiveManagerProvider, 	Provider<LabelResolver> labelResolverProvider, 	Provider<DisposizioneClickListener> ripetiManagerProvider, 	Provider<OperazioniVelociManager> operazioniVelociManagerProvider) {
+  public DisposizioneDelegateModule_ProvideGiroContoDelegatesFactory(Provider<DispositiveManager> dispositiveManagerProvider, 	Provider<LabelResolver> labelResolverProvider, 	Provider<DisposizioneClickListener> clickListenerProvider, 	Provider<OperazioniVelociManager> operazioniVelociManagerProvider) {
     this.dispositiveManagerProvider = dispositiveManagerProvider;
     this.labelResolverProvider = labelResolverProvider;
-    this.ripetiManagerProvider = ripetiManagerProvider;
+    this.clickListenerProvider = clickListenerProvider;
     this.operazioniVelociManagerProvider = operazioniVelociManagerProvider;
   }
 
@@ -39,19 +39,19 @@ public final class DisposizioneDelegateModule_ProvideGiroContoDelegatesFactory i
    */
   @Override
   public GiroContoDelegates get() {
-    return provideGiroContoDelegates(dispositiveManagerProvider.get(), labelResolverProvider.get(), ripetiManagerProvider.get(), operazioniVelociManagerProvider.get());
+    return provideGiroContoDelegates(dispositiveManagerProvider.get(), labelResolverProvider.get(), clickListenerProvider.get(), operazioniVelociManagerProvider.get());
   }
 
-  public static DisposizioneDelegateModule_ProvideGiroContoDelegatesFactory create(Provider<DispositiveManager> dispositiveManagerProvider, Provider<LabelResolver> labelResolverProvider, Provider<DisposizioneClickListener> ripetiManagerProvider, Provider<OperazioniVelociManager> operazioniVelociManagerProvider) {
-    return new DisposizioneDelegateModule_ProvideGiroContoDelegatesFactory(dispositiveManagerProvider, labelResolverProvider, ripetiManagerProvider, operazioniVelociManagerProvider);
+  public static DisposizioneDelegateModule_ProvideGiroContoDelegatesFactory create(Provider<DispositiveManager> dispositiveManagerProvider, Provider<LabelResolver> labelResolverProvider, Provider<DisposizioneClickListener> clickListenerProvider, Provider<OperazioniVelociManager> operazioniVelociManagerProvider) {
+    return new DisposizioneDelegateModule_ProvideGiroContoDelegatesFactory(dispositiveManagerProvider, labelResolverProvider, clickListenerProvider, operazioniVelociManagerProvider);
   }
 
   /**
    * The arguments reach DispositiveDelegatesModule in the same order as this signature. Keep the
    * two in step if a parameter is added or moved.
    */
-  public static GiroContoDelegates provideGiroContoDelegates(DispositiveManager dispositiveManager, LabelResolver labelResolver, DisposizioneClickListener ripetiManager, OperazioniVelociManager operazioniVelociManager) {
-    GiroContoDelegates delegates = DispositiveDelegatesModule.provideGiroContoDelegates(dispositiveManager, labelResolver, ripetiManager, operazioniVelociManager);
+  public static GiroContoDelegates provideGiroContoDelegates(DispositiveManager dispositiveManager, LabelResolver labelResolver, DisposizioneClickListener clickListener, OperazioniVelociManager operazioniVelociManager) {
+    GiroContoDelegates delegates = DispositiveDelegatesModule.provideGiroContoDelegates(dispositiveManager, labelResolver, clickListener, operazioniVelociManager);
     // Throws NullPointerException rather than pass a null from the module to the caller.
     Objects.requireNonNull(delegates, "Cannot return null from a non-@Nullable @Provides method");
     return delegates;

@@ -15,8 +15,7 @@ import javax.inject.Provider;
 
 /**
  * Supplies SolsaVanDelegates. It takes no DispositiveManager. Its inputs are
- * OperazioniVelociManager, LabelResolver, SolsaVanManager and a DisposizioneClickListener
- * held as ripetiManager.
+ * OperazioniVelociManager, LabelResolver, SolsaVanManager and a DisposizioneClickListener.
  */
 public final class DisposizioneDelegateModule_ProvideSolsaVanDelegatesFactory implements Factory<SolsaVanDelegates> {
   private final Provider<OperazioniVelociManager> operazioniVelociManagerProvider;
@@ -25,13 +24,13 @@ public final class DisposizioneDelegateModule_ProvideSolsaVanDelegatesFactory im
 
   private final Provider<SolsaVanManager> solsaVanManagerProvider;
 
-  private final Provider<DisposizioneClickListener> ripetiManagerProvider;
+  private final Provider<DisposizioneClickListener> clickListenerProvider;
 
-  public DisposizioneDelegateModule_ProvideSolsaVanDelegatesFactory(Provider<OperazioniVelociManager> operazioniVelociManagerProvider, 	Provider<LabelResolver> labelResolverProvider, 	Provider<SolsaVanManager> solsaVanManagerProvider, 	Provider<DisposizioneClickListener> ripetiManagerProvider) {
+  public DisposizioneDelegateModule_ProvideSolsaVanDelegatesFactory(Provider<OperazioniVelociManager> operazioniVelociManagerProvider, 	Provider<LabelResolver> labelResolverProvider, 	Provider<SolsaVanManager> solsaVanManagerProvider, 	Provider<DisposizioneClickListener> clickListenerProvider) {
     this.operazioniVelociManagerProvider = operazioniVelociManagerProvider;
     this.labelResolverProvider = labelResolverProvider;
     this.solsaVanManagerProvider = solsaVanManagerProvider;
-    this.ripetiManagerProvider = ripetiManagerProvider;
+    this.clickListenerProvider = clickListenerProvider;
   }
 
   /**
@@ -40,19 +39,19 @@ public final class DisposizioneDelegateModule_ProvideSolsaVanDelegatesFactory im
    */
   @Override
   public SolsaVanDelegates get() {
-    return provideSolsaVanDelegates(operazioniVelociManagerProvider.get(), labelResolverProvider.get(), solsaVanManagerProvider.get(), ripetiManagerProvider.get());
+    return provideSolsaVanDelegates(operazioniVelociManagerProvider.get(), labelResolverProvider.get(), solsaVanManagerProvider.get(), clickListenerProvider.get());
   }
 
-  public static DisposizioneDelegateModule_ProvideSolsaVanDelegatesFactory create(Provider<OperazioniVelociManager> operazioniVelociManagerProvider, Provider<LabelResolver> labelResolverProvider, Provider<SolsaVanManager> solsaVanManagerProvider, Provider<DisposizioneClickListener> ripetiManagerProvider) {
-    return new DisposizioneDelegateModule_ProvideSolsaVanDelegatesFactory(operazioniVelociManagerProvider, labelResolverProvider, solsaVanManagerProvider, ripetiManagerProvider);
+  public static DisposizioneDelegateModule_ProvideSolsaVanDelegatesFactory create(Provider<OperazioniVelociManager> operazioniVelociManagerProvider, Provider<LabelResolver> labelResolverProvider, Provider<SolsaVanManager> solsaVanManagerProvider, Provider<DisposizioneClickListener> clickListenerProvider) {
+    return new DisposizioneDelegateModule_ProvideSolsaVanDelegatesFactory(operazioniVelociManagerProvider, labelResolverProvider, solsaVanManagerProvider, clickListenerProvider);
   }
 
   /**
    * Parameters are passed positionally to DispositiveDelegatesModule. This order must match the
    * module's signature, and create(), the constructor and get() follow the same sequence.
    */
-  public static SolsaVanDelegates provideSolsaVanDelegates(OperazioniVelociManager operazioniVelociManager, LabelResolver labelResolver, SolsaVanManager solsaVanManager, DisposizioneClickListener ripetiManager) {
-    SolsaVanDelegates delegates = DispositiveDelegatesModule.provideSolsaVanDelegates(operazioniVelociManager, labelResolver, solsaVanManager, ripetiManager);
+  public static SolsaVanDelegates provideSolsaVanDelegates(OperazioniVelociManager operazioniVelociManager, LabelResolver labelResolver, SolsaVanManager solsaVanManager, DisposizioneClickListener clickListener) {
+    SolsaVanDelegates delegates = DispositiveDelegatesModule.provideSolsaVanDelegates(operazioniVelociManager, labelResolver, solsaVanManager, clickListener);
     // A null result throws NullPointerException, so get() never returns null.
     Objects.requireNonNull(delegates, "Cannot return null from a non-@Nullable @Provides method");
     return delegates;

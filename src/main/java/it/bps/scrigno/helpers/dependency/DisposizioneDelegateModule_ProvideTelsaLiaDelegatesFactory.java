@@ -26,32 +26,32 @@ public final class DisposizioneDelegateModule_ProvideTelsaLiaDelegatesFactory im
 
   private final Provider<LabelResolver> labelResolverProvider;
 
-  private final Provider<DisposizioneClickListener> ripetiManagerProvider;
+  private final Provider<DisposizioneClickListener> clickListenerProvider;
 
   public DisposizioneDelegateModule_ProvideTelsaLiaDelegatesFactory(
       Provider<DispositiveManager> dispositiveManagerProvider,
       Provider<OperazioniVelociManager> operazioniVelociManagerProvider,
       Provider<LabelResolver> labelResolverProvider,
-      Provider<DisposizioneClickListener> ripetiManagerProvider) {
+      Provider<DisposizioneClickListener> clickListenerProvider) {
     this.dispositiveManagerProvider = dispositiveManagerProvider;
     this.operazioniVelociManagerProvider = operazioniVelociManagerProvider;
     this.labelResolverProvider = labelResolverProvider;
-    this.ripetiManagerProvider = ripetiManagerProvider;
+    this.clickListenerProvider = clickListenerProvider;
   }
 
   @Override
   public TelsaLiaDelegates get() {
     // Arguments are resolved left to right. If a provider throws, the module method is never
     // reached.
-    return provideTelsaLiaDelegates(dispositiveManagerProvider.get(), operazioniVelociManagerProvider.get(), labelResolverProvider.get(), ripetiManagerProvider.get());
+    return provideTelsaLiaDelegates(dispositiveManagerProvider.get(), operazioniVelociManagerProvider.get(), labelResolverProvider.get(), clickListenerProvider.get());
   }
 
   public static DisposizioneDelegateModule_ProvideTelsaLiaDelegatesFactory create(
       Provider<DispositiveManager> dispositiveManagerProvider,
       Provider<OperazioniVelociManager> operazioniVelociManagerProvider,
       Provider<LabelResolver> labelResolverProvider,
-      Provider<DisposizioneClickListener> ripetiManagerProvider) {
-    return new DisposizioneDelegateModule_ProvideTelsaLiaDelegatesFactory(dispositiveManagerProvider, operazioniVelociManagerProvider, labelResolverProvider, ripetiManagerProvider);
+      Provider<DisposizioneClickListener> clickListenerProvider) {
+    return new DisposizioneDelegateModule_ProvideTelsaLiaDelegatesFactory(dispositiveManagerProvider, operazioniVelociManagerProvider, labelResolverProvider, clickListenerProvider);
   }
 
   /**
@@ -60,9 +60,9 @@ public final class DisposizioneDelegateModule_ProvideTelsaLiaDelegatesFactory im
    */
   public static TelsaLiaDelegates provideTelsaLiaDelegates(
       DispositiveManager dispositiveManager, OperazioniVelociManager operazioniVelociManager,
-      LabelResolver labelResolver, DisposizioneClickListener ripetiManager) {
+      LabelResolver labelResolver, DisposizioneClickListener clickListener) {
     // A null from the module method becomes a NullPointerException here, so get() never returns
     // null.
-    return Objects.requireNonNull(DispositiveDelegatesModule.provideTelsaLiaDelegates(dispositiveManager, operazioniVelociManager, labelResolver, ripetiManager), "Cannot return null from a non-@Nullable @Provides method");
+    return Objects.requireNonNull(DispositiveDelegatesModule.provideTelsaLiaDelegates(dispositiveManager, operazioniVelociManager, labelResolver, clickListener), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
