@@ -231,13 +231,13 @@ public class ViewModelModule {
     }
 
     @Provides
-    public BeneficiarioFidatoPresenter provideBeneficiarioFidatoViewModel(BeneficiarioFidatoView view, BeneficiarioState model, TooltipShower tooltipManager) {
-        return new BeneficiarioFidatoPresenter(view, model, tooltipManager);
+    public BeneficiarioFidatoPresenter provideBeneficiarioFidatoViewModel(BeneficiarioFidatoView view, BeneficiarioState model, TooltipShower tooltipShower) {
+        return new BeneficiarioFidatoPresenter(view, model, tooltipShower);
     }
 
     @Provides
-    public ConfigurazioneFingerprintViewModel provideConfigurazioneFingerprintViewModel(ConfigurazioneFingerprintFragment view, FingerprintManager fingerprintManager, FingerprintPopupListener iConfigurazioneFingerprintView, UserSession userSession) {
-        return new ConfigurazioneFingerprintViewModel(view, fingerprintManager, iConfigurazioneFingerprintView, userSession);
+    public ConfigurazioneFingerprintViewModel provideConfigurazioneFingerprintViewModel(ConfigurazioneFingerprintFragment view, FingerprintManager fingerprintManager, FingerprintPopupListener fingerprintPopupListener, UserSession userSession) {
+        return new ConfigurazioneFingerprintViewModel(view, fingerprintManager, fingerprintPopupListener, userSession);
     }
 
     @Provides
@@ -252,9 +252,9 @@ public class ViewModelModule {
 
     /** The screen is both the list view and the navigator to a title's detail (given twice). */
     @Provides
-    public DepositoTitoliViewModel provideDepositoTitoliViewModel(DepositoTitoliManagers depositoTitoliModel, LabelResolver labelResolver) {
+    public DepositoTitoliViewModel provideDepositoTitoliViewModel(DepositoTitoliManagers depositoTitoliManagers, LabelResolver labelResolver) {
         Object navigator = container != null ? container : view;
-        return new DepositoTitoliViewModel((DepositoTitoliView) view, (DettaglioTitoloNavigator) navigator, depositoTitoliModel, labelResolver);
+        return new DepositoTitoliViewModel((DepositoTitoliView) view, (DettaglioTitoloNavigator) navigator, depositoTitoliManagers, labelResolver);
     }
 
     @Provides
@@ -273,13 +273,13 @@ public class ViewModelModule {
     }
 
     @Provides
-    public GestionePatrimonialeTitoloDetailViewModel provideGestionePatrimonialeTitoloDetailViewModel(GarsavexAndRapportoHolder gestionePatrimonialeModel, LabelResolver labelResolver) {
-        return new GestionePatrimonialeTitoloDetailViewModel(gestionePatrimonialeModel, (KeyValueDetailView) view, (LoadingView) container, labelResolver);
+    public GestionePatrimonialeTitoloDetailViewModel provideGestionePatrimonialeTitoloDetailViewModel(GarsavexAndRapportoHolder garsavexAndRapportoHolder, LabelResolver labelResolver) {
+        return new GestionePatrimonialeTitoloDetailViewModel(garsavexAndRapportoHolder, (KeyValueDetailView) view, (LoadingView) container, labelResolver);
     }
 
     @Provides
-    public GestionePatrimonialeViewModel provideGestionePatrimonialeViewModel(GarsavexAndRapportoHolder gestionePatrimonialeModel, LabelResolver labelResolver, UserSession userSession) {
-        return new GestionePatrimonialeViewModel(gestionePatrimonialeModel, (GestionePatrimonialeView) view, labelResolver, userSession);
+    public GestionePatrimonialeViewModel provideGestionePatrimonialeViewModel(GarsavexAndRapportoHolder garsavexAndRapportoHolder, LabelResolver labelResolver, UserSession userSession) {
+        return new GestionePatrimonialeViewModel(garsavexAndRapportoHolder, (GestionePatrimonialeView) view, labelResolver, userSession);
     }
 
     /** The screen is both the rapporto selection view and the sections' loader (given twice). */

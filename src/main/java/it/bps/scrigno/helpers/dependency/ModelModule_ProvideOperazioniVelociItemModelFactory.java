@@ -13,18 +13,17 @@ import app.auth.flow.AuthFlowLauncher;
 import app.di.ScreenModelModule;
 
 /**
- * Builds OperazioniVelociItemModel from an AuthFlowLauncher and an OperazioniVelociManager. The
- * field bpsAuthManagerProvider supplies the AuthFlowLauncher.
+ * Builds OperazioniVelociItemModel from an AuthFlowLauncher and an OperazioniVelociManager.
  */
 public final class ModelModule_ProvideOperazioniVelociItemModelFactory implements Factory<OperazioniVelociItemModel> {
-  private final Provider<AuthFlowLauncher> bpsAuthManagerProvider;
+  private final Provider<AuthFlowLauncher> authFlowLauncherProvider;
 
   private final Provider<OperazioniVelociManager> operazioniVelociManagerProvider;
 
   public ModelModule_ProvideOperazioniVelociItemModelFactory(
-      Provider<AuthFlowLauncher> bpsAuthManagerProvider,
+      Provider<AuthFlowLauncher> authFlowLauncherProvider,
       Provider<OperazioniVelociManager> operazioniVelociManagerProvider) {
-    this.bpsAuthManagerProvider = bpsAuthManagerProvider;
+    this.authFlowLauncherProvider = authFlowLauncherProvider;
     this.operazioniVelociManagerProvider = operazioniVelociManagerProvider;
   }
 
@@ -34,13 +33,13 @@ public final class ModelModule_ProvideOperazioniVelociItemModelFactory implement
    */
   @Override 
   public OperazioniVelociItemModel get() {  
-    return provideOperazioniVelociItemModel(bpsAuthManagerProvider.get(), operazioniVelociManagerProvider.get());
+    return provideOperazioniVelociItemModel(authFlowLauncherProvider.get(), operazioniVelociManagerProvider.get());
   }
 
   public static ModelModule_ProvideOperazioniVelociItemModelFactory create(
-      Provider<AuthFlowLauncher> bpsAuthManagerProvider,
+      Provider<AuthFlowLauncher> authFlowLauncherProvider,
       Provider<OperazioniVelociManager> operazioniVelociManagerProvider) {
-    return new ModelModule_ProvideOperazioniVelociItemModelFactory(bpsAuthManagerProvider, operazioniVelociManagerProvider);
+    return new ModelModule_ProvideOperazioniVelociItemModelFactory(authFlowLauncherProvider, operazioniVelociManagerProvider);
   }
 
   public static OperazioniVelociItemModel provideOperazioniVelociItemModel(

@@ -16,11 +16,11 @@ import app.di.ScreenModelModule;
  * RicorrenzaDetailManagerHolder.
  */
 public final class ModelModule_ProvideRicorrenzaDetailModelFactory implements Factory<RicorrenzaDetailManagerHolder> {
-  private final Provider<RicaricheRicorrentiManager> ricorrentiManagerProvider;
+  private final Provider<RicaricheRicorrentiManager> ricaricheRicorrentiManagerProvider;
 
   public ModelModule_ProvideRicorrenzaDetailModelFactory(
-      Provider<RicaricheRicorrentiManager> ricorrentiManagerProvider) {
-    this.ricorrentiManagerProvider = ricorrentiManagerProvider;
+      Provider<RicaricheRicorrentiManager> ricaricheRicorrentiManagerProvider) {
+    this.ricaricheRicorrentiManagerProvider = ricaricheRicorrentiManagerProvider;
   }
 
   /**
@@ -28,12 +28,12 @@ public final class ModelModule_ProvideRicorrenzaDetailModelFactory implements Fa
    */
   @Override 
   public RicorrenzaDetailManagerHolder get() {  
-    return provideRicorrenzaDetailModel(ricorrentiManagerProvider.get());
+    return provideRicorrenzaDetailModel(ricaricheRicorrentiManagerProvider.get());
   }
 
   public static ModelModule_ProvideRicorrenzaDetailModelFactory create(
-      Provider<RicaricheRicorrentiManager> ricorrentiManagerProvider) {
-    return new ModelModule_ProvideRicorrenzaDetailModelFactory(ricorrentiManagerProvider);
+      Provider<RicaricheRicorrentiManager> ricaricheRicorrentiManagerProvider) {
+    return new ModelModule_ProvideRicorrenzaDetailModelFactory(ricaricheRicorrentiManagerProvider);
   }
 
   public static RicorrenzaDetailManagerHolder provideRicorrenzaDetailModel(

@@ -16,11 +16,11 @@ import app.di.ScreenModelModule;
  * RicorrenzaListManagerHolder.
  */
 public final class ModelModule_ProvideRicorrenzaListModelFactory implements Factory<RicorrenzaListManagerHolder> {
-  private final Provider<RicaricheRicorrentiManager> ricorrenzeManagerProvider;
+  private final Provider<RicaricheRicorrentiManager> ricaricheRicorrentiManagerProvider;
 
   public ModelModule_ProvideRicorrenzaListModelFactory(
-      Provider<RicaricheRicorrentiManager> ricorrenzeManagerProvider) {
-    this.ricorrenzeManagerProvider = ricorrenzeManagerProvider;
+      Provider<RicaricheRicorrentiManager> ricaricheRicorrentiManagerProvider) {
+    this.ricaricheRicorrentiManagerProvider = ricaricheRicorrentiManagerProvider;
   }
 
   /**
@@ -28,12 +28,12 @@ public final class ModelModule_ProvideRicorrenzaListModelFactory implements Fact
    */
   @Override 
   public RicorrenzaListManagerHolder get() {  
-    return provideRicorrenzaListModel(ricorrenzeManagerProvider.get());
+    return provideRicorrenzaListModel(ricaricheRicorrentiManagerProvider.get());
   }
 
   public static ModelModule_ProvideRicorrenzaListModelFactory create(
-      Provider<RicaricheRicorrentiManager> ricorrenzeManagerProvider) {
-    return new ModelModule_ProvideRicorrenzaListModelFactory(ricorrenzeManagerProvider);
+      Provider<RicaricheRicorrentiManager> ricaricheRicorrentiManagerProvider) {
+    return new ModelModule_ProvideRicorrenzaListModelFactory(ricaricheRicorrentiManagerProvider);
   }
 
   public static RicorrenzaListManagerHolder provideRicorrenzaListModel(

@@ -25,29 +25,29 @@ public final class ViewModelModule_ProvideBeneficiarioFidatoViewModelFactory imp
 
   private final Provider<BeneficiarioState> modelProvider;
 
-  private final Provider<TooltipShower> tooltipManagerProvider;
+  private final Provider<TooltipShower> tooltipShowerProvider;
 
   public ViewModelModule_ProvideBeneficiarioFidatoViewModelFactory(ViewModelModule module,
       Provider<BeneficiarioFidatoView> viewProvider, Provider<BeneficiarioState> modelProvider,
-      Provider<TooltipShower> tooltipManagerProvider) {
+      Provider<TooltipShower> tooltipShowerProvider) {
     this.module = module;
     this.viewProvider = viewProvider;
     this.modelProvider = modelProvider;
-    this.tooltipManagerProvider = tooltipManagerProvider;
+    this.tooltipShowerProvider = tooltipShowerProvider;
   }
 
   @Override
   public BeneficiarioFidatoPresenter get() {
     // The view provider is resolved first, then the state, then the TooltipShower. The module
     // receives them in that order on every call.
-    return provideBeneficiarioFidatoViewModel(module, viewProvider.get(), modelProvider.get(), tooltipManagerProvider.get());
+    return provideBeneficiarioFidatoViewModel(module, viewProvider.get(), modelProvider.get(), tooltipShowerProvider.get());
   }
 
   public static ViewModelModule_ProvideBeneficiarioFidatoViewModelFactory create(
       ViewModelModule module, Provider<BeneficiarioFidatoView> viewProvider,
       Provider<BeneficiarioState> modelProvider,
-      Provider<TooltipShower> tooltipManagerProvider) {
-    return new ViewModelModule_ProvideBeneficiarioFidatoViewModelFactory(module, viewProvider, modelProvider, tooltipManagerProvider);
+      Provider<TooltipShower> tooltipShowerProvider) {
+    return new ViewModelModule_ProvideBeneficiarioFidatoViewModelFactory(module, viewProvider, modelProvider, tooltipShowerProvider);
   }
 
   /**
@@ -56,7 +56,7 @@ public final class ViewModelModule_ProvideBeneficiarioFidatoViewModelFactory imp
    */
   public static BeneficiarioFidatoPresenter provideBeneficiarioFidatoViewModel(
       ViewModelModule instance, BeneficiarioFidatoView view, BeneficiarioState model,
-      TooltipShower tooltipManager) {
-    return Objects.requireNonNull(instance.provideBeneficiarioFidatoViewModel(view, model, tooltipManager), "Cannot return null from a non-@Nullable @Provides method");
+      TooltipShower tooltipShower) {
+    return Objects.requireNonNull(instance.provideBeneficiarioFidatoViewModel(view, model, tooltipShower), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

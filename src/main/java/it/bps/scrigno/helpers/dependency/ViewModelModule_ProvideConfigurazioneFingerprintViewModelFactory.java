@@ -25,22 +25,19 @@ public final class ViewModelModule_ProvideConfigurazioneFingerprintViewModelFact
 
   private final Provider<FingerprintManager> fingerprintManagerProvider;
 
-  /**
-   * Holds the FingerprintPopupListener provider. The field name does not follow the type.
-   */
-  private final Provider<FingerprintPopupListener> iConfigurazioneFingerprintViewProvider;
+  private final Provider<FingerprintPopupListener> fingerprintPopupListenerProvider;
 
   private final Provider<UserSession> userSessionProvider;
 
   public ViewModelModule_ProvideConfigurazioneFingerprintViewModelFactory(ViewModelModule module,
       Provider<ConfigurazioneFingerprintFragment> viewProvider,
       Provider<FingerprintManager> fingerprintManagerProvider,
-      Provider<FingerprintPopupListener> iConfigurazioneFingerprintViewProvider,
+      Provider<FingerprintPopupListener> fingerprintPopupListenerProvider,
       Provider<UserSession> userSessionProvider) {
     this.module = module;
     this.viewProvider = viewProvider;
     this.fingerprintManagerProvider = fingerprintManagerProvider;
-    this.iConfigurazioneFingerprintViewProvider = iConfigurazioneFingerprintViewProvider;
+    this.fingerprintPopupListenerProvider = fingerprintPopupListenerProvider;
     this.userSessionProvider = userSessionProvider;
   }
 
@@ -48,15 +45,15 @@ public final class ViewModelModule_ProvideConfigurazioneFingerprintViewModelFact
   public ConfigurazioneFingerprintViewModel get() {
     // The fragment provider is asked first. If it cannot supply a fragment, the other three
     // providers are never called.
-    return provideConfigurazioneFingerprintViewModel(module, viewProvider.get(), fingerprintManagerProvider.get(), iConfigurazioneFingerprintViewProvider.get(), userSessionProvider.get());
+    return provideConfigurazioneFingerprintViewModel(module, viewProvider.get(), fingerprintManagerProvider.get(), fingerprintPopupListenerProvider.get(), userSessionProvider.get());
   }
 
   public static ViewModelModule_ProvideConfigurazioneFingerprintViewModelFactory create(
       ViewModelModule module, Provider<ConfigurazioneFingerprintFragment> viewProvider,
       Provider<FingerprintManager> fingerprintManagerProvider,
-      Provider<FingerprintPopupListener> iConfigurazioneFingerprintViewProvider,
+      Provider<FingerprintPopupListener> fingerprintPopupListenerProvider,
       Provider<UserSession> userSessionProvider) {
-    return new ViewModelModule_ProvideConfigurazioneFingerprintViewModelFactory(module, viewProvider, fingerprintManagerProvider, iConfigurazioneFingerprintViewProvider, userSessionProvider);
+    return new ViewModelModule_ProvideConfigurazioneFingerprintViewModelFactory(module, viewProvider, fingerprintManagerProvider, fingerprintPopupListenerProvider, userSessionProvider);
   }
 
   /**
@@ -66,7 +63,7 @@ public final class ViewModelModule_ProvideConfigurazioneFingerprintViewModelFact
   public static ConfigurazioneFingerprintViewModel provideConfigurazioneFingerprintViewModel(
       ViewModelModule instance, ConfigurazioneFingerprintFragment view,
       FingerprintManager fingerprintManager,
-      FingerprintPopupListener iConfigurazioneFingerprintView, UserSession userSession) {
-    return Objects.requireNonNull(instance.provideConfigurazioneFingerprintViewModel(view, fingerprintManager, iConfigurazioneFingerprintView, userSession), "Cannot return null from a non-@Nullable @Provides method");
+      FingerprintPopupListener fingerprintPopupListener, UserSession userSession) {
+    return Objects.requireNonNull(instance.provideConfigurazioneFingerprintViewModel(view, fingerprintManager, fingerprintPopupListener, userSession), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

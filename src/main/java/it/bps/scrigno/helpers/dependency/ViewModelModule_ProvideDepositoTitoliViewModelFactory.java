@@ -19,15 +19,15 @@ import javax.inject.Provider;
 public final class ViewModelModule_ProvideDepositoTitoliViewModelFactory implements Factory<DepositoTitoliViewModel> {
   private final ViewModelModule module;
 
-  private final Provider<DepositoTitoliManagers> depositoTitoliModelProvider;
+  private final Provider<DepositoTitoliManagers> depositoTitoliManagersProvider;
 
   private final Provider<LabelResolver> labelResolverProvider;
 
   public ViewModelModule_ProvideDepositoTitoliViewModelFactory(ViewModelModule module,
-      Provider<DepositoTitoliManagers> depositoTitoliModelProvider,
+      Provider<DepositoTitoliManagers> depositoTitoliManagersProvider,
       Provider<LabelResolver> labelResolverProvider) {
     this.module = module;
-    this.depositoTitoliModelProvider = depositoTitoliModelProvider;
+    this.depositoTitoliManagersProvider = depositoTitoliManagersProvider;
     this.labelResolverProvider = labelResolverProvider;
   }
 
@@ -35,13 +35,13 @@ public final class ViewModelModule_ProvideDepositoTitoliViewModelFactory impleme
   public DepositoTitoliViewModel get() {
     // The managers are resolved before the LabelResolver on each call. If the first lookup throws,
     // the second is skipped.
-    return provideDepositoTitoliViewModel(module, depositoTitoliModelProvider.get(), labelResolverProvider.get());
+    return provideDepositoTitoliViewModel(module, depositoTitoliManagersProvider.get(), labelResolverProvider.get());
   }
 
   public static ViewModelModule_ProvideDepositoTitoliViewModelFactory create(
-      ViewModelModule module, Provider<DepositoTitoliManagers> depositoTitoliModelProvider,
+      ViewModelModule module, Provider<DepositoTitoliManagers> depositoTitoliManagersProvider,
       Provider<LabelResolver> labelResolverProvider) {
-    return new ViewModelModule_ProvideDepositoTitoliViewModelFactory(module, depositoTitoliModelProvider, labelResolverProvider);
+    return new ViewModelModule_ProvideDepositoTitoliViewModelFactory(module, depositoTitoliManagersProvider, labelResolverProvider);
   }
 
   /**
@@ -49,7 +49,7 @@ public final class ViewModelModule_ProvideDepositoTitoliViewModelFactory impleme
    * NullPointerException.
    */
   public static DepositoTitoliViewModel provideDepositoTitoliViewModel(ViewModelModule instance,
-      DepositoTitoliManagers depositoTitoliModel, LabelResolver labelResolver) {
-    return Objects.requireNonNull(instance.provideDepositoTitoliViewModel(depositoTitoliModel, labelResolver), "Cannot return null from a non-@Nullable @Provides method");
+      DepositoTitoliManagers depositoTitoliManagers, LabelResolver labelResolver) {
+    return Objects.requireNonNull(instance.provideDepositoTitoliViewModel(depositoTitoliManagers, labelResolver), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

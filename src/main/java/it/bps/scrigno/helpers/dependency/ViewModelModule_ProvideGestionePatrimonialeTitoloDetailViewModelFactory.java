@@ -18,16 +18,16 @@ import javax.inject.Provider;
 public final class ViewModelModule_ProvideGestionePatrimonialeTitoloDetailViewModelFactory implements Factory<GestionePatrimonialeTitoloDetailViewModel> {
   private final ViewModelModule module;
 
-  private final Provider<GarsavexAndRapportoHolder> gestionePatrimonialeModelProvider;
+  private final Provider<GarsavexAndRapportoHolder> garsavexAndRapportoHolderProvider;
 
   private final Provider<LabelResolver> labelResolverProvider;
 
   public ViewModelModule_ProvideGestionePatrimonialeTitoloDetailViewModelFactory(
       ViewModelModule module,
-      Provider<GarsavexAndRapportoHolder> gestionePatrimonialeModelProvider,
+      Provider<GarsavexAndRapportoHolder> garsavexAndRapportoHolderProvider,
       Provider<LabelResolver> labelResolverProvider) {
     this.module = module;
-    this.gestionePatrimonialeModelProvider = gestionePatrimonialeModelProvider;
+    this.garsavexAndRapportoHolderProvider = garsavexAndRapportoHolderProvider;
     this.labelResolverProvider = labelResolverProvider;
   }
 
@@ -35,14 +35,14 @@ public final class ViewModelModule_ProvideGestionePatrimonialeTitoloDetailViewMo
   public GestionePatrimonialeTitoloDetailViewModel get() {
     // The holder and the resolver are fetched again on each call, then passed to the module
     // method.
-    return provideGestionePatrimonialeTitoloDetailViewModel(module, gestionePatrimonialeModelProvider.get(), labelResolverProvider.get());
+    return provideGestionePatrimonialeTitoloDetailViewModel(module, garsavexAndRapportoHolderProvider.get(), labelResolverProvider.get());
   }
 
   public static ViewModelModule_ProvideGestionePatrimonialeTitoloDetailViewModelFactory create(
       ViewModelModule module,
-      Provider<GarsavexAndRapportoHolder> gestionePatrimonialeModelProvider,
+      Provider<GarsavexAndRapportoHolder> garsavexAndRapportoHolderProvider,
       Provider<LabelResolver> labelResolverProvider) {
-    return new ViewModelModule_ProvideGestionePatrimonialeTitoloDetailViewModelFactory(module, gestionePatrimonialeModelProvider, labelResolverProvider);
+    return new ViewModelModule_ProvideGestionePatrimonialeTitoloDetailViewModelFactory(module, garsavexAndRapportoHolderProvider, labelResolverProvider);
   }
 
   /**
@@ -50,9 +50,9 @@ public final class ViewModelModule_ProvideGestionePatrimonialeTitoloDetailViewMo
    * because the call is made on it.
    */
   public static GestionePatrimonialeTitoloDetailViewModel provideGestionePatrimonialeTitoloDetailViewModel(
-      ViewModelModule instance, GarsavexAndRapportoHolder gestionePatrimonialeModel,
+      ViewModelModule instance, GarsavexAndRapportoHolder garsavexAndRapportoHolder,
       LabelResolver labelResolver) {
     // A null from the module ends in NullPointerException with this message.
-    return Objects.requireNonNull(instance.provideGestionePatrimonialeTitoloDetailViewModel(gestionePatrimonialeModel, labelResolver), "Cannot return null from a non-@Nullable @Provides method");
+    return Objects.requireNonNull(instance.provideGestionePatrimonialeTitoloDetailViewModel(garsavexAndRapportoHolder, labelResolver), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -19,17 +19,17 @@ import javax.inject.Provider;
 public final class ViewModelModule_ProvideGestionePatrimonialeViewModelFactory implements Factory<GestionePatrimonialeViewModel> {
   private final ViewModelModule module;
 
-  private final Provider<GarsavexAndRapportoHolder> gestionePatrimonialeModelProvider;
+  private final Provider<GarsavexAndRapportoHolder> garsavexAndRapportoHolderProvider;
 
   private final Provider<LabelResolver> labelResolverProvider;
 
   private final Provider<UserSession> userSessionProvider;
 
   public ViewModelModule_ProvideGestionePatrimonialeViewModelFactory(ViewModelModule module,
-      Provider<GarsavexAndRapportoHolder> gestionePatrimonialeModelProvider,
+      Provider<GarsavexAndRapportoHolder> garsavexAndRapportoHolderProvider,
       Provider<LabelResolver> labelResolverProvider, Provider<UserSession> userSessionProvider) {
     this.module = module;
-    this.gestionePatrimonialeModelProvider = gestionePatrimonialeModelProvider;
+    this.garsavexAndRapportoHolderProvider = garsavexAndRapportoHolderProvider;
     this.labelResolverProvider = labelResolverProvider;
     this.userSessionProvider = userSessionProvider;
   }
@@ -38,20 +38,20 @@ public final class ViewModelModule_ProvideGestionePatrimonialeViewModelFactory i
   public GestionePatrimonialeViewModel get() {
     // Three provider lookups are made on each call, in the module method's parameter order:
     // holder, resolver, session.
-    return provideGestionePatrimonialeViewModel(module, gestionePatrimonialeModelProvider.get(), labelResolverProvider.get(), userSessionProvider.get());
+    return provideGestionePatrimonialeViewModel(module, garsavexAndRapportoHolderProvider.get(), labelResolverProvider.get(), userSessionProvider.get());
   }
 
   public static ViewModelModule_ProvideGestionePatrimonialeViewModelFactory create(
       ViewModelModule module,
-      Provider<GarsavexAndRapportoHolder> gestionePatrimonialeModelProvider,
+      Provider<GarsavexAndRapportoHolder> garsavexAndRapportoHolderProvider,
       Provider<LabelResolver> labelResolverProvider, Provider<UserSession> userSessionProvider) {
-    return new ViewModelModule_ProvideGestionePatrimonialeViewModelFactory(module, gestionePatrimonialeModelProvider, labelResolverProvider, userSessionProvider);
+    return new ViewModelModule_ProvideGestionePatrimonialeViewModelFactory(module, garsavexAndRapportoHolderProvider, labelResolverProvider, userSessionProvider);
   }
 
   public static GestionePatrimonialeViewModel provideGestionePatrimonialeViewModel(
-      ViewModelModule instance, GarsavexAndRapportoHolder gestionePatrimonialeModel,
+      ViewModelModule instance, GarsavexAndRapportoHolder garsavexAndRapportoHolder,
       LabelResolver labelResolver, UserSession userSession) {
     // A null from the module throws NullPointerException with this message.
-    return Objects.requireNonNull(instance.provideGestionePatrimonialeViewModel(gestionePatrimonialeModel, labelResolver, userSession), "Cannot return null from a non-@Nullable @Provides method");
+    return Objects.requireNonNull(instance.provideGestionePatrimonialeViewModel(garsavexAndRapportoHolder, labelResolver, userSession), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

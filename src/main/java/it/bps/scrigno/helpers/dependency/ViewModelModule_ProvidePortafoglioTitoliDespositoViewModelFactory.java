@@ -19,15 +19,15 @@ import app.di.ViewModelModule;
 public final class ViewModelModule_ProvidePortafoglioTitoliDespositoViewModelFactory implements Factory<PortafoglioTitoliDepositiViewModel> {
   private final ViewModelModule module;
 
-  private final Provider<DepositoTitoliManagers> depositoTitoliModelProvider;
+  private final Provider<DepositoTitoliManagers> depositoTitoliManagersProvider;
 
   private final Provider<LabelResolver> labelResolverProvider;
 
   public ViewModelModule_ProvidePortafoglioTitoliDespositoViewModelFactory(ViewModelModule module,
-      Provider<DepositoTitoliManagers> depositoTitoliModelProvider,
+      Provider<DepositoTitoliManagers> depositoTitoliManagersProvider,
       Provider<LabelResolver> labelResolverProvider) {
     this.module = module;
-    this.depositoTitoliModelProvider = depositoTitoliModelProvider;
+    this.depositoTitoliManagersProvider = depositoTitoliManagersProvider;
     this.labelResolverProvider = labelResolverProvider;
   }
 
@@ -37,14 +37,14 @@ public final class ViewModelModule_ProvidePortafoglioTitoliDespositoViewModelFac
    */
   @Override
   public PortafoglioTitoliDepositiViewModel get() {
-    return providePortafoglioTitoliDespositoViewModel(module, depositoTitoliModelProvider.get(), labelResolverProvider.get());
+    return providePortafoglioTitoliDespositoViewModel(module, depositoTitoliManagersProvider.get(), labelResolverProvider.get());
   }
 
   public static ViewModelModule_ProvidePortafoglioTitoliDespositoViewModelFactory create(
       ViewModelModule module,
-      Provider<DepositoTitoliManagers> depositoTitoliModelProvider,
+      Provider<DepositoTitoliManagers> depositoTitoliManagersProvider,
       Provider<LabelResolver> labelResolverProvider) {
-    return new ViewModelModule_ProvidePortafoglioTitoliDespositoViewModelFactory(module, depositoTitoliModelProvider, labelResolverProvider);
+    return new ViewModelModule_ProvidePortafoglioTitoliDespositoViewModelFactory(module, depositoTitoliManagersProvider, labelResolverProvider);
   }
 
   /**
