@@ -19,7 +19,7 @@ import com.cyvaren.kmc.kut.utilities.error.KmcRuntimeException;
 import com.cyvaren.mobile.sdk._internal.Logger2;
 import com.cyvaren.mobile.sdk.chip.ApduProcessor;
 import com.cyvaren.mobile.sdk.chip.CommandExecutor;
-import com.cyvaren.mobile.sdk.chip.FileReader2;
+import com.cyvaren.mobile.sdk.chip.ChipFileReader;
 import com.cyvaren.mobile.sdk.chip.IsoDepSession;
 import com.cyvaren.mobile.sdk.chip.SecureMessaging;
 
@@ -52,7 +52,7 @@ public class NfcTagReader implements INFCTagReader {
     public SecureMessaging secureChannel;
 
     @Inject
-    public FileReader2 fileReader;
+    public ChipFileReader fileReader;
 
     @Inject
     public NfcTagReader() {

@@ -1,7 +1,7 @@
 package com.cyvaren.mobile.sdk.nfc;
 
 import com.cyvaren.mobile.sdk.chip.CommandExecutor;
-import com.cyvaren.mobile.sdk.chip.FileReader2;
+import com.cyvaren.mobile.sdk.chip.ChipFileReader;
 import com.cyvaren.mobile.sdk.chip.IsoDepSession;
 import com.cyvaren.mobile.sdk.chip.ApduProcessor;
 import com.cyvaren.mobile.sdk.chip.SecureMessaging;
@@ -23,13 +23,13 @@ public final class NfcTagReaderFactory2 implements Factory<NfcTagReader> {
 
   private final Provider<SecureMessaging> secureChannelProvider;
 
-  private final Provider<FileReader2> fileReaderProvider;
+  private final Provider<ChipFileReader> fileReaderProvider;
 
   public NfcTagReaderFactory2(Provider<IsoDepSession> connectionProvider,
       Provider<ApduProcessor> commandSenderProvider,
       Provider<CommandExecutor> keyProviderProvider,
       Provider<SecureMessaging> secureChannelProvider,
-      Provider<FileReader2> fileReaderProvider) {
+      Provider<ChipFileReader> fileReaderProvider) {
     this.connectionProvider = connectionProvider;
     this.commandSenderProvider = commandSenderProvider;
     this.keyProviderProvider = keyProviderProvider;
@@ -50,7 +50,7 @@ public final class NfcTagReaderFactory2 implements Factory<NfcTagReader> {
 	      Provider<ApduProcessor> commandSenderProvider,
 	      Provider<CommandExecutor> keyProviderProvider,
 	      Provider<SecureMessaging> secureChannelProvider,
-	      Provider<FileReader2> fileReaderProvider) {
+	      Provider<ChipFileReader> fileReaderProvider) {
 	    return new NfcTagReaderFactory2(connectionProvider, commandSenderProvider, keyProviderProvider, secureChannelProvider, fileReaderProvider);
   }
 

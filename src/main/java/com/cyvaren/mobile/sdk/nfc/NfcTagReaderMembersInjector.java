@@ -1,7 +1,7 @@
 package com.cyvaren.mobile.sdk.nfc;
 
 import com.cyvaren.mobile.sdk.chip.CommandExecutor;
-import com.cyvaren.mobile.sdk.chip.FileReader2;
+import com.cyvaren.mobile.sdk.chip.ChipFileReader;
 import com.cyvaren.mobile.sdk.chip.IsoDepSession;
 import com.cyvaren.mobile.sdk.chip.ApduProcessor;
 import com.cyvaren.mobile.sdk.chip.SecureMessaging;
@@ -20,13 +20,13 @@ public final class NfcTagReaderMembersInjector implements MembersInjector<NfcTag
 
   private final Provider<SecureMessaging> secureChannelProvider;
 
-  private final Provider<FileReader2> fileReaderProvider;
+  private final Provider<ChipFileReader> fileReaderProvider;
 
   public NfcTagReaderMembersInjector(Provider<IsoDepSession> connectionProvider,
       Provider<ApduProcessor> commandSenderProvider,
       Provider<CommandExecutor> keyProviderProvider,
       Provider<SecureMessaging> secureChannelProvider,
-      Provider<FileReader2> fileReaderProvider) {
+      Provider<ChipFileReader> fileReaderProvider) {
     this.connectionProvider = connectionProvider;
     this.commandSenderProvider = commandSenderProvider;
     this.keyProviderProvider = keyProviderProvider;
@@ -39,7 +39,7 @@ public final class NfcTagReaderMembersInjector implements MembersInjector<NfcTag
       Provider<ApduProcessor> commandSenderProvider,
       Provider<CommandExecutor> keyProviderProvider,
       Provider<SecureMessaging> secureChannelProvider,
-      Provider<FileReader2> fileReaderProvider) {
+      Provider<ChipFileReader> fileReaderProvider) {
     return new NfcTagReaderMembersInjector(connectionProvider, commandSenderProvider, keyProviderProvider, secureChannelProvider, fileReaderProvider);
   }
 
@@ -75,7 +75,7 @@ public final class NfcTagReaderMembersInjector implements MembersInjector<NfcTag
     instance.secureChannel = secureChannel;
   }
 
-  public static void setFileReader(NfcTagReader instance, FileReader2 fileReader) {
+  public static void setFileReader(NfcTagReader instance, ChipFileReader fileReader) {
     instance.fileReader = fileReader;
   }
 }

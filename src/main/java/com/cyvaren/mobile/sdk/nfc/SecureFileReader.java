@@ -6,7 +6,7 @@ import com.cyvaren.kmc.kut.utilities.error.ErrorInfo;
 import com.cyvaren.kmc.kut.utilities.error.KmcRuntimeException;
 import com.cyvaren.mobile.sdk.chip.ApduProcessor;
 import com.cyvaren.mobile.sdk.chip.CryptoUtils;
-import com.cyvaren.mobile.sdk.chip.FileReader2;
+import com.cyvaren.mobile.sdk.chip.ChipFileReader;
 
 import java.util.Arrays;
 
@@ -16,7 +16,7 @@ import javax.inject.Inject;
  * Reads a selected file in two steps: tag and length from its first 4 bytes, then the value in
  * chunks of at most maxChunkSize.
  */
-public class SecureFileReader implements FileReader2 {
+public class SecureFileReader implements ChipFileReader {
 
     private static final String TAG = "q";
 

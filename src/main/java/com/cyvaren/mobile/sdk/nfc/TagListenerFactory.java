@@ -1,6 +1,6 @@
 package com.cyvaren.mobile.sdk.nfc;
 
-import com.cyvaren.mobile.sdk.chip.FileReader2;
+import com.cyvaren.mobile.sdk.chip.ChipFileReader;
 
 import dagger.internal.Factory;
 
@@ -9,7 +9,7 @@ import java.util.Objects;
 import javax.inject.Provider;
 
 /**
- * Supplies FileReader2 by passing a SecureFileReader through TagReaderModule.provideTagListener.
+ * Supplies ChipFileReader by passing a SecureFileReader through TagReaderModule.provideTagListener.
  */
 public final class TagListenerFactory implements Factory {
   private final TagReaderModule module;
@@ -27,7 +27,7 @@ public final class TagListenerFactory implements Factory {
     return new TagListenerFactory(module, implProvider);
   }
 
-  public static FileReader2 provideTagListener(TagReaderModule instance,
+  public static ChipFileReader provideTagListener(TagReaderModule instance,
       SecureFileReader impl) {
     // A null result throws NullPointerException here instead of being injected.
     return Objects.requireNonNull(instance.provideTagListener(impl), "Cannot return null from a non-@Nullable @Provides method");
@@ -38,7 +38,7 @@ public final class TagListenerFactory implements Factory {
     return createTagListener();
   }
 
-  public FileReader2 createTagListener() {
+  public ChipFileReader createTagListener() {
     // The provider is asked for a SecureFileReader on every call; any sharing comes from that
     // provider.
     return Objects.requireNonNull(module.provideTagListener(implProvider.get()), "Cannot return null from a non-@Nullable @Provides method");

@@ -5,7 +5,7 @@ import com.cyvaren.mobile.sdk.chip.AesCipher;
 import com.cyvaren.mobile.sdk.chip.ApduProcessor;
 import com.cyvaren.mobile.sdk.chip.CommandExecutor;
 import com.cyvaren.mobile.sdk.chip.CryptoUtils;
-import com.cyvaren.mobile.sdk.chip.FileReader2;
+import com.cyvaren.mobile.sdk.chip.ChipFileReader;
 import com.cyvaren.mobile.sdk.chip.IsoDepSession;
 import com.cyvaren.mobile.sdk.chip.SecureMessaging;
 
@@ -64,7 +64,7 @@ public class TagReaderModule {
   }
 
   @Provides
-  public FileReader2 provideTagListener(
+  public ChipFileReader provideTagListener(
       SecureFileReader impl) {
     return impl;
   }

@@ -3,7 +3,7 @@ package com.cyvaren.mobile.sdk.chip;
 /**
  * Reads a whole elementary file of the chip, selected by its two-byte file id.
  */
-public interface FileReader2 {
+public interface ChipFileReader {
 
     byte[] readFile(byte[] fileId);
 }
