@@ -1,9 +1,9 @@
 package com.cyvaren.mobile.sdk.capture;
 
-import com.cyvaren.mobile.sdk._internal.capture.Capture2;
+import com.cyvaren.mobile.sdk._internal.capture.Capture;
 
 /**
  * Part of the SDK, with the members its callers use.
  */
-public class CaptureImpl implements Capture2 {
+public class CaptureImpl implements Capture {
 }

@@ -1,6 +1,6 @@
 package com.cyvaren.mobile.sdk.injection;
 
-import com.cyvaren.mobile.sdk._internal.capture.Capture2;
+import com.cyvaren.mobile.sdk._internal.capture.Capture;
 import com.cyvaren.mobile.sdk.capture.CaptureImpl;
 
 import dagger.internal.Factory;
@@ -8,9 +8,9 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Supplies Capture2 by passing CaptureImpl to CaptureModule.provideCapture.
+ * Supplies Capture by passing CaptureImpl to CaptureModule.provideCapture.
  */
-public final class CaptureFactory2 implements Factory<Capture2> {
+public final class CaptureFactory2 implements Factory<Capture> {
   private final CaptureModule module;
 
   private final Provider<CaptureImpl> provider;
@@ -24,8 +24,8 @@ public final class CaptureFactory2 implements Factory<Capture2> {
    * Every call asks the provider again and reruns the module method, with no caching.
    */
   @Override
-  public Capture2 get() {
-    Capture2 result = module.provideCapture(provider.get());
+  public Capture get() {
+    Capture result = module.provideCapture(provider.get());
     if (result == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }
@@ -43,8 +43,8 @@ public final class CaptureFactory2 implements Factory<Capture2> {
   /**
    * Applies the same null check for callers already holding a CaptureImpl.
    */
-  public static Capture2 provideCapture(CaptureModule instance, CaptureImpl capture) {
-    Capture2 result = instance.provideCapture(capture);
+  public static Capture provideCapture(CaptureModule instance, CaptureImpl capture) {
+    Capture result = instance.provideCapture(capture);
     if (result == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }

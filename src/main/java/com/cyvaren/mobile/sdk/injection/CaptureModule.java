@@ -1,6 +1,6 @@
 package com.cyvaren.mobile.sdk.injection;
 
-import com.cyvaren.mobile.sdk._internal.capture.Capture2;
+import com.cyvaren.mobile.sdk._internal.capture.Capture;
 import com.cyvaren.mobile.sdk._internal.impl.ViewStateImpl;
 import com.cyvaren.mobile.sdk._internal.impl.view.HighlightViewImpl;
 import com.cyvaren.mobile.sdk._internal.impl.view.PreviewViewImpl;
@@ -520,7 +520,7 @@ public class CaptureModule {
     }
 
     @Provides
-    public Capture2 provideCapture(CaptureImpl p0) {
+    public Capture provideCapture(CaptureImpl p0) {
         return p0;
     }
 
