@@ -12,31 +12,31 @@ import app.di.ApiServiceModule;
 import app.di.ZalronexAdapterModule;
 
 /**
- * Despite its name, restAdapterProvider supplies a ZalronexAdapterModule, which is handed to the
- * module on every get(). Nothing is cached.
+ * zalronexAdapterModuleProvider supplies a ZalronexAdapterModule, which is handed to the module on
+ * every get(). Nothing is cached.
  */
 public final class APIServiceModule_ProvideZalronexAPIServiceFactory implements Factory<ZalronexAtmAPIService> {
   private final ApiServiceModule module;
 
-  private final Provider<ZalronexAdapterModule> restAdapterProvider;
+  private final Provider<ZalronexAdapterModule> zalronexAdapterModuleProvider;
 
   public APIServiceModule_ProvideZalronexAPIServiceFactory(ApiServiceModule module,
-      Provider<ZalronexAdapterModule> restAdapterProvider) {
+      Provider<ZalronexAdapterModule> zalronexAdapterModuleProvider) {
     this.module = module;
-    this.restAdapterProvider = restAdapterProvider;
+    this.zalronexAdapterModuleProvider = zalronexAdapterModuleProvider;
   }
 
   @Override
   public ZalronexAtmAPIService get() {
-    return provideZalronexAPIService(module, restAdapterProvider.get());
+    return provideZalronexAPIService(module, zalronexAdapterModuleProvider.get());
   }
 
   /**
    * Each call returns a new factory.
    */
   public static APIServiceModule_ProvideZalronexAPIServiceFactory create(ApiServiceModule module,
-      Provider<ZalronexAdapterModule> restAdapterProvider) {
-    return new APIServiceModule_ProvideZalronexAPIServiceFactory(module, restAdapterProvider);
+      Provider<ZalronexAdapterModule> zalronexAdapterModuleProvider) {
+    return new APIServiceModule_ProvideZalronexAPIServiceFactory(module, zalronexAdapterModuleProvider);
   }
 
   public static ZalronexAtmAPIService provideZalronexAPIService(ApiServiceModule instance,
