@@ -15,33 +15,33 @@ public final class ServiceManagerModule_ProvideUtenteManagerFactory implements F
   private final ManagerModule module;
 
   /**
-   * This supplies the UtenteAPIService, not a manager, and it becomes the module's only argument.
+   * This supplies the UtenteAPIService, and it becomes the module's only argument.
    */
-  private final Provider<UtenteAPIService> utenteManagerProvider;
+  private final Provider<UtenteAPIService> utenteAPIServiceProvider;
 
   public ServiceManagerModule_ProvideUtenteManagerFactory(ManagerModule module,
-      Provider<UtenteAPIService> utenteManagerProvider) {
+      Provider<UtenteAPIService> utenteAPIServiceProvider) {
     this.module = module;
-    this.utenteManagerProvider = utenteManagerProvider;
+    this.utenteAPIServiceProvider = utenteAPIServiceProvider;
   }
 
   @Override
   public UtenteManager get() {
     // The API service is fetched anew on each call before the module runs.
-    return provideUtenteManager(module, utenteManagerProvider.get());
+    return provideUtenteManager(module, utenteAPIServiceProvider.get());
   }
 
   public static ServiceManagerModule_ProvideUtenteManagerFactory create(ManagerModule module,
-      Provider<UtenteAPIService> utenteManagerProvider) {
-    return new ServiceManagerModule_ProvideUtenteManagerFactory(module, utenteManagerProvider);
+      Provider<UtenteAPIService> utenteAPIServiceProvider) {
+    return new ServiceManagerModule_ProvideUtenteManagerFactory(module, utenteAPIServiceProvider);
   }
 
   /** Proxies {@link ManagerModule#provideUtenteManager(UtenteAPIService)}. */
   public static UtenteManager provideUtenteManager(ManagerModule instance,
-      UtenteAPIService utenteManager) {
+      UtenteAPIService utenteAPIService) {
     // A null result throws NullPointerException with this message rather than being returned.
     return Objects.requireNonNull(
-        instance.provideUtenteManager(utenteManager),
+        instance.provideUtenteManager(utenteAPIService),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }
