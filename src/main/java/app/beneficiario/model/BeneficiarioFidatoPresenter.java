@@ -51,8 +51,7 @@ public class BeneficiarioFidatoPresenter implements CheckBoxImageInterrutoreView
     public FormValidator validationGroup;
 
     /**
-     * Ignored while disabled. Visibility 0 is VISIBLE and 8 is GONE. The block shows only when
-     * toggled on and showToggle is set.
+     * Ignored while disabled. The block shows only when toggled on and showToggle is set.
      */
     @Override
     public void onStateChanged(boolean state) {
@@ -60,9 +59,9 @@ public class BeneficiarioFidatoPresenter implements CheckBoxImageInterrutoreView
             int i;
             View view = this.view.onBlockContainer;
             if (state && this.showToggle) {
-                i = 0;
+                i = View.VISIBLE;
             } else {
-                i = 8;
+                i = View.GONE;
             }
             view.setVisibility(i);
             // Keeps one option selected. Checking maxRadio runs its listener, which clears
@@ -164,7 +163,7 @@ public class BeneficiarioFidatoPresenter implements CheckBoxImageInterrutoreView
                 if (isChecked) {
                     // Selecting max hides the custom amount, unchecks custom, clears state.amount
                     // and reports a null custom amount.
-                    fidatoView.specificAmountBlock.setVisibility(8);
+                    fidatoView.specificAmountBlock.setVisibility(View.GONE);
                     fidatoView.customRadio.setChecked(false);
                 }
                 if (isChecked) {
@@ -182,7 +181,7 @@ public class BeneficiarioFidatoPresenter implements CheckBoxImageInterrutoreView
                 BeneficiarioFidatoView fidatoView = BeneficiarioFidatoPresenter.this.view;
                 Objects.requireNonNull(fidatoView);
                 if (isChecked) {
-                    fidatoView.specificAmountBlock.setVisibility(0);
+                    fidatoView.specificAmountBlock.setVisibility(View.VISIBLE);
                     fidatoView.maxRadio.setChecked(false);
                 }
                 // Selecting custom re-reads the current edit text so state matches what is shown.
@@ -254,7 +253,7 @@ public class BeneficiarioFidatoPresenter implements CheckBoxImageInterrutoreView
         });
         // A disabled presenter keeps the block hidden from the start.
         if (!this.enabled) {
-            this.view.onBlockContainer.setVisibility(8);
+            this.view.onBlockContainer.setVisibility(View.GONE);
         }
     }
 
@@ -308,7 +307,7 @@ public class BeneficiarioFidatoPresenter implements CheckBoxImageInterrutoreView
     public void setEnabledState(boolean enabled) {
         this.enabled = enabled;
         if (!enabled) {
-            this.view.onBlockContainer.setVisibility(8);
+            this.view.onBlockContainer.setVisibility(View.GONE);
         }
     }
 
@@ -412,7 +411,7 @@ public class BeneficiarioFidatoPresenter implements CheckBoxImageInterrutoreView
             trusted = UserSession.instance.services.isRubricaTrusted();
         }
         // Shown only when all of visible, showSimple, trusted and DEMO_MODE hold. Otherwise GONE.
-        int visibility = !visible || !this.showSimple || !trusted || !AppConstants.DEMO_MODE ? 8 : 0;
+        int visibility = !visible || !this.showSimple || !trusted || !AppConstants.DEMO_MODE ? View.GONE : View.VISIBLE;
         this.view.setVisibility(visibility);
     }
 

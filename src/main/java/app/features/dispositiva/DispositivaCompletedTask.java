@@ -2,6 +2,7 @@ package app.features.dispositiva;
 
 import android.app.Dialog;
 
+import android.view.View;
 import app.core.beneficiario.detail.ValidationException;
 import it.bps.scrigno.entities.RiepilogoKeyValues;
 import it.bps.scrigno.entities.SelectorLevel2Item;
@@ -49,10 +50,10 @@ public final class DispositivaCompletedTask implements Runnable {
                 riepilogoDispositivaFragment.hideProgress();
                 riepilogoDispositivaFragment.gestioneOK(dialog);
                 // With no message there is no summary rework. Only the key-value container and the
-                // result buttons are shown (0 is View.VISIBLE).
+                // result buttons are shown.
                 if (th == null || validationException.message == null || validationException.message.isEmpty()) {
-                    riepilogoDispositivaFragment.containerKeyValue.setVisibility(0);
-                    riepilogoDispositivaFragment.containerBottoniEsito.setVisibility(0);
+                    riepilogoDispositivaFragment.containerKeyValue.setVisibility(View.VISIBLE);
+                    riepilogoDispositivaFragment.containerBottoniEsito.setVisibility(View.VISIBLE);
                 } else {
                     riepilogoDispositivaFragment.feedbackText.setText(validationException.message);
                     List<RiepilogoKeyValues> listaValori = riepilogoDispositivaFragment.riepilogoDispositivaViewModel.getListaValori();
@@ -103,14 +104,13 @@ public final class DispositivaCompletedTask implements Runnable {
                         riepilogoDispositivaFragment.initView(arrayList);
                     }
                     // Runs for every "DUB 001" with a message, whether or not a targa was found.
-                    riepilogoDispositivaFragment.containerKeyValue.setVisibility(0);
+                    riepilogoDispositivaFragment.containerKeyValue.setVisibility(View.VISIBLE);
                     riepilogoDispositivaFragment.hideHeaderInfoMessage();
                     riepilogoDispositivaFragment.manageDubbiaExtraUI();
                     riepilogoDispositivaFragment.manageRipetiButtonInDubbia(selectorLevel2Item);
-                    // 8 is View.GONE, so sharing and quick operations are hidden for an uncertain
-                    // outcome.
-                    riepilogoDispositivaFragment.bottoneCondividi.setVisibility(8);
-                    riepilogoDispositivaFragment.operazioniVelociButton.setVisibility(8);
+                    // Sharing and quick operations are hidden for an uncertain outcome.
+                    riepilogoDispositivaFragment.bottoneCondividi.setVisibility(View.GONE);
+                    riepilogoDispositivaFragment.operazioniVelociButton.setVisibility(View.GONE);
                 }
                 // The rubrica step runs only when the fragment reports it is needed. Otherwise the
                 // method returns here.

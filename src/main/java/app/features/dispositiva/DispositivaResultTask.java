@@ -1,5 +1,6 @@
 package app.features.dispositiva;
 
+import android.view.View;
 import it.bps.scrigno.entities.RiepilogoKeyValues;
 import it.bps.scrigno.entities.SelectorLevel2Item;
 import it.bps.scrigno.features.common.RiepilogoDispositivaFragment;
@@ -43,8 +44,8 @@ public final class DispositivaResultTask implements Runnable {
                 // With no message, only the summary rows and the result buttons are shown, and
                 // none of the dubbia extras below are applied.
                 if (error == null || ((ValidationException) error).message == null || ((ValidationException) error).message.isEmpty()) {
-                    fragment2.containerKeyValue.setVisibility(0);
-                    fragment2.containerBottoniEsito.setVisibility(0);
+                    fragment2.containerKeyValue.setVisibility(View.VISIBLE);
+                    fragment2.containerBottoniEsito.setVisibility(View.VISIBLE);
                 } else {
                     fragment2.feedbackText.setText(((ValidationException) error).message);
                     boolean bolloMode = false;
@@ -92,14 +93,13 @@ public final class DispositivaResultTask implements Runnable {
                         fragment2.hideHeaderInfoMessage();
                         fragment2.initView(righeVisibili);
                     }
-                    fragment2.containerKeyValue.setVisibility(0);
+                    fragment2.containerKeyValue.setVisibility(View.VISIBLE);
                     fragment2.hideHeaderInfoMessage();
                     fragment2.manageDubbiaExtraUI();
                     fragment2.manageRipetiButtonInDubbia(selector2);
-                    // 8 is View.GONE and 0 is View.VISIBLE. On the dubbia path, the share and
-                    // quick-operations buttons are hidden.
-                    fragment2.bottoneCondividi.setVisibility(8);
-                    fragment2.operazioniVelociButton.setVisibility(8);
+                    // On the dubbia path, the share and quick-operations buttons are hidden.
+                    fragment2.bottoneCondividi.setVisibility(View.GONE);
+                    fragment2.operazioniVelociButton.setVisibility(View.GONE);
                 }
                 // The dubbia path and the generic-error path reach
                 // gestioneChiamataAggiungiARubrica only if the fragment reports that the

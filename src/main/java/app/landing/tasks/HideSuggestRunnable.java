@@ -1,5 +1,6 @@
 package app.landing.tasks;
 
+import android.view.View;
 import it.bps.scrigno.features.landing.LandingPageActivity;
 
 public final class HideSuggestRunnable implements Runnable {
@@ -11,7 +12,7 @@ public final class HideSuggestRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // 8 is View.GONE, so the container also gives up its layout space.
-        this.activity.suggestContainer.setVisibility(8);
+        // GONE, so the container also gives up its layout space.
+        this.activity.suggestContainer.setVisibility(View.GONE);
     }
 }

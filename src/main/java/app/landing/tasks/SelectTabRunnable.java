@@ -1,5 +1,6 @@
 package app.landing.tasks;
 
+import android.view.View;
 import it.bps.scrigno.entities.enumeration.TabHome;
 import it.bps.scrigno.features.landing.LandingPageActivity;
 
@@ -32,8 +33,7 @@ public final class SelectTabRunnable implements Runnable {
         }
         landingPageActivity.scrollTabToTop(tabHome);
         landingPageActivity.toggleSubFragmentContainer(false, false, false);
-        // 0 is View.VISIBLE.
-        landingPageActivity.selettoreFiltri.setVisibility(0);
+        landingPageActivity.selettoreFiltri.setVisibility(View.VISIBLE);
         landingPageActivity.resetSelettoreY();
         landingPageActivity.selettoreFiltri.selectTab(tabHome);
     }

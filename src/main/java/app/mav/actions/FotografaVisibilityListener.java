@@ -15,8 +15,8 @@ public final class FotografaVisibilityListener implements DialogInterface.OnClic
     @Override
     public void onClick(final DialogInterface d, final int i) {
         final MavFragment fragment = this.mavFragment;
-        // 4 is View.INVISIBLE, so the photo container keeps its layout space while hidden.
-        fragment.containerFotografa.setVisibility(4);
+        // INVISIBLE, so the photo container keeps its layout space while hidden.
+        fragment.containerFotografa.setVisibility(View.INVISIBLE);
 
         // Both action buttons and the compile view become visible together.
         fragment.eseguiButton.setVisibility(View.VISIBLE);

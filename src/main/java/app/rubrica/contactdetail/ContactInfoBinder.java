@@ -1,5 +1,6 @@
 package app.rubrica.contactdetail;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -36,26 +37,26 @@ public final class ContactInfoBinder implements Runnable {
         TextView textView3 = this.emailView;
         String str = RubricaHomonymousFragment.KEY_BUNDLE_NEW_CONTACT;
         button.setText(dettaglioContattoResponse.getInitials());
-        // Each row is shown (VISIBLE, 0) only when its field is non-empty. Otherwise it is GONE
-        // (8), so an empty field takes no layout space.
+        // Each row is shown (VISIBLE) only when its field is non-empty. Otherwise it is GONE,
+        // so an empty field takes no layout space.
         if (Utils.isNotEmpty(dettaglioContattoResponse.getDenominazione())) {
             // Only the name is trimmed. The fiscal ID and email are shown as received.
             textView.setText(dettaglioContattoResponse.getDenominazione().trim());
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
         } else {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         }
         if (Utils.isNotEmpty(dettaglioContattoResponse.getIdentificativoFiscale())) {
             textView2.setText(dettaglioContattoResponse.getIdentificativoFiscale());
-            textView2.setVisibility(0);
+            textView2.setVisibility(View.VISIBLE);
         } else {
-            textView2.setVisibility(8);
+            textView2.setVisibility(View.GONE);
         }
         if (Utils.isNotEmpty(dettaglioContattoResponse.getEmail())) {
             textView3.setText(dettaglioContattoResponse.getEmail());
-            textView3.setVisibility(0);
+            textView3.setVisibility(View.VISIBLE);
             return;
         }
-        textView3.setVisibility(8);
+        textView3.setVisibility(View.GONE);
     }
 }
