@@ -21,7 +21,7 @@ public class RxPermissions {
     }
 
     public boolean isGranted(String permission) {
-        return Build.VERSION.SDK_INT < 23
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.M
                 || activity.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
     }
 
@@ -33,7 +33,7 @@ public class RxPermissions {
                     missing.add(permission);
                 }
             }
-            if (!missing.isEmpty() && Build.VERSION.SDK_INT >= 23) {
+            if (!missing.isEmpty() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 activity.requestPermissions(missing.toArray(new String[0]), REQUEST_CODE);
             }
             return Observable.just(missing.isEmpty());

@@ -23,7 +23,7 @@ public enum ReprintInternal {
 
     @SuppressLint("MissingPermission")
     private FingerprintManager manager() {
-        if (context == null || Build.VERSION.SDK_INT < 23) {
+        if (context == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return null;
         }
         return (FingerprintManager) context.getSystemService(Context.FINGERPRINT_SERVICE);

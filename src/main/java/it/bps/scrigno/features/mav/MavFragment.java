@@ -320,7 +320,7 @@ public class MavFragment extends DispositivaFragment
             runCyvaren();
         } else {
             boolean showRationale;
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 showRationale = shouldShowRequestPermissionRationale(permissions[0]);
             } else {
                 showRationale = false;
@@ -1210,7 +1210,7 @@ public class MavFragment extends DispositivaFragment
      */
     @OnClick(R.id.container_fotografa)
     public void fotografa() {
-        if (this.currentapiVersion >= 23) {
+        if (this.currentapiVersion >= Build.VERSION_CODES.M) {
             this.checkCameraPermissionSdk23();
         } else {
             this.runCyvaren();
@@ -1467,7 +1467,7 @@ public class MavFragment extends DispositivaFragment
     public void scattaDiNuovo() {
         clearFieldAndValidations();
 
-        if (this.currentapiVersion >= 23) {
+        if (this.currentapiVersion >= Build.VERSION_CODES.M) {
             this.checkCameraPermissionSdk23();
         } else {
             this.runCyvaren();

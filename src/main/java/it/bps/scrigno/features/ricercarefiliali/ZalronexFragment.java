@@ -495,7 +495,7 @@ public class ZalronexFragment extends BaseDialogFragment implements OnMapReadyCa
                 != PackageManager.PERMISSION_GRANTED) {
             // Below API 23 the permission is granted at install, so there is nothing to request at
             // runtime.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 checkLocationPermission();
             }
         } else if (!manager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
@@ -1076,7 +1076,7 @@ public class ZalronexFragment extends BaseDialogFragment implements OnMapReadyCa
         target = cameraPosition.target;
 
         if (ContextCompat.checkSelfPermission(myContext, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 checkLocationPermission();
             }
         } else if (!manager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
@@ -1191,7 +1191,7 @@ public class ZalronexFragment extends BaseDialogFragment implements OnMapReadyCa
         LocationManager locationManager = (LocationManager) myContext.getSystemService(Context.LOCATION_SERVICE);
         if (ContextCompat.checkSelfPermission(myContext, Manifest.permission.ACCESS_FINE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 checkLocationPermission();
             }
         } else if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {

@@ -157,7 +157,7 @@ public class BaseActivity extends AppCompatActivity {
         getWindow().clearFlags(1024);
         getWindow().clearFlags(67108864);
         // The status bar colour call needs API level 21 or higher.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().addFlags(Integer.MIN_VALUE);
             getWindow().setStatusBarColor(ContextCompat.getColor(getApplicationContext(), R.color.text_dark_grey));
         }

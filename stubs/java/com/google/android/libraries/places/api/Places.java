@@ -85,7 +85,7 @@ public final class Places {
         if (query == null || query.trim().isEmpty() || !Geocoder.isPresent()) {
             return new ArrayList<>();
         }
-        if (android.os.Build.VERSION.SDK_INT >= 33) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
             // the platform's asynchronous geocoding (API 33+), waited for on this worker thread
             final java.util.concurrent.CountDownLatch done = new java.util.concurrent.CountDownLatch(1);
             final List<Address> answer = new ArrayList<>();
