@@ -4,6 +4,7 @@ import android.animation.LayoutTransition;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -168,25 +169,22 @@ public class BeneficiarioFidatoView extends FrameLayout {
         public float verticalMargin;
         public int width;
         public int maxWidth;
-        /**
-         * 17 is Gravity.CENTER and 8388659 is Gravity.START | Gravity.TOP.
-         */
-        public int gravity = 17;
-        public int textGravity = 8388659;
+        public int gravity = Gravity.CENTER;
+        public int textGravity = Gravity.START | Gravity.TOP;
 
 
         public static ViewConfig createDefault(Context context) {
             ViewConfig vc = new ViewConfig(context);
             vc.horizontalMargin = Utils.dpToPx(context, 10.0f);
             vc.minHeight = (int) Utils.dpToPx(context, 40.0f);
-            // 21 is CENTER_VERTICAL | RIGHT, 1 centers text horizontally, and -1 is MATCH_PARENT.
-            vc.gravity = 21;
+            vc.gravity = Gravity.CENTER_VERTICAL | Gravity.RIGHT;
             vc.maxWidth = (int) context.getResources().getDimension(R.dimen.contact_detail_form_item_width);
+            // -1 is MATCH_PARENT.
             vc.layoutWidth = -1;
             vc.verticalMargin = Utils.dpToPx(context, 24.0f);
             vc.width = (int) context.getResources().getDimension(R.dimen.contact_detail_form_item_width);
             vc.backgroundColor = R.color.selector_dispositiva_disabled;
-            vc.textGravity = 1;
+            vc.textGravity = Gravity.CENTER_HORIZONTAL;
             return vc;
         }
 

@@ -3,6 +3,7 @@ package it.bps.scrigno.features.jalvelix.gestionepatrimoniale.titolodetail;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -123,12 +124,11 @@ public class GestionePatrimonialeMultilineaFragment extends BaseDialogFragment i
             mBinding.expandIcon.getLocationOnScreen(location);
             int gravity;
             // The anchor's vertical screen position picks the side. For example, with screenH 2000
-            // and anchor y 1200, 1200 > 1000 gives 48; at y 600 it gives 80. The values equal
-            // Android's Gravity.TOP and Gravity.BOTTOM.
+            // and anchor y 1200, 1200 > 1000 gives TOP; at y 600 it gives BOTTOM.
             if (location[1] > screenH / 2)
-                gravity = 48;
+                gravity = Gravity.TOP;
             else
-                gravity = 80;
+                gravity = Gravity.BOTTOM;
             // Inflated with a null parent, because the view is handed to the tooltip builder
             // rather than to a layout.
             View view = LayoutInflater.from(getContext()).inflate(R.layout.custom_alert_view_info_disposizioni, null, false);
