@@ -127,9 +127,9 @@ public abstract class ScrollingNestedChildFragment extends ProgressManagedFragme
             } else {
                 this.mContainer.setPadding(0, 0, 0, 0);
             }
-            // -2 is WRAP_CONTENT, set on both the container and its parent.
-            layoutParams.height = -2;
-            layoutParams2.height = -2;
+            // WRAP_CONTENT is set on both the container and its parent.
+            layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+            layoutParams2.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         } catch (NullPointerException e) {
             e.printStackTrace();
         }

@@ -179,8 +179,7 @@ public class BeneficiarioFidatoView extends FrameLayout {
             vc.minHeight = (int) Utils.dpToPx(context, 40.0f);
             vc.gravity = Gravity.CENTER_VERTICAL | Gravity.RIGHT;
             vc.maxWidth = (int) context.getResources().getDimension(R.dimen.contact_detail_form_item_width);
-            // -1 is MATCH_PARENT.
-            vc.layoutWidth = -1;
+            vc.layoutWidth = ViewGroup.LayoutParams.MATCH_PARENT;
             vc.verticalMargin = Utils.dpToPx(context, 24.0f);
             vc.width = (int) context.getResources().getDimension(R.dimen.contact_detail_form_item_width);
             vc.backgroundColor = R.color.selector_dispositiva_disabled;

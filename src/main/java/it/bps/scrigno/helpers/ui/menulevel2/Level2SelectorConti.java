@@ -7,6 +7,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
@@ -68,10 +69,9 @@ public class Level2SelectorConti extends LinearLayout {
      */
     public boolean skipRotation = true;
     /**
-     * -1 equals LayoutParams.MATCH_PARENT, so until setContentHeight is called, expanding makes
-     * this view fill its parent.
+     * Until setContentHeight is called, expanding makes this view fill its parent.
      */
-    public int contentHeight = -1;
+    public int contentHeight = ViewGroup.LayoutParams.MATCH_PARENT;
     public ItemClickListener itemClickListener;
 
     /**

@@ -7,6 +7,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
@@ -62,10 +63,9 @@ public class Level2SelectorMassimali extends LinearLayout {
     public boolean hasSelection;
     public Level2SelectorConti.ContainerListener containerListener;
     /**
-     * -1 equals LayoutParams.MATCH_PARENT, so without setContentHeight an expanded view fills its
-     * parent.
+     * Without setContentHeight an expanded view fills its parent.
      */
-    public int contentHeight = -1;
+    public int contentHeight = ViewGroup.LayoutParams.MATCH_PARENT;
     /**
      * True by default, so collapsing skips the arrow rotation. Nothing in this class sets it to
      * false.
