@@ -64,9 +64,8 @@ public class AutofitTextHelper {
             int size = array.getDimensionPixelSize(0, minTextSize);
             float precisionValue = array.getFloat(1, precision);
             array.recycle();
-            // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the attribute's pixel size is used
-            // unchanged.
-            helper.setMinTextSize(0, size);
+            // The attribute's pixel size is used unchanged.
+            helper.setMinTextSize(TypedValue.COMPLEX_UNIT_PX, size);
             helper.setPrecision(precisionValue);
         } else {
             menabled = true;
@@ -143,8 +142,8 @@ public class AutofitTextHelper {
                 // content. Otherwise lay out at max size and search only when it wraps past
                 // maxLines.
                 if (mmaxLines != 1 || !(mpaint.measureText(text, 0, text.length()) > width)) {
-                    // applyDimension with unit 0 (px) returns the value unchanged.
-                    mpaint.setTextSize(TypedValue.applyDimension(0, mcurrentTextSize, metrics));
+                    // applyDimension in px returns the value unchanged.
+                    mpaint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, mcurrentTextSize, metrics));
                     StaticLayout layout = new StaticLayout(text, mpaint, width, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, true);
                     if (layout.getLineCount() > mmaxLines) {
                         // The search floor is 0, not minTextSize. The minimum is applied
@@ -169,7 +168,7 @@ public class AutofitTextHelper {
                     float mSaldoTextSizeMax = fragment.mSaldoTextSizeMax;
                     TextView valoreTVContabile = fragment.valoreTVContabile;
                     if (labelSize >= mSaldoTextSizeMax) {
-                        valoreTVContabile.setTextSize(0, size);
+                        valoreTVContabile.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
                     } else {
                         Objects.requireNonNull(((AutofitBPSTextView) valoreTVContabile).autofitHelper);
                         callback = null;
@@ -178,7 +177,7 @@ public class AutofitTextHelper {
                 // The fitted size is written to this view only while the static applyTextSize flag
                 // is false. It starts as true.
                 if (!applyTextSize) {
-                    mtextView.setTextSize(0, size);
+                    mtextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
                 }
             }
         }
@@ -212,7 +211,7 @@ public class AutofitTextHelper {
             } else {
                 this.textView.removeTextChangedListener(this.textWatcher);
                 this.textView.removeOnLayoutChangeListener(this.layoutChangeListener);
-                this.textView.setTextSize(0, this.presetTextSize);
+                this.textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.presetTextSize);
             }
         }
         return this;
@@ -272,7 +271,7 @@ public class AutofitTextHelper {
         // halves the range.
         float textSize = (low + high) / 2.0f;
         StaticLayout layout = null;
-        paint.setTextSize(TypedValue.applyDimension(0, textSize, metrics));
+        paint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, textSize, metrics));
         int lineCount = 1;
         // Single line skips the layout. lineCount stays 1 and the width is measured directly.
         if (maxLines != 1) {

@@ -72,10 +72,10 @@ public class AutofitBPSTextView extends BPSTextView implements AutofitTextHelper
     }
 
     /**
-     * Unit 2 is TypedValue.COMPLEX_UNIT_SP, so a bare size is read as sp.
+     * A bare size is read as sp.
      */
     public void setMaxTextSize(float size) {
-        autofitHelper.setMaxTextSize(2, size);
+        autofitHelper.setMaxTextSize(TypedValue.COMPLEX_UNIT_SP, size);
     }
 
     public void setMaxTextSize(int unit, float size) {
@@ -88,7 +88,7 @@ public class AutofitBPSTextView extends BPSTextView implements AutofitTextHelper
     }
 
     public void setMinTextSize(int size) {
-        autofitHelper.setMinTextSize(2, (float) size);
+        autofitHelper.setMinTextSize(TypedValue.COMPLEX_UNIT_SP, (float) size);
     }
 
     public void setMinTextSize(int unit, float size) {

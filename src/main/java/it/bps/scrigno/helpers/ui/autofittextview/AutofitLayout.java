@@ -3,6 +3,7 @@ package it.bps.scrigno.helpers.ui.autofittextview;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -38,9 +39,8 @@ public class AutofitLayout extends FrameLayout {
             helper.setPrecision(precision);
         }
         if (minTextSize > 0.0f) {
-            // Unit 0 is pixels, since minTextSize already holds a pixel size from
-            // getDimensionPixelSize.
-            helper.setMinTextSize(0, minTextSize);
+            // Pixels, since minTextSize already holds a pixel size from getDimensionPixelSize.
+            helper.setMinTextSize(TypedValue.COMPLEX_UNIT_PX, minTextSize);
         }
         this.autofitMap.put(textView, helper);
     }
