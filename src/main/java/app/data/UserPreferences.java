@@ -251,11 +251,11 @@ public class UserPreferences {
      * Singleton.
      */
     public UserPreferences(Context ctx) {
-        // Mode 0 is private. The file names must match where earlier plain data was written, or
+        // The file names must match where earlier plain data was written, or
         // migration finds nothing.
-        appPrefs = ctx.getSharedPreferences("it.bps.scrigno", 0);
-        tutorialPrefs = ctx.getSharedPreferences("SHARED_PREFERENCES_TUTORIAL", 0);
-        infoPrefs = ctx.getSharedPreferences("SHARED_PREFERENCES_INFO_INSTANT", 0);
+        appPrefs = ctx.getSharedPreferences("it.bps.scrigno", Context.MODE_PRIVATE);
+        tutorialPrefs = ctx.getSharedPreferences("SHARED_PREFERENCES_TUTORIAL", Context.MODE_PRIVATE);
+        infoPrefs = ctx.getSharedPreferences("SHARED_PREFERENCES_INFO_INSTANT", Context.MODE_PRIVATE);
     }
 
     /**

@@ -484,7 +484,7 @@ public class DeviceProfiler implements RootDetector.RootScoreListener {
         // and store different ones.
         synchronized (AppKeyLock.class) {
             if (ctx != null) {
-                SharedPreferences sharedPreferences = ctx.getSharedPreferences("rsa_application_key_prefs", 0);
+                SharedPreferences sharedPreferences = ctx.getSharedPreferences("rsa_application_key_prefs", Context.MODE_PRIVATE);
                 String storedKey = "INVALID";
                 if (sharedPreferences != null) {
                     storedKey = sharedPreferences.getString("com.rsa.mobilesdk.app_key", null);
@@ -518,7 +518,7 @@ public class DeviceProfiler implements RootDetector.RootScoreListener {
                         }
                         appKey = stringBuffer.toString().toUpperCase();
                     }
-                    SharedPreferences sharedPreferences2 = ctx.getSharedPreferences("rsa_application_key_prefs", 0);
+                    SharedPreferences sharedPreferences2 = ctx.getSharedPreferences("rsa_application_key_prefs", Context.MODE_PRIVATE);
                     if (sharedPreferences2 != null) {
                         SharedPreferences.Editor edit = sharedPreferences2.edit();
                         edit.putString("com.rsa.mobilesdk.app_key", appKey);
