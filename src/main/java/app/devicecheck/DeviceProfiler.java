@@ -442,7 +442,7 @@ public class DeviceProfiler implements RootDetector.RootScoreListener {
         try {
             // The device ID is read only when READ_PHONE_STATE is granted. The subscriber ID and
             // line number below rely on catching SecurityException instead.
-            if (ContextCompat.checkSelfPermission(this.context, "android.permission.READ_PHONE_STATE") == 0) {
+            if (ContextCompat.checkSelfPermission(this.context, "android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED) {
                 deviceId = this.telephonyManager.getDeviceId();
             } else {
                 deviceId = null;
