@@ -607,8 +607,8 @@ public class MavFragment extends DispositivaFragment
     }
 
     /**
-     * Request codes: 1 for CaptureActivity, 227 for the full scan and 228 for the QR scan. Result
-     * code 1 carries a ValidationException under the full-scan extra key for both
+     * Request codes: 1 for CaptureActivity, 227 for the full scan and 228 for the QR scan.
+     * RESULT_FIRST_USER carries a ValidationException under the full-scan extra key for both
      * scan kinds. RESULT_CANCELED changes nothing.
      */
     @Override
@@ -642,7 +642,7 @@ public class MavFragment extends DispositivaFragment
                     setContentsFromFullScan();
                 } else if (resultCode == Activity.RESULT_CANCELED) {
 
-                } else if (resultCode == 1) {
+                } else if (resultCode == Activity.RESULT_FIRST_USER) {
                     ValidationException exception = (ValidationException)
                             data.getSerializableExtra("it.bps.scrigno.features.imageprocessing.INTENT_EXTRA_RESULT_DATA_FULL_SCAN");
                     if (exception == null)
@@ -671,7 +671,7 @@ public class MavFragment extends DispositivaFragment
                     this.mHandler.post(this::setupMeasures);
                 } else if (resultCode == Activity.RESULT_CANCELED) {
 
-                } else if (resultCode == 1) {
+                } else if (resultCode == Activity.RESULT_FIRST_USER) {
                     ValidationException exception = (ValidationException) data.getSerializableExtra("it.bps.scrigno.features.imageprocessing.INTENT_EXTRA_RESULT_DATA_FULL_SCAN");
                     if (exception == null)
                         return;

@@ -547,7 +547,7 @@ public class SymerixFragment extends DispositivaFragment implements SelectorRapp
 
     /**
      * Handles three sources: the plain camera scan (FOTOGRAFA), the QR scan (228) and the full
-     * scan (227). A result code of 1 carries a ValidationException in the full-scan extra.
+     * scan (227). RESULT_FIRST_USER carries a ValidationException in the full-scan extra.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -794,7 +794,7 @@ public class SymerixFragment extends DispositivaFragment implements SelectorRapp
                     checkTipologia(scansioneFullCyvarenResponse.getTipo());
                 }
 
-            } else if (resultCode == 1) {
+            } else if (resultCode == Activity.RESULT_FIRST_USER) {
                 // Same ValidationException handling as the QR branch, except the retry option is
                 // replaced by manual entry only.
                 ValidationException validationException = (ValidationException) data.getSerializableExtra("it.bps.scrigno.features.imageprocessing.INTENT_EXTRA_RESULT_DATA_FULL_SCAN");
