@@ -26,10 +26,9 @@ public class LandingPageChangeListener implements ViewPager.OnPageChangeListener
 
     @Override
     public void onPageScrollStateChanged(int i) {
-        // 0 is ViewPager.SCROLL_STATE_IDLE. ripetiPending is cleared before ripeti, so one pending
-        // flag causes at most one call. If the fragment is not a PagareFragment, the flag stays
-        // set.
-        if (i == 0 && this.animate) {
+        // ripetiPending is cleared before ripeti, so one pending flag causes at most one call. If
+        // the fragment is not a PagareFragment, the flag stays set.
+        if (i == ViewPager.SCROLL_STATE_IDLE && this.animate) {
             LandingPageActivity landingPageActivity = this.activity;
             if (landingPageActivity.ripetiPending) {
                 BaseDialogFragment baseDialogFragment = this.fragment;
