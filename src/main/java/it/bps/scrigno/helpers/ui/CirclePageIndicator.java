@@ -11,6 +11,7 @@ import android.os.Parcelable;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.widget.LinearLayout;
 
 import androidx.core.view.ViewConfigurationCompat;
 import androidx.recyclerview.widget.RecyclerView;
@@ -121,9 +122,9 @@ public class CirclePageIndicator extends View implements OtpMarker {
         final int paddingRight;
         final int paddingTop;
         
-        // Orientation 0 lays circles along the width. Otherwise top padding takes the role of left
+        // HORIZONTAL lays circles along the width. Otherwise top padding takes the role of left
         // and left padding the cross offset.
-        if (orientation == 0) {
+        if (orientation == LinearLayout.HORIZONTAL) {
             longSize = getWidth();
             paddingLeft = getPaddingLeft();
             paddingRight = getPaddingRight();
@@ -158,7 +159,7 @@ public class CirclePageIndicator extends View implements OtpMarker {
         //Draw stroked circles
         for (int iLoop = 0; iLoop < count; iLoop++) {
             float drawLong = longOffset + (iLoop * threeRadius);
-            if (orientation == 0) {
+            if (orientation == LinearLayout.HORIZONTAL) {
                 dX = drawLong;
                 dY = shortOffset;
             } else {
@@ -183,7 +184,7 @@ public class CirclePageIndicator extends View implements OtpMarker {
             cx += positionOffset * threeRadius;
         }
         
-        if (orientation == 0) {
+        if (orientation == LinearLayout.HORIZONTAL) {
             dX = longOffset + cx;
             dY = shortOffset;
         } else {
@@ -240,7 +241,7 @@ public class CirclePageIndicator extends View implements OtpMarker {
         int longSize;
         int shortSize;
 
-        if (orientation == 0) {
+        if (orientation == LinearLayout.HORIZONTAL) {
             longSize = measureWidth(widthMeasureSpec);
             shortSize = measureHeight(heightMeasureSpec);
         } else {
@@ -302,9 +303,9 @@ public class CirclePageIndicator extends View implements OtpMarker {
     }
     
     public void setOrientation(int orientation) {
-        // Only 0 or 1 is accepted. A change needs a new layout because the long and short axes
-        // swap.
-        if (orientation != 0 && orientation != 1) {
+        // Only HORIZONTAL or VERTICAL is accepted. A change needs a new layout because the long
+        // and short axes swap.
+        if (orientation != LinearLayout.HORIZONTAL && orientation != LinearLayout.VERTICAL) {
             throw new IllegalArgumentException("Orientation must be either HORIZONTAL or VERTICAL.");
         }
         this.orientation = orientation;
