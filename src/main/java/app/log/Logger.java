@@ -27,12 +27,11 @@ public final class Logger {
             // A 9000-character message logs as 4000, 4000 and 1000 characters, one recursive call
             // per chunk.
             if (message.length() > 4000) {
-                // Priority 3 is Log.DEBUG; the other methods use 4 (INFO), 5 (WARN) and 6 (ERROR).
-                Log.println(3, tagOf(clazz), message.substring(0, 4000));
+                Log.println(Log.DEBUG, tagOf(clazz), message.substring(0, 4000));
                 printDebug(message.substring(4000), clazz);
                 return;
             }
-            Log.println(3, tagOf(clazz), message);
+            Log.println(Log.DEBUG, tagOf(clazz), message);
         }
     }
 
@@ -43,33 +42,33 @@ public final class Logger {
     public static void debugWithTrace(String str, Throwable th, Object clazz) {
         if (Logger.enabled) {
             if (str.length() > 4000) {
-                Log.println(3, tagOf(clazz), str.substring(0, 4000));
+                Log.println(Log.DEBUG, tagOf(clazz), str.substring(0, 4000));
                 debugWithTrace(str.substring(4000), th, clazz);
                 return;
             }
-            Log.println(3, tagOf(clazz), SpanUtils.builderOf(str).append(stackTraceToString(th)).toString());
+            Log.println(Log.DEBUG, tagOf(clazz), SpanUtils.builderOf(str).append(stackTraceToString(th)).toString());
         }
     }
 
     public static void error(String message, Object clazz) {
         if (Logger.enabled) {
             if (message.length() > 4000) {
-                Log.println(6, tagOf(clazz), message.substring(0, 4000));
+                Log.println(Log.ERROR, tagOf(clazz), message.substring(0, 4000));
                 error(message.substring(4000), clazz);
                 return;
             }
-            Log.println(6, tagOf(clazz), message);
+            Log.println(Log.ERROR, tagOf(clazz), message);
         }
     }
 
     public static void errorWithTrace(String str, Throwable th, Object clazz) {
         if (Logger.enabled) {
             if (str.length() > 4000) {
-                Log.println(6, tagOf(clazz), str.substring(0, 4000));
+                Log.println(Log.ERROR, tagOf(clazz), str.substring(0, 4000));
                 errorWithTrace(str.substring(4000), th, clazz);
                 return;
             }
-            Log.println(6, tagOf(clazz), SpanUtils.builderOf(str).append(stackTraceToString(th)).toString());
+            Log.println(Log.ERROR, tagOf(clazz), SpanUtils.builderOf(str).append(stackTraceToString(th)).toString());
         }
     }
 
@@ -108,22 +107,22 @@ public final class Logger {
     public static void info(String message, Object clazz) {
         if (Logger.enabled) {
             if (message.length() > 4000) {
-                Log.println(4, tagOf(clazz), message.substring(0, 4000));
+                Log.println(Log.INFO, tagOf(clazz), message.substring(0, 4000));
                 info(message.substring(4000), clazz);
                 return;
             }
-            Log.println(4, tagOf(clazz), message);
+            Log.println(Log.INFO, tagOf(clazz), message);
         }
     }
 
     public static void warn(String message, Object clazz) {
         if (Logger.enabled) {
             if (message.length() > 4000) {
-                Log.println(5, tagOf(clazz), message.substring(0, 4000));
+                Log.println(Log.WARN, tagOf(clazz), message.substring(0, 4000));
                 warn(message.substring(4000), clazz);
                 return;
             }
-            Log.println(5, tagOf(clazz), message);
+            Log.println(Log.WARN, tagOf(clazz), message);
         }
     }
 
