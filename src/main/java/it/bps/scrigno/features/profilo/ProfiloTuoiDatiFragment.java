@@ -2,6 +2,7 @@ package it.bps.scrigno.features.profilo;
 
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -203,22 +204,22 @@ public class ProfiloTuoiDatiFragment extends BaseDialogFragment {
                 }
                 // Index order gives regular, bold, regular, alternate, bold. With part lengths 10
                 // and 5, the first two spans cover 0 to 10 and 10 to 15. A sixth part would get no
-                // span. Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge
-                // does not take the typeface.
+                // span. With SPAN_EXCLUSIVE_EXCLUSIVE, text typed at either edge does not take the
+                // typeface.
                 if (i == 0) {
-                    testoFormattato.setSpan(new CustomTypefaceSpan("", AndroidApplication.getRegularTypeface()), inizio, stringa.length() + inizio, 33);
+                    testoFormattato.setSpan(new CustomTypefaceSpan("", AndroidApplication.getRegularTypeface()), inizio, stringa.length() + inizio, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 if (i == 1) {
-                    testoFormattato.setSpan(new CustomTypefaceSpan("", AndroidApplication.getBoldTypeface()), inizio, stringa.length() + inizio, 33);
+                    testoFormattato.setSpan(new CustomTypefaceSpan("", AndroidApplication.getBoldTypeface()), inizio, stringa.length() + inizio, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 if (i == 2) {
-                    testoFormattato.setSpan(new CustomTypefaceSpan("", AndroidApplication.getRegularTypeface()), inizio, stringa.length() + inizio, 33);
+                    testoFormattato.setSpan(new CustomTypefaceSpan("", AndroidApplication.getRegularTypeface()), inizio, stringa.length() + inizio, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 if (i == 3) {
-                    testoFormattato.setSpan(new CustomTypefaceSpan("", AndroidApplication.getAlternateTypeface()), inizio, stringa.length() + inizio, 33);
+                    testoFormattato.setSpan(new CustomTypefaceSpan("", AndroidApplication.getAlternateTypeface()), inizio, stringa.length() + inizio, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 if (i == 4) {
-                    testoFormattato.setSpan(new CustomTypefaceSpan("", AndroidApplication.getBoldTypeface()), inizio, stringa.length() + inizio, 33);
+                    testoFormattato.setSpan(new CustomTypefaceSpan("", AndroidApplication.getBoldTypeface()), inizio, stringa.length() + inizio, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 inizio += stringa.length();
             }
