@@ -1,5 +1,6 @@
 package app.rubrica.contactdetail;
 
+import android.animation.LayoutTransition;
 import android.graphics.Typeface;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,9 +28,9 @@ public abstract class ContactItemViewHolder extends BaseViewHolder {
         // from that font.
         this.deleteButton.setTypeface(Typeface.createFromAsset(this.itemView.getContext().getAssets(), "fontawesome-webfont.ttf"));
         this.formContainer = (ViewGroup) view.findViewById(R.id.item_form_container);
-        // Type 4 is LayoutTransition.CHANGING, which is off by default. It makes the form
-        // container animate its children's size changes.
-        this.formContainer.getLayoutTransition().enableTransitionType(4);
+        // CHANGING is off by default. It makes the form container animate its children's size
+        // changes.
+        this.formContainer.getLayoutTransition().enableTransitionType(LayoutTransition.CHANGING);
         this.gesturesContainer = view.findViewById(R.id.gestures_container);
         this.divider = view.findViewById(R.id.divider);
     }
