@@ -393,8 +393,8 @@ public class RubricaListAdapter extends BaseAdapter implements SectionIndexer, P
 
     @Override
     public boolean isItemViewTypePinned(int viewType) {
-        // Type 0 is HEADER, so section headers stay pinned at the top while scrolling.
-        return viewType == 0;
+        // Section headers stay pinned at the top while scrolling.
+        return viewType == RubricaAdapterItem.HEADER;
     }
 
     @Override
