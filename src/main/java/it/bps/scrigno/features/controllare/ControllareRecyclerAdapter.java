@@ -310,7 +310,7 @@ public class ControllareRecyclerAdapter<T extends MovimentoBase> extends Recycle
                 break;
             }
             // movement item types
-            case 0:case 1:case 2:
+            case MovimentoBase.TYPE_MOVIMENTO: case MovimentoBase.TYPE_MOVIMENTO_CARTA: case MovimentoBase.TYPE_MOVIMENTO_CARTA_PREPAGATA:
             {
                 bindItem((ValueViewHolder) holder, item,position);
                 break;
@@ -375,7 +375,7 @@ public class ControllareRecyclerAdapter<T extends MovimentoBase> extends Recycle
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
             // movement item types
-            case 0:case 1:case 2: {
+            case MovimentoBase.TYPE_MOVIMENTO: case MovimentoBase.TYPE_MOVIMENTO_CARTA: case MovimentoBase.TYPE_MOVIMENTO_CARTA_PREPAGATA: {
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.controllare_list_item, parent, false);
                 return new ValueViewHolder(view);
             }
