@@ -18,6 +18,6 @@ public final class CompleteCheckCallback implements ResultCallback {
      */
     @Override
     public final void onResult(Object result) {
-        ((LandingPageActivity) LandingPageActivity.class.cast(fragment.getActivity())).isPagareFlowActive = !fragment.checkNotComplete();
+        LandingPageActivity.class.cast(fragment.getActivity()).isPagareFlowActive = !fragment.checkNotComplete();
     }
 }

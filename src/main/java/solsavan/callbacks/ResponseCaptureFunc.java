@@ -12,7 +12,7 @@ public final class ResponseCaptureFunc implements Func1<TipoAutenticazioneRespon
 
     @Override
     public final TipoAutenticazioneResponse call(TipoAutenticazioneResponse response) {
-        return this.responses[0] = (TipoAutenticazioneResponse) response;
+        return this.responses[0] = response;
     }
 
     public ResponseCaptureFunc(TipoAutenticazioneResponse[] responses) {

@@ -9,7 +9,7 @@ public final class VascoAuthFilter implements Func1<TipoAutenticazioneResponse, 
 
     @Override
     public final Boolean call(TipoAutenticazioneResponse response) {
-        TipoAutenticazioneResponse modAuthResponse = (TipoAutenticazioneResponse) response;
+        TipoAutenticazioneResponse modAuthResponse = response;
         // A null response yields false; getModAuth() itself must be non-null. The match ignores
         // case.
         return modAuthResponse != null && modAuthResponse.getModAuth().toString().equalsIgnoreCase("VASCO");

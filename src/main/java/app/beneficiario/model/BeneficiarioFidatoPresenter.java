@@ -274,7 +274,7 @@ public class BeneficiarioFidatoPresenter implements CheckBoxImageInterrutoreView
             ViewGroup.LayoutParams histParams2 = histogramBack.getLayoutParams();
             // The back bar is 78dp and the front bar is half of that, 39dp.
             float fullHeight = Utils.dpToPx(layout.getContext(), 78.0f);
-            histParams.height = (int) Utils.dpToPx(layout.getContext(), 39.0f);
+            histParams.height = Utils.dpToPx(layout.getContext(), 39.0f);
             histParams2.height = (int) fullHeight;
             this.tooltipEnabler.showTooltip(this.view.infoButton, tooltipContainer, R.color.very_light_grey_background);
         }

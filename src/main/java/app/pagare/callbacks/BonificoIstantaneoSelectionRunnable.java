@@ -45,8 +45,8 @@ public final class BonificoIstantaneoSelectionRunnable implements Runnable {
         fragment.itemSelected(selectorLevel2Item);
 
         ((LandingPageActivity) fragment.getActivity()).isRipetiActive = true;
-        ((LandingPageActivity) LandingPageActivity.class
-                .cast(fragment.getActivity())).hasCustomFlow = true;
+        LandingPageActivity.class
+                .cast(fragment.getActivity()).hasCustomFlow = true;
         fragment.expandPageRipeti(true);
     }
 }

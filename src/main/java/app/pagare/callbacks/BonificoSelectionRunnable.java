@@ -37,7 +37,7 @@ public final class BonificoSelectionRunnable implements Runnable {
         // expands.
         fragment.itemSelected(selectorLevel2Item);
         ((LandingPageActivity) fragment.getActivity()).isRipetiActive = true;
-        ((LandingPageActivity) LandingPageActivity.class.cast(fragment.getActivity())).hasCustomFlow = true;
+        LandingPageActivity.class.cast(fragment.getActivity()).hasCustomFlow = true;
         fragment.expandPageRipeti(true);
     }
 }

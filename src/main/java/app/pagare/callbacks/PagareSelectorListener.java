@@ -22,8 +22,8 @@ public final class PagareSelectorListener implements ResultCallback {
     public final void onResult(Object param) {
         // The activity must be a LandingPageActivity, or the cast throws. During an active flow
         // the user chooses: saving selects the item, discarding calls onDiscardChanges.
-        if (((LandingPageActivity) LandingPageActivity.class
-                .cast(fragment.getActivity())).isPagareFlowActive) {
+        if (LandingPageActivity.class
+                .cast(fragment.getActivity()).isPagareFlowActive) {
         	final ItemSelectedRunnable saveChanges = new ItemSelectedRunnable(fragment, param);
         	final Runnable discardChanges = new Runnable() {
     			@Override
@@ -31,8 +31,8 @@ public final class PagareSelectorListener implements ResultCallback {
     				fragment.reselectLastSelection();
     			}
     		};
-            ((LandingPageActivity) LandingPageActivity.class
-                    .cast(fragment.getActivity()))
+            LandingPageActivity.class
+                    .cast(fragment.getActivity())
             .showDiscardDialog(saveChanges, discardChanges);
         } else {
             // param must be a SelectorLevel2Item, or the cast throws ClassCastException.

@@ -27,7 +27,7 @@ public final class RapportiSelectorRunnable implements Runnable {
         );
         SymerixFragment fragment2 = fragment;
         // The first rapporto is selected by default. The list must be non-empty, or get(0) throws.
-        Rapporto defaultRapporto = (Rapporto) fragment2.symerixViewModel.getRapporti().get(0);
+        Rapporto defaultRapporto = fragment2.symerixViewModel.getRapporti().get(0);
         fragment2.onRapportoSelected(defaultRapporto);
     }
 }

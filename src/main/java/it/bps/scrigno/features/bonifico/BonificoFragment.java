@@ -339,7 +339,7 @@ public class BonificoFragment extends DispositivaFragment implements CausaleValu
         DaggerAppComponent.Builder builder = DaggerAppComponent.builder();
         builder.viewModelModule = new ViewModelModule(this);
         builder.managerModule = new ManagerModule();
-        DaggerAppComponent component = (DaggerAppComponent) builder.build();
+        DaggerAppComponent component = builder.build();
         AddInRubricaFragment_MembersInjector.injectMDispositiveManager(this, component.dispositiveManagerProvider.get());
         AddInRubricaFragment_MembersInjector.injectMRubricaManager(this, component.rubricaManager());
         AddInRubricaFragment_MembersInjector.injectMDataManager(this, component.dataManagerProvider.get());
@@ -1922,7 +1922,7 @@ public class BonificoFragment extends DispositivaFragment implements CausaleValu
         else {
             setUriVasco((mVerificaBonificoIstantaneoResponse != null && mVerificaBonificoIstantaneoResponse.getAutenticazioneOtp() != null) ? mVerificaBonificoIstantaneoResponse.getAutenticazioneOtp().getUriVasco() : null);
         }
-        ((LandingPageActivity) LandingPageActivity.class.cast(getActivity())).isPagareFlowActive = false;
+        LandingPageActivity.class.cast(getActivity()).isPagareFlowActive = false;
         dispositivaViewModel.setVerificaRequest(generaVerificaDispositivaIstantaneaRequest());
         goToRiepilogo();
     }
@@ -1938,7 +1938,7 @@ public class BonificoFragment extends DispositivaFragment implements CausaleValu
      */
     @Override
     public void onVerificaFattibilitaDispositiva() {
-        ((LandingPageActivity) LandingPageActivity.class.cast(getActivity())).isPagareFlowActive = false;
+        LandingPageActivity.class.cast(getActivity()).isPagareFlowActive = false;
         dispositivaViewModel.setVerificaRequest(generaVerificaDispositivaRequest());
         verificaBonifico();
     }
@@ -2189,13 +2189,13 @@ public class BonificoFragment extends DispositivaFragment implements CausaleValu
 
     @Override
     public void onButtonBonificoInstantPressed() {
-        ((LandingPageActivity) LandingPageActivity.class.cast(getActivity())).isPagareFlowActive = false;
+        LandingPageActivity.class.cast(getActivity()).isPagareFlowActive = false;
         dispositivaViewModel.setVerificaRequest(generaVerificaDispositivaIstantaneaRequest());
         goToRiepilogo();
     }
 
     public void showBonificoChoiseDialogFragment(VerificaBonificoIstantaneoResponse pVerificaBonificoResponse, boolean pIsCausaleValutariaNeeded) {
-        ((LandingPageActivity) LandingPageActivity.class.cast(getActivity())).showBonificoChoiseFragment(pVerificaBonificoResponse, pIsCausaleValutariaNeeded, this);
+        LandingPageActivity.class.cast(getActivity()).showBonificoChoiseFragment(pVerificaBonificoResponse, pIsCausaleValutariaNeeded, this);
     }
 
     /**

@@ -126,7 +126,7 @@ public class RiepilogoBonificoFragment extends RiepilogoDispositivaFragment {
         builder.applicationModule = new ViewModelModule(this);
         builder.managerModule = new ManagerModule();
 
-        ((DaggerAppComponent) builder.build()).injectRiepilogoBonificoFragment(this);
+        builder.build().injectRiepilogoBonificoFragment(this);
     }
 
 

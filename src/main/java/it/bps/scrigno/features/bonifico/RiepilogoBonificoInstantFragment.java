@@ -104,7 +104,7 @@ public class RiepilogoBonificoInstantFragment extends RiepilogoBonificoFragment 
         DaggerAppComponent.Builder builder = DaggerAppComponent.builder();
         builder.viewModelModule = new ViewModelModule(this);
         builder.managerModule = new ManagerModule();
-        ((DaggerAppComponent) builder.build()).injectRiepilogoBonificoFragment(this);
+        builder.build().injectRiepilogoBonificoFragment(this);
     }
 
     /**

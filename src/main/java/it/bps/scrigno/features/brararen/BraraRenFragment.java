@@ -107,7 +107,7 @@ public class BraraRenFragment extends BaseDialogFragment implements BraraRenView
         DaggerAppComponent.Builder builder = DaggerAppComponent.builder();
         builder.viewModelModule = new ViewModelModule(this);
         builder.managerModule = new ManagerModule();
-        DaggerAppComponent component = (DaggerAppComponent) builder.build();
+        DaggerAppComponent component = builder.build();
         BraraRenFragment_MembersInjector.injectManager(this, component.braraRenManagerProvider.get());
         BraraRenFragment_MembersInjector.injectManagerUtente(this, component.utenteManagerProvider.get());
     }

@@ -168,7 +168,7 @@ public abstract class DispositivaFragment extends AddInRubricaFragment implement
         // The ViewModelModule receives this fragment instance.
         builder.viewModelModule = new ViewModelModule(this);
         builder.managerModule = new ManagerModule();
-        DaggerAppComponent appComponent = (DaggerAppComponent) builder.build();
+        DaggerAppComponent appComponent = builder.build();
         
         //esegue l'injection di tutti i campi tramite il component istanziato in precedenza
         AddInRubricaFragment_MembersInjector.injectMDispositiveManager(this, appComponent.dispositiveManagerProvider.get());
@@ -301,8 +301,8 @@ public abstract class DispositivaFragment extends AddInRubricaFragment implement
                 // Class.cast returns null for a null activity but throws ClassCastException for
                 // any other type. So this check only tolerates a detached fragment, and any host
                 // activity must be a LandingPageActivity.
-                if ( ( ( LandingPageActivity ) LandingPageActivity.class.cast( getActivity() ) ) != null ) {
-                	( ( LandingPageActivity ) LandingPageActivity.class.cast( getActivity() ) ).isPagareFlowActive = isComplete;
+                if ( LandingPageActivity.class.cast( getActivity() ) != null ) {
+                	LandingPageActivity.class.cast( getActivity() ).isPagareFlowActive = isComplete;
                 }
             }
         });

@@ -99,7 +99,7 @@ public class DrateTiaDebitoreFragment extends BaseDialogFragment implements
         super.onCreate(savedInstanceState);
         HelperComponentImpl.Builder componentBuilder = HelperComponentImpl.builder();
         componentBuilder.helperModule = new CoreModule();
-        HelperComponentImpl component = (HelperComponentImpl) componentBuilder.build();
+        HelperComponentImpl component = componentBuilder.build();
         this.dataManager = component.dataManager();
         this.mViewModel = new DrateTiaDebitoreViewModel(this, this.dataManager);
     }

@@ -217,7 +217,7 @@ public class DrateTiaFragment extends DispositivaFragment implements SelectorRap
     DaggerAppComponent.Builder componentBuilder = DaggerAppComponent.builder();
     componentBuilder.viewModelModule = new ViewModelModule(this);
     componentBuilder.managerModule = new ManagerModule();
-    DaggerAppComponent component = (DaggerAppComponent) componentBuilder.build();
+    DaggerAppComponent component = componentBuilder.build();
     AddInRubricaFragment_MembersInjector.injectMDispositiveManager(this, component.dispositiveManagerProvider.get());
     AddInRubricaFragment_MembersInjector.injectMRubricaManager(this, component.rubricaManager());
     AddInRubricaFragment_MembersInjector.injectMDataManager(this, component.dataManagerProvider.get());
@@ -227,7 +227,7 @@ public class DrateTiaFragment extends DispositivaFragment implements SelectorRap
             component.dataManagerProvider.get(), component.utenteManagerProvider.get()));
     DaggerAppComponent.Builder appComponentBuilder = DaggerAppComponent.builder();
     appComponentBuilder.coreModule = new CoreModule();
-    dataManager = ((DaggerAppComponent) appComponentBuilder.build()).dataManager();
+    dataManager = appComponentBuilder.build().dataManager();
     AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
   }
 
@@ -995,7 +995,7 @@ public class DrateTiaFragment extends DispositivaFragment implements SelectorRap
    */
   @Override
   public void beginOperation() {
-    LandingPageActivity landingPageActivity = (LandingPageActivity) LandingPageActivity.class.cast(getActivity());
+    LandingPageActivity landingPageActivity = LandingPageActivity.class.cast(getActivity());
     landingPageActivity.isPagareFlowActive =  !isServizioSospeso;
     esegui();
   }

@@ -85,7 +85,7 @@ public class RiepilogoDrateTiaFragment extends RiepilogoDispositivaFragment {
         DaggerAppComponent.Builder builder = DaggerAppComponent.builder();
         builder.applicationModule = new ViewModelModule(this);
         builder.managerModule = new ManagerModule();
-        DaggerAppComponent dagger = (DaggerAppComponent) builder.build();
+        DaggerAppComponent dagger = builder.build();
 
         AddInRubricaConfirmationFragment_MembersInjector.injectMRubricaManager(this, dagger.rubricaManager());
         RiepilogoDispositivaFragment_MembersInjector.injectDataManager(this, dagger.dataManagerProvider.get());
@@ -96,7 +96,7 @@ public class RiepilogoDrateTiaFragment extends RiepilogoDispositivaFragment {
 
         HelperComponentImpl.Builder helperBuilder = HelperComponentImpl.builder();
         helperBuilder.helperModule = new CoreModule();
-        HelperComponentImpl helperComponent = (HelperComponentImpl) helperBuilder.build();
+        HelperComponentImpl helperComponent = helperBuilder.build();
         dataManager = helperComponent.dataManager();
 
         riepilogoDispositivaViewModel.setRiepilogoStep(true);

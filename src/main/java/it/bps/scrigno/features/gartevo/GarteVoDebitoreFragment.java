@@ -176,7 +176,7 @@ public class GarteVoDebitoreFragment extends BaseDialogFragment implements BPSSe
         HelperComponentImpl.Builder builder = HelperComponentImpl.builder();
         builder.helperModule = new CoreModule();
 
-        dataManager = ((HelperComponentImpl) builder.build()).dataManager();
+        dataManager = builder.build().dataManager();
         mViewModel = new GarteVoDebitoreViewModel( this, dataManager );
     }
 

@@ -85,7 +85,7 @@ public class GarteVoFragment extends DispositivaFragment implements SelectorRapp
     // Dependencies are wired by hand from the generated component, through the generated injector.
     DaggerAppComponent.Builder builder = DaggerAppComponent.builder();
     builder.applicationModule = new ViewModelModule(this);
-    DaggerAppComponent component = (DaggerAppComponent) builder.build();
+    DaggerAppComponent component = builder.build();
     GarteVoFragment_MembersInjector.create(
         component.dispositiveManagerProvider,
         component::rubricaManager,
@@ -241,7 +241,7 @@ public class GarteVoFragment extends DispositivaFragment implements SelectorRapp
 
   @Override
   public void beginOperation() {
-    LandingPageActivity landingPageActivity = (LandingPageActivity) LandingPageActivity.class.cast(getActivity());
+    LandingPageActivity landingPageActivity = LandingPageActivity.class.cast(getActivity());
     if (landingPageActivity != null) {
       landingPageActivity.isPagareFlowActive = !isServizioSospeso;
     }

@@ -64,7 +64,7 @@ public class RiepilogoGarteVoFragment extends RiepilogoDispositivaFragment {
         super.onCreate(savedInstanceState);
         DaggerAppComponent.Builder builder = DaggerAppComponent.builder();
         builder.applicationModule = new ViewModelModule(this);
-        DaggerAppComponent dagger = (DaggerAppComponent) builder.build();
+        DaggerAppComponent dagger = builder.build();
         AddInRubricaConfirmationFragment_MembersInjector.injectMRubricaManager(this, dagger.rubricaManager());
         RiepilogoDispositivaFragment_MembersInjector.injectDataManager(this, dagger.dataManagerProvider.get());
         RiepilogoDispositivaFragment_MembersInjector.injectRiepilogoDispositivaViewModel(this,

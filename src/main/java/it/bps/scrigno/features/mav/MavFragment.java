@@ -701,7 +701,7 @@ public class MavFragment extends DispositivaFragment
         componentBuilder.fragmentModule = new ViewModelModule(this);
         componentBuilder.managerModule = new ManagerModule();
 
-        DaggerAppComponent injector = (DaggerAppComponent) componentBuilder.build();
+        DaggerAppComponent injector = componentBuilder.build();
         AddInRubricaFragment_MembersInjector.injectMDispositiveManager(this, injector.dispositiveManagerProvider.get());
         AddInRubricaFragment_MembersInjector.injectMRubricaManager(this, injector.rubricaManager());
         AddInRubricaFragment_MembersInjector.injectMDataManager(this, injector.dataManagerProvider.get());
@@ -721,8 +721,8 @@ public class MavFragment extends DispositivaFragment
         this.mavViewModel.verificaMav(idRapporto, verificaMavRequest).
                 observeOn(AndroidSchedulers.mainThread()).subscribe(new BPSSubscriber(MavFragment.this, true) {
             public void onNext(Object verificaDispositivaChoiceResponse) {
-                MavFragment.this.setIdTransazione((String) (verificaDispositivaChoiceResponse != null ? ((VerificaMavResponse) verificaDispositivaChoiceResponse).getIdTransazione() : null));
-                MavFragment.this.setUriVasco((String) (verificaDispositivaChoiceResponse != null && ((VerificaMavResponse) verificaDispositivaChoiceResponse).getAutenticazioneOtp() != null ? ((VerificaMavResponse) verificaDispositivaChoiceResponse).getAutenticazioneOtp().getUriVasco() : null));
+                MavFragment.this.setIdTransazione(verificaDispositivaChoiceResponse != null ? ((VerificaMavResponse) verificaDispositivaChoiceResponse).getIdTransazione() : null);
+                MavFragment.this.setUriVasco(verificaDispositivaChoiceResponse != null && ((VerificaMavResponse) verificaDispositivaChoiceResponse).getAutenticazioneOtp() != null ? ((VerificaMavResponse) verificaDispositivaChoiceResponse).getAutenticazioneOtp().getUriVasco() : null);
                 MavFragment.this.setVerificaDispositivaChoiceResponse(
                         (VerificaDispositivaChoiceResponse) verificaDispositivaChoiceResponse
                 );

@@ -78,7 +78,7 @@ public class RiepilogoMavFragment extends RiepilogoDispositivaFragment {
         DaggerAppComponent.Builder builder = DaggerAppComponent.builder();
         builder.viewModelModule = new ViewModelModule(this);
         builder.managerModule = new ManagerModule();
-        DaggerAppComponent appComponent = (DaggerAppComponent) builder.build();
+        DaggerAppComponent appComponent = builder.build();
 
         AddInRubricaConfirmationFragment_MembersInjector.injectMRubricaManager(this, appComponent.rubricaManager());
         RiepilogoDispositivaFragment_MembersInjector.injectDataManager(this, appComponent.dataManagerProvider.get());

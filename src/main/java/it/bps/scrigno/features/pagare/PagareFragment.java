@@ -331,7 +331,7 @@ public class PagareFragment extends ScrollingNestedParentFragment {
     public void chiudiFragment(String tag) {
         canAnimate = true;
 
-        Fragment fragmentToClose = (Fragment) getActivity().getSupportFragmentManager().findFragmentByTag(tag);
+        Fragment fragmentToClose = getActivity().getSupportFragmentManager().findFragmentByTag(tag);
         if (fragmentToClose != null) {
             FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -900,13 +900,12 @@ public class PagareFragment extends ScrollingNestedParentFragment {
     }
 
     public void registerStepsScrollListener(ScrollEventListener observer) {
-        // This cast requires mScrollVIew to be an ObservableScrollView.
-        ObservableScrollView scrollView = (ObservableScrollView) mScrollVIew;
+        ObservableScrollView scrollView = mScrollVIew;
         scrollView.registerScrollListener(observer);
     }
 
     public void removeStepsScrollListener(ScrollEventListener observer) {
-        ObservableScrollView scrollView = (ObservableScrollView) mScrollVIew;
+        ObservableScrollView scrollView = mScrollVIew;
         scrollView.unregisterScrollListener(observer);
     }
 

@@ -235,7 +235,7 @@ public class RiepilogoSolsaVanFragment extends RiepilogoDispositivaFragment {
         DaggerAppComponent.Builder componentBuilder = DaggerAppComponent.builder();
         componentBuilder.viewModelModule = new ViewModelModule(this);
         componentBuilder.managerModule = new ManagerModule();
-        DaggerAppComponent appComponent = (DaggerAppComponent) componentBuilder.build();
+        DaggerAppComponent appComponent = componentBuilder.build();
         AddInRubricaConfirmationFragment_MembersInjector.injectMRubricaManager(this, appComponent.rubricaManager());
         RiepilogoDispositivaFragment_MembersInjector.injectDataManager(this, appComponent.dataManagerProvider.get());
         RiepilogoDispositivaFragment_MembersInjector.injectRiepilogoDispositivaViewModel(this, appComponent.riepilogoDispositivaViewModel());
@@ -246,7 +246,7 @@ public class RiepilogoSolsaVanFragment extends RiepilogoDispositivaFragment {
         helperBuilder.coreModule = new CoreModule();
         // dataManager must be set here because the row-ordering loops read and write its enabled
         // flag.
-        dataManager = ((HelperComponentImpl) helperBuilder.build()).dataManager();
+        dataManager = helperBuilder.build().dataManager();
 
         this.showAddInRubricaSection = true;
 

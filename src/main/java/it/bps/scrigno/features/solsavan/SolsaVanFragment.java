@@ -151,7 +151,7 @@ public class SolsaVanFragment extends DispositivaFragment implements
 
         // Only the first card of the request receives the trusted-beneficiary limit.
         if (Utils.isListNotEmpty(request.getListaCarte()))
-            ((Carta) request.getListaCarte().get(0)).setImportoLimiteOperativo(mBeneficiarioFidatoViewModel.state.amount);
+            request.getListaCarte().get(0).setImportoLimiteOperativo(mBeneficiarioFidatoViewModel.state.amount);
 
     }
 
@@ -423,7 +423,7 @@ public class SolsaVanFragment extends DispositivaFragment implements
         // The host is told a pagare flow is in progress only when the page is modified and the
         // service is not suspended.
         if (getActivity() instanceof LandingPageActivity) {
-            ((LandingPageActivity) LandingPageActivity.class.cast(getActivity())).isPagareFlowActive = modified && !isServizioSospeso;
+            LandingPageActivity.class.cast(getActivity()).isPagareFlowActive = modified && !isServizioSospeso;
         }
     }
 
@@ -728,7 +728,7 @@ public class SolsaVanFragment extends DispositivaFragment implements
         DaggerAppComponent.Builder builder = DaggerAppComponent.builder();
         builder.viewModelModule = new ViewModelModule((SolsaVanView) this);
         builder.managerModule = new ManagerModule();
-        DaggerAppComponent component = (DaggerAppComponent) builder.build();
+        DaggerAppComponent component = builder.build();
         AddInRubricaFragment_MembersInjector.injectMDispositiveManager(this, component.dispositiveManagerProvider.get());
         AddInRubricaFragment_MembersInjector.injectMRubricaManager(this, component.rubricaManager());
         AddInRubricaFragment_MembersInjector.injectMDataManager(this, component.dataManagerProvider.get());
@@ -740,7 +740,7 @@ public class SolsaVanFragment extends DispositivaFragment implements
 
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
 
-        ((LandingPageActivity) LandingPageActivity.class.cast(getActivity())).hasCustomFlow = true;
+        LandingPageActivity.class.cast(getActivity()).hasCustomFlow = true;
 
         RicaricaCarta ricaricaCarta = (RicaricaCarta) getArguments().getSerializable(RICARICA_CARTA);
         // getArguments() must be non-null here, which is why every newInstance sets a Bundle. A

@@ -75,7 +75,7 @@ public class RiepilogoSymerixFragment extends RiepilogoDispositivaFragment {
         DaggerAppComponent.Builder builder = DaggerAppComponent.builder();
         builder.viewModelModule = new ViewModelModule(this);
         builder.managerModule = new ManagerModule();
-        DaggerAppComponent component = (DaggerAppComponent) builder.build();
+        DaggerAppComponent component = builder.build();
         AddInRubricaConfirmationFragment_MembersInjector.injectMRubricaManager(this, component.getRubricaManager());
         RiepilogoDispositivaFragment_MembersInjector.injectDataManager(this, component.dataManagerProvider.get());
         RiepilogoDispositivaFragment_MembersInjector.injectRiepilogoDispositivaViewModel(this, component.getRiepilogoDispositivaViewModel());

@@ -826,11 +826,11 @@ public class SymerixFragment extends DispositivaFragment implements SelectorRapp
         super.onCreate(savedInstanceState);
         HelperComponentImpl.Builder helperBuilder = HelperComponentImpl.builder();
         helperBuilder.helperModule = new CoreModule();
-        dataManager = ((HelperComponentImpl) helperBuilder.build()).dataManager();
+        dataManager = helperBuilder.build().dataManager();
         DaggerAppComponent.Builder appBuilder = DaggerAppComponent.builder();
         appBuilder.fragmentModule = new ViewModelModule(this);
         appBuilder.managerModule = new ManagerModule();
-        DaggerAppComponent appComponent = (DaggerAppComponent) appBuilder.build();
+        DaggerAppComponent appComponent = appBuilder.build();
         AddInRubricaFragment_MembersInjector.injectMDispositiveManager(this, appComponent.dispositiveManagerProvider.get());
         AddInRubricaFragment_MembersInjector.injectMRubricaManager(this, appComponent.rubricaManager());
         AddInRubricaFragment_MembersInjector.injectMDataManager(this, appComponent.dataManagerProvider.get());
@@ -843,7 +843,7 @@ public class SymerixFragment extends DispositivaFragment implements SelectorRapp
         // Lets vector drawables be loaded from resources on pre-Lollipop devices.
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
 
-        ((LandingPageActivity) LandingPageActivity.class.cast(getActivity())).hasCustomFlow = true;
+        LandingPageActivity.class.cast(getActivity()).hasCustomFlow = true;
     }
 
     /**

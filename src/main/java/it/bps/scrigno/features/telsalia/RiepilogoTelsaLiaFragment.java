@@ -60,7 +60,7 @@ public class RiepilogoTelsaLiaFragment extends RiepilogoDispositivaFragment {
         DaggerAppComponent.Builder builder = DaggerAppComponent.builder();
         builder.viewModelModule = new ViewModelModule(this);
         builder.managerModule = new ManagerModule();
-        DaggerAppComponent component = (DaggerAppComponent) builder.build();
+        DaggerAppComponent component = builder.build();
         AddInRubricaConfirmationFragment_MembersInjector.injectMRubricaManager(this, component.rubricaManager());
         RiepilogoDispositivaFragment_MembersInjector.injectDataManager(this, component.dataManagerProvider.get());
         RiepilogoDispositivaFragment_MembersInjector.injectRiepilogoDispositivaViewModel(this, component.riepilogoDispositivaViewModel());

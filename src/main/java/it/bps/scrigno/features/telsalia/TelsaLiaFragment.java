@@ -273,7 +273,7 @@ public class TelsaLiaFragment extends DispositivaFragment implements SelectorRap
 		DaggerAppComponent.Builder componentBuilder = DaggerAppComponent.builder();
 		componentBuilder.applicationModule = new ViewModelModule(this);
 		componentBuilder.managerModule = new ManagerModule();
-		DaggerAppComponent component = (DaggerAppComponent) componentBuilder.build();
+		DaggerAppComponent component = componentBuilder.build();
 		AddInRubricaFragment_MembersInjector.injectMDispositiveManager(this, component.dispositiveManager.get());
 		AddInRubricaFragment_MembersInjector.injectMRubricaManager(this, component.newRubricaManager());
 		AddInRubricaFragment_MembersInjector.injectMDataManager(this, component.dataManager.get());
@@ -1105,7 +1105,7 @@ public class TelsaLiaFragment extends DispositivaFragment implements SelectorRap
 				selectorGestoreTelefonico.setGestoreSelected(foundGestore, true);
 				selectorGestoreTelefonico.setAbilitato(false);
                 mAddInRubricaToggle.setDisabilitato(true);
-                setInDisabledMode(contattoResponse.getDenominazione() + ": " + telefono.getAlias(), (BaseDetailData) bdd);
+                setInDisabledMode(contattoResponse.getDenominazione() + ": " + telefono.getAlias(), bdd);
 			} catch (ArrayIndexOutOfBoundsException e) {
 				e.printStackTrace();
 			} catch (NullPointerException e) {

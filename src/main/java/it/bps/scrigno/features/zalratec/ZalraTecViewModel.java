@@ -11,7 +11,6 @@ import app.data.UserSession;
 import app.log.Logger;
 import app.zalratec.support.PinIdentitelView;
 import it.bps.scrigno.entities.IndirizzoFiliale;
-import it.bps.scrigno.entities.NumeroTelefono;
 import it.bps.scrigno.entities.enumeration.TipoCanaleRecapito;
 import it.bps.scrigno.entities.enumeration.TipoCartaZalraTec;
 import it.bps.scrigno.entities.enumeration.TipoInvioZalraTec;
@@ -215,17 +214,17 @@ public class ZalraTecViewModel {
 	 * Requires at least two phone numbers in the response.
 	 */
 	private void manageDoubleNumberIdentitel(TipoAutenticazioneResponse authTypeResponse) {
-		String oneNumber = ((NumeroTelefono) authTypeResponse.getNumeriTelefono().get(0)).getNumeroTelIdentitel();
-		String twoNumber = ((NumeroTelefono) authTypeResponse.getNumeriTelefono().get(1)).getNumeroTelIdentitel();
+		String oneNumber = authTypeResponse.getNumeriTelefono().get(0).getNumeroTelIdentitel();
+		String twoNumber = authTypeResponse.getNumeriTelefono().get(1).getNumeroTelIdentitel();
 		// Position of the default number, counted from 1: 1 when the first entry is the default,
 		// otherwise 2.
-		int defaultNumber = (((NumeroTelefono) authTypeResponse.getNumeriTelefono().get(0)).isDefault()) ? 1 : 2;
+		int defaultNumber = (authTypeResponse.getNumeriTelefono().get(0).isDefault()) ? 1 : 2;
 
 		mView.showTwoDigitIdentitelPopup(oneNumber, twoNumber, defaultNumber,authTypeResponse);
 	}
 
 	private void manageSingleNumberIdentitel(TipoAutenticazioneResponse authTypeResponse) {
-		String oneNumber = ((NumeroTelefono) authTypeResponse.getNumeriTelefono().get(0)).getNumeroTelIdentitel();
+		String oneNumber = authTypeResponse.getNumeriTelefono().get(0).getNumeroTelIdentitel();
 		mView.showSingleDigitIdentitelPopup(oneNumber,authTypeResponse);
 	}
 

@@ -143,7 +143,7 @@ public class SelectorNumeriZalraTec extends LinearLayout {
     public void setErrore(final boolean errore) {
         ViewGroup vg = (ViewGroup) findViewById(R.id.frame_button);
         int backgroundId = !errore ? R.drawable.layout_edittext_selector : R.drawable.layout_edittext_selector_error;
-        ((ViewGroup) vg).setBackgroundResource(backgroundId);
+        vg.setBackgroundResource(backgroundId);
     }
 
     public void setExtraSelectedListener(final ResultCallback extraSelectedListener) {

@@ -80,7 +80,7 @@ public class BeneficiarioFidatoView extends FrameLayout {
         builder.build();
         HelperComponentImpl.Builder appBuilder = HelperComponentImpl.builder();
         appBuilder.helperModule = new CoreModule();
-        this.presenter = ((HelperComponentImpl) appBuilder.build()).dataManager();
+        this.presenter = appBuilder.build().dataManager();
         // Inflated without attaching, so the view has no children until showSimpleMode or
         // initViews adds contentView.
         this.contentView = LayoutInflater.from(getContext()).inflate(R.layout.layout_beneficiario_fidato, this, false);
@@ -176,7 +176,7 @@ public class BeneficiarioFidatoView extends FrameLayout {
         public static ViewConfig createDefault(Context context) {
             ViewConfig vc = new ViewConfig(context);
             vc.horizontalMargin = Utils.dpToPx(context, 10.0f);
-            vc.minHeight = (int) Utils.dpToPx(context, 40.0f);
+            vc.minHeight = Utils.dpToPx(context, 40.0f);
             vc.gravity = Gravity.CENTER_VERTICAL | Gravity.RIGHT;
             vc.maxWidth = (int) context.getResources().getDimension(R.dimen.contact_detail_form_item_width);
             vc.layoutWidth = ViewGroup.LayoutParams.MATCH_PARENT;
