@@ -190,9 +190,9 @@ public class JalveLixViewModel extends BaseObservable implements ViewDestroyList
                     // suggestion container is hidden in onViewCreated and shown again here only
                     // when the config flag is on.
                     if(AppConfig.suggestTipEnabled){
-                        ((LandingPageActivity)LandingPageActivity.class.cast(activity)).toggleSuggestContainer(true);
+                        LandingPageActivity.class.cast(activity).toggleSuggestContainer(true);
                     } else {
-                        ((LandingPageActivity)LandingPageActivity.class.cast(activity)).toggleSuggestContainer(false);
+                        LandingPageActivity.class.cast(activity).toggleSuggestContainer(false);
                     }
                 }
 
@@ -397,7 +397,7 @@ public class JalveLixViewModel extends BaseObservable implements ViewDestroyList
     }
 
     public void onViewCreated(Activity activity) {
-        ((LandingPageActivity)LandingPageActivity.class.cast(activity)).toggleSuggestContainer(false);
+        LandingPageActivity.class.cast(activity).toggleSuggestContainer(false);
         getTipoFondo();
         rapportoSelectedSubscription = model.rapportoManager.onRapportoSelezionato().subscribe(selectedRapporto -> {
             // Null emissions and repeats of the current pair are ignored; only a different pair

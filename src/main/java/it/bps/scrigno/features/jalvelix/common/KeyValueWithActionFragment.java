@@ -64,7 +64,7 @@ public class KeyValueWithActionFragment extends BaseDialogFragment implements Ke
         // The arguments must come from newInstance. Without them getArguments() returns null and
         // this line throws.
         builder.keyValuesWithActionModule = new KeyValuesWithActionModule((KeyValuesWithActionModule.KeyValueScreen)getArguments().getSerializable(KEY_VALUE_SCREEN));
-        DaggerAppComponent component = (DaggerAppComponent) builder.build();
+        DaggerAppComponent component = builder.build();
         // The view model is built from the component and written straight into the field, so it is
         // set before setParams below.
         KeyValueWithActionFragment_MembersInjector.injectViewModel(this,

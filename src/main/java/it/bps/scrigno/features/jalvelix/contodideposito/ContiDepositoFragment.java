@@ -65,7 +65,7 @@ public class ContiDepositoFragment extends BaseDialogFragment implements ContiDe
         // builds the component for this view and injects the view model
         DaggerAppComponent.Builder builder = DaggerAppComponent.builder();
         builder.viewModelModule = new ViewModelModule(this);
-        DaggerAppComponent component = (DaggerAppComponent) builder.build();
+        DaggerAppComponent component = builder.build();
         // Assigns the field directly through the static injector. The view model is built from the
         // module that wraps this fragment.
         ContiDepositoFragment_MembersInjector.injectViewModel(this,

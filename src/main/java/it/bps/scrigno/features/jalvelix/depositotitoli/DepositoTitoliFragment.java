@@ -56,7 +56,7 @@ public class DepositoTitoliFragment extends BaseDialogFragment implements Deposi
         DaggerAppComponent.Builder builder = DaggerAppComponent.builder();
         // The fragment is passed twice, as view and as navigator.
         builder.viewModelModule = new ViewModelModule(this, this);
-        DaggerAppComponent component = (DaggerAppComponent) builder.build();
+        DaggerAppComponent component = builder.build();
 
         DepositoTitoliFragment_MembersInjector.injectViewModel(this,
                 ViewModelModule_ProvideDepositoTitoliViewModelFactory.provideDepositoTitoliViewModel(component.viewModelModule,

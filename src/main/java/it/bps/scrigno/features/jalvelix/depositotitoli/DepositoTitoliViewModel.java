@@ -344,7 +344,7 @@ public class DepositoTitoliViewModel extends androidx.databinding.BaseObservable
                 .map((list) -> {
                     // Returns an empty Observable only so that loadDetail, which ignores its
                     // argument, gets called next.
-                    setTitoloDepositoList(adapt((List<TitoloDeposito>) list));
+                    setTitoloDepositoList(adapt(list));
                     return Observable.empty();
                 })
                 .flatMap(this::loadDetail)
@@ -353,7 +353,7 @@ public class DepositoTitoliViewModel extends androidx.databinding.BaseObservable
                 .subscribe((list) -> {
                     // Reaches the view only when all three loads succeeded. Any stage that failed
                     // completed empty after showing its error.
-                    setListData(adaptFigure((List<KeyValueItemViewModel>) list));
+                    setListData(adaptFigure(list));
                     setLoadingData(false);
                     view.onInvestmentLabelListReceived(investmentLabelList);
                     view.onPortafoglioTitoliRecieved(titoloDepositoList);

@@ -67,7 +67,7 @@ public class GestionePatrimonialeFragment extends BaseDialogFragment implements 
         DaggerAppComponent.Builder builder = DaggerAppComponent.builder();
         builder.applicationModule = new ViewModelModule(this);
         // This must run before onCreateView, which binds mViewModel to the layout.
-        GestionePatrimonialeFragment_MembersInjector.injectMViewModel(this, ((DaggerAppComponent) builder.build()).createGestionePatrimonialeViewModel());
+        GestionePatrimonialeFragment_MembersInjector.injectMViewModel(this, builder.build().createGestionePatrimonialeViewModel());
     }
 
     @Override

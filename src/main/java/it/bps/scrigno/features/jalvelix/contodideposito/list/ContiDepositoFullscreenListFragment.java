@@ -54,7 +54,7 @@ public class ContiDepositoFullscreenListFragment extends BaseDialogFragment impl
         // implements JalveLixNavigator. Otherwise the module receives null.
         DaggerAppComponent.Builder builder = DaggerAppComponent.builder();
         builder.viewModelModule = new ViewModelModule(this, mContainerView);
-        DaggerAppComponent component = (DaggerAppComponent) builder.build();
+        DaggerAppComponent component = builder.build();
 
         // The view model is assigned directly rather than through the component. It must be set
         // before the two setters below use it.

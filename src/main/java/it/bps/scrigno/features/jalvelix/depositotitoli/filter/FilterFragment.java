@@ -129,7 +129,7 @@ public class FilterFragment extends BaseDialogFragment implements TimeSpanFilter
         super.onCreate(savedInstanceState);
         DaggerAppComponent.Builder builder = DaggerAppComponent.builder();
         builder.viewModelModule = new ViewModelModule((TimeSpanFilterView) this);
-        DaggerAppComponent component = (DaggerAppComponent) builder.build();
+        DaggerAppComponent component = builder.build();
         // Injection must come before the two calls below, which use viewModel.
         FilterFragment_MembersInjector.injectViewModel(this,
                 ViewModelModule_ProvideFilterViewModelFactory.provideFilterViewModel(component.viewModelModule,

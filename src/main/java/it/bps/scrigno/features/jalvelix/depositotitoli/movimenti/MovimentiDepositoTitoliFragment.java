@@ -58,7 +58,7 @@ public class MovimentiDepositoTitoliFragment extends BaseDialogFragment implemen
         // viewModel set.
         DaggerAppComponent.Builder builder = DaggerAppComponent.builder();
         builder.viewModelModule = new ViewModelModule(this);
-        DaggerAppComponent component = (DaggerAppComponent) builder.build();
+        DaggerAppComponent component = builder.build();
         MovimentiDepositoTitoliFragment_MembersInjector.injectViewModel(this,
                 ViewModelModule_ProvideMovimentiDepositoTitoliViewModelFactory.provideMovimentiDepositoTitoliViewModel(component.viewModelModule,
                         component.movimentiModelProvider.get(), component.resourceProviderProvider.get()));

@@ -54,7 +54,7 @@ public class OrdiniInEssereFragment extends BaseDialogFragment implements Ordini
         // host is not an JalveLixNavigator.
         DaggerAppComponent.Builder builder = DaggerAppComponent.builder();
         builder.applicationModule = new ViewModelModule(this, mContainerView);
-        DaggerAppComponent appComponent = (DaggerAppComponent) builder.build();
+        DaggerAppComponent appComponent = builder.build();
         OrdiniInEssereFragment_MembersInjector.injectViewModel(this, ViewModelModule_ProvideOrdiniInEssereViewModelFactory.provideOrdiniInEssereViewModel(appComponent.applicationModule, appComponent.ordiniInEssereModel.get(), appComponent.resourceProvider.get()));
         // This value is never null, because newInstance rejects a null idRapporto.
         viewModel.setIdRapporto(getArguments().getString(ID_RAPPORTO));

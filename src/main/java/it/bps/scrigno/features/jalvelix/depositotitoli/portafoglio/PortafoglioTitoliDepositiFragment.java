@@ -273,7 +273,7 @@ public class PortafoglioTitoliDepositiFragment extends BaseDialogFragment implem
 		// component's providers.
 		DaggerAppComponent.Builder builder = DaggerAppComponent.builder();
 		builder.viewModelModule = new ViewModelModule(this);
-		DaggerAppComponent component = (DaggerAppComponent) builder.build();
+		DaggerAppComponent component = builder.build();
 		PortafoglioTitoliDepositiFragment_MembersInjector.injectViewModel(this,
 			ViewModelModule_ProvidePortafoglioTitoliDespositoViewModelFactory.providePortafoglioTitoliDespositoViewModel(
 				component.viewModelModule,

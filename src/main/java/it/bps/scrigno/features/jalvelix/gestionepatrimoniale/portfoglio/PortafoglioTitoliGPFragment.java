@@ -72,7 +72,7 @@ public class PortafoglioTitoliGPFragment extends BaseDialogFragment implements P
         super.onCreate(savedInstanceState);
         DaggerAppComponent.Builder builder = DaggerAppComponent.builder();
         builder.viewModelModule = new ViewModelModule(this);
-        DaggerAppComponent appComponent = (DaggerAppComponent) builder.build();
+        DaggerAppComponent appComponent = builder.build();
         PortafoglioTitoliGPViewModel model = ViewModelModule_ProvidePortafoglioTitoliGPViewModelFactory.providePortafoglioTitoliGPViewModel(
                 appComponent.viewModelModule,
                 new GarsavexManagerHolder(appComponent.garsavexManagerProvider.get(), appComponent.garsavexStoreProvider.get()),

@@ -93,7 +93,7 @@ public class GestionePatrimonialeMultilineaFragment extends BaseDialogFragment i
         super.onCreate(savedInstanceState);
         DaggerAppComponent.Builder builder = DaggerAppComponent.builder();
         builder.viewModelModule = new ViewModelModule(this);
-        GestionePatrimonialeViewModel model = ((DaggerAppComponent) builder.build()).createGestionePatrimonialeViewModel();
+        GestionePatrimonialeViewModel model = builder.build().createGestionePatrimonialeViewModel();
         GestionePatrimonialeMultilineaFragment_MembersInjector.injectMViewModel(this, model);
     }
 
