@@ -18,7 +18,7 @@ public final class ScrollTotaliRunnable implements Runnable {
     @Override
     public final void run() {
         subscriber.scrollToTotaliImmediate();
-        ((LandingPageActivity) LandingPageActivity.class.cast(subscriber.getActivity())).resetSelettoreY();
+        LandingPageActivity.class.cast(subscriber.getActivity()).resetSelettoreY();
         // The 50 ms delay runs the selection in a later message, after the scroll and the selector
         // reset.
         subscriber.mHandler.postDelayed(new ItemSelectedRunnable(this.subscriber, this.data), 50L);

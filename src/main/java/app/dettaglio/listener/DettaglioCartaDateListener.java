@@ -4,7 +4,6 @@ import android.app.DatePickerDialog;
 import android.view.View;
 import android.widget.DatePicker;
 
-import it.bps.scrigno.entities.RiepilogoKeyValues;
 import it.bps.scrigno.features.dettaglio.DettaglioCartaFragment;
 
 public final class DettaglioCartaDateListener implements DatePickerDialog.OnDateSetListener {
@@ -17,7 +16,7 @@ public final class DettaglioCartaDateListener implements DatePickerDialog.OnDate
           fragment.dataGiacenzaCartaConto.setText(String.valueOf(year));
           // Only the year is used; month and day are dropped. The value comes from the first entry
           // of the card's list, so an empty list throws.
-          fragment.ottieniGiacenzaCarta(((RiepilogoKeyValues) fragment.dettaglioCarta.getLista().get(0)).getValore(), String.valueOf(year));
+          fragment.ottieniGiacenzaCarta(fragment.dettaglioCarta.getLista().get(0).getValore(), String.valueOf(year));
       }
 
     public DettaglioCartaDateListener(DettaglioCartaFragment fragment) {

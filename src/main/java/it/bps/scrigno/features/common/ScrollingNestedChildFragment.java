@@ -122,7 +122,7 @@ public abstract class ScrollingNestedChildFragment extends ProgressManagedFragme
             ViewGroup.LayoutParams layoutParams = this.mContainer.getLayoutParams();
             ViewGroup.LayoutParams layoutParams2 = ((ViewGroup) this.mContainer.getParent()).getLayoutParams();
             if (height < displayHeight) {
-                this.mContainer.setPadding(0, 0, 0, Math.max(0, (int) (displayHeight - height - Utils.dpToPx(getActivity(), 25.0f))));
+                this.mContainer.setPadding(0, 0, 0, Math.max(0, displayHeight - height - Utils.dpToPx(getActivity(), 25.0f)));
                 this.mContainer.setBackgroundResource(android.R.color.white);
             } else {
                 this.mContainer.setPadding(0, 0, 0, 0);

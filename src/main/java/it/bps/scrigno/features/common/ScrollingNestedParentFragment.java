@@ -144,10 +144,10 @@ public abstract class ScrollingNestedParentFragment extends
             // hasCustomFlow is set to true, which also blocks every later attempt. The host
             // activity must be a LandingPageActivity or the cast throws.
             if (bonificoFragment == null || !this.isFirstTime
-                    || ((LandingPageActivity) LandingPageActivity.class.cast(getActivity())).hasCustomFlow
+                    || LandingPageActivity.class.cast(getActivity()).hasCustomFlow
                     || !(bonificoFragment instanceof BonificoFragment))
             {
-                ((LandingPageActivity) LandingPageActivity.class.cast(getActivity())).hasCustomFlow = true;
+                LandingPageActivity.class.cast(getActivity()).hasCustomFlow = true;
             }
             else
             {

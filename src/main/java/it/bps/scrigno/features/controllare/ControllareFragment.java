@@ -1543,7 +1543,7 @@ public class ControllareFragment extends BaseDialogFragment implements ScrollEve
      * Hides the suggest container until updateUIConto turns it back on.
      */
     private void effettuaChiamataMovimentiConto(SelectorLevel2Item item) {
-        ((LandingPageActivity) LandingPageActivity.class.cast(getActivity())).toggleSuggestContainer(false);
+        LandingPageActivity.class.cast(getActivity()).toggleSuggestContainer(false);
         controllareViewModel.getMovimentiOld(item)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BPSSubscriber<MovimentiContoResponse>(

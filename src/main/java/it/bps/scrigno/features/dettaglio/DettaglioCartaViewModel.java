@@ -165,7 +165,7 @@ public class DettaglioCartaViewModel {
 		// A null or empty favourites list ends in an error Observable instead of a default item.
 		if (dataManager.getFavoriteSortedItems() != null && !dataManager.getFavoriteSortedItems().isEmpty()) {
 			// Prendo il primo elemento della lista come default:
-			itemScelto = (SelectorLevel2Item) dataManager.getFavoriteSortedItems().get(0);
+			itemScelto = dataManager.getFavoriteSortedItems().get(0);
 			return Observable.just(itemScelto);
 		}
 

@@ -68,7 +68,7 @@ public class DettaglioContoFragment extends BaseDialogFragment implements Condiv
         DaggerAppComponent.Builder builder = DaggerAppComponent.builder();
         builder.viewModelModule = new ViewModelModule(this);
         builder.managerModule = new ManagerModule();
-        DaggerAppComponent component = (DaggerAppComponent) builder.build();
+        DaggerAppComponent component = builder.build();
         DettaglioContoFragment_MembersInjector.injectDettaglioContoViewModel(this,
                 ViewModelModule_DettaglioContoViewModelFactory.dettaglioContoViewModel(component.viewModelModule, component.contoManagerProvider.get()));
     }

@@ -72,7 +72,7 @@ public class DisponibilitaContoFragment extends BaseDialogFragment {
         DaggerAppComponent.Builder builder = DaggerAppComponent.builder();
         builder.viewModelModule = new ViewModelModule(this);
         builder.managerModule = new ManagerModule();
-        DaggerAppComponent component = (DaggerAppComponent) builder.build();
+        DaggerAppComponent component = builder.build();
         // Same manual wiring as the account detail screen. The view model must exist before
         // onCreateView.
         DisponibilitaContoFragment_MembersInjector.injectDisponibilitaContoViewModel(this,

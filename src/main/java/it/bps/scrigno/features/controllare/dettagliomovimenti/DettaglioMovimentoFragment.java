@@ -148,7 +148,7 @@ public class DettaglioMovimentoFragment extends BaseDialogFragment {
         appComponent.viewModelModule = new ViewModelModule(this);
         appComponent.managerModule = new ManagerModule();
 
-        DaggerAppComponent component = (DaggerAppComponent) appComponent.build();
+        DaggerAppComponent component = appComponent.build();
         DettaglioMovimentoFragment_MembersInjector.injectDettaglioMovimentoViewModel(this,
             ViewModelModule_ProvideDettaglioMovimentoViewModelFactory.provideDettaglioMovimentoViewModel(
                 component.viewModelModule, component.quietanzaManager(),

@@ -199,7 +199,7 @@ public class ElencoDisposizioniFragment extends ProgressManagedFragment implemen
 		// ViewModelModule.
 		builder.viewModelModule = new ViewModelModule(this);
 		builder.managerModule = new ManagerModule();
-		DaggerAppComponent component = (DaggerAppComponent) builder.build();
+		DaggerAppComponent component = builder.build();
 		// The view model must be set here, before onCreateView, which uses it at once.
 		ElencoDisposizioniFragment_MembersInjector.injectElencodisposizioneViewModel(this,
 				ViewModelModule_ElencoDisposizioniViewModelFactory.elencoDisposizioniViewModel(component.viewModelModule,

@@ -87,7 +87,7 @@ public class ObteMexFragment extends BaseDialogFragment implements ObteMexView {
 		// The host is cast to LandingPageActivity, so this fragment must be attached to that
 		// activity. Any other host throws ClassCastException here.
 		builder.managerModule = new ManagerModule((LandingPageActivity)getActivity());
-		DaggerAppComponent component = (DaggerAppComponent)builder.build();
+		DaggerAppComponent component = builder.build();
 		// The view model field is null until this injection, so setDisposizione must come after
 		// it.
 		ObteMexFragment_MembersInjector.injectObteMexViewModel(this,

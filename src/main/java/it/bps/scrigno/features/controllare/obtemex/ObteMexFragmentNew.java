@@ -111,7 +111,7 @@ public class ObteMexFragmentNew extends BaseDialogFragment implements ObteMexVie
 		builder.applicationModule = new ViewModelModule(this);
 		builder.dispositiveDelegatesModule(new DispositiveDelegatesModule(disposizione.getTipoCodice()));
 		builder.managerModule = new ManagerModule((LandingPageActivity)getActivity());
-		DaggerAppComponent component = (DaggerAppComponent)builder.build();
+		DaggerAppComponent component = builder.build();
 		ObteMexFragmentNew_MembersInjector.injectObteMexViewModel(this,
 																						   ViewModelModule_ProvideObteMexViewModelNewFactory.provideObteMexViewModelNew(
 																								   component.applicationModule,
