@@ -47,7 +47,7 @@ public class RicorrenzaDetailFragment extends Fragment
     public View onCreateView(final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, @Nullable final Bundle bundle) {
         final RicorrenzaDetailBinding ricorrenzaDetailBinding = (RicorrenzaDetailBinding)DataBindingUtil.inflate(layoutInflater, R.layout.fragment_ricorrenza_detail, viewGroup, false);
         ricorrenzaDetailBinding.setViewModel(this.viewModel);
-        return (View)ricorrenzaDetailBinding.getRoot();
+        return ricorrenzaDetailBinding.getRoot();
     }
     
     @Override
@@ -57,7 +57,7 @@ public class RicorrenzaDetailFragment extends Fragment
         // Arguments must be set and hold a serializable RicaricaCartaRicorrente under
         // "RICORRENZA", otherwise this throws.
         builder.viewModelModule = new ViewModelModule(this.container, (RicaricaCartaRicorrente)this.getArguments().getSerializable("RICORRENZA"));
-        final DaggerAppComponent component = (DaggerAppComponent)builder.build();
+        final DaggerAppComponent component = builder.build();
         // The view model is injected in onCreate, so it exists before onCreateView binds it to the
         // layout.
         RicorrenzaDetailFragment_MembersInjector.injectViewModel(this,

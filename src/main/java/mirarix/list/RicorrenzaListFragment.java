@@ -50,7 +50,7 @@ public class RicorrenzaListFragment extends Fragment implements RicorrenzaListVi
     @Nullable
     public View onCreateView(final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, @Nullable final Bundle bundle) {
         (this.binding = (RicorrenzaListBinding)DataBindingUtil.inflate(layoutInflater, R.layout.fragment_ricorrenza_list, viewGroup, false)).setViewModel(this.ricorrenzaListViewModel);
-        return (View)this.binding.getRoot();
+        return this.binding.getRoot();
     }
     
     @Override
@@ -59,7 +59,7 @@ public class RicorrenzaListFragment extends Fragment implements RicorrenzaListVi
         final DaggerAppComponent.Builder builder = DaggerAppComponent.builder();
         // Passes itself as the RicorrenzaListView so the view model can call showItems back.
         builder.viewModelModule = new ViewModelModule(this, this.container);
-        final DaggerAppComponent component = (DaggerAppComponent)builder.build();
+        final DaggerAppComponent component = builder.build();
         // Injected in onCreate so the view model exists before onCreateView binds it.
         RicorrenzaListFragment_MembersInjector.injectRicorrenzaListViewModel(this,
                 ViewModelModule_ProvideRicorrenzaListViewModelFactory.provideRicorrenzaListViewModel(component.viewModelModule,

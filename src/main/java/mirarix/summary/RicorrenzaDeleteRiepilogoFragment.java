@@ -61,7 +61,7 @@ public class RicorrenzaDeleteRiepilogoFragment extends Fragment implements Ricor
     @Nullable
     public View onCreateView(final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, @Nullable final Bundle bundle) {
         (this.binding = (AbstractRicorrenzaDeleteRiepilogoBinding)DataBindingUtil.inflate(layoutInflater, R.layout.fragment_riepilogo, viewGroup, false)).setViewModel(this.viewModel);
-        return (View)this.binding.getRoot();
+        return this.binding.getRoot();
     }
     
     @Override
@@ -71,7 +71,7 @@ public class RicorrenzaDeleteRiepilogoFragment extends Fragment implements Ricor
         // The container comes from onAttach, and the fragment itself serves as the view for
         // summary and change callbacks.
         builder.viewModelModule = new ViewModelModule(this.container, this);
-        final DaggerAppComponent component = (DaggerAppComponent)builder.build();
+        final DaggerAppComponent component = builder.build();
         // Injected in onCreate so the view model exists before onCreateView binds it.
         RicorrenzaDeleteRiepilogoFragment_MembersInjector.injectViewModel(this,
                 ViewModelModule_PublicRicorrenzaDeleteRiepilogoViewModelFactory.publicRicorrenzaDeleteRiepilogoViewModel(component.viewModelModule,

@@ -24,7 +24,7 @@ public final class OperazioneVeloceMapper implements Func1<List<OperazioneVeloce
     @Override
     public final List<OperazioneVeloce> call(List<OperazioneVeloceItem> param) {
     	
-        final List<OperazioneVeloceItem> operazioneVeloceItemList = (List<OperazioneVeloceItem>) param;
+        final List<OperazioneVeloceItem> operazioneVeloceItemList = param;
         // Sized for the whole input, but non-EUR items are dropped below, so the result may be
         // shorter.
         final List<OperazioneVeloce> operazioneVeloceList = new ArrayList<>(operazioneVeloceItemList.size());

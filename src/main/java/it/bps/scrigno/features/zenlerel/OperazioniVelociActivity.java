@@ -104,7 +104,7 @@ public class OperazioniVelociActivity extends AppReferenceActivity implements Ze
 		final DaggerAppComponent.Builder builder = DaggerAppComponent.builder();
 		builder.viewModelModule = new ViewModelModule(this);
 		builder.managerModule = new ManagerModule();
-		final DaggerAppComponent component = (DaggerAppComponent) builder.build();
+		final DaggerAppComponent component = builder.build();
 		OperazioniVelociActivity_MembersInjector.injectMViewModel(this,
 				ViewModelModule_ProvideOperazioniVelociViewModelFactory.provideOperazioniVelociViewModel(component.viewModelModule,
 						component.operazioniVelociModelProvider.get(),

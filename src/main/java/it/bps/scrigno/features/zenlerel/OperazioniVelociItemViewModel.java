@@ -456,7 +456,7 @@ public class OperazioniVelociItemViewModel extends BaseObservable {
             exception = new ValidationException(throwable.getMessage());
         }
 
-        if (wrongOtpError((ValidationException) exception))
+        if (wrongOtpError(exception))
             handleWrongOtpError();
         else {
             // "DUB 001": the operation had already been submitted, so it is reported as successful

@@ -129,7 +129,7 @@ public class RicaricheRicorrentiActivity extends BaseActivity implements Ricaric
         // reads the view model.
         DaggerAppComponent.Builder builder = DaggerAppComponent.builder();
         builder.activityModule = new ViewModelModule(this);
-        DaggerAppComponent component = (DaggerAppComponent) builder.build();
+        DaggerAppComponent component = builder.build();
         BaseActivity_MembersInjector.injectNavigator(this, component.navigatorProvider.get());
         RicaricheRicorrentiActivity_MembersInjector.injectRicaricheRicorrentiContainerViewModel(this,
                 ViewModelModule_PublicRicaricheRicorrentiContainerViewModelFactory.publicRicaricheRicorrentiContainerViewModel(component.viewModelModule,

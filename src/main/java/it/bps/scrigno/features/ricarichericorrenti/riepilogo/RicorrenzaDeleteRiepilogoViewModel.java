@@ -152,7 +152,7 @@ public class RicorrenzaDeleteRiepilogoViewModel extends BaseObservable implement
                 .subscribe(result -> {
                         handleDeleteOperationResult(result ? null : new ValidationException(resourceProvider.getStringResource(R.string.error_call_generic)));
                    },
-                   throwable -> handleDeleteOperationResult((Throwable) throwable));
+                   throwable -> handleDeleteOperationResult(throwable));
 
     }
 

@@ -124,7 +124,7 @@ public class RiepilogoDeleteRicorrenzaFooterViewModel implements ViewModelWithLa
         }
 
         if(!exceptionMapped){
-            ValidationException ex = (ValidationException) ((error instanceof ValidationException) ?
+            ValidationException ex = ((error instanceof ValidationException) ?
                     (ValidationException) error : new ValidationException((resourceProvider.getStringResource(R.string.error_call_generic))));
             containerView.operationFailed(ex);
         }
