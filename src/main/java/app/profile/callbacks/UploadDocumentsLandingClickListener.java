@@ -23,6 +23,6 @@ public final class UploadDocumentsLandingClickListener implements DialogInterfac
      */
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        ((LandingPageActivity) LandingPageActivity.class.cast(fragment.getActivity())).showProfiloTuoiDati();
+        LandingPageActivity.class.cast(fragment.getActivity()).showProfiloTuoiDati();
     }
 }

@@ -153,13 +153,13 @@ public class ConfigurazioneFingerprintFragment extends BaseDialogFragment implem
         dBuilder.managerModule = new ManagerModule();
 
         ConfigurazioneFingerprintFragment_MembersInjector.injectFingerprintManager(this,
-                ((DaggerAppComponent) dBuilder.build()).fingerprintManagerProvider.get());
+                dBuilder.build().fingerprintManagerProvider.get());
 
 
         HelperComponentImpl.Builder helperBuilder = HelperComponentImpl.builder();
         helperBuilder.coreModule = new CoreModule();
 
-        UserSession u = ((HelperComponentImpl) helperBuilder.build()).dataManager();
+        UserSession u = helperBuilder.build().dataManager();
         configurazioneFingerprintViewModel = new ConfigurazioneFingerprintViewModel(this, fingerprintManager, this, u);
 
     }

@@ -32,7 +32,7 @@ public class SalvaUsernameFragment extends BaseDialogFragment {
         super.onCreate(savedInstanceState);
         HelperComponentImpl.Builder helperBuilder = HelperComponentImpl.builder();
         helperBuilder.helperModule = new CoreModule();
-        UserSession u = ((HelperComponentImpl) helperBuilder.build()).dataManager();
+        UserSession u = helperBuilder.build().dataManager();
         mSalvaUsernameViewModel = new SalvaUsernameViewModel(u, UserPreferences.getInstance());
     }
 

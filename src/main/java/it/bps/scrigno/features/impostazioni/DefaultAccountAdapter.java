@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import it.bps.scrigno.entities.impostazioni.Rapporto;
 import it.popso.SCRIGNOapp.R;
 
 import java.util.ArrayList;
@@ -42,7 +41,7 @@ public class DefaultAccountAdapter extends RecyclerView.Adapter<ImpostazioniItem
             DefaultRapportoItemViewModel objAppoggio = mData.get(mModel.getLastItemSelectedPosition());
             if (objAppoggio != null)
             {
-                ((Rapporto)objAppoggio.getModel()).setPreferito(false);
+                objAppoggio.getModel().setPreferito(false);
                 this.notifyItemChanged(mModel.getLastItemSelectedPosition());
             }
         }

@@ -5,7 +5,6 @@ import android.os.Handler;
 
 import androidx.annotation.NonNull;
 
-import it.bps.scrigno.entities.NumeroTelefono;
 import it.bps.scrigno.entities.impostazioni.DefaultAccountTransactionRequest;
 import it.bps.scrigno.entities.impostazioni.DefaultAccountVerifyRequest;
 import it.bps.scrigno.entities.impostazioni.DefaultAccountVerifyResponse;
@@ -154,12 +153,12 @@ public class DefaultAccountViewModel {
      */
     private void gestioneIdentitelDoppioNumero() {
 
-        String num1 = ((NumeroTelefono) mAuthType.getNumeriTelefono().get(0)).getNumeroTelIdentitel();
-        String num2 = ((NumeroTelefono) mAuthType.getNumeriTelefono().get(1)).getNumeroTelIdentitel();
+        String num1 = mAuthType.getNumeriTelefono().get(0).getNumeroTelIdentitel();
+        String num2 = mAuthType.getNumeriTelefono().get(1).getNumeroTelIdentitel();
 
         // The index shown as default is 1-based: 1 when the first number is marked default,
         // otherwise 2.
-        int defaultItem = ((NumeroTelefono) mAuthType.getNumeriTelefono().get(0)).isDefault() ? 1 : 2;
+        int defaultItem = mAuthType.getNumeriTelefono().get(0).isDefault() ? 1 : 2;
 
         mMainView.showTwoDigitIdentitelPopup(num1, num2, defaultItem);
     }
@@ -216,7 +215,7 @@ public class DefaultAccountViewModel {
 
     private void manageSingleNumberIdentitel() {
 
-        String currentNumber = ((NumeroTelefono) mAuthType.getNumeriTelefono().get(0)).getNumeroTelIdentitel();
+        String currentNumber = mAuthType.getNumeriTelefono().get(0).getNumeroTelIdentitel();
         mMainView.showSingleDigitIdentitelPopup(currentNumber, mAuthType.getModAuth().toString(), mAuthType);
 
 

@@ -101,7 +101,7 @@ public class ImpostazioniDefaultAccountFragment extends BaseDialogFragment imple
         DaggerAppComponent.Builder builder = DaggerAppComponent.builder();
         builder.applicationModule = new ViewModelModule(this);
         builder.managerModule = new ManagerModule();
-        DaggerAppComponent component = (DaggerAppComponent) builder.build();
+        DaggerAppComponent component = builder.build();
         ImpostazioniDefaultAccountFragment_MembersInjector.injectMSharedPrefsManager(this, component.sharedPrefsManagerProvider.get());
         ImpostazioniDefaultAccountFragment_MembersInjector.injectMImpostazioniManager(this, component.impostazioniManagerProvider.get());
         ImpostazioniDefaultAccountFragment_MembersInjector.injectDataManager(this, component.dataManagerProvider.get());

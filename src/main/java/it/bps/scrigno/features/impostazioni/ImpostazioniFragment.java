@@ -116,7 +116,7 @@ public class ImpostazioniFragment extends BaseDialogFragment implements Rapporti
         builder.applicationModule = new ViewModelModule(this);
         builder.managerModule = new ManagerModule();
         ImpostazioniFragment_MembersInjector.injectMImpostazioniManager(this,
-                ((DaggerAppComponent) builder.build()).impostazioniManagerProvider.get());
+                builder.build().impostazioniManagerProvider.get());
     }
 
     @OnClick(R.id.language_row_button)

@@ -98,7 +98,7 @@ public class ImpostazioniLanguageFragment extends BaseDialogFragment implements 
         DaggerAppComponent.Builder builder = DaggerAppComponent.builder();
         builder.applicationModule = new ViewModelModule(this);
         builder.managerModule = new ManagerModule();
-        DaggerAppComponent component = (DaggerAppComponent) builder.build();
+        DaggerAppComponent component = builder.build();
         ImpostazioniLanguageFragment_MembersInjector.injectMImpostazioniManager(this, component.impostazioniManagerProvider.get());
         ImpostazioniLanguageFragment_MembersInjector.injectMSharedPreferencesManager(this, component.userPreferencesProvider.get());
         ImpostazioniLanguageFragment_MembersInjector.injectDataManager(this, component.userSessionProvider.get());

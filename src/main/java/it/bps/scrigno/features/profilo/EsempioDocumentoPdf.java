@@ -73,10 +73,10 @@ public class EsempioDocumentoPdf extends BaseDialogFragment {
         appComponentBuilder.viewModelModule = new ViewModelModule(this);
         appComponentBuilder.managerModule = new ManagerModule();
         EsempioDocumentoPdf_MembersInjector.injectDataManager(this,
-                ((DaggerAppComponent) appComponentBuilder.build()).dataManagerProvider.get());
+                appComponentBuilder.build().dataManagerProvider.get());
         HelperComponentImpl.Builder helperComponentBuilder = HelperComponentImpl.builder();
         helperComponentBuilder.coreModule = new CoreModule();
-        dataManager = ((HelperComponentImpl) helperComponentBuilder.build()).dataManager();
+        dataManager = helperComponentBuilder.build().dataManager();
         // This is a process-wide switch. It affects every later inflation, not only this fragment.
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }

@@ -395,7 +395,7 @@ public class GeobloccoFragment extends BaseDialogFragment implements GeobloccoVi
     }
 
     private void back() {
-        ((LandingPageActivity) LandingPageActivity.class.cast(getActivity())).popBackStack();
+        LandingPageActivity.class.cast(getActivity()).popBackStack();
     }
 
     private void resetFeedbackView() {
@@ -628,7 +628,7 @@ public class GeobloccoFragment extends BaseDialogFragment implements GeobloccoVi
         DaggerAppComponent.Builder componentBuilder = DaggerAppComponent.builder();
         componentBuilder.applicationModule = new ViewModelModule(this);
         componentBuilder.managerModule = new ManagerModule();
-        DaggerAppComponent component = (DaggerAppComponent) componentBuilder.build();
+        DaggerAppComponent component = componentBuilder.build();
         ProtezioneCarteManager mProtezioneCarteManager = new ProtezioneCarteManager(new ProtezioneCarteAPIService(component.restAdapterProvider.get()));
         GeobloccoFragment_MembersInjector.injectMProtezioneCarteManager(this, mProtezioneCarteManager);
         GeobloccoFragment_MembersInjector.injectDataManager(this, component.dataManagerProvider.get());

@@ -3,7 +3,6 @@ package it.bps.scrigno.features.profilo;
 import android.app.Dialog;
 import android.widget.RadioButton;
 
-import it.bps.scrigno.entities.NumeroTelefono;
 import it.bps.scrigno.entities.geoblocco.ConfirmationCode;
 import it.bps.scrigno.entities.geoblocco.ExecuteGeobloccoRequest;
 import it.bps.scrigno.entities.geoblocco.GeoBlocco;
@@ -154,9 +153,9 @@ public class GeobloccoViewModel {
 	 * default, otherwise 2.
 	 */
 	private void gestioneIdentitelDoppioNumero(TipoAutenticazioneResponse tipoAutenticazione) {
-		String firstNumber = ((NumeroTelefono) tipoAutenticazione.getNumeriTelefono().get(0)).getNumeroTelIdentitel();
-		String secondNumber = ((NumeroTelefono) tipoAutenticazione.getNumeriTelefono().get(1)).getNumeroTelIdentitel();
-		int numSelected = (((NumeroTelefono) tipoAutenticazione.getNumeriTelefono().get(0)).isDefault() ? 1 : 2);
+		String firstNumber = tipoAutenticazione.getNumeriTelefono().get(0).getNumeroTelIdentitel();
+		String secondNumber = tipoAutenticazione.getNumeriTelefono().get(1).getNumeroTelIdentitel();
+		int numSelected = (tipoAutenticazione.getNumeriTelefono().get(0).isDefault() ? 1 : 2);
 		mView.showTwoDigitIdentitelPopup(firstNumber, secondNumber, numSelected, tipoAutenticazione);
 	}
 
@@ -164,7 +163,7 @@ public class GeobloccoViewModel {
 	 * Needs at least one phone number.
 	 */
 	private void manageSingleNumberIdentitel(TipoAutenticazioneResponse tipoAutenticazione) {
-		String firstPhoneNumber = ((NumeroTelefono) tipoAutenticazione.getNumeriTelefono().get(0)).getNumeroTelIdentitel();
+		String firstPhoneNumber = tipoAutenticazione.getNumeriTelefono().get(0).getNumeroTelIdentitel();
 		mView.showSingleDigitIdentitelPopup(firstPhoneNumber, tipoAutenticazione);
 	}
 

@@ -102,7 +102,7 @@ public class LimitazioneOperativitaFragment extends BaseDialogFragment implement
         DaggerAppComponent.Builder builder = DaggerAppComponent.builder();
         builder.viewModelModule = new ViewModelModule(this);
         builder.managerModule = new ManagerModule();
-        DaggerAppComponent appComponent = (DaggerAppComponent) builder.build();
+        DaggerAppComponent appComponent = builder.build();
         // The manager and session are built here from a fresh component, so any values the members
         // injector set are replaced. The view model must be created after both, because its
         // constructor receives them.

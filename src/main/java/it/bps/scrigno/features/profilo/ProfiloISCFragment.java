@@ -220,7 +220,7 @@ public class ProfiloISCFragment extends BaseDialogFragment implements AccountDat
 
 	private void back() {
 		// This assumes the host is LandingPageActivity; any other host throws ClassCastException.
-		LandingPageActivity act = (LandingPageActivity) ((LandingPageActivity) getActivity());
+		LandingPageActivity act = (LandingPageActivity) getActivity();
 		act.getSupportFragmentManager().popBackStackImmediate();
 
 		// After the pop, any instance still registered under the class simple name (the same text

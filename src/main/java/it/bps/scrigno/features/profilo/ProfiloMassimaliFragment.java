@@ -168,7 +168,7 @@ public class ProfiloMassimaliFragment extends BaseDialogFragment implements Rapp
         DaggerAppComponent.Builder builder = DaggerAppComponent.builder();
         builder.viewModelModule = new ViewModelModule(this);
         builder.managerModule = new ManagerModule();
-        DaggerAppComponent component = (DaggerAppComponent) builder.build();
+        DaggerAppComponent component = builder.build();
         ProfiloMassimaliFragment_MembersInjector.injectProfiloManager(this, component.getProfiloManager());
         ProfiloMassimaliFragment_MembersInjector.injectMImpostazioniManager(this, component.impostazioniManagerProvider.get());
     }

@@ -112,7 +112,7 @@ public class ProfiloSelectDocumentCategory extends BaseDialogFragment{
                 else {
                     // Throws ClassCastException if the host is another activity type, and
                     // NullPointerException if the fragment is no longer attached.
-                    LandingPageActivity c = (LandingPageActivity) Objects.requireNonNull((LandingPageActivity.class.cast(getActivity())));
+                    LandingPageActivity c = Objects.requireNonNull((LandingPageActivity.class.cast(getActivity())));
                     // true means paper. In this branch exactly one radio is checked, so false
                     // means electronic.
                     ProfiloSelectUpdateDocuments selectUpdateDocuments = ProfiloSelectUpdateDocuments.newInstance(radio_cartacea.isChecked());
@@ -190,7 +190,7 @@ public class ProfiloSelectDocumentCategory extends BaseDialogFragment{
 
     @OnClick(R.id.dettaglio_back_button)
     public void back() {
-        LandingPageActivity landingPageActivity = (LandingPageActivity)LandingPageActivity.class.cast(getActivity());
+        LandingPageActivity landingPageActivity = LandingPageActivity.class.cast(getActivity());
         // If no fragment is registered under this tag, the method does nothing.
         Fragment frag =  SpanUtils.findFragmentByTag(landingPageActivity,
                 "tag_profilo_select_category_document");

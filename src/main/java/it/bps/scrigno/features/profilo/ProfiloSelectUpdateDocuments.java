@@ -84,7 +84,7 @@ public class ProfiloSelectUpdateDocuments extends BaseDialogFragment {
             public void onClick(View v) {
                 // Throws ClassCastException if the host is not a LandingPageActivity, and
                 // NullPointerException if the fragment is detached.
-                LandingPageActivity c = (LandingPageActivity) Objects.requireNonNull((LandingPageActivity.class.cast(getActivity())));
+                LandingPageActivity c = Objects.requireNonNull((LandingPageActivity.class.cast(getActivity())));
                 // Only the shoot screen receives the paper/electronic choice; the upload screen
                 // gets no argument.
                 Bundle args = getArguments();
@@ -101,7 +101,7 @@ public class ProfiloSelectUpdateDocuments extends BaseDialogFragment {
         iv_upload.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                LandingPageActivity c = (LandingPageActivity) Objects.requireNonNull((LandingPageActivity.class.cast(getActivity())));
+                LandingPageActivity c = Objects.requireNonNull((LandingPageActivity.class.cast(getActivity())));
                 ProfiloUploadDocuments profiloUploadDocuments =    ProfiloUploadDocuments.newInstance();
                 FragmentManager fm = c.getSupportFragmentManager();
                 FragmentTransaction ft = fm.beginTransaction();
@@ -160,7 +160,7 @@ public class ProfiloSelectUpdateDocuments extends BaseDialogFragment {
     }
     @OnClick(R.id.dettaglio_back_button)
     public void back() {
-        LandingPageActivity landingPageActivity = (LandingPageActivity)LandingPageActivity.class.cast(getActivity());
+        LandingPageActivity landingPageActivity = LandingPageActivity.class.cast(getActivity());
         // Must match the tag ProfiloSelectDocumentCategory uses when it adds this screen. With no
         // match, the method does nothing.
         Fragment frag =  SpanUtils.findFragmentByTag(landingPageActivity,

@@ -59,7 +59,7 @@ public class ProfiloServiziCondizioniContiItaliaFragment extends BaseDialogFragm
         // onCreateView reads its session.
         HelperComponentImpl.Builder helperBuilder = HelperComponentImpl.builder();
         helperBuilder.helperModule = new CoreModule();
-        dataManager = ((HelperComponentImpl) helperBuilder.build()).dataManager();
+        dataManager = helperBuilder.build().dataManager();
 
         // Builds the app component and injects the UtenteManager into this fragment
         DaggerAppComponent.Builder appBuilder = DaggerAppComponent.builder();
@@ -68,7 +68,7 @@ public class ProfiloServiziCondizioniContiItaliaFragment extends BaseDialogFragm
         // The injection must finish before the view model is built on the next line, or the view
         // model would get a null UtenteManager.
         ProfiloServiziCondizioniContiItaliaFragment_MembersInjector.injectUtenteManager(this,
-                ((DaggerAppComponent) appBuilder.build()).utenteManagerProvider.get());
+                appBuilder.build().utenteManagerProvider.get());
 
         this.profiloServiziCondizioniContiItaliaViewModel = new ProfiloServiziCondizioniContiItaliaViewModel(this, utenteManager);
     }

@@ -165,7 +165,7 @@ public class ProfiloShootsDocuments extends BaseDialogFragment implements Docume
         DaggerAppComponent.Builder builder = DaggerAppComponent.builder();
         builder.viewModelModule = new ViewModelModule(this);
         builder.managerModule = new ManagerModule();
-        DaggerAppComponent component = (DaggerAppComponent) builder.build();
+        DaggerAppComponent component = builder.build();
 
         // Injection is done by hand from a component built in place. The documents manager is
         // created here with the component's API client rather than taken from a provider.
@@ -261,7 +261,7 @@ public class ProfiloShootsDocuments extends BaseDialogFragment implements Docume
 
         // The cast throws ClassCastException if the fragment is hosted by any activity other than
         // LandingPageActivity.
-        LandingPageActivity landingPageActivity = (LandingPageActivity) LandingPageActivity.class.cast(getActivity());
+        LandingPageActivity landingPageActivity = LandingPageActivity.class.cast(getActivity());
 
         // The tag must match the one used when this fragment was added. If nothing is found, back
         // does nothing.

@@ -50,7 +50,7 @@ public class ProfiloSicurezzaFragment extends BaseDialogFragment implements Acti
      */
     @OnClick(R.id.profilo_protezione_carte_container)
     public void openProtezioneCarteFragment() {
-        FragmentActivity activity = (LandingPageActivity) LandingPageActivity.class.cast(getActivity());
+        FragmentActivity activity = LandingPageActivity.class.cast(getActivity());
         Objects.requireNonNull(activity);
         ProtezioneCarteFragment fragment = ProtezioneCarteFragment.newInstance();
         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
@@ -69,7 +69,7 @@ public class ProfiloSicurezzaFragment extends BaseDialogFragment implements Acti
      * back button looks for.
      */
     public void openStrongAuthenticationFragment() {
-        FragmentActivity activity = (LandingPageActivity) LandingPageActivity.class.cast(getActivity());
+        FragmentActivity activity = LandingPageActivity.class.cast(getActivity());
         Objects.requireNonNull(activity);
         FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
         transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.stay_activity,
@@ -117,7 +117,7 @@ public class ProfiloSicurezzaFragment extends BaseDialogFragment implements Acti
         DaggerAppComponent.Builder builder = DaggerAppComponent.builder();
         builder.viewModelModule = new ViewModelModule(this);
         builder.managerModule = new ManagerModule();
-        DaggerAppComponent component = (DaggerAppComponent) builder.build();
+        DaggerAppComponent component = builder.build();
         ProfiloSicurezzaFragment_MembersInjector.injectMUtenteManager(this, component.utenteManagerProvider.get());
         ProfiloSicurezzaFragment_MembersInjector.injectMDataManager(this, component.dataManagerProvider.get());
 

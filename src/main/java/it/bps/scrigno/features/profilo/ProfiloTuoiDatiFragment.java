@@ -142,7 +142,7 @@ public class ProfiloTuoiDatiFragment extends BaseDialogFragment {
         DaggerAppComponent.Builder appComponentBuilder = DaggerAppComponent.builder();
         appComponentBuilder.applicationModule = new ViewModelModule(this);
         appComponentBuilder.managerModule = new ManagerModule();
-        DaggerAppComponent appComponent = (DaggerAppComponent) appComponentBuilder.build();
+        DaggerAppComponent appComponent = appComponentBuilder.build();
         // Sets the field directly through the static injector, with a view model taken from the
         // app component's module and profile manager.
         ProfiloTuoiDatiFragment_MembersInjector.injectProfiloTuoiDatiViewModel(this,
@@ -152,7 +152,7 @@ public class ProfiloTuoiDatiFragment extends BaseDialogFragment {
         // above.
         HelperComponentImpl.Builder helperComponentBuilder = HelperComponentImpl.builder();
         helperComponentBuilder.helperModule = new CoreModule();
-        dataManager = ((HelperComponentImpl) helperComponentBuilder.build()).dataManager();
+        dataManager = helperComponentBuilder.build().dataManager();
         // This flag is process-wide, so it also affects screens opened after this one.
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }

@@ -107,7 +107,7 @@ public class ProfiloUploadDocuments extends BaseDialogFragment implements Docume
     @OnClick(R.id.back)
     public void back() {
         // Class.cast throws ClassCastException if the host activity is of another type.
-        LandingPageActivity homeActivity=(LandingPageActivity)LandingPageActivity.class.cast(getActivity());
+        LandingPageActivity homeActivity=LandingPageActivity.class.cast(getActivity());
         assert homeActivity != null;
         Fragment upload_docs = SpanUtils.findFragmentByTag(homeActivity, "tag_profilo_upload_document");
         if (upload_docs != null) {
@@ -253,7 +253,7 @@ public class ProfiloUploadDocuments extends BaseDialogFragment implements Docume
         esempiDocumentiButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                LandingPageActivity homeActivity=(LandingPageActivity) LandingPageActivity.class.cast(getActivity());
+                LandingPageActivity homeActivity=LandingPageActivity.class.cast(getActivity());
                 Objects.requireNonNull(homeActivity);
                 EsempioDocumentoPdf esempioDocumentoPdf = EsempioDocumentoPdf.newInstance();
                 FragmentManager fragmentManager = homeActivity.getSupportFragmentManager();
