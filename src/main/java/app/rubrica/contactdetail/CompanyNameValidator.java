@@ -20,7 +20,7 @@ public final class CompanyNameValidator implements ValidationRule
         // Besides validating, this rewrites ragioneSocialeEdit with the trimmed input, so running
         // the rule changes the field. isValidName still receives the untrimmed value.
         final List<Boolean> validationResults = new ArrayList<>();
-        ((RubricaModifyDetailHolders$MainViewHolder) this.viewModel.holder).ragioneSocialeEdit.setText(value.trim());
+        this.viewModel.holder.ragioneSocialeEdit.setText(value.trim());
         validationResults.add(Utils.isValidName(value));
         return validationResults;
     }

@@ -19,7 +19,7 @@ public final class NameValidator implements ValidationRule
         final String value         = (String) values.get(0);
         // Running the rule also overwrites nameEdit with the trimmed input.
         final List<Boolean> validationResults = new ArrayList<>();
-        ((RubricaModifyDetailHolders$MainViewHolder) this.viewModel.holder).nameEdit.setText(value.trim());
+        this.viewModel.holder.nameEdit.setText(value.trim());
         // Unlike SurnameValidator, a blank name is not accepted outright; isValidName decides on
         // the untrimmed value.
         validationResults.add(Utils.isValidName(value));

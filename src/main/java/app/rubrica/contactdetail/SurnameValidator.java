@@ -19,7 +19,7 @@ public final class SurnameValidator implements ValidationRule
         final String value      = (String) values.get(0);
         // Running the rule also overwrites surNameEdit with the trimmed input.
         final List<Boolean> validationResults = new ArrayList<>();
-        ((RubricaModifyDetailHolders$MainViewHolder) this.viewModel.holder).surNameEdit.setText(value.trim());
+        this.viewModel.holder.surNameEdit.setText(value.trim());
         // A blank or whitespace-only surname is accepted outright; otherwise isValidName checks
         // the untrimmed value.
         validationResults.add(value.trim().equals("") ? Boolean.TRUE : Utils.isValidName(value));

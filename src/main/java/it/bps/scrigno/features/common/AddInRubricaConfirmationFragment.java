@@ -104,7 +104,7 @@ public abstract class AddInRubricaConfirmationFragment extends ScrollingNestedCh
         builder.managerModule = new ManagerModule();
         // The field is assigned through the static injector from a component built here, so it is
         // set before onCreateView uses it.
-        AddInRubricaConfirmationFragment_MembersInjector.injectMRubricaManager(this, ((DaggerAppComponent) builder.build()).getRubricaManager());
+        AddInRubricaConfirmationFragment_MembersInjector.injectMRubricaManager(this, builder.build().getRubricaManager());
     }
 
     @Override
@@ -178,7 +178,7 @@ public abstract class AddInRubricaConfirmationFragment extends ScrollingNestedCh
         this.mAddContactConfirmationDataNameText = (TextView)view.findViewById(R.id.add_in_rubrica_contact_name_text);
         this.mAddContactRubricaButton = (BPSTextButton)view.findViewById(R.id.add_in_rubrica_contact_button);
         this.mAddContactRubricaFidatiNotes = (TextView)view.findViewById(R.id.riepilogo_item_note_esito);
-        this.mAddContactRubricaFidatiNotesContainer = (View)view.findViewById(R.id.riepilogo_item_note_esito_container);
+        this.mAddContactRubricaFidatiNotesContainer = view.findViewById(R.id.riepilogo_item_note_esito_container);
         // Fails as soon as the view is created when a subclass layout lacks the required
         // container, instead of failing later on a null view.
         if(this.mConfirmationTextContainer == null) {

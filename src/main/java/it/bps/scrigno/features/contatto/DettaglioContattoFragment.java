@@ -128,7 +128,7 @@ public class DettaglioContattoFragment extends BaseDialogFragment {
         DaggerAppComponent.Builder builder = DaggerAppComponent.builder();
         builder.viewModelModule = new ViewModelModule(this);
         builder.managerModule = new ManagerModule();
-        DaggerAppComponent unaComponente = (DaggerAppComponent) builder.build();
+        DaggerAppComponent unaComponente = builder.build();
         DettaglioContattoFragment_MembersInjector.injectDettaglioContattoViewModel(this,
                 new DettaglioContattoViewModel(unaComponente.repository(), unaComponente.managerProvider.get()));
         // Lets AppCompat load vector drawables from resources on older platform versions.
@@ -562,7 +562,7 @@ public class DettaglioContattoFragment extends BaseDialogFragment {
         }
         if (mCheckFuorinorma) {
             AlertDialog.Builder alertBuilder = new AlertDialog.Builder(getActivity());
-            TextView messageText = (TextView) new TextView(getContext());
+            TextView messageText = new TextView(getContext());
             // The resource holds literal backslash-n sequences. Html.fromHtml would treat them as
             // plain text, so they are turned into <br/> tags.
             messageText.setText(Html.fromHtml(getResources().getString(R.string.rubrica_alert_anomalia_dettaglio).replace("\\n", "<br/>")));

@@ -219,7 +219,7 @@ public class RubricaActivity extends BaseActivity {
     public void returnTarga(Targa targa, String pendingTaxCode) {
         HelperComponentImpl.Builder builder = HelperComponentImpl.builder();
         builder.helperModule = new CoreModule();
-        Objects.requireNonNull(((HelperComponentImpl) builder.build()).dataManager());
+        Objects.requireNonNull(builder.build().dataManager());
         UserSession session = UserSession.instance;
 
         session.rubricaTarga = targa;
@@ -230,7 +230,7 @@ public class RubricaActivity extends BaseActivity {
     public void returnCarta(Carta carta, String pendingTaxCode) {
         HelperComponentImpl.Builder builder = HelperComponentImpl.builder();
         builder.helperModule = new CoreModule();
-        Objects.requireNonNull(((HelperComponentImpl) builder.build()).dataManager());
+        Objects.requireNonNull(builder.build().dataManager());
         UserSession session = UserSession.instance;
 
         session.rubricaCarta = carta;
@@ -241,7 +241,7 @@ public class RubricaActivity extends BaseActivity {
     public void returnBeneficiario(Beneficiario beneficiario, String pendingTaxCode) {
         HelperComponentImpl.Builder builder = HelperComponentImpl.builder();
         builder.helperModule = new CoreModule();
-        Objects.requireNonNull(((HelperComponentImpl) builder.build()).dataManager());
+        Objects.requireNonNull(builder.build().dataManager());
         UserSession session = UserSession.instance;
 
         session.rubricaBeneficiario = beneficiario;
@@ -252,7 +252,7 @@ public class RubricaActivity extends BaseActivity {
     public void returnTelefono(Telefono telefono, String pendingTaxCode) {
         HelperComponentImpl.Builder builder = HelperComponentImpl.builder();
         builder.helperModule = new CoreModule();
-        Objects.requireNonNull(((HelperComponentImpl) builder.build()).dataManager());
+        Objects.requireNonNull(builder.build().dataManager());
 
         UserSession session = UserSession.instance;
         session.rubricaTelefono = telefono;

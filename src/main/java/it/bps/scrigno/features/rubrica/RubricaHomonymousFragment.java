@@ -80,7 +80,7 @@ public class RubricaHomonymousFragment extends BaseDialogFragment implements Con
     builder.applicationModule = new ViewModelModule(this);
     builder.managerModule = new ManagerModule();
     RubricaHomonymousFragment_MembersInjector.injectMRubricaManager(this,
-        ((DaggerAppComponent) builder.build()).rubricaManager());
+        builder.build().rubricaManager());
   }
 
   @Override

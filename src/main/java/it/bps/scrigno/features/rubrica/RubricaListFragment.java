@@ -246,7 +246,7 @@ public class RubricaListFragment extends BaseDialogFragment implements RubricaVi
 		DaggerAppComponent.Builder builder = DaggerAppComponent.builder();
 		builder.viewModelModule(new ViewModelModule(this));
 		builder.managerModule(new ManagerModule());
-		DaggerAppComponent appComponent = (DaggerAppComponent) builder.build();
+		DaggerAppComponent appComponent = builder.build();
 		//Effettuo l'injection del manager
 		appComponent.inject(this);
 	}

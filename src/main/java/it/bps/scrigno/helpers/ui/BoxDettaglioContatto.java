@@ -81,7 +81,7 @@ public class BoxDettaglioContatto extends LinearLayout {
         HelperComponentImpl.Builder helperComponentBuilder = HelperComponentImpl.builder();
         helperComponentBuilder.helperModule = new CoreModule();
 
-        this.appComponent = ((HelperComponentImpl) helperComponentBuilder.build()).dataManager();
+        this.appComponent = helperComponentBuilder.build().dataManager();
     }
 
     /**
@@ -236,8 +236,8 @@ public class BoxDettaglioContatto extends LinearLayout {
      * left.
      */
     private void showInfoTooltip(ImageView infoIcon)  {
-        ((ToolTipLayout) tooltipLayout) .hideTooltips();
-        if (((ToolTipLayout) tooltipLayout) .getChildCount() == DEFAULT_VALUE) {
+        tooltipLayout.hideTooltips();
+        if (tooltipLayout.getChildCount() == DEFAULT_VALUE) {
 
             final Display display = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
             final DisplayMetrics outMetrics = new DisplayMetrics();
@@ -262,7 +262,7 @@ public class BoxDettaglioContatto extends LinearLayout {
             builder.animated = true;
             final ToolTipContainer ttcontainer = builder.build();
 
-            ((ToolTipLayout) tooltipLayout) .addTooltip(ttcontainer);
+            tooltipLayout.addTooltip(ttcontainer);
         }
 
 
