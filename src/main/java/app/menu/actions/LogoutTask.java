@@ -31,7 +31,7 @@ public final class LogoutTask implements Runnable {
             final HelperComponentImpl.Builder builder = HelperComponentImpl.builder();
             // A fresh component is built only to reach dataManager() and clear it.
             builder.helperModule = new CoreModule();
-            ((HelperComponentImpl) builder.build()).dataManager().clear();
+            builder.build().dataManager().clear();
             RapportoSelezionatoManager.reset();
             TimeSpanFilterManager.reset();
         } catch (Exception e) {

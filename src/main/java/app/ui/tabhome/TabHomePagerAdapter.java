@@ -32,7 +32,7 @@ public class TabHomePagerAdapter extends FragmentPagerAdapter {
 
 		HelperComponentImpl.Builder builder = HelperComponentImpl.builder();
 		builder.coreModule = new CoreModule();
-		settings = ((HelperComponentImpl) builder.build()).dataManager();
+		settings = builder.build().dataManager();
 		// The title goes only to the first section added, then is nulled. For example, with
 		// cardsLoaded false and selectionEnabled true, PagareFragment gets the title and
 		// JalveLixFragment gets null.

@@ -209,7 +209,7 @@ public class BloccaHelpFragment extends BaseDialogFragment implements BloccaHelp
         DaggerAppComponent.Builder builder = DaggerAppComponent.builder();
         builder.viewModelModule = new ViewModelModule(this);
         builder.managerModule = new ManagerModule();
-        DaggerAppComponent appComponent = (DaggerAppComponent) builder.build();
+        DaggerAppComponent appComponent = builder.build();
         BloccaHelpFragment_MembersInjector.injectDataManager(this, appComponent.dataManager.get());
         BloccaHelpFragment_MembersInjector.injectDispositiveManager(this, appComponent.dispositiveManager.get());
         BloccaHelpFragment_MembersInjector.injectUtenteManager(this, appComponent.utenteManager.get());

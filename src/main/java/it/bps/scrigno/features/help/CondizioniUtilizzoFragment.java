@@ -133,7 +133,7 @@ public class CondizioniUtilizzoFragment extends BaseDialogFragment {
     private void backPress() {
         HelperComponentImpl.Builder builder = HelperComponentImpl.builder();
         builder.helperModule = new CoreModule();
-        UserSession user = ((HelperComponentImpl) builder.build()).dataManager();
+        UserSession user = builder.build().dataManager();
         // This throws NullPointerException if dataManager returns null. The login flag itself is
         // then read from UserSession.current.
         Objects.requireNonNull(user);

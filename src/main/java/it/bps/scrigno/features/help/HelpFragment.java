@@ -116,7 +116,7 @@ public class HelpFragment extends BaseDialogFragment {
         builder.viewModelModule = new ViewModelModule(this);
         builder.managerModule = new ManagerModule();
         HelpFragment_MembersInjector.injectHelpViewModel(this,
-                ViewModelModule_HelpViewModelFactory.helpViewModel(((DaggerAppComponent) builder.build()).viewModelModule));
+                ViewModelModule_HelpViewModelFactory.helpViewModel(builder.build().viewModelModule));
     }
 
     @Override
@@ -137,7 +137,7 @@ public class HelpFragment extends BaseDialogFragment {
 
         HelperComponentImpl.Builder builder = HelperComponentImpl.builder();
         builder.helperModule = new CoreModule();
-        Objects.requireNonNull(((HelperComponentImpl) builder.build()).dataManager());
+        Objects.requireNonNull(builder.build().dataManager());
         // A logged-in user gets no back button. INVISIBLE keeps its space, and the title padding
         // is removed.
         if (UserSession.current.userLogged) {
@@ -161,7 +161,7 @@ public class HelpFragment extends BaseDialogFragment {
     public boolean onBackPressed() {
         HelperComponentImpl.Builder builder = HelperComponentImpl.builder();
         builder.helperModule = new CoreModule();
-        Objects.requireNonNull(((HelperComponentImpl) builder.build()).dataManager());
+        Objects.requireNonNull(builder.build().dataManager());
         if (!UserSession.current.userLogged) {
             ((LoginActivity) getActivity()).toggleSubFragmentContainer(false, true);
         }
@@ -180,7 +180,7 @@ public class HelpFragment extends BaseDialogFragment {
     private void backPress() {
         HelperComponentImpl.Builder builder = HelperComponentImpl.builder();
         builder.helperModule = new CoreModule();
-        UserSession user = ((HelperComponentImpl) builder.build()).dataManager();
+        UserSession user = builder.build().dataManager();
 
         // logged-in users without navigation stay inside the landing page
         if (!helpViewModel.isShowNavigazione()) {
@@ -207,7 +207,7 @@ public class HelpFragment extends BaseDialogFragment {
     public void onCondizioniUtilizzoClick() {
         HelperComponentImpl.Builder builder = HelperComponentImpl.builder();
         builder.helperModule = new CoreModule();
-        UserSession user = ((HelperComponentImpl) builder.build()).dataManager();
+        UserSession user = builder.build().dataManager();
         if (!helpViewModel.isShowNavigazione()) {
             Objects.requireNonNull(user);
             if (UserSession.current.userLogged) {
@@ -222,7 +222,7 @@ public class HelpFragment extends BaseDialogFragment {
     public void onBloccocartaClick() {
         HelperComponentImpl.Builder builder = HelperComponentImpl.builder();
         builder.helperModule = new CoreModule();
-        UserSession user = ((HelperComponentImpl) builder.build()).dataManager();
+        UserSession user = builder.build().dataManager();
         if (!helpViewModel.isShowNavigazione()) {
             Objects.requireNonNull(user);
             if (UserSession.current.userLogged) {
@@ -263,7 +263,7 @@ public class HelpFragment extends BaseDialogFragment {
     public void onPrivacyClick() {
         HelperComponentImpl.Builder builder = HelperComponentImpl.builder();
         builder.helperModule = new CoreModule();
-        UserSession user = ((HelperComponentImpl) builder.build()).dataManager();
+        UserSession user = builder.build().dataManager();
         if (!helpViewModel.isShowNavigazione()) {
             Objects.requireNonNull(user);
             if (UserSession.current.userLogged) {
@@ -284,7 +284,7 @@ public class HelpFragment extends BaseDialogFragment {
     public void onNumeriUtiliClick() {
         HelperComponentImpl.Builder builder = HelperComponentImpl.builder();
         builder.helperModule = new CoreModule();
-        UserSession user = ((HelperComponentImpl) builder.build()).dataManager();
+        UserSession user = builder.build().dataManager();
         if (!helpViewModel.isShowNavigazione()) {
             Objects.requireNonNull(user);
             if (UserSession.current.userLogged) {

@@ -92,12 +92,12 @@ public class LandingHelpFragment extends BaseDialogFragment
         appComponentBuilder.viewModelModule = new ViewModelModule(this);
         appComponentBuilder.managerModule = new ManagerModule();
         LandingHelpFragment_MembersInjector.injectLandingHelpViewModel(this,
-                ViewModelModule_LandingHelpViewModelFactory.landingHelpViewModel(((DaggerAppComponent) appComponentBuilder.build()).viewModelModule));
+                ViewModelModule_LandingHelpViewModelFactory.landingHelpViewModel(appComponentBuilder.build().viewModelModule));
         HelperComponentImpl.Builder helperComponentBuilder = HelperComponentImpl.builder();
         helperComponentBuilder.coreModule = new CoreModule();
         // requireNonNull throws if the session component returns null. The flag itself is read
         // from UserSession.INSTANCE.
-        Objects.requireNonNull(((HelperComponentImpl) helperComponentBuilder.build()).userSession());
+        Objects.requireNonNull(helperComponentBuilder.build().userSession());
         // Snapshot taken at creation. isPostLogin and the host's session check read this value,
         // while onCreateView and caricaPagine read the live session each time.
         mIsPostLogin = UserSession.INSTANCE.postLogin;
@@ -131,7 +131,7 @@ public class LandingHelpFragment extends BaseDialogFragment
 
         HelperComponentImpl.Builder helperComponentBuilder = HelperComponentImpl.builder();
         helperComponentBuilder.coreModule = new CoreModule();
-        Objects.requireNonNull(((HelperComponentImpl) helperComponentBuilder.build()).userSession());
+        Objects.requireNonNull(helperComponentBuilder.build().userSession());
         // Post-login starts on BLOCCA_ORA with every tab. Otherwise it shows only the prelogin
         // tabs, selects CHIAMA and hides the selector.
         if (UserSession.INSTANCE.postLogin)
@@ -174,7 +174,7 @@ public class LandingHelpFragment extends BaseDialogFragment
     {
         HelperComponentImpl.Builder helperComponentBuilder = HelperComponentImpl.builder();
         helperComponentBuilder.coreModule = new CoreModule();
-        Objects.requireNonNull(((HelperComponentImpl) helperComponentBuilder.build()).userSession());
+        Objects.requireNonNull(helperComponentBuilder.build().userSession());
         if (UserSession.INSTANCE.postLogin
                 && getChildFragmentManager().findFragmentByTag("TAG_SUBFRAGMENT_HELP_BLOCCA_CARTA") == null)
         {
@@ -275,7 +275,7 @@ public class LandingHelpFragment extends BaseDialogFragment
     {
         HelperComponentImpl.Builder helperComponentBuilder = HelperComponentImpl.builder();
         helperComponentBuilder.coreModule = new CoreModule();
-        Objects.requireNonNull(((HelperComponentImpl) helperComponentBuilder.build()).userSession());
+        Objects.requireNonNull(helperComponentBuilder.build().userSession());
         // The assignment also refreshes mIsPostLogin from the session. When post-login inside
         // LandingPageActivity, the screen stays open and only the blocca fragment is removed from
         // the activity's manager, not the child manager. Otherwise the host activity finishes.

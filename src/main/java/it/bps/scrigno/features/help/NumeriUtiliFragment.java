@@ -144,7 +144,7 @@ public class NumeriUtiliFragment extends BaseDialogFragment
         // cached from creation, so a login in between changes where back leads.
         DaggerAppComponent.Builder appBuilder = DaggerAppComponent.builder();
         appBuilder.coreModule = new CoreModule();
-        Objects.requireNonNull(((DaggerAppComponent) appBuilder.build()).dataManager());
+        Objects.requireNonNull(appBuilder.build().dataManager());
         mIsPostLogin = UserSession.instance.isSaved;
         // After login inside LandingPageActivity the host is cast to it; any other host is
         // finished as before login.
@@ -276,7 +276,7 @@ public class NumeriUtiliFragment extends BaseDialogFragment
         appBuilder.coreModule = new CoreModule();
         // dataManager is set here because onCreate runs before onCreateView, and initView requires
         // it to be non-null.
-        dataManager = ((DaggerAppComponent) appBuilder.build()).dataManager();
+        dataManager = appBuilder.build().dataManager();
         DaggerAppComponent.Builder helperBuilder = DaggerAppComponent.builder();
         helperBuilder.viewModelModule = new ViewModelModule(this);
         helperBuilder.managerModule = new ManagerModule();

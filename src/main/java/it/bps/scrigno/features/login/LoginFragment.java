@@ -46,7 +46,6 @@ import it.bps.scrigno.entities.AutenticazioneSms;
 import it.bps.scrigno.entities.ConfermaBlocco;
 import it.bps.scrigno.entities.ConfermaBloccoCanale;
 import it.bps.scrigno.entities.ModalitaAutenticazione;
-import it.bps.scrigno.entities.NumeroTelefono;
 import it.bps.scrigno.entities.SelectorLevel2Item;
 import it.bps.scrigno.entities.UserObject;
 import it.bps.scrigno.entities.campagne.InformativeResponse;
@@ -274,17 +273,17 @@ public class LoginFragment extends BaseDialogFragment {
   }
 
   private void gestioneIdentitelDoppioNumero() {
-    String number1 = ((NumeroTelefono) loginViewModel.getTipoAutenticazioneResponse()
+    String number1 = loginViewModel.getTipoAutenticazioneResponse()
         .getNumeriTelefono()
-        .get(0))
+        .get(0)
         .getNumeroTelIdentitel();
-    String number2 = ((NumeroTelefono) loginViewModel.getTipoAutenticazioneResponse()
+    String number2 = loginViewModel.getTipoAutenticazioneResponse()
         .getNumeriTelefono()
-        .get(1))
+        .get(1)
         .getNumeroTelIdentitel();
-    int defaultNumber = ((NumeroTelefono) loginViewModel.getTipoAutenticazioneResponse()
+    int defaultNumber = loginViewModel.getTipoAutenticazioneResponse()
         .getNumeriTelefono()
-        .get(0))
+        .get(0)
         .isDefault() ? 1 : 2;
     int level = 1;
     SmsOtpDialog smsOtpDialog =
@@ -293,9 +292,9 @@ public class LoginFragment extends BaseDialogFragment {
   }
 
   private void gestioneIdentitelSingoloNumero() {
-    String defaultNumber = ((NumeroTelefono) loginViewModel.getTipoAutenticazioneResponse()
+    String defaultNumber = loginViewModel.getTipoAutenticazioneResponse()
         .getNumeriTelefono()
-        .get(0))
+        .get(0)
         .getNumeroTelIdentitel();
     String modAuth = loginViewModel.getTipoAutenticazioneResponse()
         .getModAuth()
@@ -544,7 +543,7 @@ public class LoginFragment extends BaseDialogFragment {
     showProgressDialogAllowingStateLoss();
     HelperComponentImpl.Builder helperBuilder = HelperComponentImpl.builder();
     helperBuilder.coreModule = new CoreModule();
-    ((HelperComponentImpl) helperBuilder.build()).dataManager().reset();
+    helperBuilder.build().dataManager().reset();
     String message =
         loginViewModel.validaDati(userET.getText().toString(), pwdET.getText().toString(),
             getActivity()
@@ -676,7 +675,7 @@ public class LoginFragment extends BaseDialogFragment {
   @OnClick(R.id.login_help_button) public void apriHelp() {
     HelperComponentImpl.Builder helperBuilder = HelperComponentImpl.builder();
     helperBuilder.coreModule = new CoreModule();
-    ((HelperComponentImpl) helperBuilder.build()).dataManager().reset();
+    helperBuilder.build().dataManager().reset();
     LoginActivity loginActivity = (LoginActivity) getActivity();
     HelpFragment helpFragment = HelpFragment.newInstance();
     FragmentManager supportFragmentManager = loginActivity.getSupportFragmentManager();
@@ -692,7 +691,7 @@ public class LoginFragment extends BaseDialogFragment {
     showProgressDialog();
     HelperComponentImpl.Builder helperBuilder = HelperComponentImpl.builder();
     helperBuilder.coreModule = new CoreModule();
-    ((HelperComponentImpl) helperBuilder.build()).dataManager().reset();
+    helperBuilder.build().dataManager().reset();
 
     Dynatrace.identifyUser(userET.getText()
         .toString()
@@ -766,7 +765,7 @@ public class LoginFragment extends BaseDialogFragment {
     super.onCreate(savedInstanceState);
     DaggerAppComponent.Builder componentBuilder = DaggerAppComponent.builder();
     componentBuilder.viewModelModule = new ViewModelModule(this);
-    DaggerAppComponent component = (DaggerAppComponent) componentBuilder.build();
+    DaggerAppComponent component = componentBuilder.build();
     LoginFragment_MembersInjector.injectDataManager(this, component.dataManagerProvider.get());
     LoginFragment_MembersInjector.injectLoginViewModel(this, component.getLoginViewModel());
     dataManager.isLoading = false;

@@ -31,7 +31,7 @@ public class SessionFragment extends BaseDialogFragment {
 		// injected view model belongs to this instance.
 		DaggerAppComponent.Builder builder = DaggerAppComponent.builder();
 		builder.viewModelModule = new ViewModelModule(this);
-		DaggerAppComponent component = (DaggerAppComponent) builder.build();
+		DaggerAppComponent component = builder.build();
 		SessionFragment_MembersInjector.injectLoginViewModel(this, component.createLoginViewModel());
 
 		// Marks the first onResume after creation so it skips the session check.

@@ -123,7 +123,7 @@ public class MenuFragment extends BaseDialogFragment {
         LandingPageActivity activity = (LandingPageActivity) getActivity();
         HelperComponentImpl.Builder builder = HelperComponentImpl.builder();
         builder.helperModule = new CoreModule();
-        UserSession dataManager = ((HelperComponentImpl) builder.build()).dataManager();
+        UserSession dataManager = builder.build().dataManager();
         BaseDialogFragment currentFragment = (BaseDialogFragment) ((TabHomePagerAdapter) activity.viewPager.getAdapter())
                 .getItem(activity.viewPager.getCurrentItem());
         activity.handlePagareExit(currentFragment, dataManager, null);
@@ -141,7 +141,7 @@ public class MenuFragment extends BaseDialogFragment {
         LandingPageActivity activity = (LandingPageActivity) getActivity();
         HelperComponentImpl.Builder builder = HelperComponentImpl.builder();
         builder.helperModule = new CoreModule();
-        UserSession dataManager3 = ((HelperComponentImpl) builder.build()).dataManager();
+        UserSession dataManager3 = builder.build().dataManager();
         BaseDialogFragment currentFragment = (BaseDialogFragment) ((TabHomePagerAdapter) activity.viewPager.getAdapter())
                 .getItem(activity.viewPager.getCurrentItem());
 
@@ -154,7 +154,7 @@ public class MenuFragment extends BaseDialogFragment {
         LandingPageActivity activity = (LandingPageActivity) getActivity();
         HelperComponentImpl.Builder builder = HelperComponentImpl.builder();
         builder.helperModule = new CoreModule();
-        UserSession dataManager = ((HelperComponentImpl) builder.build()).dataManager();
+        UserSession dataManager = builder.build().dataManager();
         BaseDialogFragment currentFragment = (BaseDialogFragment) ((TabHomePagerAdapter) activity.viewPager.getAdapter())
                 .getItem(activity.viewPager.getCurrentItem());
         activity.handlePagareExit(currentFragment, dataManager, null);
@@ -169,7 +169,7 @@ public class MenuFragment extends BaseDialogFragment {
     }
 
     public void performLogout() {
-        ((LandingPageActivity) LandingPageActivity.class.cast(getActivity())).isPagareFlowActive = false;
+        LandingPageActivity.class.cast(getActivity()).isPagareFlowActive = false;
         showProgressDialog();
         effettuaLogout();
     }
@@ -182,14 +182,14 @@ public class MenuFragment extends BaseDialogFragment {
             // after onCreate, reads it.
             DaggerAppComponent.Builder componentBuilder = DaggerAppComponent.builder();
             componentBuilder.applicationModule = new ViewModelModule(this);
-            DaggerAppComponent component = (DaggerAppComponent) componentBuilder.build();
+            DaggerAppComponent component = componentBuilder.build();
             MenuFragment_MembersInjector.injectMenuViewModel(this,
                     ViewModelModule_MenuViewModelFactory.menuViewModel(component.viewModelModule,
                             component.logoutManagerProvider.get(), component.dataManagerProvider.get(),
                             component.utenteManagerProvider.get(), component.sharedPreferencesManagerProvider.get()));
             HelperComponentImpl.Builder helperBuilder = HelperComponentImpl.builder();
             helperBuilder.helperModule = new CoreModule();
-            dataManager = ((HelperComponentImpl) helperBuilder.build()).dataManager();
+            dataManager = helperBuilder.build().dataManager();
             // Looked up in the activity's fragment manager. It is null if no fragment with id
             // barra is present.
             menuBarraFragment = (MenuBarraFragment) getActivity().getSupportFragmentManager().findFragmentById(R.id.barra);
@@ -207,7 +207,7 @@ public class MenuFragment extends BaseDialogFragment {
 
     @OnClick(R.id.layout_logout)
     public void tapLogout() {
-        LandingPageActivity activity = (LandingPageActivity) LandingPageActivity.class.cast(getActivity());
+        LandingPageActivity activity = LandingPageActivity.class.cast(getActivity());
         // The pagare flow is checked first, so when both flags are set the discard dialog wins.
         // Confirming runs performLogout, which also clears isPagareFlowActive.
         if (activity.isPagareFlowActive) {

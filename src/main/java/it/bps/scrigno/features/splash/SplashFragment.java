@@ -28,7 +28,7 @@ public class SplashFragment extends BaseDialogFragment {
         HelperComponentImpl.Builder builder = HelperComponentImpl.builder();
         builder.helperModule = new CoreModule();
 
-        ((HelperComponentImpl) builder.build()).dataManager().resetInstance();
+        builder.build().dataManager().resetInstance();
     }
 
 

@@ -72,7 +72,7 @@ public class TutorialViewPagerFragment extends TutorialFragment {
         HelperComponentImpl.Builder helperBuilder = HelperComponentImpl.builder();
         helperBuilder.helperModule = new CoreModule();
 
-        dataManager = ((HelperComponentImpl) helperBuilder.build()).dataManager();
+        dataManager = helperBuilder.build().dataManager();
         Objects.requireNonNull(dataManager);
         if (UserSession.instance.services != null) {
             Objects.requireNonNull(dataManager);

@@ -70,7 +70,7 @@ public class TutorialWelcomePageFragment extends TutorialFragment {
         HelperComponentImpl.Builder helperBuilder = HelperComponentImpl.builder();
         helperBuilder.helperModule = new CoreModule();
 
-        dataManager = ((HelperComponentImpl) helperBuilder.build()).dataManager();
+        dataManager = helperBuilder.build().dataManager();
     }
 
     @Override

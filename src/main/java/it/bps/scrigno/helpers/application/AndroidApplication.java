@@ -61,7 +61,7 @@ public class AndroidApplication extends Application {
             e.printStackTrace();
         }
 
-        HelperComponentImpl hc = (HelperComponentImpl) HelperComponentImpl.builder().helperModule(new CoreModule()).build();
+        HelperComponentImpl hc = HelperComponentImpl.builder().helperModule(new CoreModule()).build();
 
         hc.wConstants().loadConfig(this);
         initAppComponent();

@@ -410,7 +410,7 @@ public class BaseActivity extends AppCompatActivity {
     public void forceLanguageDispositivo() {
         HelperComponentImpl.Builder builder = HelperComponentImpl.builder();
         builder.helperModule = new CoreModule();
-        UserSession dataManager = ((HelperComponentImpl) builder.build()).dataManager();
+        UserSession dataManager = builder.build().dataManager();
         String languageDispositivo = getLanguageDispositivo();
         forceLanguage(languageDispositivo, dataManager);
         UserSession.instance.lastErrorMessage = languageDispositivo;
@@ -420,6 +420,6 @@ public class BaseActivity extends AppCompatActivity {
     public void forceLanguageCustom(String language) {
         HelperComponentImpl.Builder builder = HelperComponentImpl.builder();
         builder.helperModule = new CoreModule();
-        forceLanguage(language, ((HelperComponentImpl) builder.build()).dataManager());
+        forceLanguage(language, builder.build().dataManager());
     }
 }

@@ -528,7 +528,7 @@ public abstract class BaseDialogFragment extends Fragment  implements FeatureVie
     public void performLogout() {
         HelperComponentImpl.Builder builder = HelperComponentImpl.builder();
         builder.helperModule = new CoreModule();
-        ((HelperComponentImpl) builder.build()).dataManager().clearData();
+        builder.build().dataManager().clearData();
         PackageManager packageManager = getActivity().getBaseContext().getPackageManager();
         Intent intent = packageManager.getLaunchIntentForPackage( getActivity().getBaseContext().getPackageName() );
         intent.addFlags( Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -48,7 +48,7 @@ public class ModalBottomSheetZalronex extends BottomSheetDialogFragment {
         try {
             HelperComponentImpl.Builder builder = HelperComponentImpl.builder();
             builder.helperModule = new CoreModule();
-            settings = ((HelperComponentImpl) builder.build()).dataManager();
+            settings = builder.build().dataManager();
 
             View contentView = View.inflate(getContext(), R.layout.layout_bottom_sheet, null);
             ButterKnife.bind(this, contentView);

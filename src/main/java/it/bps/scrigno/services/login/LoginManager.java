@@ -32,7 +32,7 @@ public class LoginManager extends Placeholder {
         builder.coreModule = new CoreModule();
         // Builds a helper component only to require a non-null data manager. A null one throws
         // before the session is touched.
-        Objects.requireNonNull(((HelperComponentImpl) builder.build()).dataManager());
+        Objects.requireNonNull(builder.build().dataManager());
 
         // remember the user and the device of this login
         UserSession session = UserSession.instance;

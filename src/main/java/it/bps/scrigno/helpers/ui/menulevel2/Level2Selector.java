@@ -343,7 +343,7 @@ public class Level2Selector extends LinearLayout {
     public void setListaVoci() {
         HelperComponentImpl.Builder builder = HelperComponentImpl.builder();
         builder.coreModule = new CoreModule();
-        UserSession dataManager = ((HelperComponentImpl) builder.build()).dataManager();
+        UserSession dataManager = builder.build().dataManager();
         this.items = new ArrayList<>(dataManager.getFavoriteSortedItems());
         this.items.addAll(dataManager.getSecondarySortedItems());
 

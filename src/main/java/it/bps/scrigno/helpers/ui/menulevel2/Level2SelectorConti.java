@@ -138,7 +138,7 @@ public class Level2SelectorConti extends LinearLayout {
     public void setListaVoci() {
         HelperComponentImpl.Builder builder = HelperComponentImpl.builder();
         builder.helperModule = new CoreModule();
-        UserSession DM = ((HelperComponentImpl) builder.build()).dataManager();
+        UserSession DM = builder.build().dataManager();
 
         items = new ArrayList<>(DM.getFavoriteSortedItems());
         items.addAll(DM.getSecondarySortedItems());

@@ -136,7 +136,7 @@ public class Level2SelectorMassimali extends LinearLayout {
     public void setListaVoci() {
         HelperComponentImpl.Builder builder = HelperComponentImpl.builder();
         builder.helperModule = new CoreModule();
-        UserSession DM = ((HelperComponentImpl) builder.build()).dataManager();
+        UserSession DM = builder.build().dataManager();
         items = new ArrayList<>(DM.getFavoriteSortedItems());
         items.addAll(DM.getSecondarySortedItems());
         LinearLayout container = (LinearLayout) findViewById(R.id.layout_level2_container_inner);

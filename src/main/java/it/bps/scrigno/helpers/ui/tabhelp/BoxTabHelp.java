@@ -97,7 +97,7 @@ public class BoxTabHelp extends LinearLayout{
 		DisplayMetrics metrics = new DisplayMetrics();
 		display.getMetrics(metrics);
 		// 2 tab da mostrare
-		int px = (int)(metrics.widthPixels / 2);
+		int px = metrics.widthPixels / 2;
 		setLayoutParams(new LayoutParams(px, (int)this.context.getResources().getDimension(R.dimen.landing_page_tabs_height)));
 	}
 }

@@ -93,7 +93,7 @@ public class BoxTabHome extends LinearLayout {
 		display.getMetrics(metrics);
 		// numTabs must be positive. Integer division gives 270 px per tab for 1080 px and 4 tabs,
 		// and zero throws ArithmeticException.
-		int px = (int) (metrics.widthPixels / numTabs);
+		int px = metrics.widthPixels / numTabs;
 		setLayoutParams(new LayoutParams(px, (int) this.context.getResources().getDimension(R.dimen.landing_page_tabs_height)));
 	}
 }
