@@ -22,7 +22,6 @@ public final class CausaliLoader implements Runnable {
     @Override
     public void run() {
         BonificoFragment fragment = parent;
-        List list = causali;
-        fragment.selectorCausale.setListaCausali(list, fragment, fragment.getFragmentManager());
+        fragment.selectorCausale.setListaCausali(causali, fragment, fragment.getFragmentManager());
     }
 }

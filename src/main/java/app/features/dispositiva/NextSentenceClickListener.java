@@ -31,8 +31,7 @@ public class NextSentenceClickListener implements View.OnClickListener {
 			// The bound is the languages list size, so with two entries the position only moves
 			// from 0 to 1. On the last page the click changes nothing, not even the arrows.
 			if (this.owner.currentPosition < this.sentences.size() - 1) {
-				CondividiDialogFragment dialog = this.owner;
-				++dialog.currentPosition;
+				++this.owner.currentPosition;
 				this.pager.setCurrentItem(this.owner.currentPosition);
 				this.titleView.setText((CharSequence) this.sentences.get(this.owner.currentPosition));
 				this.owner.updateArrows(this.leftButton, this.rightButton, this.pager);

@@ -30,8 +30,7 @@ public class PreviousSentenceClickListener implements View.OnClickListener {
 		try {
 			// At position 0 nothing moves, but the arrows are still refreshed below.
 			if (this.owner.currentPosition > 0) {
-				CondividiDialogFragment dialog = this.owner;
-				--dialog.currentPosition;
+				--this.owner.currentPosition;
 				// setCurrentItem also notifies SentencePageChangeListener, which stores the same
 				// position again.
 				this.pager.setCurrentItem(this.owner.currentPosition);

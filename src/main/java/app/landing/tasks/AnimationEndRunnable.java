@@ -18,8 +18,6 @@ public final class AnimationEndRunnable implements Runnable {
 
     @Override
     public final void run() {
-        LandingPageActivity.TabAnimationListener listener = this.listener;
-        TabHome tab = this.tab;
         LandingPageActivity.navigateToTab(listener.activity, tab, false);
     }
 }

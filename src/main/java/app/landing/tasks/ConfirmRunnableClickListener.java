@@ -19,8 +19,6 @@ public final class ConfirmRunnableClickListener implements DialogInterface.OnCli
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        LandingPageActivity activity = this.activity;
-        Runnable runnable = this.runnable;
         runnable.run();
         activity.isConfirmed = true;
     }

@@ -18,8 +18,6 @@ public final class SelectTabHomeRunnable implements Runnable {
 
     @Override
     public final void run() {
-        LandingPageActivity activity = this.activity;
-        Object tab = this.tab;
         activity.selectTabHome((TabHome) tab);
     }
 }

@@ -82,8 +82,7 @@ public class BraraRenFragment extends BaseDialogFragment implements BraraRenView
     }
 
     public static BraraRenFragment newInstance() {
-        BraraRenFragment fragment = new BraraRenFragment();
-        return fragment;
+        return new BraraRenFragment();
     }
 
     @Override

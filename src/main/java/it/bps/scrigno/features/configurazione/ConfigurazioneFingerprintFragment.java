@@ -165,8 +165,7 @@ public class ConfigurazioneFingerprintFragment extends BaseDialogFragment implem
     }
 
     public static ConfigurazioneFingerprintFragment newInstance() {
-        ConfigurazioneFingerprintFragment configurafingerprint = new ConfigurazioneFingerprintFragment();
-        return configurafingerprint;
+        return new ConfigurazioneFingerprintFragment();
 
     }
 

@@ -85,9 +85,7 @@ public class HelpFragment extends BaseDialogFragment {
      * visibility from the layout.
      */
     public static HelpFragment newInstance() {
-        HelpFragment fragment = new HelpFragment();
-
-        return fragment;
+        return new HelpFragment();
     }
 
     /**

@@ -237,9 +237,7 @@ public class ImpostazioniAccessoFragment extends BaseDialogFragment implements F
 
 
     public static ImpostazioniAccessoFragment newInstance() {
-        ImpostazioniAccessoFragment fragment = new ImpostazioniAccessoFragment();
-
-        return fragment;
+        return new ImpostazioniAccessoFragment();
     }
 
     @OnClick(R.id.salva_back_button)

@@ -352,9 +352,7 @@ public class JalveLixFragment extends BaseDialogFragment implements RapportoSele
 
     public static JalveLixFragment newInstance() {
 
-        JalveLixFragment fragment = new JalveLixFragment();
-
-        return fragment;
+        return new JalveLixFragment();
     }
 
     public static JalveLixFragment newInstance(String errorMessage) {

@@ -534,8 +534,7 @@ public class LoginFragment extends BaseDialogFragment {
       spannableText.setSpan(
           boldSpan, inizioSecondoMessaggio, fineMessaggio, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-      BPSTextView messaggioView = loginMessaggioBenvenuto;
-      messaggioView.setText(spannableText, TextView.BufferType.SPANNABLE);
+      loginMessaggioBenvenuto.setText(spannableText, TextView.BufferType.SPANNABLE);
     }
   }
 

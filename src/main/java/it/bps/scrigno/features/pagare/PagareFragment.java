@@ -76,7 +76,6 @@ import it.bps.scrigno.features.telsalia.TelsaLiaFragment;
 import it.bps.scrigno.helpers.features.BPSSubscriber;
 import it.bps.scrigno.helpers.features.BaseDialogFragment;
 import it.bps.scrigno.helpers.tools.SingleEvent;
-import it.bps.scrigno.helpers.ui.aosv.ObservableScrollView;
 import it.bps.scrigno.helpers.ui.aosv.ScrollState;
 import it.bps.scrigno.helpers.utils.Utils;
 import it.bps.scrigno.services.pagare.ListaDisposizioniResponse;
@@ -121,9 +120,7 @@ public class PagareFragment extends ScrollingNestedParentFragment {
     }
 
     public static PagareFragment newInstance() {
-        PagareFragment pagareFragment = new PagareFragment();
-
-        return pagareFragment;
+        return new PagareFragment();
     }
 
     public static PagareFragment newInstance(String errorMessage) {
@@ -900,13 +897,11 @@ public class PagareFragment extends ScrollingNestedParentFragment {
     }
 
     public void registerStepsScrollListener(ScrollEventListener observer) {
-        ObservableScrollView scrollView = mScrollVIew;
-        scrollView.registerScrollListener(observer);
+        mScrollVIew.registerScrollListener(observer);
     }
 
     public void removeStepsScrollListener(ScrollEventListener observer) {
-        ObservableScrollView scrollView = mScrollVIew;
-        scrollView.unregisterScrollListener(observer);
+        mScrollVIew.unregisterScrollListener(observer);
     }
 
     public void resetLevel2SlectorSelection() {

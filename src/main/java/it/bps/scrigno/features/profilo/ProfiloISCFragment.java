@@ -83,8 +83,7 @@ public class ProfiloISCFragment extends BaseDialogFragment implements AccountDat
 	private int numeroProfiliISC;
 
 	public static ProfiloISCFragment newInstance() {
-		ProfiloISCFragment fragment = new ProfiloISCFragment();
-		return fragment;
+		return new ProfiloISCFragment();
 	}
 
 	@Override

@@ -213,8 +213,7 @@ public class RubricaListFragment extends BaseDialogFragment implements RubricaVi
 	// *****************************    EVENTS    *********************************************************************/
 
 	public static RubricaListFragment newInstance() {
-		RubricaListFragment fragment = new RubricaListFragment();
-		return fragment;
+		return new RubricaListFragment();
 	}
 
 	/**

@@ -537,8 +537,7 @@ public class RiepilogoSolsaVanFragment extends RiepilogoDispositivaFragment {
     @Override
     public SpannableStringBuilder getBeneficiarioFidatoInfoText() {
         Point[] positions = new Point[]{new Point(17, 26), new Point(60, 99)};
-        SpannableStringBuilder stringBuilder = TextSpanFormatter.buildStyledString(getActivity(), R.string.ben_fid_description_card_label, positions);
-        return stringBuilder;
+        return TextSpanFormatter.buildStyledString(getActivity(), R.string.ben_fid_description_card_label, positions);
     }
 
     @Override

@@ -42,9 +42,7 @@ public class TutorialWelcomePageFragment extends TutorialFragment {
     public UserSession dataManager;
 
     public static TutorialWelcomePageFragment newInstance() {
-        TutorialWelcomePageFragment fragment = new TutorialWelcomePageFragment();
-
-        return fragment;
+        return new TutorialWelcomePageFragment();
     }
 
     public TutorialWelcomePageFragment() {

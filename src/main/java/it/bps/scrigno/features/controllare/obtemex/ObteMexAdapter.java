@@ -35,8 +35,7 @@ public class ObteMexAdapter
     AbstractDisposizioneLabelBinding binding = DataBindingUtil.inflate(LayoutInflater.from(mContext),
                                                                        R.layout.item_disposizione_detail_label,
                                                                        viewGroup, false);
-    DettaglioViewHolder dettaglioViewHolder = new DettaglioViewHolder(binding);
-    return dettaglioViewHolder;
+    return new DettaglioViewHolder(binding);
   }
 
   @Override
