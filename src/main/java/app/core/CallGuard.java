@@ -16,7 +16,7 @@ public final class CallGuard {
 
 	public static <I, R, E extends Throwable> R runGuarded(Class<E> exceptionClass,
 		ThrowingMapper<I, R, Throwable> function, I argument, R defaultValue) throws E {
-		final boolean outermost = !((Boolean) reentrant.get());
+		final boolean outermost = !reentrant.get();
 		if (outermost) {
 			reentrant.set(true);
 		}

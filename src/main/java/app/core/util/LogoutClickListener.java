@@ -27,7 +27,7 @@ public final class LogoutClickListener implements DialogInterface.OnClickListene
         // A new component is built on each click to reach the data manager.
         HelperComponentImpl.Builder builder = HelperComponentImpl.builder();
         builder.coreModule = new CoreModule();
-        ((HelperComponentImpl) builder.build()).dataManager().logout();
+        builder.build().dataManager().logout();
         // Throws if getNavigator returns null. Logout has already run by then, so the splash
         // screen would not be started.
         Objects.requireNonNull(a.getNavigator());

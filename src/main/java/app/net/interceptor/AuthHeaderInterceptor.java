@@ -23,7 +23,7 @@ public class AuthHeaderInterceptor implements Interceptor {
         Request request = chain.request();
         HelperComponentImpl.Builder componentBuilder = HelperComponentImpl.builder();
         componentBuilder.coreModule = new CoreModule();
-        UserSession dataManager = ((HelperComponentImpl) componentBuilder.build()).dataManager();
+        UserSession dataManager = componentBuilder.build().dataManager();
 
         Request.Builder builder = request.newBuilder();
         Objects.requireNonNull(dataManager);
