@@ -21,6 +21,7 @@ import it.bps.scrigno.helpers.ui.BPSTextView;
 import it.bps.scrigno.helpers.utils.Utils;
 
 import java.math.BigDecimal;
+import it.popso.SCRIGNOapp.BR;
 
 /**
  * Binds one composition row. Bit 1 marks a new view model and bit 2 a full refresh, so mask 3
@@ -156,7 +157,7 @@ public class ComposizioneGeneraleItemBinding extends ComposizioneGeneraleBinding
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Same variable id as the other bindings. Any other id returns false.
-        if (119 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ComposizioneGeneraleViewModel) variable);
         } else {
             variableSet = false;
@@ -170,7 +171,7 @@ public class ComposizioneGeneraleItemBinding extends ComposizioneGeneraleBinding
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(119);
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 }

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import app.ui.listeners.PositionClickListener;
 import it.bps.scrigno.features.jalvelix.contodideposito.list.ContiDepositoFullscreenListViewModel;
 import it.popso.SCRIGNOapp.R;
+import it.popso.SCRIGNOapp.BR;
 
 /**
  * Concrete binding for the list layout. It owns an included title-with-back binding and forwards
@@ -92,7 +93,7 @@ public class ContiDepositoFullscreenListBindingImpl extends ContiDepositoFullscr
         switch (variableId) {
             // 119 is the view-model variable id. Any other id returns false, so the caller learns
             // the variable does not belong to this layout.
-            case 119:
+            case BR.viewModel:
                 setViewModel((it.bps.scrigno.features.jalvelix.contodideposito.list.ContiDepositoFullscreenListViewModel) variable);
                 break;
             default:
@@ -110,7 +111,7 @@ public class ContiDepositoFullscreenListBindingImpl extends ContiDepositoFullscr
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(119);
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 
@@ -127,12 +128,12 @@ public class ContiDepositoFullscreenListBindingImpl extends ContiDepositoFullscr
     public final boolean onChangeViewModel(int fieldId) {
         // Field id 0 means every property changed and sets flag 1. Property 110 sets flag 2. Both
         // fall in mask 7 and refresh the title. Any other property returns false and is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 110) {
+        } else if (fieldId == BR.title) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }

@@ -5,6 +5,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 
 import it.popso.SCRIGNOapp.R;
+import it.popso.SCRIGNOapp.BR;
 
 /**
  * Binds one deposit-account row: a header with the account number, an optional detail button and
@@ -128,7 +129,7 @@ public class ContoDepositoItemBindingImpl extends ContoDepositoItemBinding imple
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 119: binding variable id of the view model
-        if (119 == variableId) {
+        if (BR.viewModel == variableId) {
             it.bps.scrigno.features.jalvelix.contodideposito.ContoDepositoItemViewModel contoDepositoItemViewModel = (it.bps.scrigno.features.jalvelix.contodideposito.ContoDepositoItemViewModel) variable;
             // Registering under local id 0 sends later property notifications from this view model
             // to onFieldChange. Passing a new object replaces the previous registration.
@@ -137,7 +138,7 @@ public class ContoDepositoItemBindingImpl extends ContoDepositoItemBinding imple
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(119);
+            notifyPropertyChanged(BR.viewModel);
             super.requestRebind();
         } else {
             variableSet = false;
@@ -158,21 +159,21 @@ public class ContoDepositoItemBindingImpl extends ContoDepositoItemBinding imple
 
     public final boolean onChangeContoDepositoItemViewModel(int fieldId) {
         // 0: whole object changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
             return true;
         }
         // 57: labelViewModels
-        else if (fieldId == 57) {
+        else if (fieldId == BR.labelViewModels) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
             return true;
         }
         // 97: showButton
-        else if (fieldId == 97) {
+        else if (fieldId == BR.showButton) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }

@@ -13,6 +13,7 @@ import app.ui.listeners.PositionClickListener;
 import it.bps.scrigno.entities.jalvelix.InvestmentLabel;
 import it.bps.scrigno.features.jalvelix.depositotitoli.DepositoTitoliViewModel;
 import it.bps.scrigno.helpers.ui.binding.Bindings;
+import it.popso.SCRIGNOapp.BR;
 
 /**
  * Binds one deposit row to an InvestmentLabel. A tap on the row asks the DepositoTitoliViewModel
@@ -79,7 +80,7 @@ public class DepositoTitoliItemBinding extends ItemPortafoglioBinding implements
     public final boolean onChangeViewModel(int fieldId) {
         // Field id 0 sets 0x1, which no text mask reads. The view model matters only when the row
         // is clicked.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
                     return true;
@@ -92,10 +93,10 @@ public class DepositoTitoliItemBinding extends ItemPortafoglioBinding implements
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Variable 119 is the view model and 53 is the label. Other ids return false.
-        if (119 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((DepositoTitoliViewModel) variable);
         }
-        else if (53 == variableId) {
+        else if (BR.investmentLabel == variableId) {
             setInvestmentLabel((InvestmentLabel) variable);
         }
         else {
@@ -111,7 +112,7 @@ public class DepositoTitoliItemBinding extends ItemPortafoglioBinding implements
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(119);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -122,7 +123,7 @@ public class DepositoTitoliItemBinding extends ItemPortafoglioBinding implements
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(BR.investmentLabel);
         super.requestRebind();
     }
 

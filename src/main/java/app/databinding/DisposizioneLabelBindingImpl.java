@@ -14,6 +14,7 @@ import app.obtemex.presenter.LabelText;
 import app.obtemex.presenter.TextStyle;
 import it.bps.scrigno.features.controllare.obtemex.DisposizioneLabelViewModel;
 import it.bps.scrigno.helpers.ui.binding.Bindings;
+import it.popso.SCRIGNOapp.BR;
 
 /**
  * Binds a DisposizioneLabelViewModel's key and value LabelText onto two TextViews and hides the
@@ -220,7 +221,7 @@ public class DisposizioneLabelBindingImpl extends AbstractDisposizioneLabelBindi
     public boolean setVariable(int variableId, @Nullable Object obj) {
         boolean variable = true;
         // Any other variable id is reported back as not handled.
-        if (119 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((DisposizioneLabelViewModel) obj);
         }
         else {
@@ -237,7 +238,7 @@ public class DisposizioneLabelBindingImpl extends AbstractDisposizioneLabelBindi
             // Marks bit 1 so the next executeBindings re-reads both key and value.
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(119);
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 }

@@ -27,6 +27,7 @@ import it.bps.scrigno.helpers.utils.Utils;
 import it.popso.SCRIGNOapp.R;
 
 import java.util.Date;
+import it.popso.SCRIGNOapp.BR;
 
 /**
  * Binds a FilterViewModel to the period filter screen. Each bit of mDirtyFlags marks one changed
@@ -473,49 +474,49 @@ public class FilterBinding extends FilterBaseBinding implements PositionClickLis
     public final boolean onChangeFilter(int fieldId) {
         // 0 means all properties changed. It sets the same bit as a new view model, so every
         // derived value is read again. The ids below must match the generated property constants.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
             return true;
         }
         // startDateValid
-        if (fieldId == 106) {
+        if (fieldId == BR.startDateValid) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
             }
             return true;
         }
         // selectedTimeSpanFilter
-        if (fieldId == 91) {
+        if (fieldId == BR.selectedTimeSpanFilter) {
             synchronized (this) {
                 this.mDirtyFlags |= 4L;
             }
             return true;
         }
         // selectionConfirmed
-        if (fieldId == 94) {
+        if (fieldId == BR.selectionConfirmed) {
             synchronized (this) {
                 this.mDirtyFlags |= 8L;
             }
             return true;
         }
         // startDateErrorMessage
-        if (fieldId == 104) {
+        if (fieldId == BR.startDateErrorMessage) {
             synchronized (this) {
                 this.mDirtyFlags |= 16L;
             }
             return true;
         }
         // endDateValid
-        if (fieldId == 41) {
+        if (fieldId == BR.endDateValid) {
             synchronized (this) {
                 this.mDirtyFlags |= 32L;
             }
             return true;
         }
         // endDateErrorMessage
-        if (fieldId == 39) {
+        if (fieldId == BR.endDateErrorMessage) {
             synchronized (this) {
                 this.mDirtyFlags |= 64L;
             }
@@ -528,7 +529,7 @@ public class FilterBinding extends FilterBaseBinding implements PositionClickLis
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 119 is the only variable this binding accepts. Any other id returns false.
-        if (119 == variableId) {
+        if (BR.viewModel == variableId) {
             setFilter((FilterViewModel) variable);
         } else {
             variableSet = false;
@@ -547,7 +548,7 @@ public class FilterBinding extends FilterBaseBinding implements PositionClickLis
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(119);
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 }

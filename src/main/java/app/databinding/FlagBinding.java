@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
+import it.popso.SCRIGNOapp.BR;
 
 public class FlagBinding extends AbstractFlagBinding {
   @Nullable
@@ -67,7 +68,7 @@ public class FlagBinding extends AbstractFlagBinding {
     boolean variableSet = true;
     // 60 is the variable id for flag. Any other id returns false so the caller knows the variable
     // was not taken.
-    if (60 == variableId) {
+    if (BR.loadingData == variableId) {
       setFlag((ObservableBoolean) variable);
     }
     else {
@@ -92,7 +93,7 @@ public class FlagBinding extends AbstractFlagBinding {
    * Field id 0 means the whole object changed; it marks bit 0 and asks for a rebind.
    */
   public final boolean onChange(int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           dirtyFlags |= 0x1L;
       }

@@ -12,6 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.listeners.PositionClickListener;
 import it.bps.scrigno.entities.jalvelix.FondiRapportiSelectViewModel;
 import it.bps.scrigno.helpers.ui.binding.Bindings;
+import it.popso.SCRIGNOapp.BR;
 
 /**
  * One selectable row: its label text, a bold or light font for the selected state, and a click
@@ -47,7 +48,7 @@ public class FondiRapportiSelectBindingImpl extends FondiRapportiSelectBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object value) {
         boolean setVariableValue = true;
-        if (119 == variableId) {
+        if (BR.viewModel == variableId) {
             FondiRapportiSelectViewModel viewModel = (FondiRapportiSelectViewModel) value;
             // Observes the new view model in slot 0 so its field changes reach onFieldChange.
             this.updateRegistration(0, viewModel);
@@ -56,7 +57,7 @@ public class FondiRapportiSelectBindingImpl extends FondiRapportiSelectBinding i
                 this.mDirtyFlags |= 1;
             }
 
-            this.notifyPropertyChanged(119);
+            this.notifyPropertyChanged(BR.viewModel);
             this.requestRebind();
         } else {
             setVariableValue = false;
@@ -157,13 +158,13 @@ public class FondiRapportiSelectBindingImpl extends FondiRapportiSelectBinding i
     }
 
     public final boolean onChangeViewModel(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 1;
             }
 
             return true;
-        } else if (fieldId == 87) {
+        } else if (fieldId == BR.selected) {
             synchronized(this) {
                 this.mDirtyFlags |= 2;
             }

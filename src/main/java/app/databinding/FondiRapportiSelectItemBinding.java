@@ -11,6 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.listeners.PositionClickListener;
 import it.bps.scrigno.entities.jalvelix.FondiRapportiSelectViewModel;
 import it.bps.scrigno.helpers.ui.binding.Bindings;
+import it.popso.SCRIGNOapp.BR;
 
 /**
  * Binds one selectable row: the label text, a font chosen by selection state, and an indicator
@@ -57,14 +58,14 @@ public class FondiRapportiSelectItemBinding extends AbstractFondiRapportiSelectB
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 119:
+            case BR.viewModel:
                 FondiRapportiSelectViewModel viewModel = (FondiRapportiSelectViewModel) variable;
                 updateRegistration(0, viewModel);
                 this.viewModel = viewModel;
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
-                notifyPropertyChanged(119);
+                notifyPropertyChanged(BR.viewModel);
                 requestRebind();
                 break;
             default:
@@ -168,12 +169,12 @@ public class FondiRapportiSelectItemBinding extends AbstractFondiRapportiSelectB
 
     public final boolean onViewModelChanged(int fieldId) {
         // Field id 0 means every property changed.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 87) {
+        } else if (fieldId == BR.selected) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

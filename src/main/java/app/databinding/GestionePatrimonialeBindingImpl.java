@@ -15,6 +15,7 @@ import it.bps.scrigno.features.jalvelix.gestionepatrimoniale.GestionePatrimonial
 import it.bps.scrigno.helpers.ui.binding.Bindings;
 
 import java.util.List;
+import it.popso.SCRIGNOapp.BR;
 
 /**
  * Binds a GestionePatrimonialeViewModel to this layout. Each observable property of the view model
@@ -257,7 +258,7 @@ public class GestionePatrimonialeBindingImpl extends FragmentGestionePatrimonial
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (119 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((it.bps.scrigno.features.jalvelix.gestionepatrimoniale.GestionePatrimonialeViewModel) variable);
         }
         else {
@@ -279,7 +280,7 @@ public class GestionePatrimonialeBindingImpl extends FragmentGestionePatrimonial
             mDirtyFlags |= 0x1;
         }
         // Lets observers of this binding see that the view model was replaced.
-        notifyPropertyChanged(119);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -305,91 +306,91 @@ public class GestionePatrimonialeBindingImpl extends FragmentGestionePatrimonial
      */
     public final boolean onChangeViewModel(int fieldId) {
         // Id 0 sets the same bit as replacing the view model, so every property is read again.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
                 return true;
             }
         }
-        if (fieldId == 101) {
+        if (fieldId == BR.showNoDataBox) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
                 return true;
             }
         }
-        if (fieldId == 32) {
+        if (fieldId == BR.dataAggiornamento) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
                 return true;
             }
         }
-        if (fieldId == 16) {
+        if (fieldId == BR.chartVisible) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
                 return true;
             }
         }
-        if (fieldId == 65) {
+        if (fieldId == BR.noDataMessage) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
                 return true;
             }
         }
-        if (fieldId == 99) {
+        if (fieldId == BR.showErrorBox) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
                 return true;
             }
         }
-        if (fieldId == 43) {
+        if (fieldId == BR.errorMessage) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
                 return true;
             }
         }
-        if (fieldId == 15) {
+        if (fieldId == BR.chartData) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
                 return true;
             }
         }
-        if (fieldId == 114) {
+        if (fieldId == BR.totaleFondoLabel) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
                 return true;
             }
         }
-        if (fieldId == 75) {
+        if (fieldId == BR.performance) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
                 return true;
             }
         }
-        if (fieldId == 56) {
+        if (fieldId == BR.labelPortafoglioTitoli) {
             synchronized (this) {
                 mDirtyFlags |= 0x400L;
                 return true;
             }
         }
-        if (fieldId == 1) {
+        if (fieldId == BR.altriTitoliList) {
             synchronized (this) {
                 mDirtyFlags |= 0x800L;
                 return true;
             }
         }
-        if (fieldId == 112) {
+        if (fieldId == BR.totaleControvaloreAZero) {
             synchronized (this) {
                 mDirtyFlags |= 0x1000L;
                 return true;
             }
         }
-        if (fieldId == 113) {
+        if (fieldId == BR.totaleControvaloreTitoli) {
             synchronized (this) {
                 mDirtyFlags |= 0x2000L;
                 return true;
             }
         }
-        if (fieldId == 116) {
+        if (fieldId == BR.totaleLiquidita) {
             synchronized (this) {
                 mDirtyFlags |= 0x4000L;
                 return true;

@@ -13,6 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import it.bps.scrigno.entities.jalvelix.InvestmentLabel;
 import it.bps.scrigno.helpers.ui.binding.Bindings;
+import it.popso.SCRIGNOapp.BR;
 
 /**
  * Binds one InvestmentLabel: title, amount and icon, all tinted with the label's hex color.
@@ -79,7 +80,7 @@ public class InvestmentLabelBindingImpl extends InvestmentLabelBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (119 == variableId) {
+        if (BR.viewModel == variableId) {
             setInvestmentLabel((InvestmentLabel) variable);
         } else {
             variableSet = false;
@@ -93,7 +94,7 @@ public class InvestmentLabelBindingImpl extends InvestmentLabelBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(119);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

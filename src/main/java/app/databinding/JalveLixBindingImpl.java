@@ -17,6 +17,7 @@ import it.bps.scrigno.features.jalvelix.JalveLixViewModel;
 import it.bps.scrigno.helpers.ui.BPSTextView;
 
 import app.ui.listeners.PositionClickListener;
+import it.popso.SCRIGNOapp.BR;
 
 /**
  * Binds the view model to the screen. It implements ItemClickHandler so the PositionClickListener
@@ -212,7 +213,7 @@ public class JalveLixBindingImpl extends AbstractJalveLixBinding implements Posi
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 119 is the variable id for viewModel. The same id is passed to notifyPropertyChanged below.
-    if (119 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((JalveLixViewModel) variable);
     }
     else {
@@ -233,7 +234,7 @@ public class JalveLixBindingImpl extends AbstractJalveLixBinding implements Posi
       // bindings.
       dirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(119);
+    notifyPropertyChanged(BR.viewModel);
     requestRebind();
   }
 
@@ -252,67 +253,67 @@ public class JalveLixBindingImpl extends AbstractJalveLixBinding implements Posi
    * bit 0. Unknown ids return false, so no rebind is requested.
    */
   public final boolean onChangeViewModel(int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           dirtyFlags |= 0x1L;
       }
       return true;
     }
-    else if (fieldId == 101) {
+    else if (fieldId == BR.showNoDataBox) {
       synchronized(this) {
           dirtyFlags |= 0x2L;
       }
       return true;
     }
-    else if (fieldId == 65) {
+    else if (fieldId == BR.noDataMessage) {
       synchronized(this) {
           dirtyFlags |= 0x4L;
       }
       return true;
     }
-    else if (fieldId == 99) {
+    else if (fieldId == BR.showErrorBox) {
       synchronized(this) {
           dirtyFlags |= 0x8L;
       }
       return true;
     }
-    else if (fieldId == 43) {
+    else if (fieldId == BR.errorMessage) {
       synchronized(this) {
           dirtyFlags |= 0x10L;
       }
       return true;
     }
-    else if (fieldId == 16) {
+    else if (fieldId == BR.chartVisible) {
       synchronized(this) {
           dirtyFlags |= 0x20L;
       }
       return true;
     }
-    else if (fieldId == 15) {
+    else if (fieldId == BR.chartData) {
       synchronized(this) {
           dirtyFlags |= 0x40L;
       }
       return true;
     }
-    else if (fieldId == 117) {
+    else if (fieldId == BR.totalePatrimonioLabel) {
       synchronized(this) {
           dirtyFlags |= 0x80L;
       }
       return true;
     }
-    else if (fieldId == 89) {
+    else if (fieldId == BR.selectedRapportoLabel) {
       synchronized(this) {
           dirtyFlags |= 0x100L;
       }
       return true;
     }
-    else if (fieldId == 48) {
+    else if (fieldId == BR.fondiRapportiSelectViewModels) {
       synchronized(this) {
           dirtyFlags |= 0x200L;
       }
       return true;
     }
-    else if (fieldId == 88) {
+    else if (fieldId == BR.selectedFondoTypeLabel) {
       synchronized(this) {
           dirtyFlags |= 0x400L;
       }

@@ -15,6 +15,7 @@ import app.ui.listeners.PositionClickListener;
 import it.bps.scrigno.features.jalvelix.common.KeyValueListWithActionViewModel;
 import it.bps.scrigno.helpers.ui.binding.Bindings;
 import it.popso.SCRIGNOapp.R;
+import it.popso.SCRIGNOapp.BR;
 
 /**
  * Binds the title of an included title bar, the share button and its visibility; back and share
@@ -170,7 +171,7 @@ public class KeyValueListWithActionBindingImpl extends KeyValueListBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variableValue) {
         boolean variableSet = true;
-        if (119 == variableId) {
+        if (BR.viewModel == variableId) {
             this.setViewModel((KeyValueListWithActionViewModel)variableValue);
         } else {
             variableSet = false;
@@ -187,18 +188,18 @@ public class KeyValueListWithActionBindingImpl extends KeyValueListBinding imple
             this.mDirtyFlags |= 1;
         }
 
-        this.notifyPropertyChanged(119);
+        this.notifyPropertyChanged(BR.viewModel);
         this.requestRebind();
     }
 
     public final boolean onChangeViewModel(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 1;
             }
 
             return true;
-        } else if (fieldId == 110) {
+        } else if (fieldId == BR.title) {
             synchronized(this) {
                 this.mDirtyFlags |= 2;
             }

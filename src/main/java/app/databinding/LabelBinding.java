@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import it.popso.SCRIGNOapp.BR;
 
 /**
  * Binding class for the layout Label.
@@ -57,14 +58,14 @@ public class LabelBinding extends LabelBaseBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (119 == variableId) {
+        if (BR.viewModel == variableId) {
             // The model is assigned with no change registration, matching onFieldChange always
             // returning false.
             this.viewModel = (it.bps.scrigno.features.ricarichericorrenti.riepilogo.LabelViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(119);
+            notifyPropertyChanged(BR.viewModel);
             requestRebind();
         }
         else {

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import app.ui.listeners.PositionClickListener;
 import it.bps.scrigno.features.jalvelix.depositotitoli.movimenti.MovimentoViewModel;
 import it.bps.scrigno.helpers.ui.binding.Bindings;
+import it.popso.SCRIGNOapp.BR;
 
 /**
  * Binds one movement row. Seven text views are filled from viewModel.movimento, and a row click
@@ -95,14 +96,14 @@ public class MovimentoBindingImpl extends MovimentoBinding implements app.ui.lis
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean __inited = true;
         switch (variableId) {
-            case 119:
+            case BR.viewModel:
                 // The view model is assigned and flagged with no registration. Changes inside it
                 // do not refresh the row until it is set again.
                 this.mViewModel = (MovimentoViewModel) variable;
                 synchronized (this) {
                     dirtyFlags |= 0x1L;
                 }
-                notifyPropertyChanged(119);
+                notifyPropertyChanged(BR.viewModel);
                 requestRebind();
                 break;
             default:

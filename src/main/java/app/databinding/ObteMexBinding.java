@@ -16,6 +16,7 @@ import app.ui.listeners.PositionClickListener;
 import it.bps.scrigno.features.controllare.obtemex.ObteMexViewModel;
 import it.bps.scrigno.helpers.ui.binding.Bindings;
 import it.popso.SCRIGNOapp.R;
+import it.popso.SCRIGNOapp.BR;
 
 /**
  * Binding for the transfer detail screen. Button visibility combines the model's availability
@@ -344,43 +345,43 @@ public class ObteMexBinding extends AbstractObteMexBinding implements app.ui.lis
      * loading. Other ids return false.
      */
     public final boolean onChangeViewModel(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 110) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 37) {
+        else if (fieldId == BR.detailCallFailed) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 86) {
+        else if (fieldId == BR.ripetiAvailableAfterCall) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 51) {
+        else if (fieldId == BR.inOperazioniVeloci) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 69) {
+        else if (fieldId == BR.operazioniVelociButtonText) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 60) {
+        else if (fieldId == BR.loadingData) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -392,7 +393,7 @@ public class ObteMexBinding extends AbstractObteMexBinding implements app.ui.lis
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (119 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ObteMexViewModel) variable);
         }
         else {
@@ -408,7 +409,7 @@ public class ObteMexBinding extends AbstractObteMexBinding implements app.ui.lis
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(119);
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 }

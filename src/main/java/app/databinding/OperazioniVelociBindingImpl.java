@@ -15,6 +15,7 @@ import it.bps.scrigno.helpers.ui.CirclePageIndicator;
 import it.bps.scrigno.helpers.ui.binding.Bindings;
 import it.bps.scrigno.widget.ScrignoProgressView;
 import it.popso.SCRIGNOapp.R;
+import it.popso.SCRIGNOapp.BR;
 
 /**
  * Flag bits: 1 is a new view model or a generic change, 2 is field 70, 4 is field 60 and 8 is a
@@ -132,25 +133,25 @@ public class OperazioniVelociBindingImpl extends OperazioniVelociBinding {
             this.mDirtyFlags |= 1;
         }
 
-        this.notifyPropertyChanged(119);
+        this.notifyPropertyChanged(BR.viewModel);
         this.requestRebind();
     }
 
     public final boolean onChangeViewModel(int fieldId) {
         // Field 0 stands for a change of any property; it marks bit 1, which every mask includes.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 1;
             }
 
             return true;
-        } else if (fieldId == 70) {
+        } else if (fieldId == BR.operazioniVelociEmpty) {
             synchronized(this) {
                 this.mDirtyFlags |= 2;
             }
 
             return true;
-        } else if (fieldId == 60) {
+        } else if (fieldId == BR.loadingData) {
             synchronized(this) {
                 this.mDirtyFlags |= 4;
             }

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.ui.listeners.PositionClickListener;
 
 import it.bps.scrigno.helpers.ui.binding.Bindings;
+import it.popso.SCRIGNOapp.BR;
 
 /**
  * Binds one order row: fields of the view model's order go into six text views, and a tap on the
@@ -97,14 +98,14 @@ public class OrdineInEssereItemBinding extends OrdineInEssereBinding  implements
         boolean variableSet = true;
         // 119 is the id of the viewModel variable. Any other id is refused with false, so the
         // caller can tell it was not applied.
-        if (119 == variableId) {
+        if (BR.viewModel == variableId) {
             // The view model is never registered as an observable, so changes inside it do not
             // rebind; only setting a new one does.
             this.mViewModel = (it.bps.scrigno.features.jalvelix.depositotitoli.ordiniinessere.OrdineInEssereViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(119);
+            notifyPropertyChanged(BR.viewModel);
             super.requestRebind();
         }
         else {

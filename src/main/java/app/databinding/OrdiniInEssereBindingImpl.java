@@ -19,6 +19,7 @@ import it.bps.scrigno.helpers.ui.binding.Bindings;
 import it.popso.SCRIGNOapp.R;
 
 import java.util.List;
+import it.popso.SCRIGNOapp.BR;
 
 /**
  * Binds the OrdiniInEssereViewModel screen: toolbar title, filter label, error text, and which of
@@ -130,27 +131,27 @@ public class OrdiniInEssereBindingImpl extends OrdiniInEssereBinding implements 
 
     public final boolean onChangeViewModel(int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     dirtyFlags |= 0x1L;
                 }
                 return true;
-            case 110:
+            case BR.title:
                 synchronized (this) {
                     dirtyFlags |= 0x2L;
                 }
                 return true;
-            case 47:
+            case BR.filterLabel:
                 synchronized (this) {
                     dirtyFlags |= 0x4L;
                 }
                 return true;
-            case 71:
+            case BR.ordineInEssereViewModels:
                 synchronized (this) {
                     dirtyFlags |= 0x8L;
                 }
                 return true;
-            case 42:
+            case BR.error:
                 synchronized (this) {
                     dirtyFlags |= 0x10L;
                 }
@@ -163,7 +164,7 @@ public class OrdiniInEssereBindingImpl extends OrdiniInEssereBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (119 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((OrdiniInEssereViewModel) variable);
         } else {
             variableSet = false;
@@ -178,7 +179,7 @@ public class OrdiniInEssereBindingImpl extends OrdiniInEssereBinding implements 
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(119);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import it.bps.scrigno.helpers.ui.binding.Bindings;
+import it.popso.SCRIGNOapp.BR;
 
 /**
  * Binding for the title-with-back include. It is fed a listener and a title by the parent binding,
@@ -92,10 +93,10 @@ public class PartialTitleWithBackBinding extends TitleWithBackBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.backAction == variableId) {
             setBackClickListener((View.OnClickListener) variable);
         }
-        else if (110 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((String) variable);
         }
         else {
@@ -110,7 +111,7 @@ public class PartialTitleWithBackBinding extends TitleWithBackBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.backAction);
         requestRebind();
     }
     @Override
@@ -119,7 +120,7 @@ public class PartialTitleWithBackBinding extends TitleWithBackBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(110);
+        notifyPropertyChanged(BR.title);
         requestRebind();
     }
     /* flag mapping

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import app.ui.listeners.PositionClickListener;
 import it.bps.scrigno.features.jalvelix.gestionepatrimoniale.portfoglio.PortafoglioTitoliGPViewModel;
 import it.popso.SCRIGNOapp.R;
+import it.popso.SCRIGNOapp.BR;
 
 /**
  * Concrete binding for the portfolio list. It owns an included title-with-back binding and
@@ -96,7 +97,7 @@ public class PortafoglioTitoliGPBindingImpl extends PortafoglioTitoliGPBinding i
         switch (variableId) {
             // 119 is the view-model variable id. Other ids return false, so the caller knows this
             // layout does not take them.
-            case 119:
+            case BR.viewModel:
                 setViewModel((it.bps.scrigno.features.jalvelix.gestionepatrimoniale.portfoglio.PortafoglioTitoliGPViewModel) variable);
                 break;
             default:
@@ -114,7 +115,7 @@ public class PortafoglioTitoliGPBindingImpl extends PortafoglioTitoliGPBinding i
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(119);
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 
@@ -131,12 +132,12 @@ public class PortafoglioTitoliGPBindingImpl extends PortafoglioTitoliGPBinding i
     public final boolean onChangeViewModel(int fieldId) {
         // Field id 0 means all properties changed and sets flag 1. Property 110 sets flag 2. Both
         // are within mask 7 and refresh the title. Other properties return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 110) {
+        } else if (fieldId == BR.title) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }

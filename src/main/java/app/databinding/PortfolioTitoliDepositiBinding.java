@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 
 import app.ui.listeners.PositionClickListener;
 import it.popso.SCRIGNOapp.R;
+import it.popso.SCRIGNOapp.BR;
 
 /**
  * Binds the securities portfolio screen. Its title bar is an included layout with its own binding.
@@ -95,7 +96,7 @@ public class PortfolioTitoliDepositiBinding extends PortfolioTitoliDepositiBaseB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 119 is the id of the viewModel variable. Any other id is rejected with false.
-        if (119 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((it.bps.scrigno.features.jalvelix.depositotitoli.portafoglio.PortafoglioTitoliDepositiViewModel) variable);
         }
         else {
@@ -113,7 +114,7 @@ public class PortfolioTitoliDepositiBinding extends PortfolioTitoliDepositiBaseB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(119);
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 
@@ -130,13 +131,13 @@ public class PortfolioTitoliDepositiBinding extends PortfolioTitoliDepositiBaseB
      * Id 0 sets 0x1 and id 110 sets 0x2. Both end up refreshing only the title.
      */
     public final boolean onChangeViewModel(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 110) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import it.bps.scrigno.features.ricarichericorrenti.container.RicaricheRicorrentiContainerViewModel;
 import it.popso.SCRIGNOapp.R;
+import it.popso.SCRIGNOapp.BR;
 
 /**
  * Binds the expanded state of the included progress-bar layout to the view model's loading-screen
@@ -95,12 +96,12 @@ public class RicaricheRicorrentiContainerBindingImpl extends RicaricheRicorrenti
 
     public final boolean onChangeViewModel(int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     dirtyFlags |= 0x1L;
                 }
                 return true;
-            case 100:
+            case BR.showLoadingScreen:
                 synchronized (this) {
                     dirtyFlags |= 0x2L;
                 }
@@ -113,7 +114,7 @@ public class RicaricheRicorrentiContainerBindingImpl extends RicaricheRicorrenti
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (119 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((RicaricheRicorrentiContainerViewModel) variable);
         } else {
             variableSet = false;
@@ -128,7 +129,7 @@ public class RicaricheRicorrentiContainerBindingImpl extends RicaricheRicorrenti
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(119);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.ui.listeners.PositionClickListener;
 import it.bps.scrigno.features.ricarichericorrenti.riepilogo.RicorrenzaDeleteRiepilogoViewModel;
 import it.popso.SCRIGNOapp.R;
+import it.popso.SCRIGNOapp.BR;
 
 /**
  * Binds the delete summary screen. The title and back button live in an included title layout, and
@@ -141,12 +142,12 @@ public class RicorrenzaDeleteRiepilogoBinding extends AbstractRicorrenzaDeleteRi
 
     public final boolean onChangeViewModel(int fieldId) {
         // Field id 0 means every property changed.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 110) {
+        } else if (fieldId == BR.title) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -159,7 +160,7 @@ public class RicorrenzaDeleteRiepilogoBinding extends AbstractRicorrenzaDeleteRi
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 119:
+            case BR.viewModel:
                 setViewModel((it.bps.scrigno.features.ricarichericorrenti.riepilogo.RicorrenzaDeleteRiepilogoViewModel) variable);
                 break;
             default:
@@ -177,7 +178,7 @@ public class RicorrenzaDeleteRiepilogoBinding extends AbstractRicorrenzaDeleteRi
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(119);
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 }

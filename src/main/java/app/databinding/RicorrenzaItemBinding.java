@@ -11,6 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.listeners.PositionClickListener;
 import it.bps.scrigno.helpers.ui.binding.Bindings;
 import it.bps.scrigno.helpers.utils.Utils;
+import it.popso.SCRIGNOapp.BR;
 
 /**
  * Row showing the first execution date, amount, card number and label taken from the item's
@@ -60,7 +61,7 @@ public class RicorrenzaItemBinding extends RicorrenzaItemBaseBinding implements 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 119:
+            case BR.viewModel:
                 setItem((it.bps.scrigno.features.ricarichericorrenti.lista.RicorrenzaItemViewModel) variable);
                 break;
             default:
@@ -78,7 +79,7 @@ public class RicorrenzaItemBinding extends RicorrenzaItemBaseBinding implements 
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(119);
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 

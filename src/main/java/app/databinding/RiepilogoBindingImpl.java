@@ -15,6 +15,7 @@ import it.bps.scrigno.features.ricarichericorrenti.riepilogo.RiepilogoOperationR
 import it.bps.scrigno.helpers.ui.BPSTextView;
 import it.bps.scrigno.helpers.ui.binding.Bindings;
 import it.popso.SCRIGNOapp.R;
+import it.popso.SCRIGNOapp.BR;
 
 /**
  * Shows the card layout on success, and the button layout with the error message otherwise.
@@ -47,12 +48,12 @@ public class RiepilogoBindingImpl extends AbstractRiepilogoResultBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object obj) {
         boolean variable = true;
-        if (119 == variableId) {
+        if (BR.viewModel == variableId) {
             this.viewModel = (RiepilogoOperationResultViewModel) obj;
             synchronized(this) {
                 this.mDirtyFlags |= 1;
             }
-            notifyPropertyChanged(119);
+            notifyPropertyChanged(BR.viewModel);
             requestRebind();
         }
         else {

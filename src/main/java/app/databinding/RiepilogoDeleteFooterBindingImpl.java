@@ -2,6 +2,7 @@ package app.databinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import it.popso.SCRIGNOapp.BR;
 
 /**
  * Binds a footer with one delete button. 0x1 marks the view model replaced and 0x2 marks a full
@@ -54,14 +55,14 @@ public class RiepilogoDeleteFooterBindingImpl extends RiepilogoDeleteRicorrenzaF
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 119: binding variable id of the view model
-        if (119 == variableId) {
+        if (BR.viewModel == variableId) {
             // The view model is only stored here. executeBindings does not read it, and the click
             // handler picks it up when pressed.
             this.riepilogodeleteFooterViewModel = (it.bps.scrigno.features.ricarichericorrenti.riepilogo.RiepilogoDeleteRicorrenzaFooterViewModel) variable;
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(119);
+            notifyPropertyChanged(BR.viewModel);
             super.requestRebind();
         } else {
             variableSet = false;

@@ -12,6 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.listeners.PositionClickListener;
 import it.bps.scrigno.features.solsavan.TaglioItemViewModel;
 import it.bps.scrigno.helpers.ui.binding.Bindings;
+import it.popso.SCRIGNOapp.BR;
 
 /**
  * Binds one item row: the label text and selected state come from TaglioItemViewModel, and row
@@ -78,12 +79,12 @@ public class TaglioItemBindingImpl extends TaglioItemBinding implements Position
 
     public final boolean onChangeViewModel(int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     dirtyFlags |= 0x1L;
                 }
                 return true;
-            case 87:
+            case BR.selected:
                 synchronized (this) {
                     dirtyFlags |= 0x2L;
                 }
@@ -95,7 +96,7 @@ public class TaglioItemBindingImpl extends TaglioItemBinding implements Position
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (119 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TaglioItemViewModel) variable);
         } else {
             variableSet = false;
@@ -111,7 +112,7 @@ public class TaglioItemBindingImpl extends TaglioItemBinding implements Position
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(119);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

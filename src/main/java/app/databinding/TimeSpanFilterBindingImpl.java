@@ -12,6 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import it.bps.scrigno.features.jalvelix.depositotitoli.filter.TimeSpanFilterViewModel;
 import it.bps.scrigno.helpers.ui.binding.Bindings;
+import it.popso.SCRIGNOapp.BR;
 
 /**
  * Two-way binding of one time-span option: the view model's label and selection drive the radio
@@ -85,12 +86,12 @@ public class TimeSpanFilterBindingImpl extends TimeSpanFilterBinding {
 
     public final boolean onChangeViewModel(int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     dirtyFlags |= 0x1L;
                 }
                 return true;
-            case 87:
+            case BR.selected:
                 synchronized (this) {
                     dirtyFlags |= 0x2L;
                 }
@@ -105,14 +106,14 @@ public class TimeSpanFilterBindingImpl extends TimeSpanFilterBinding {
         // Only id 119 is accepted. The view model is registered at local field 0, so its changes
         // reach onFieldChange.
         boolean variableSet = false;
-        if (119 == variableId) {
+        if (BR.viewModel == variableId) {
             TimeSpanFilterViewModel viewModel = (TimeSpanFilterViewModel) variable;
             updateRegistration(0, viewModel);
             this.viewModel = viewModel;
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(119);
+            notifyPropertyChanged(BR.viewModel);
             super.requestRebind();
             variableSet = true;
         }

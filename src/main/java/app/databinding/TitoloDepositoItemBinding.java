@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 
 
 import app.ui.listeners.PositionClickListener;
+import it.popso.SCRIGNOapp.BR;
 
 /**
  * Binds one security row: descrizione as the title, the controvalore amount formatted as EUR, and
@@ -75,7 +76,7 @@ public class TitoloDepositoItemBinding extends TitoloDepositoBaseBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (119 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((it.bps.scrigno.features.jalvelix.depositotitoli.TitoloDepositoViewModel) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class TitoloDepositoItemBinding extends TitoloDepositoBaseBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(119);
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 

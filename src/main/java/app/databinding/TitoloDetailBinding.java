@@ -10,6 +10,7 @@ import it.bps.scrigno.features.jalvelix.gestionepatrimoniale.titolodetail.Gestio
 import it.popso.SCRIGNOapp.R;
 
 import app.ui.listeners.PositionClickListener;
+import it.popso.SCRIGNOapp.BR;
 
 /**
  * Binds the detail screen to its view model. Click ids 1 and 2 call back() and share() on it.
@@ -97,7 +98,7 @@ public class TitoloDetailBinding extends GestionePatrimonialeTitoloDetailBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 119: the view model variable
-        if (119 == variableId) {
+        if (BR.viewModel == variableId) {
             // Only id 119 is accepted; any other id returns false.
             setViewModel((GestionePatrimonialeTitoloDetailViewModel) variable);
         }
@@ -115,7 +116,7 @@ public class TitoloDetailBinding extends GestionePatrimonialeTitoloDetailBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(119);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -133,13 +134,13 @@ public class TitoloDetailBinding extends GestionePatrimonialeTitoloDetailBinding
      * and trigger no rebind.
      */
     public final boolean onChangeViewModel(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 110) {
+        else if (fieldId == BR.title) {
             // title
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

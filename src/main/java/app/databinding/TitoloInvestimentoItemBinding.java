@@ -17,6 +17,7 @@ import it.bps.scrigno.helpers.ui.binding.Bindings;
 import it.bps.scrigno.helpers.utils.Utils;
 
 import java.math.BigDecimal;
+import it.popso.SCRIGNOapp.BR;
 
 /**
  * Binding for one investment-title row: description, formatted quantity and formatted amount.
@@ -149,7 +150,7 @@ public class TitoloInvestimentoItemBinding extends TitoloInvestimentoBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (119 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TitoloInvestimentoViewModel) variable);
         }
         else {
@@ -164,7 +165,7 @@ public class TitoloInvestimentoItemBinding extends TitoloInvestimentoBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(119);
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
     @Override

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import it.bps.scrigno.helpers.ui.binding.Bindings;
+import it.popso.SCRIGNOapp.BR;
 
 /**
  * Shows or hides contentLayout according to the expanded flag. Bits: 0x1 expanded set, 0x2 full
@@ -61,7 +62,7 @@ public class VisibilityBinding extends ToggleBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (120 == variableId) {
+        if (BR.visible == variableId) {
             // The value is unboxed for setExpanded, so a null variable throws
             // NullPointerException.
             setExpanded((Boolean) variable);
@@ -78,7 +79,7 @@ public class VisibilityBinding extends ToggleBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(120);
+        notifyPropertyChanged(BR.visible);
         super.requestRebind();
     }
 

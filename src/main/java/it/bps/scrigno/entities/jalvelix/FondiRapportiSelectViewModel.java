@@ -11,6 +11,7 @@ import it.bps.scrigno.features.jalvelix.adapters.FondiRapportiAdapter;
 import it.bps.scrigno.features.ricarichericorrenti.riepilogo.ViewModelWithLayoutResourceId;
 
 import app.jalvelix.presenter.JalveLixDependencies;
+import it.popso.SCRIGNOapp.BR;
 
 /**
  * List row for choosing a fund report. A row can have a parent, and selection changes are pushed
@@ -88,7 +89,7 @@ public class FondiRapportiSelectViewModel extends BaseObservable implements View
      */
     public void setSelected(boolean selected) {
         this.selected = selected;
-        notifyPropertyChanged(87);
+        notifyPropertyChanged(BR.selected);
 
         if(father != null)
             father.setSelected(selected);

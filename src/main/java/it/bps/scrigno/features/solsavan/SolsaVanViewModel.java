@@ -57,6 +57,7 @@ import solsavan.callbacks.StartLoadingAction;
 import solsavan.callbacks.StopForcedLoadingAction;
 import solsavan.callbacks.StopLoadingAction;
 import solsavan.callbacks.VascoAuthFilter;
+import it.popso.SCRIGNOapp.BR;
 
 /**
  * View model of the card top-up form: rapporto and card selection, then amount, recurrence and
@@ -668,13 +669,13 @@ public class SolsaVanViewModel extends BaseObservable implements ViewDestroyList
     public void setAltroTaglioInteger(String altroTaglioInteger) {
         setAltroTaglioInvalid(false);
         this.altroTaglioInteger = altroTaglioInteger;
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.altroTaglioInteger);
     }
 
     public void setAltroTaglioDecimal(String altroTaglioDecimal) {
         setAltroTaglioInvalid(false);
         this.altroTaglioDecimal = altroTaglioDecimal;
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.altroTaglioDecimal);
     }
 
     public List<Rapporto> getRapporti() {
@@ -703,7 +704,7 @@ public class SolsaVanViewModel extends BaseObservable implements ViewDestroyList
 
     public void setCardNumberInvalid(boolean cardNumberInvalid) {
         this.cardNumberInvalid = cardNumberInvalid;
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.cardNumberInvalid);
     }
 
     @Bindable
@@ -713,7 +714,7 @@ public class SolsaVanViewModel extends BaseObservable implements ViewDestroyList
 
     public void setCardNumberInvalidErrorText(String cardNumberInvalidErrorText) {
         this.cardNumberInvalidErrorText = cardNumberInvalidErrorText;
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.cardNumberInvalidErrorText);
     }
 
     public boolean isAggiungiInRubrica() {
@@ -731,7 +732,7 @@ public class SolsaVanViewModel extends BaseObservable implements ViewDestroyList
 
     public void setCardSelectedFromRubrica(boolean cardSelectedFromRubrica) {
         this.cardSelectedFromRubrica = cardSelectedFromRubrica;
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.cardSelectedFromRubrica);
     }
 
     @Bindable
@@ -741,7 +742,7 @@ public class SolsaVanViewModel extends BaseObservable implements ViewDestroyList
 
     public void setCardSelectedFromRubricaLabel(String cardSelectedFromRubricaLabel) {
         this.cardSelectedFromRubricaLabel = cardSelectedFromRubricaLabel;
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.cardSelectedFromRubricaLabel);
     }
 
     public List<TaglioItemViewModel> getTagli() {
@@ -778,7 +779,7 @@ public class SolsaVanViewModel extends BaseObservable implements ViewDestroyList
 
     public void setTagliColumnNumber(int tagliColumnNumber) {
         this.tagliColumnNumber = tagliColumnNumber;
-        notifyPropertyChanged(109);
+        notifyPropertyChanged(BR.tagliColumnNumber);
     }
 
     private int getColumnNumberForItemCount(List<TaglioItemViewModel> list) {
@@ -793,7 +794,7 @@ public class SolsaVanViewModel extends BaseObservable implements ViewDestroyList
 
     public void setSelectedTaglio(TaglioItemViewModel selectedtaglio) {
         this.selectedtaglio = selectedtaglio;
-        notifyPropertyChanged(93);
+        notifyPropertyChanged(BR.selectedtaglio);
     }
 
     @Bindable
@@ -803,7 +804,7 @@ public class SolsaVanViewModel extends BaseObservable implements ViewDestroyList
 
     public void setShowAltroTaglioForm(boolean showAltroTaglioForm) {
         this.showAltroTaglioForm = showAltroTaglioForm;
-        notifyPropertyChanged(96);
+        notifyPropertyChanged(BR.showAltroTaglioForm);
     }
 
     /**
@@ -834,7 +835,7 @@ public class SolsaVanViewModel extends BaseObservable implements ViewDestroyList
 
     public void setAltroTaglioInvalid(boolean altroTaglioInvalid) {
         this.altroTaglioInvalid = altroTaglioInvalid;
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.altroTaglioInvalid);
     }
 
     @Bindable
@@ -848,7 +849,7 @@ public class SolsaVanViewModel extends BaseObservable implements ViewDestroyList
     public void setAltroTaglioInvalidErrorText(String altroTaglioInvalidErrorText) {
         this.altroTaglioInvalidErrorText = altroTaglioInvalidErrorText;
         setAltroTaglioInvalid(altroTaglioInvalidErrorText != null);
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.altroTaglioInvalidErrorText);
     }
 
     @Bindable
@@ -859,7 +860,7 @@ public class SolsaVanViewModel extends BaseObservable implements ViewDestroyList
     public void setRicorrenze(List<DettaglioRapportoRicarica.Ricorrenza> ricorrenze) {
         // ricorrenze must not be null; an empty list is stored but not sent to the view.
         this.ricorrenze = ricorrenze;
-        notifyPropertyChanged(84);
+        notifyPropertyChanged(BR.ricorrenze);
         if(!ricorrenze.isEmpty()) {
             view.gotRicorrenze(ricorrenze, this::setSelectedRicorrenza, selectedRicorrenza);
         }
@@ -881,7 +882,7 @@ public class SolsaVanViewModel extends BaseObservable implements ViewDestroyList
         }
 
         this.selectedRicorrenza = selectedRicorrenza;
-        notifyPropertyChanged(90);
+        notifyPropertyChanged(BR.selectedRicorrenza);
     }
 
     @Bindable
@@ -891,7 +892,7 @@ public class SolsaVanViewModel extends BaseObservable implements ViewDestroyList
 
     public void setDataPrimaEsecuzione(Date dataPrimaEsecuzione) {
         this.dataPrimaEsecuzione = dataPrimaEsecuzione;
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.dataPrimaEsecuzione);
     }
 
     @Bindable
@@ -902,7 +903,7 @@ public class SolsaVanViewModel extends BaseObservable implements ViewDestroyList
     public void setDescrizione(String descrizione) {
         this.descrizione = descrizione;
         setShowDescrizioneMissingError(false);
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.descrizione);
     }
 
     @Bindable
@@ -912,7 +913,7 @@ public class SolsaVanViewModel extends BaseObservable implements ViewDestroyList
 
     public void setShowDescrizioneMissingError(boolean showDescrizioneMissingError) {
         this.showDescrizioneMissingError = showDescrizioneMissingError;
-        notifyPropertyChanged(98);
+        notifyPropertyChanged(BR.showDescrizioneMissingError);
     }
 
     @Bindable
@@ -922,7 +923,7 @@ public class SolsaVanViewModel extends BaseObservable implements ViewDestroyList
 
     public void setShowRicorrenzadateError(boolean showRicorrenzadateError) {
         this.showRicorrenzadateError = showRicorrenzadateError;
-        notifyPropertyChanged(102);
+        notifyPropertyChanged(BR.showRicorrenzadateError);
     }
 
     @Bindable
@@ -940,7 +941,7 @@ public class SolsaVanViewModel extends BaseObservable implements ViewDestroyList
         }
 
         this.numeroDiCartaLabel = numeroDiCartaLabel;
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.numeroDiCartaLabel);
         view.setViewModelModified(this.isPageModified());
     }
 
@@ -951,7 +952,7 @@ public class SolsaVanViewModel extends BaseObservable implements ViewDestroyList
 
     public void setCardType(SolsaVanModel.CardType cardType) {
         this.cardType = cardType;
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.cardType);
     }
 
     @Bindable
@@ -961,7 +962,7 @@ public class SolsaVanViewModel extends BaseObservable implements ViewDestroyList
 
     public void setStateToRestore(RicaricaCarta stateToRestore) {
         this.stateToRestore = stateToRestore;
-        notifyPropertyChanged(107);
+        notifyPropertyChanged(BR.stateToRestore);
     }
 
     @Bindable
@@ -971,7 +972,7 @@ public class SolsaVanViewModel extends BaseObservable implements ViewDestroyList
 
     public void setRapportoInvalid(boolean rapportoInvalid) {
         this.rapportoInvalid = rapportoInvalid;
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.rapportoInvalid);
     }
     @Bindable
     public String getRapportoInvalidErrorText() {
@@ -980,7 +981,7 @@ public class SolsaVanViewModel extends BaseObservable implements ViewDestroyList
 
     public void setRapportoInvalidErrorText(String rapportoInvalidErrorText) {
         this.rapportoInvalidErrorText = rapportoInvalidErrorText;
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.rapportoInvalidErrorText);
     }
 
     /**
@@ -1023,7 +1024,7 @@ public class SolsaVanViewModel extends BaseObservable implements ViewDestroyList
 
     public void setMaxRicaricaValue(BigDecimal maxRicaricaValue) {
         this.maxRicaricaValue = maxRicaricaValue;
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(BR.maxRicaricaValue);
     }
 
     @Bindable
@@ -1033,7 +1034,7 @@ public class SolsaVanViewModel extends BaseObservable implements ViewDestroyList
 
     public void setMinRicaricaValue(BigDecimal minRicaricaValue) {
         this.minRicaricaValue = minRicaricaValue;
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.minRicaricaValue);
     }
 
     @Bindable
@@ -1043,7 +1044,7 @@ public class SolsaVanViewModel extends BaseObservable implements ViewDestroyList
 
     public void setProseguito(boolean proseguito) {
         this.proseguito = proseguito;
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.proseguito);
         view.setViewModelModified(isPageModified());
         view.onViewResized();
         view.disableSwitch(proseguito);
@@ -1058,7 +1059,7 @@ public class SolsaVanViewModel extends BaseObservable implements ViewDestroyList
         this.loadingData = loadingData;
         if(loadingData) view.showProgressDialog();
         else view.hideProgressDialog();
-        notifyPropertyChanged(60);
+        notifyPropertyChanged(BR.loadingData);
     }
 
     /**
@@ -1068,7 +1069,7 @@ public class SolsaVanViewModel extends BaseObservable implements ViewDestroyList
         this.loadingData = loadingData;
         if(loadingData) view.showProgressDialog(true);
         else view.hideProgressDialog(true);
-        notifyPropertyChanged(60);
+        notifyPropertyChanged(BR.loadingData);
     }
 
     public void explainCaratteristicaRicarica() {
@@ -1098,7 +1099,7 @@ public class SolsaVanViewModel extends BaseObservable implements ViewDestroyList
 
     public void setRicariceRicorrentiAvailable(boolean ricariceRicorrentiAvailable) {
         this.ricariceRicorrentiAvailable = ricariceRicorrentiAvailable;
-        notifyPropertyChanged(83);
+        notifyPropertyChanged(BR.ricariceRicorrentiAvailable);
     }
 
     /**
@@ -1159,7 +1160,7 @@ public class SolsaVanViewModel extends BaseObservable implements ViewDestroyList
 
     public void setUnSoloRapporto(boolean unSoloRapporto) {
         this.unSoloRapporto = unSoloRapporto;
-        notifyPropertyChanged(118);
+        notifyPropertyChanged(BR.unSoloRapporto);
     }
 
     @Bindable
@@ -1169,7 +1170,7 @@ public class SolsaVanViewModel extends BaseObservable implements ViewDestroyList
 
     public void setShowTaglioNonSelezionatoError(boolean showTaglioNonSelezionatoError) {
         this.showTaglioNonSelezionatoError = showTaglioNonSelezionatoError;
-        notifyPropertyChanged(103);
+        notifyPropertyChanged(BR.showTaglioNonSelezionatoError);
     }
 
     @Bindable
@@ -1179,7 +1180,7 @@ public class SolsaVanViewModel extends BaseObservable implements ViewDestroyList
 
     public void setRipeti(boolean ripeti) {
         this.ripeti = ripeti;
-        notifyPropertyChanged(85);
+        notifyPropertyChanged(BR.ripeti);
     }
 
     public MutableLiveData<SingleEvent<SospensioneServiziModel>> getSospensioneLiveData() {

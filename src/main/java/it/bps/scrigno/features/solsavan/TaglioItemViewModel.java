@@ -6,6 +6,7 @@ import androidx.databinding.BaseObservable;
 import it.bps.scrigno.entities.solsavan.DettaglioRapportoRicarica;
 import it.bps.scrigno.helpers.contracts.ItemSelectedListener;
 import it.bps.scrigno.helpers.utils.Utils;
+import it.popso.SCRIGNOapp.BR;
 
 /**
  * Observable state of one amount tile: its label, its selected flag and the Taglio it stands for.
@@ -58,7 +59,7 @@ public class TaglioItemViewModel extends BaseObservable {
     public void setSelected(boolean flag) {
         selected = flag;
         // id generato della proprietà "selected"
-        this.notifyPropertyChanged(87);
+        this.notifyPropertyChanged(BR.selected);
     }
 
     public void itemSelected() {

@@ -46,6 +46,7 @@ import app.core.tooltip.ToolTipContainer;
 import app.core.util.DialogUtils;
 import app.core.util.TextSpanFormatter;
 import app.log.Logger;
+import it.popso.SCRIGNOapp.BR;
 
 /**
  * View model for one row of the quick-operations list. It holds the edit, delete and OTP state,
@@ -82,7 +83,7 @@ public class OperazioniVelociItemViewModel extends BaseObservable {
 
     public void setOtpErrorText(String otpErrorText) {
         this.otpErrorText = otpErrorText;
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.otpErrorText);
     }
 
     private String otpErrorText;
@@ -186,50 +187,50 @@ public class OperazioniVelociItemViewModel extends BaseObservable {
                 item.getType().getKey().equalsIgnoreCase("BONIFICO_SEPA") || item.getType().getKey().equalsIgnoreCase("BONIFICO_ISTANTANEO");
 
         this.popupVisibility = !limitedadvancedFunctionality && isBonifico;
-        notifyPropertyChanged(76);
+        notifyPropertyChanged(BR.popupVisibility);
     }
 
     public void setCausaleVuota(boolean causaleVuota) {
         this.causaleVuota = causaleVuota;
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.causaleVuota);
 
     }
 
     public void setDeletemode(boolean deletemode) {
         this.deletemode = deletemode;
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.deletemode);
 
     }
 
     public void setEditmode(boolean editmode) {
         this.editmode = editmode;
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.editmode);
 
     }
 
     public void setErrorMessageResId(String errorMessageResId) {
         this.errorMessageResId = errorMessageResId;
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.errorMessageResId);
     }
 
     public void setGiroconto(boolean giroconto) {
         this.giroconto = giroconto;
-        notifyPropertyChanged(49);
+        notifyPropertyChanged(BR.giroconto);
     }
 
     public void setItem(OperazioneVeloce item) {
         this.item = item;
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(BR.item);
     }
 
     public void setOperationMessageResId(String operationMessageResId) {
         this.operationMessageResId = operationMessageResId;
-        notifyPropertyChanged(67);
+        notifyPropertyChanged(BR.operationMessageResId);
     }
 
     public void setOperazionSuccessful(boolean operazionSuccessful) {
         this.operazionSuccessful = operazionSuccessful;
-        notifyPropertyChanged(68);
+        notifyPropertyChanged(BR.operazionSuccessful);
     }
 
     /**
@@ -237,29 +238,29 @@ public class OperazioniVelociItemViewModel extends BaseObservable {
      */
     public void setOtpCode(String otpCode) {
         this.otpCode = otpCode;
-        notifyPropertyChanged(72);
+        notifyPropertyChanged(BR.otpCode);
         resetError();
     }
 
 
     public void setOtpValid(boolean otpValid) {
         this.otpValid = otpValid;
-        notifyPropertyChanged(74);
+        notifyPropertyChanged(BR.otpValid);
     }
 
     public void setRecievedResponse(boolean recievedResponse) {
         this.recievedResponse = recievedResponse;
-        notifyPropertyChanged(81);
+        notifyPropertyChanged(BR.recievedResponse);
     }
 
     public void setSelected(boolean selected) {
         this.selected = selected;
-        notifyPropertyChanged(87);
+        notifyPropertyChanged(BR.selected);
     }
 
     public void setSuspended(boolean suspended) {
         this.suspended = suspended;
-        notifyPropertyChanged(108);
+        notifyPropertyChanged(BR.suspended);
     }
 
     public boolean visibilityEditButton() {

@@ -25,6 +25,7 @@ import app.zenlerel.listeners.OperazioniVelociItemModel;
 import app.zenlerel.listeners.OperazioniVelociManagerHolder;
 import app.zenlerel.listeners.ZenleRelCallback;
 import app.core.beneficiario.detail.ValidationException;
+import it.popso.SCRIGNOapp.BR;
 
 /**
  * Loads the quick operations once and keeps them. Later loads replay the kept list.
@@ -53,12 +54,12 @@ public class OperazioniVelociViewModel extends BaseObservable implements ViewDes
 
     public void setLoadingData(boolean loadingData) {
         this.loadingData = loadingData;
-        notifyPropertyChanged(60);
+        notifyPropertyChanged(BR.loadingData);
     }
 
     public void setOperazioniVelociEmpty(boolean operazioniVelociEmpty) {
         this.operazioniVelociEmpty = operazioniVelociEmpty;
-        notifyPropertyChanged(70);
+        notifyPropertyChanged(BR.operazioniVelociEmpty);
     }
 
     @Inject

@@ -30,6 +30,7 @@ import javax.inject.Inject;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
+import it.popso.SCRIGNOapp.BR;
 
 /**
  * Observable view model for the disposizione detail screen. Each bindable setter sends its own
@@ -180,7 +181,7 @@ public class ObteMexViewModel extends BaseObservable implements ViewDestroyListe
     public void setLoadingData(boolean loadingData) {
         this.loadingData = loadingData;
         // data-binding property id
-        notifyPropertyChanged(60);
+        notifyPropertyChanged(BR.loadingData);
     }
 
     @Bindable
@@ -191,7 +192,7 @@ public class ObteMexViewModel extends BaseObservable implements ViewDestroyListe
     public void setTitle(String title) {
         this.title = title;
         // data-binding property id
-        notifyPropertyChanged(110);
+        notifyPropertyChanged(BR.title);
     }
 
     @Bindable
@@ -202,7 +203,7 @@ public class ObteMexViewModel extends BaseObservable implements ViewDestroyListe
     public void setOperazioniVelociButtonText(String operazioniVelociButtonText) {
         this.operazioniVelociButtonText = operazioniVelociButtonText;
         // data-binding property id
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.operazioniVelociButtonText);
     }
 
     @Bindable
@@ -217,7 +218,7 @@ public class ObteMexViewModel extends BaseObservable implements ViewDestroyListe
     public void setInOperazioniVeloci(boolean isOperazioneVeloce) {
         this.isOperazioneVeloce = isOperazioneVeloce;
         // data-binding property id
-        notifyPropertyChanged(51);
+        notifyPropertyChanged(BR.inOperazioniVeloci);
         setOperazioniVelociButtonText(resourceProvider.getStringResource(isOperazioneVeloce ?
                 R.string.obtemex_button_aggiunto_ad_operazioni_veloci :
                 R.string.obtemex_button_aggiungi_ad_operazioni_veloci));
@@ -231,7 +232,7 @@ public class ObteMexViewModel extends BaseObservable implements ViewDestroyListe
     public void setRipetiAvailableAfterCall(boolean ripetiAvailableAfterCall) {
         this.ripetiAvailableAfterCall = ripetiAvailableAfterCall;
         // data-binding property id
-        notifyPropertyChanged(86);
+        notifyPropertyChanged(BR.ripetiAvailableAfterCall);
     }
 
     @Bindable
@@ -242,6 +243,6 @@ public class ObteMexViewModel extends BaseObservable implements ViewDestroyListe
     public void setDetailCallFailed(boolean detailCallFailed) {
         this.detailCallFailed = detailCallFailed;
         // data-binding property id
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.detailCallFailed);
     }
 }

@@ -19,6 +19,7 @@ import java.util.List;
 import rx.Observable;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
+import it.popso.SCRIGNOapp.BR;
 
 /**
  * Loads a key/value detail for the given params and exposes the title and rows to data binding. It
@@ -106,12 +107,12 @@ public class KeyValueListWithActionViewModel extends BaseObservable implements V
         view.onDetailRecieved(data);
         // The number is the generated binding id for this property. Notifying it refreshes the
         // views bound to it.
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(BR.listData);
     }
 
     public void setTitle(String title) {
         this.title = title;
-        notifyPropertyChanged(110);
+        notifyPropertyChanged(BR.title);
     }
 
     public void back() {

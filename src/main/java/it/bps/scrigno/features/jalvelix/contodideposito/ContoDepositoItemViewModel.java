@@ -15,6 +15,7 @@ import it.popso.SCRIGNOapp.R;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import it.popso.SCRIGNOapp.BR;
 
 /**
  * One row for a deposit account. Its labels, date and button visibility depend on
@@ -224,19 +225,19 @@ public class ContoDepositoItemViewModel extends BaseObservable {
     public void setLast(boolean last) {
         this.last = last;
         // data binding id of "last"
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.last);
     }
 
     public void setSelected(boolean selected) {
         this.selected = selected;
         // data binding id of "selected"
-        notifyPropertyChanged(87);
+        notifyPropertyChanged(BR.selected);
     }
 
     public void setShowButton(boolean showButton) {
         this.showButton = showButton;
         // data binding id of "showButton"
-        notifyPropertyChanged(97);
+        notifyPropertyChanged(BR.showButton);
     }
 
 

@@ -28,6 +28,7 @@ import java.util.Map;
 import rx.Observable;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
+import it.popso.SCRIGNOapp.BR;
 
 /**
  * View model for the conti di deposito screen. It keeps two maps per status: the complete item
@@ -310,7 +311,7 @@ public class ContoDiDepositoViewModel extends BaseObservable implements ViewDest
     view.closeExpandableSelections();
     updateListsWithContoSelezionato(contoDepositoItemViewModel);
     // data-binding property id
-    notifyPropertyChanged(31);
+    notifyPropertyChanged(BR.contoDiDepositoSelezionato);
   }
 
   @Bindable public boolean isContiAttiviContainerToShow(){
@@ -397,20 +398,20 @@ public class ContoDiDepositoViewModel extends BaseObservable implements ViewDest
       Map<ContoDiDepositoStatus, List<ContoDepositoItemViewModel>> contoDiDepositoCompleteStatusListMap) {
     this.contoDiDepositoCompleteStatusListMap = contoDiDepositoCompleteStatusListMap;
     // data-binding property ids of the bindable getters depending on this map
-    notifyPropertyChanged(17);
-    notifyPropertyChanged(20);
-    notifyPropertyChanged(18);
-    notifyPropertyChanged(19);
-    notifyPropertyChanged(21);
-    notifyPropertyChanged(26);
-    notifyPropertyChanged(29);
-    notifyPropertyChanged(27);
-    notifyPropertyChanged(28);
-    notifyPropertyChanged(30);
-    notifyPropertyChanged(22);
-    notifyPropertyChanged(25);
-    notifyPropertyChanged(23);
-    notifyPropertyChanged(24);
+    notifyPropertyChanged(BR.contiAttivi);
+    notifyPropertyChanged(BR.contiAttiviListToShow);
+    notifyPropertyChanged(BR.contiAttiviButtonEnabled);
+    notifyPropertyChanged(BR.contiAttiviContainerToShow);
+    notifyPropertyChanged(BR.contiAttiviSelectEnabled);
+    notifyPropertyChanged(BR.contiFuturi);
+    notifyPropertyChanged(BR.contiFuturiListToShow);
+    notifyPropertyChanged(BR.contiFuturiButtonEnabled);
+    notifyPropertyChanged(BR.contiFuturiContainerToShow);
+    notifyPropertyChanged(BR.contiFuturiSelectEnabled);
+    notifyPropertyChanged(BR.contiEstinti);
+    notifyPropertyChanged(BR.contiEstintiListToShow);
+    notifyPropertyChanged(BR.contiEstintiButtonEnabled);
+    notifyPropertyChanged(BR.contiEstintiContainerToShow);
   }
 
   public Map<ContoDiDepositoStatus, List<ContoDepositoItemViewModel>> getManupulatedList() {

@@ -30,6 +30,7 @@ import java.util.List;
 import rx.Observable;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
+import it.popso.SCRIGNOapp.BR;
 
 /**
  * Screen model for the securities deposit dashboard. Loads summary, holdings and detail for the
@@ -369,7 +370,7 @@ public class DepositoTitoliViewModel extends androidx.databinding.BaseObservable
      */
     public void setChartData(List<PieChartSection> chartData, BigDecimal disponibilitaTotale) {
         this.chartData = chartData;
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.chartData);
         if (chartData!=null && chartData.size()>0) {
             setChartVisible(true);
             setShowErrorBox(false);
@@ -387,12 +388,12 @@ public class DepositoTitoliViewModel extends androidx.databinding.BaseObservable
 
     public void setChartVisible(boolean chartVisible) {
         this.chartVisible = chartVisible;
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.chartVisible);
     }
 
     public void setErrorMessage(String errorMessage) {
         this.errorMessage = errorMessage;
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.errorMessage);
     }
 
     public void setFigure(List<String> figure) {
@@ -401,7 +402,7 @@ public class DepositoTitoliViewModel extends androidx.databinding.BaseObservable
 
     public void setInvestmentLabelList(List<InvestmentLabel> investmentLabelList) {
         this.investmentLabelList = investmentLabelList;
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.investmentLabelList);
     }
 
     /**
@@ -410,32 +411,32 @@ public class DepositoTitoliViewModel extends androidx.databinding.BaseObservable
     public void setListData(List<KeyValueItemViewModel> listData) {
         this.listData = listData;
         view.onDetailReceived(listData);
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(BR.listData);
     }
 
     public void setNoDataMessage(String noDataMessage) {
         this.noDataMessage = noDataMessage;
-        notifyPropertyChanged(65);
+        notifyPropertyChanged(BR.noDataMessage);
     }
 
     public void setShowErrorBox(boolean showErrorBox) {
         this.showErrorBox = showErrorBox;
-        notifyPropertyChanged(99);
+        notifyPropertyChanged(BR.showErrorBox);
     }
 
     public void setShowNoDataBox(boolean showNoDataBox) {
         this.showNoDataBox = showNoDataBox;
-        notifyPropertyChanged(101);
+        notifyPropertyChanged(BR.showNoDataBox);
     }
 
     public void setTitoloDepositoList(List<TitoloDepositoViewModel> titoloDepositoList) {
         this.titoloDepositoList = titoloDepositoList;
-        notifyPropertyChanged(111);
+        notifyPropertyChanged(BR.titoloDepositoList);
     }
 
     public void setTotaleFondoLabel(String totaleFondoLabel) {
         this.totaleFondoLabel = totaleFondoLabel;
-        notifyPropertyChanged(114);
+        notifyPropertyChanged(BR.totaleFondoLabel);
     }
 
 }

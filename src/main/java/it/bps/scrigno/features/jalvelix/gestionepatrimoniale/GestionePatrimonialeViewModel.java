@@ -40,6 +40,7 @@ import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.functions.Func1;
+import it.popso.SCRIGNOapp.BR;
 
 /**
  * Screen model for a rapporto's cruscotto and title portfolio. It reloads on each rapporto
@@ -92,7 +93,7 @@ public class GestionePatrimonialeViewModel extends BaseObservable implements Vie
 
     public void setLabelPortafoglioTitoli(Boolean labelPortafoglioTitoli) {
         this.labelPortafogliotitoli = labelPortafoglioTitoli;
-        notifyPropertyChanged(56);
+        notifyPropertyChanged(BR.labelPortafoglioTitoli);
     }
 
     public void onViewCreated(Activity activity) {
@@ -101,7 +102,7 @@ public class GestionePatrimonialeViewModel extends BaseObservable implements Vie
 
     public void setSezioneGestionePatrimoniales(List<SezioneGestionePatrimoniale> sezioneGestionePatrimoniales) {
         this.sezioneGestionePatrimoniales = sezioneGestionePatrimoniales;
-        notifyPropertyChanged(95);
+        notifyPropertyChanged(BR.sezioneGestionePatrimoniales);
     }
 
     /**
@@ -293,7 +294,7 @@ public class GestionePatrimonialeViewModel extends BaseObservable implements Vie
 
     public void setAltriTitoliList(List<String> altriTitoliList) {
         this.altriTitoliList = altriTitoliList;
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.altriTitoliList);
     }
 
     @Bindable
@@ -303,7 +304,7 @@ public class GestionePatrimonialeViewModel extends BaseObservable implements Vie
 
     public void setChartData(List<PieChartSection> chartData) {
         this.chartData = chartData;
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.chartData);
         // A null or empty chart is treated as no data. The update date is hidden and only the
         // no-data box stays visible.
         if (chartData == null || chartData.size() <= 0) {
@@ -327,7 +328,7 @@ public class GestionePatrimonialeViewModel extends BaseObservable implements Vie
 
     public void setDataAggiornamento(String dataAggiornamento) {
         this.dataAggiornamento = dataAggiornamento;
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.dataAggiornamento);
     }
 
     @Bindable
@@ -337,7 +338,7 @@ public class GestionePatrimonialeViewModel extends BaseObservable implements Vie
 
     public void setNoDataMessage(String errorMessage) {
         this.noDataMessage = errorMessage;
-        notifyPropertyChanged(65);
+        notifyPropertyChanged(BR.noDataMessage);
     }
 
     public void goToDettaglioGestionePatrimoniale() {
@@ -351,7 +352,7 @@ public class GestionePatrimonialeViewModel extends BaseObservable implements Vie
 
     public void setTotaleFondoLabel(String totaleFondoLabel) {
         this.totaleFondoLabel = totaleFondoLabel;
-        notifyPropertyChanged(114);
+        notifyPropertyChanged(BR.totaleFondoLabel);
     }
 
     @Bindable
@@ -361,7 +362,7 @@ public class GestionePatrimonialeViewModel extends BaseObservable implements Vie
 
     public void setShowErrorBox(boolean showErrorBox) {
         this.showErrorBox = showErrorBox;
-        notifyPropertyChanged(99);
+        notifyPropertyChanged(BR.showErrorBox);
     }
 
     @Bindable
@@ -371,7 +372,7 @@ public class GestionePatrimonialeViewModel extends BaseObservable implements Vie
 
     public void setShowNoDataBox(boolean showNoDataBox) {
         this.showNoDataBox = showNoDataBox;
-        notifyPropertyChanged(101);
+        notifyPropertyChanged(BR.showNoDataBox);
     }
 
     @Bindable
@@ -381,7 +382,7 @@ public class GestionePatrimonialeViewModel extends BaseObservable implements Vie
 
     public void setChartVisible(boolean chartVisible) {
         this.chartVisible = chartVisible;
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.chartVisible);
     }
 
     @Bindable
@@ -391,7 +392,7 @@ public class GestionePatrimonialeViewModel extends BaseObservable implements Vie
 
     public void setDataAggiornamentoVisibile(boolean dataAggiornamentoVisibile) {
         this.dataAggiornamentoVisibile = dataAggiornamentoVisibile;
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.dataAggiornamentoVisibile);
     }
 
     /**
@@ -410,7 +411,7 @@ public class GestionePatrimonialeViewModel extends BaseObservable implements Vie
 
     public void setFiglia(boolean figlia) {
         isFiglia = figlia;
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.dataAggiornamento);
     }
 
     @Bindable
@@ -420,7 +421,7 @@ public class GestionePatrimonialeViewModel extends BaseObservable implements Vie
 
     public void setTotaleLiquidita(String totaleLiquidita) {
         this.totaleLiquidita = totaleLiquidita;
-        notifyPropertyChanged(116);
+        notifyPropertyChanged(BR.totaleLiquidita);
     }
 
     @Bindable
@@ -430,7 +431,7 @@ public class GestionePatrimonialeViewModel extends BaseObservable implements Vie
 
     public void setErrorMessage(String errorMessage) {
         this.errorMessage = errorMessage;
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.errorMessage);
     }
 
     @Bindable
@@ -440,7 +441,7 @@ public class GestionePatrimonialeViewModel extends BaseObservable implements Vie
 
     public void setPerformance(Performance performance) {
         this.performance = performance;
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.performance);
     }
 
     @Bindable
@@ -450,7 +451,7 @@ public class GestionePatrimonialeViewModel extends BaseObservable implements Vie
 
     public void setPortafoglioTitoli(List<TitoloInvestimento> portafoglioTitoli) {
         this.portafoglioTitoli = portafoglioTitoli;
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.portafoglioTitoli);
     }
 
     @Bindable
@@ -460,7 +461,7 @@ public class GestionePatrimonialeViewModel extends BaseObservable implements Vie
 
     public void setTotaleControvaloreTitoli(String totaleControvaloreTitoli) {
         this.totaleControvaloreTitoli = totaleControvaloreTitoli;
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.totaleControvaloreTitoli);
     }
 
     public void toggleAltriTitoliVisibility() {
@@ -474,7 +475,7 @@ public class GestionePatrimonialeViewModel extends BaseObservable implements Vie
 
     public void setTotaleControvaloreAZero(boolean totaleControvaloreAZero) {
         this.totaleControvaloreAZero = totaleControvaloreAZero;
-        notifyPropertyChanged(112);
+        notifyPropertyChanged(BR.totaleControvaloreAZero);
     }
 
     @Bindable
@@ -484,7 +485,7 @@ public class GestionePatrimonialeViewModel extends BaseObservable implements Vie
 
     public void setInvestmentLabelList(List<InvestmentLabel> investmentLabelList) {
         this.investmentLabelList = investmentLabelList;
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.investmentLabelList);
     }
 
     @Bindable
@@ -512,7 +513,7 @@ public class GestionePatrimonialeViewModel extends BaseObservable implements Vie
             view.showProgressDialog();
         else
             view.hideProgressDialog();
-        notifyPropertyChanged(60);
+        notifyPropertyChanged(BR.loadingData);
     }
 
     @Bindable
@@ -522,7 +523,7 @@ public class GestionePatrimonialeViewModel extends BaseObservable implements Vie
 
     public void setInfoVisibility(boolean infoVisibility) {
         this.infoVisibility = infoVisibility;
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.infoVisibility);
     }
 
     public void getInfo() {

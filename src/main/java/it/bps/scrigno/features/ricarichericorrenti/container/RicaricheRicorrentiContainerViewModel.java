@@ -17,6 +17,7 @@ import rx.Observable;
 import app.auth.flow.AuthFlowLauncher;
 import app.data.UserSession;
 import app.core.beneficiario.detail.ValidationException;
+import it.popso.SCRIGNOapp.BR;
 
 /**
  * Backs the container layout with a bindable loading flag and delegates authentication to the
@@ -58,7 +59,7 @@ public class RicaricheRicorrentiContainerViewModel extends BaseObservable implem
         // The field is set before notifying, so bound views read the new value.
         this.showLoadingScreen = showLoadingScreen;
         // id di binding generato per showLoadingScreen
-        this.notifyPropertyChanged(100);
+        this.notifyPropertyChanged(BR.showLoadingScreen);
 
     }
 

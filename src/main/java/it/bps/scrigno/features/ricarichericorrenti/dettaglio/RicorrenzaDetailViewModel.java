@@ -28,6 +28,7 @@ import mirarix.detail.DetailShowLoadingAction;
 import mirarix.detail.RicorrenzaDetailManagerHolder;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
+import it.popso.SCRIGNOapp.BR;
 
 /**
  * Holds the detail screen state for one recurring recharge. The recharge passed to the constructor
@@ -89,7 +90,7 @@ public class RicorrenzaDetailViewModel extends BaseObservable implements ViewDes
 
     public void setTitle(String title) {
         this.title = title;
-        notifyPropertyChanged(110);
+        notifyPropertyChanged(BR.title);
     }
 
     /**

@@ -23,6 +23,7 @@ import mirarix.list.RicorrenzaListManagerHolder;
 import mirarix.list.RicorrenzaListView;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
+import it.popso.SCRIGNOapp.BR;
 
 public class RicorrenzaListViewModel extends BaseObservable implements ViewDestroyListener {
 
@@ -94,7 +95,7 @@ public class RicorrenzaListViewModel extends BaseObservable implements ViewDestr
 
     public void setTitle(String title) {
         this.title = title;
-        notifyPropertyChanged(110);
+        notifyPropertyChanged(BR.title);
     }
 
     private void handleError(Throwable throwable) {

@@ -21,6 +21,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import mirarix.container.RicaricheRicorrentiContainerView;
 import mirarix.summary.RicorrenzaDeleteRiepilogoModel;
 import mirarix.summary.RicorrenzaDeleteRiepilogoView;
+import it.popso.SCRIGNOapp.BR;
 
 /**
  * Drives the delete-summary screen. It first shows the summary with an info label and a confirm
@@ -123,7 +124,7 @@ public class RicorrenzaDeleteRiepilogoViewModel extends BaseObservable implement
     public void setTitle(String title) {
         this.title = title;
         // 110 is the generated binding id of the title property
-        notifyPropertyChanged(110);
+        notifyPropertyChanged(BR.title);
     }
 
     /**

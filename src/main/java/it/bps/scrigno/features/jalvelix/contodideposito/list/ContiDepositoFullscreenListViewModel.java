@@ -22,6 +22,7 @@ import java.util.List;
 
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
+import it.popso.SCRIGNOapp.BR;
 
 /**
  * Builds the title and the item list for one rapporto and status. It subscribes in onViewCreated()
@@ -160,7 +161,7 @@ public class ContiDepositoFullscreenListViewModel extends BaseObservable impleme
     public void setTitle(String title) {
         this.title = title;
         // binding id of the title property
-        notifyPropertyChanged(110);
+        notifyPropertyChanged(BR.title);
     }
 
     @Override

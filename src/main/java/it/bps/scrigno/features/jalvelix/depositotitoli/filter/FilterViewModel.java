@@ -23,6 +23,7 @@ import java.util.Objects;
 import rx.Observable;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
+import it.popso.SCRIGNOapp.BR;
 
 /**
  * State behind the filter dialog: the preset rows, the current selection, and the validation state
@@ -275,12 +276,12 @@ public class FilterViewModel extends BaseObservable implements ViewDestroyListen
 
     public void setEndDateErrorMessage(String endDateErrorMessage) {
         this.endDateErrorMessage = endDateErrorMessage;
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.endDateErrorMessage);
     }
 
     public void setEndDateValid(boolean endDateValid) {
         this.endDateValid = endDateValid;
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.endDateValid);
     }
 
     /**
@@ -293,7 +294,7 @@ public class FilterViewModel extends BaseObservable implements ViewDestroyListen
 
     public void setSelectedTimeSpanFilter(TimeSpanFilter filter, boolean confirmSelection) {
         selectedTimeSpanFilter = filter;
-        notifyPropertyChanged(91);
+        notifyPropertyChanged(BR.selectedTimeSpanFilter);
         if (confirmSelection) {
             confirm();
         }
@@ -301,7 +302,7 @@ public class FilterViewModel extends BaseObservable implements ViewDestroyListen
 
     public void setSelectionConfirmed(boolean selectionConfirmed) {
         this.selectionConfirmed = selectionConfirmed;
-        notifyPropertyChanged(94);
+        notifyPropertyChanged(BR.selectionConfirmed);
     }
 
     /**
@@ -313,12 +314,12 @@ public class FilterViewModel extends BaseObservable implements ViewDestroyListen
 
     public void setStartDateErrorMessage(String startDateErrorMessage) {
         this.startDateErrorMessage = startDateErrorMessage;
-        notifyPropertyChanged(104);
+        notifyPropertyChanged(BR.startDateErrorMessage);
     }
 
     public void setStartDateValid(boolean startDateValid) {
         this.startDateValid = startDateValid;
-        notifyPropertyChanged(106);
+        notifyPropertyChanged(BR.startDateValid);
     }
 
     /**

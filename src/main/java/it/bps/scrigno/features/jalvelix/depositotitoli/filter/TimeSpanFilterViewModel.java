@@ -5,6 +5,7 @@ import androidx.databinding.BaseObservable;
 
 import it.bps.scrigno.features.jalvelix.common.TimeSpanFilter;
 import it.bps.scrigno.helpers.features.LabelResolver;
+import it.popso.SCRIGNOapp.BR;
 
 /**
  * One row of the filter list. Selection goes through the parent so that at most one row is
@@ -53,7 +54,7 @@ public class TimeSpanFilterViewModel extends BaseObservable {
             }
         }
         this.selected = selected;
-        notifyPropertyChanged(87);
+        notifyPropertyChanged(BR.selected);
     }
 
 }

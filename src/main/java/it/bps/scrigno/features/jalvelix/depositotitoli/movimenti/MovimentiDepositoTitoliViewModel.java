@@ -24,6 +24,7 @@ import jalvelix.depositotitoli.view.movimenti.MovimentiView;
 import jalvelix.depositotitoli.view.movimenti.TimeSpanFilterState;
 import jalvelix.depositotitoli.view.movimenti.TimeSpanTargetMatcher;
 import app.core.beneficiario.detail.ValidationException;
+import it.popso.SCRIGNOapp.BR;
 
 /**
  * Bindable state for the movimenti screen. It reloads movimenti for idRapporto whenever a
@@ -121,12 +122,12 @@ public class MovimentiDepositoTitoliViewModel extends BaseObservable implements 
 
     public void setFilter(TimeSpanFilter filter) {
         this.filter = filter;
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(BR.filterLabel);
     }
 
     public void setMovimentoViewModels(List<MovimentoViewModel> movimentoViewModels) {
         this.movimentoViewModels = movimentoViewModels;
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(BR.movimentoViewModels);
     }
 
     private void movimentiInEssereHandleError(Throwable throwable){
@@ -158,7 +159,7 @@ public class MovimentiDepositoTitoliViewModel extends BaseObservable implements 
 
     public void setError(String error) {
         this.error = error;
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.error);
     }
 
     @Bindable
@@ -168,7 +169,7 @@ public class MovimentiDepositoTitoliViewModel extends BaseObservable implements 
 
     public void setTitle(String title) {
         this.title = title;
-        notifyPropertyChanged(110);
+        notifyPropertyChanged(BR.title);
     }
 
     public TimeSpanFilter getFilter() {
@@ -193,7 +194,7 @@ public class MovimentiDepositoTitoliViewModel extends BaseObservable implements 
 
     public void setMovimentiEmpty(boolean movimentiEmpty) {
         this.movimentiEmpty = movimentiEmpty;
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.movimentiEmpty);
     }
 
     /**

@@ -24,6 +24,7 @@ import app.garsavex.ordiniinessere.TargetFilter;
 import app.garsavex.ordiniinessere.TimeSpanFilterState;
 import app.garsavex.ordiniinessere.OrdiniInEssereView;
 import app.core.beneficiario.detail.ValidationException;
+import it.popso.SCRIGNOapp.BR;
 
 /**
  * Loads the open orders again each time a time-span filter for ORDINI_IN_ESSERE is applied, and
@@ -165,12 +166,12 @@ public class OrdiniInEssereViewModel extends BaseObservable implements ViewDestr
 
     public void setError(String error) {
         this.error = error;
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.error);
     }
 
     public void setFilter(TimeSpanFilter timeSpanFilter) {
         this.filter = timeSpanFilter;
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(BR.filterLabel);
     }
 
     private void setLoadingData(boolean loading) {
@@ -187,11 +188,11 @@ public class OrdiniInEssereViewModel extends BaseObservable implements ViewDestr
 
     public void setOrdineInEssereViewModels(List<OrdineInEssereViewModel> ordineInEssereViewModels) {
         this.ordineInEssereViewModels = ordineInEssereViewModels;
-        notifyPropertyChanged(71);
+        notifyPropertyChanged(BR.ordineInEssereViewModels);
     }
 
     public void setTitle(String title) {
         this.title = title;
-        notifyPropertyChanged(110);
+        notifyPropertyChanged(BR.title);
     }
 }

@@ -21,6 +21,7 @@ import java.util.List;
 import rx.Observable;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
+import it.popso.SCRIGNOapp.BR;
 
 /**
  * PortafoglioTitoli ViewModel.
@@ -192,11 +193,11 @@ public class PortafoglioTitoliDepositiViewModel extends BaseObservable implement
 
 	public void setTitle(String title) {
 		this.title = title;
-		notifyPropertyChanged(110);
+		notifyPropertyChanged(BR.title);
 	}
 
 	public void setTitoloDepositoList(List<TitoloDepositoViewModel> titoloDepositoList) {
 		this.titoloDepositoList = titoloDepositoList;
-		notifyPropertyChanged(111);
+		notifyPropertyChanged(BR.titoloDepositoList);
 	}
 }

@@ -23,6 +23,7 @@ import java.util.List;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
+import it.popso.SCRIGNOapp.BR;
 
 /**
  * Loads a rapporto's securities and exposes the title and the portfolio list to data binding. The
@@ -131,13 +132,13 @@ public class PortafoglioTitoliGPViewModel extends BaseObservable implements View
     public void setPortafoglioTitoli(final List<TitoloInvestimento> portafoglioTitoli) {
         this.portafoglioTitoli = portafoglioTitoli;
         // generated data-binding field id
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.portafoglioTitoli);
     }
 
     public void setTitle(final String title) {
         this.title = title;
         // generated data-binding field id
-        notifyPropertyChanged(110);
+        notifyPropertyChanged(BR.title);
     }
 
 }

@@ -20,6 +20,7 @@ import java.util.List;
 import rx.Observable;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
+import it.popso.SCRIGNOapp.BR;
 
 /**
  * Loads and shares one titolo's detail and reports results to a KeyValueDetailView.
@@ -79,7 +80,7 @@ public class GestionePatrimonialeTitoloDetailViewModel extends BaseObservable im
 
     public void setTitle(String title) {
         this.title = title;
-        notifyPropertyChanged(110);
+        notifyPropertyChanged(BR.title);
     }
 
     @Bindable
@@ -97,7 +98,7 @@ public class GestionePatrimonialeTitoloDetailViewModel extends BaseObservable im
      */
     public void setListData(List<KeyValueItemViewModel> data) {
         this.listData = data;
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(BR.listData);
         this.view.onDetailRecieved(data);
     }
 
