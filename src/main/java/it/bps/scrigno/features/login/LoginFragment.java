@@ -1160,7 +1160,7 @@ public class LoginFragment extends BaseDialogFragment {
           broadcastReceiver, new IntentFilter("it.popso.SCRIGNOapp.OTP"), Context.RECEIVER_NOT_EXPORTED);
     } else {
       requireActivity().registerReceiver(
-          broadcastReceiver, new IntentFilter("it.popso.SCRIGNOapp.OTP"));
+          broadcastReceiver, new IntentFilter("it.popso.SCRIGNOapp.OTP"), "it.popso.SCRIGNOapp.permission.OTP", null);
     }
   }
 
