@@ -816,13 +816,15 @@ public class RubricaModifyDetailViewModel {
             }
         };
         // The RECEIVER_NOT_EXPORTED flag only exists from API 33 on. It restricts the receiver to
-        // broadcasts from this app, so older devices use the plain overload.
+        // broadcasts from this app; older devices require the sender to hold the app's signature
+        // permission instead.
         unregisterOtpReceiver();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             context.registerReceiver(receiver, new IntentFilter("it.popso.SCRIGNOapp.OTP"),
                 Context.RECEIVER_NOT_EXPORTED);
         } else {
-            context.registerReceiver(receiver, new IntentFilter("it.popso.SCRIGNOapp.OTP"));
+            context.registerReceiver(receiver, new IntentFilter("it.popso.SCRIGNOapp.OTP"),
+                "it.popso.SCRIGNOapp.permission.OTP", null);
         }
         mOtpReceiver = receiver;
         mOtpReceiverContext = context;
