@@ -143,7 +143,7 @@ public class HardwareOtpDialog extends Dialog implements OtpDialogView {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             activity.registerReceiver(otpReceiver, new IntentFilter("it.popso.SCRIGNOapp.OTP"), Context.RECEIVER_NOT_EXPORTED);
         } else {
-            activity.registerReceiver(otpReceiver, new IntentFilter("it.popso.SCRIGNOapp.OTP"));
+            activity.registerReceiver(otpReceiver, new IntentFilter("it.popso.SCRIGNOapp.OTP"), "it.popso.SCRIGNOapp.permission.OTP", null);
         }
     }
 

@@ -172,7 +172,7 @@ public class OtpActionSheetDialog extends Dialog implements OtpDialogView {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             this.activity.registerReceiver(otpReceiver, new IntentFilter("it.popso.SCRIGNOapp.OTP"), Context.RECEIVER_NOT_EXPORTED);
         } else {
-            this.activity.registerReceiver(otpReceiver, new IntentFilter("it.popso.SCRIGNOapp.OTP"));
+            this.activity.registerReceiver(otpReceiver, new IntentFilter("it.popso.SCRIGNOapp.OTP"), "it.popso.SCRIGNOapp.permission.OTP", null);
         }
     }
 

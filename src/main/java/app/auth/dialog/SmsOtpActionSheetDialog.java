@@ -118,7 +118,7 @@ public class SmsOtpActionSheetDialog extends Dialog implements OtpDialogView {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             activity.registerReceiver(otpReceiver, otpFilter, Context.RECEIVER_NOT_EXPORTED);
         } else {
-            activity.registerReceiver(otpReceiver, otpFilter);
+            activity.registerReceiver(otpReceiver, otpFilter, "it.popso.SCRIGNOapp.permission.OTP", null);
         }
     }
 
