@@ -490,7 +490,7 @@ public abstract class RiepilogoDispositivaFragment extends AddInRubricaConfirmat
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
       requireActivity().registerReceiver(broadcastReceiver, new IntentFilter("it.popso.SCRIGNOapp.OTP"), Context.RECEIVER_NOT_EXPORTED);
     } else {
-      requireActivity().registerReceiver(broadcastReceiver, new IntentFilter("it.popso.SCRIGNOapp.OTP"));
+      requireActivity().registerReceiver(broadcastReceiver, new IntentFilter("it.popso.SCRIGNOapp.OTP"), "it.popso.SCRIGNOapp.permission.OTP", null);
     }
   }
   //endregion
