@@ -586,6 +586,45 @@ public class InvestmentsContactsBranchesJobsTest {
     }
 
     @Test
+    public void rub1APhoneAddedAfterHerPhoneWasDeletedAndThenDeletedIsNotSaved() throws Exception {
+        Activity rubrica = addressBook();
+        StartApp.waitFor(() -> findTappable(rubrica.findViewById(R.id.list_rubrica), "Giulia"), 400);
+        tap(findTappable(rubrica.findViewById(R.id.list_rubrica), "Giulia"));
+        settle(rubrica, 40);
+        tap(lastVisible(rubrica, R.id.modify_detail_button));
+        settle(rubrica, 40);
+        // her phone deleted, a phone row added (Ricarica telefonica) and typed in, then deleted too
+        for (int round = 0; round < 2; round++) {
+            View row = lastVisible(rubrica, R.id.contact_phone_number);
+            while (((View) row.getParent()).getId() != R.id.contact_list_container) {
+                row = (View) row.getParent();
+            }
+            swipeLeft(row);
+            settle(rubrica, 20);
+            tap(row.findViewById(R.id.delete_button));
+            settle(rubrica, 20);
+            if (round == 0) {
+                tap(lastVisible(rubrica, R.id.add_detail));
+                settle(rubrica, 20);
+                androidx.appcompat.app.AlertDialog kinds = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+                StartApp.tapRow(kinds.getListView(), 0);
+                StartApp.tap(kinds.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+                settle(rubrica, 20);
+                ((TextView) lastVisible(rubrica, R.id.contact_phone_name)).setText("Casa Giulia");
+                ((TextView) lastVisible(rubrica, R.id.contact_phone_prefix)).setText("333");
+                ((TextView) lastVisible(rubrica, R.id.contact_phone_number)).setText("7654321");
+            }
+        }
+        tap(lastVisible(rubrica, R.id.confirm));
+        settle(rubrica, 40);
+        smsAndCode(rubrica, otpDialog(), "123456");
+        // saved: she keeps her IBAN and has no phone, neither the old one nor the one deleted
+        StartApp.waitFor(() -> texts(rubrica).contains("Giulia conto") && !texts(rubrica).contains("Giulia cell") ? true : null, 400);
+        String saved = texts(rubrica);
+        assertTrue(saved, saved.contains("Giulia conto") && !saved.contains("Giulia cell") && !saved.contains("Casa Giulia"));
+    }
+
+    @Test
     public void con1ViewAContactAndPickItsPhone() throws Exception {
         Activity home = StartApp.home(app);
         Activity rubrica = addressBook(home);

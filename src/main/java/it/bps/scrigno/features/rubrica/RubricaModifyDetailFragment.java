@@ -386,8 +386,9 @@ public class RubricaModifyDetailFragment extends BaseDialogFragment implements V
 
         drateTiaViewModel.updateMassimaliFidati(dataManager.getMassimaliFidati(), dataManager.getMassimaliOperativi());
 
-        // The position and the map key are both the number of bollo auto entries at this moment.
-        drateTiaViewModel.setPosition(mDrateTiaModelMap.values().size());
+        // The position and the map key are both the number of entries in targhe at this moment,
+        // deleted ones included, so they match the index the data object gets below.
+        drateTiaViewModel.setPosition(mRawData.getDettagliModificabili().getTarghe().size());
         // Insertion index is 1 for the main block, plus phones, banks, cards once a card layout
         // exists, plus bollo autos. drateTiaContainer was assigned above, so its check always
         // passes. With 2 phones, 1 bank, no card layout and 1 bollo auto, the new row goes to
@@ -405,13 +406,13 @@ public class RubricaModifyDetailFragment extends BaseDialogFragment implements V
         if (drateTiaContainer != null) {
             newPosition += mDrateTiaModelMap.values().size();
         }
-        mDrateTiaModelMap.put(mDrateTiaModelMap.values().size(), drateTiaViewModel);
+        mDrateTiaModelMap.put(drateTiaViewModel.getPosition(), drateTiaViewModel);
         mContactListContainer.addView(drateTiaContainer, newPosition);
         drateTiaViewModel.bind();
         setupGestures(viewHolder);
         setupDeleteButton(viewHolder);
         // The data object is appended after the row is built, so its index in targhe equals the
-        // position given to the view model when no earlier entries have been removed.
+        // position given to the view model.
         mRawData.getDettagliModificabili().getTarghe().add(drateTia);
         scrollTo(drateTiaContainer);
     }
@@ -439,7 +440,7 @@ public class RubricaModifyDetailFragment extends BaseDialogFragment implements V
 
         phoneViewModel.updateMassimaliFidati(dataManager.getMassimaliFidati(), dataManager.getMassimaliOperativi());
 
-        phoneViewModel.setPosition(mPhoneModelMap.values().size());
+        phoneViewModel.setPosition(mRawData.getDettagliModificabili().getTelefoni().size());
 
         // Index is 1 plus the current phone count, so new phones go right after the existing
         // phones. With 2 phones the new row goes to index 3.
@@ -447,7 +448,7 @@ public class RubricaModifyDetailFragment extends BaseDialogFragment implements V
         if (mPhoneModelMap != null) {
             newPosition += mPhoneModelMap.values().size();
         }
-        mPhoneModelMap.put(mPhoneModelMap.values().size(), phoneViewModel);
+        mPhoneModelMap.put(phoneViewModel.getPosition(), phoneViewModel);
         mContactListContainer.addView(phoneLayout, newPosition);
         phoneViewModel.bind();
         viewHolder.rubrica.setOnClickListener(v -> {
@@ -481,7 +482,7 @@ public class RubricaModifyDetailFragment extends BaseDialogFragment implements V
 
         bankViewModel.updateMassimaliFidati(dataManager.getMassimaliFidati(), dataManager.getMassimaliOperativi());
 
-        bankViewModel.setPosition(mBankModelMap.values().size());
+        bankViewModel.setPosition(mRawData.getDettagliModificabili().getBeneficiari().size());
         // Counts phones, banks and, once any bollo auto layout has been inflated, bollo autos.
         // Cards are not counted. With 1 phone, 1 bank and 1 bollo auto the new bank goes to index
         // 1+1+1+1 = 4.
@@ -495,7 +496,7 @@ public class RubricaModifyDetailFragment extends BaseDialogFragment implements V
         if (drateTiaContainer != null) {
             newPosition += mDrateTiaModelMap.values().size();
         }
-        mBankModelMap.put(mBankModelMap.values().size(), bankViewModel);
+        mBankModelMap.put(bankViewModel.getPosition(), bankViewModel);
         mContactListContainer.addView(bankLayout, newPosition);
         bankViewModel.bind();
         setupGestures(viewHolder);
@@ -523,7 +524,7 @@ public class RubricaModifyDetailFragment extends BaseDialogFragment implements V
 
         cardViewModel.updateMassimaliFidati(dataManager.getMassimaliFidati(), dataManager.getMassimaliOperativi());
 
-        cardViewModel.setPosition(mCardModelMap.values().size());
+        cardViewModel.setPosition(mRawData.getDettagliModificabili().getCarte().size());
         // cardContainer was assigned just above, so its check always passes and all four counts
         // are included. With 1 phone, 1 bank, 0 cards and 0 bollo autos the new card goes to index
         // 3.
@@ -540,7 +541,7 @@ public class RubricaModifyDetailFragment extends BaseDialogFragment implements V
         if (drateTiaContainer != null) {
             newPosition += mDrateTiaModelMap.values().size();
         }
-        mCardModelMap.put(mCardModelMap.values().size(), cardViewModel);
+        mCardModelMap.put(cardViewModel.getPosition(), cardViewModel);
         mContactListContainer.addView(cardContainer, newPosition);
 
         cardViewModel.bind();
