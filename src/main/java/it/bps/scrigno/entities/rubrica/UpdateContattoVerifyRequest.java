@@ -3,6 +3,8 @@ package it.bps.scrigno.entities.rubrica;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import it.bps.scrigno.entities.AutenticazioneSms;
+
 import java.io.Serializable;
 
 public class UpdateContattoVerifyRequest extends BaseContattoVerifyRequest implements Serializable
@@ -15,10 +17,26 @@ public class UpdateContattoVerifyRequest extends BaseContattoVerifyRequest imple
 	@SerializedName("tipoOperazione")
 	private String tipoOperazione;
 
-	public UpdateContattoVerifyRequest(ContattoRequest contatto, String tipoOperazione, boolean isMyContact, String idContatto)
+	@Expose
+	@SerializedName("autenticazioneOtp")
+	private Object autenticazioneOtp;
+
+	@Expose
+	@SerializedName("autenticazioneSms")
+	private AutenticazioneSms autenticazioneSms;
+
+	/**
+	 * As in InsertContattoVerifyRequest: with useOtp the OTP block is sent and sms is ignored;
+	 * otherwise sms must be non-null, and an empty string sends neither block.
+	 */
+	public UpdateContattoVerifyRequest(ContattoRequest contatto, String tipoOperazione, boolean useOtp, String sms)
 	{
 		this.contatto = contatto;
 		this.tipoOperazione = tipoOperazione;
+		if (useOtp)
+			this.autenticazioneOtp = new Object();
+		else if (!sms.equalsIgnoreCase(""))
+			this.autenticazioneSms = new AutenticazioneSms(sms);
 	}
 
 	/**
