@@ -3,9 +3,10 @@ package it.bps.scrigno.entities.symerix;
 import java.math.BigDecimal;
 
 /**
- * Extends BollettinoPagato rather than DettagliPagamento, adding causale, commissione and importo.
+ * Extends nothing, as DettagliPagamentoBollettinoPersonalizzatoPagato: BollettinoPagato already maps
+ * causale and importo, so Gson would reject a subclass that maps them again.
  */
-public class DettagliPagamentoBollettinoBiancoPagato extends BollettinoPagato {
+public class DettagliPagamentoBollettinoBiancoPagato {
 
     public String causale;
     public BigDecimal commissione;
