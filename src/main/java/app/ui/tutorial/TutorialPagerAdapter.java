@@ -38,19 +38,19 @@ public class TutorialPagerAdapter
       boolean isInformativiEnabled = servizi2.isInformativiEnabled();
       boolean isPagareEnabled = servizi2.isPagareEnabled();
       boolean isGarsavexEnabled = servizi2.isGarsavexEnabled();
-      // isOperazioniVeloci() is read twice, so these two flags always agree
       boolean isOperazioniVeloci = servizi2.isOperazioniVeloci();
-      boolean isOperazioniVelociAgain = servizi2.isOperazioniVeloci();
+      boolean isRubrica = servizi2.isRubrica();
       // All services enabled, or a combination not matched below, selects defaultIcons. Example:
-      // informativi and pagare on, garsavex off, operazioni veloci on selects profile2Icons.
-      if ((!isInformativiEnabled) || (!isPagareEnabled) || (!isGarsavexEnabled) || (!isOperazioniVeloci) || (!isOperazioniVelociAgain))
-        if ((isInformativiEnabled) && (isPagareEnabled) && (!isGarsavexEnabled) && (isOperazioniVeloci) && (isOperazioniVelociAgain))
+      // informativi and pagare on, garsavex off, operazioni veloci and rubrica on selects
+      // profile2Icons.
+      if ((!isInformativiEnabled) || (!isPagareEnabled) || (!isGarsavexEnabled) || (!isOperazioniVeloci) || (!isRubrica))
+        if ((isInformativiEnabled) && (isPagareEnabled) && (!isGarsavexEnabled) && (isOperazioniVeloci) && (isRubrica))
           iconRes = profile2Icons;
-        else if ((isInformativiEnabled) && (isPagareEnabled) && (!isGarsavexEnabled) && (!isOperazioniVeloci) && (isOperazioniVelociAgain))
+        else if ((isInformativiEnabled) && (isPagareEnabled) && (!isGarsavexEnabled) && (!isOperazioniVeloci) && (isRubrica))
           iconRes = profile3Icons;
-        else if ((isInformativiEnabled) && (!isPagareEnabled) && (!isGarsavexEnabled) && (!isOperazioniVeloci) && (!isOperazioniVelociAgain))
+        else if ((isInformativiEnabled) && (!isPagareEnabled) && (!isGarsavexEnabled) && (!isOperazioniVeloci) && (!isRubrica))
           iconRes = profile4Icons;
-        else if ((!isInformativiEnabled) && (!isPagareEnabled) && (isGarsavexEnabled) && (!isOperazioniVeloci) && (!isOperazioniVelociAgain))
+        else if ((!isInformativiEnabled) && (!isPagareEnabled) && (isGarsavexEnabled) && (!isOperazioniVeloci) && (!isRubrica))
           iconRes = profile5Icons;
         else
           iconRes = defaultIcons;

@@ -287,6 +287,32 @@ public class LoginMenuHelpJobsTest {
         assertEquals(1, pager.getCurrentItem());
     }
 
+    /** TUT-2: a user with accounts, payments and the address book, without investments or quick operations, sees the pages of that profile. */
+    @Test
+    public void theTutorialShowsTheProfileWithoutQuickOperations() throws Exception {
+        Activity landing = StartApp.firstHome(app);
+        Intent tutorial = waitFor(landing, 100);
+        assertNotNull(tutorial);
+        // the services the bank gave this user
+        UserSession.instance.services.setProdotti(null);
+        UserSession.instance.services.setOperazioniVeloci(false);
+        Activity activity = StartApp.start(tutorial);
+        StartApp.tap(activity.findViewById(R.id.continue_button));
+        ViewGroup pager = activity.findViewById(R.id.tutorial_pager);
+        java.util.Set<String> images = new java.util.TreeSet<>();
+        StartApp.waitFor(() -> {
+            images.clear();
+            for (int i = 0; i < pager.getChildCount(); i++) {
+                android.graphics.drawable.Drawable image = ((android.widget.ImageView) pager.getChildAt(i).findViewById(R.id.tutorial_image)).getDrawable();
+                if (image instanceof android.graphics.drawable.BitmapDrawable) {
+                    images.add(app.getResources().getResourceEntryName(shadowOf(((android.graphics.drawable.BitmapDrawable) image).getBitmap()).getCreatedFromResId()));
+                }
+            }
+            return images.size() == 5 ? true : null;
+        }, 100);
+        assertEquals("[tutorial_1_profilo_3, tutorial_2_profilo_3, tutorial_3_profilo_3, tutorial_4_profilo_3, tutorial_5_profilo_3]", images.toString());
+    }
+
     /** HLP-1: help hub after login: terms, privacy and useful numbers. */
     @Test
     public void helpHubOpensTermsPrivacyAndUsefulNumbers() throws Exception {
