@@ -44,15 +44,14 @@ public class IsoDepChannel implements IsoDepSession {
 
     @Override
     public void setIsoDep(IsoDep isoDep) {
-        // connectIfNeeded here still acts on the previously stored tag, because the new one is
-        // assigned only at the end.
+        // The new tag is stored first, so connectIfNeeded acts on it.
         this.disabled = false;
+        this.isoDep = isoDep;
         this.connectIfNeeded();
 
         if (isoDep != null) {
             isoDep.setTimeout(timeout);
         }
-        this.isoDep = isoDep;
     }
 
     /**
