@@ -2,7 +2,6 @@ package com.cyvaren.mobile.sdk._internal.impl.extraction.onDevice;
 
 import com.cyvaren.android.abc.configuration.Configuration;
 import com.cyvaren.android.abc.document.Document;
-import com.cyvaren.android.abc.document.Field;
 import com.cyvaren.android.abc.validation.MultiValidationEngine;
 import com.cyvaren.android.abc.vrs.VrsImage;
 import com.cyvaren.mobile.sdk._internal.extraction.ValidationEngineFactory;
@@ -34,14 +33,6 @@ public class IdDocumentValidator implements IIdDocumentValidator {
 
         // The engine is created from the same configuration that validateWithImage later receives.
         MultiValidationEngine validationEngine = engineFactory.createEngine(requestConfiguration, "ValidationWorkflows");
-
-        // Give every field the same fixed confidence before validation
-        for (Field field : document.getFields()) {
-            // Null entries in the field list are skipped.
-            if (field != null) {
-                field.setConfidence(0.1f);
-            }
-        }
 
         // Nothing is returned, so results can only show up through the document or an exception.
         try {
