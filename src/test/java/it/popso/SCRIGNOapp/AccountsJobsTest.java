@@ -460,6 +460,38 @@ public class AccountsJobsTest {
         assertNull("the card detail closes", shown(DettaglioCartaFragment.class));
     }
 
+    @Test
+    public void det3bCardDetailIsSharedInEnglish() throws Exception {
+        controllare();
+        // English chosen in the settings' language screen: the home starts again in English
+        StartApp.tap(home.findViewById(R.id.hamburger_menu));
+        idle(10);
+        StartApp.tap(home.findViewById(R.id.layout_apri_impostazioni));
+        idle(80);
+        StartApp.tap(StartApp.waitFor(() -> home.findViewById(R.id.language_row_button), 400));
+        idle(20);
+        StartApp.waitFor(() -> home.findViewById(R.id.row_italian_container) != null && home.findViewById(R.id.row_italian_container).isSelected() ? true : null, 400);
+        StartApp.tap(home.findViewById(R.id.row_english_container));
+        idle(40);
+        Intent next = StartApp.waitForNextActivity(home, app, 400);
+        assertNotNull("the home restarts", next);
+        home = StartApp.answerNotice(StartApp.start(next));
+        StartApp.waitFor(() -> controllareFragment() != null && controllareFragment().mRecycler != null && controllareFragment().mRecycler.getAdapter() != null
+                && controllareFragment().mRecycler.getAdapter().getItemCount() > 0 ? true : null, 400);
+        choose("Carta Piuma **** 5678");
+        buttons();
+        StartApp.tap(controllareFragment().mDettaglioButton);
+        idle(40);
+        StartApp.waitFor(() -> shown(DettaglioCartaFragment.class) != null && shown(DettaglioCartaFragment.class).getView() != null ? true : null, 400);
+        DettaglioCartaFragment card = shown(DettaglioCartaFragment.class);
+        shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        StartApp.tap(card.getView().findViewById(R.id.condividi_button));
+        Intent share = nextStarted();
+        assertNotNull("the card detail is shared", share);
+        String sent = ((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(sent, sent.contains("IT95X0569611000CC0000054321"));
+    }
+
     /** The picture a control shows (its placeholder with its word). */
     private static android.graphics.Bitmap picture(android.widget.ImageView control) {
         return ((android.graphics.drawable.BitmapDrawable) control.getDrawable().getCurrent()).getBitmap();

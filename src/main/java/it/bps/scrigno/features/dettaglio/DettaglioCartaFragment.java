@@ -153,9 +153,9 @@ public class DettaglioCartaFragment extends BaseDialogFragment implements Condiv
         // SelectorLevel2ItemType descriptions.
         if (!mCardType.equalsIgnoreCase("CARTA PREPAGATA")) {
             RiepilogoKeyValues dataAttivazioneObject;
-            // The label to look up depends on the session language. "ITA" or "it" uses the Italian
-            // label, and any other value uses the English one.
-            if (UserSession.sessionData.lastErrorMessage.equals("ITA") || UserSession.sessionData.lastErrorMessage.equals("it")) {
+            // The label to look up is in the language of the resources the list's labels were read
+            // from: English only under an "en" locale, the Italian default under any other.
+            if (!"en".equals(getResources().getConfiguration().locale.getLanguage())) {
                 dataAttivazioneObject = RiepilogoKeyValues.extractByLabel("DATA ATTIVAZIONE", dettaglioCartaViewModel.getListaValori());
             }
             else {
@@ -377,12 +377,12 @@ public class DettaglioCartaFragment extends BaseDialogFragment implements Condiv
         }
         StringBuilder condividiText = new StringBuilder(commentPrefix);
         String template = getResources().getString(R.string.template_condividi_carta_conto);
-        String iban = RiepilogoKeyValues.extractByLabel("CODICE IBAN", dettaglioCartaViewModel.getListaValori()).getValore();
-        String numeroCarta = RiepilogoKeyValues.extractByLabel("NUMERO CARTA", dettaglioCartaViewModel.getListaValori()).getValore();
-        String titolare = RiepilogoKeyValues.extractByLabel("TITOLARE", dettaglioCartaViewModel.getListaValori()).getValore();
-        String dataAttivazione = RiepilogoKeyValues.extractByLabel("DATA ATTIVAZIONE", dettaglioCartaViewModel.getListaValori()).getValore();
-        String dataScadenza = RiepilogoKeyValues.extractByLabel("DATA SCADENZA", dettaglioCartaViewModel.getListaValori()).getValore();
-        String stato = RiepilogoKeyValues.extractByLabel("STATO", dettaglioCartaViewModel.getListaValori()).getValore();
+        String iban = RiepilogoKeyValues.extractByLabel(getResources().getString(R.string.dettaglio_carta_iban), dettaglioCartaViewModel.getListaValori()).getValore();
+        String numeroCarta = RiepilogoKeyValues.extractByLabel(getResources().getString(R.string.dettaglio_carta_numeroCarta), dettaglioCartaViewModel.getListaValori()).getValore();
+        String titolare = RiepilogoKeyValues.extractByLabel(getResources().getString(R.string.dettaglio_carta_titolare), dettaglioCartaViewModel.getListaValori()).getValore();
+        String dataAttivazione = RiepilogoKeyValues.extractByLabel(getResources().getString(R.string.dettaglio_carta_dataAttivazione), dettaglioCartaViewModel.getListaValori()).getValore();
+        String dataScadenza = RiepilogoKeyValues.extractByLabel(getResources().getString(R.string.dettaglio_carta_dataScadenza), dettaglioCartaViewModel.getListaValori()).getValore();
+        String stato = RiepilogoKeyValues.extractByLabel(getResources().getString(R.string.dettaglio_carta_stato), dettaglioCartaViewModel.getListaValori()).getValore();
         // Only the IBAN and the holder are passed, in this order, to the account card template.
         condividiText.append(String.format(template, iban, titolare));
         // Every "\n", including the one after the comment, is turned into the platform line
@@ -401,10 +401,10 @@ public class DettaglioCartaFragment extends BaseDialogFragment implements Condiv
         }
         StringBuilder condividiText = new StringBuilder(commentPrefix);
         String template = getResources().getString(R.string.template_condividi_carta_prepagata);
-        String numeroCarta = RiepilogoKeyValues.extractByLabel("NUMERO CARTA", dettaglioCartaViewModel.getListaValori()).getValore();
-        String titolare = RiepilogoKeyValues.extractByLabel("TITOLARE", dettaglioCartaViewModel.getListaValori()).getValore();
-        String dataScadenza = RiepilogoKeyValues.extractByLabel("DATA SCADENZA", dettaglioCartaViewModel.getListaValori()).getValore();
-        String stato = RiepilogoKeyValues.extractByLabel("STATO", dettaglioCartaViewModel.getListaValori()).getValore();
+        String numeroCarta = RiepilogoKeyValues.extractByLabel(getResources().getString(R.string.dettaglio_carta_numeroCarta), dettaglioCartaViewModel.getListaValori()).getValore();
+        String titolare = RiepilogoKeyValues.extractByLabel(getResources().getString(R.string.dettaglio_carta_titolare), dettaglioCartaViewModel.getListaValori()).getValore();
+        String dataScadenza = RiepilogoKeyValues.extractByLabel(getResources().getString(R.string.dettaglio_carta_dataScadenza), dettaglioCartaViewModel.getListaValori()).getValore();
+        String stato = RiepilogoKeyValues.extractByLabel(getResources().getString(R.string.dettaglio_carta_stato), dettaglioCartaViewModel.getListaValori()).getValore();
         // The prepaid template gets the holder first and then the card number.
         condividiText.append(String.format(template, titolare, numeroCarta));
         return condividiText.toString().replaceAll("\n", System.getProperty("line.separator"));
