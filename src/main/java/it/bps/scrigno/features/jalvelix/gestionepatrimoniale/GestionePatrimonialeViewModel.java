@@ -166,19 +166,19 @@ public class GestionePatrimonialeViewModel extends BaseObservable implements Vie
 
 
     /**
-     * Expects a ValidationException, because the code and message are read through a cast before
-     * anything else. Code APP_015 shows the no-data box; any other code shows the error box.
-     * Either way an empty message falls back to the generic error string.
+     * Code APP_015 of a ValidationException shows the no-data box; any other error shows the error
+     * box. Either way an empty message, or an error that is no ValidationException, falls back to
+     * the generic error string.
      */
     public void handleCruscottoError(Throwable throwable) {
-        if (((ValidationException) throwable).code.equalsIgnoreCase(ErrorCode.APP_015.getErrorCode())) {
+        if (throwable instanceof ValidationException && ((ValidationException) throwable).code.equalsIgnoreCase(ErrorCode.APP_015.getErrorCode())) {
             String message = (throwable != null && !((ValidationException) throwable).message.equals("")) ? ((ValidationException) throwable).message : resourceProvider.getStringResource(R.string.error_call_generic);
             setNoDataMessage(message);
             setChartVisible(false);
             setShowErrorBox(false);
             setShowNoDataBox(true);
         } else {
-            String message = (throwable != null && !((ValidationException) throwable).message.equals("")) ? ((ValidationException) throwable).message : resourceProvider.getStringResource(R.string.error_call_generic);
+            String message = (throwable instanceof ValidationException && !((ValidationException) throwable).message.equals("")) ? ((ValidationException) throwable).message : resourceProvider.getStringResource(R.string.error_call_generic);
             setErrorMessage(message);
             setChartVisible(false);
             setShowErrorBox(true);
