@@ -94,9 +94,9 @@ class KUtils {
 
                     showCustomAlertDialog(
                         fragmentManager,
+                        alertMessage,
                         alert_title,
                         alert_button,
-                        alertMessage,
                         false
                     )
                 }
