@@ -815,7 +815,7 @@ final class Api {
 
     static final String[] WRAPPERS = {"obteMexBollettaEntrataPatrimoniale", "obteMexBonificoAgevolazioni",
         "obteMexBonificoEstero", "obteMexBonificoSepaFinanziamento", "obteMexBonificoSepaTesoreria", "obteMexCBill",
-        "obteMexDonazioneBonifico", "obteMexDrateTia", "obteMexGiroconto", "obteMexPagamentoJiffy",
+        "obteMexDonazioneBonifico", "obteMexDrateTia", "obteMexF24", "obteMexGiroconto", "obteMexPagamentoJiffy",
         "obteMexPagamentoSpontaneo", "obteMexPagamentoUtenza", "obteMexVetrinaConvenzioneSpeek"};
 
     static Order order(Req r, String param) {

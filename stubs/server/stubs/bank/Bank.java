@@ -319,6 +319,22 @@ public class Bank {
         c3.naturaGiuridica = "PERSONA_GIURIDICA";
         iban(c3, "Affitto", italianIban("05034", "11701", "000000009876"));
 
+        // the oldest order: an ordinary F24 paid with an heir as co-obligated (identifier code 02)
+        Order f24 = new Order();
+        f24.id = newId();
+        f24.tipo = "F_24";
+        f24.accountId = a1.id;
+        f24.beneficiario = "Agenzia delle Entrate";
+        f24.causale = "Saldo IRPEF";
+        f24.amount = new BigDecimal("312.00");
+        f24.date = daysAgo(60);
+        f24.time = "09:30";
+        f24.cro = "CRO" + f24.id;
+        f24.extra.putAll(o("modello", "ORDINARIO", "delega", "Saldo IRPEF", "dataVersamento", f24.date, "sezione",
+                o("erario", true), "contribuente", "ROSSI MARIO", "codiceFiscaleContribuente", user.cf,
+                "codiceFiscaleCoobbligato", "VRDLCU75B12F205Y", "codiceIdentificativo", "02"));
+        orders.put(f24.id, f24);
+
         // an older transfer to Luca Verdi, not among the quick operations
         Order o2 = new Order();
         o2.id = newId();

@@ -370,6 +370,23 @@ public class AccountsJobsTest {
         assertTrue(texts(form), texts(form).contains("IT89X0200801600000100123456") && texts(form).contains("Quota vacanze"));
     }
 
+    @Test
+    public void ctr3F24OrderOpensWithItsTaxpayerAndIdentifierCode() throws Exception {
+        controllare();
+        choose("Disposizioni");
+        ViewGroup rows = StartApp.waitFor(() -> shown(ElencoDisposizioniFragment.class) != null && shown(ElencoDisposizioniFragment.class).getView() != null
+                && shown(ElencoDisposizioniFragment.class).getView().<ViewGroup>findViewById(R.id.box_disposizioni_container).getChildCount() > 2
+                ? shown(ElencoDisposizioniFragment.class).getView().<ViewGroup>findViewById(R.id.box_disposizioni_container) : null, 400);
+        assertNotNull("the orders are listed", rows);
+        View f24 = rows.getChildAt(2);
+        assertTrue(texts(f24), texts(f24).contains("312,00"));
+        StartApp.tap(f24);
+        idle(60);
+        View detail = StartApp.waitFor(() -> shown(ObteMexFragmentNew.class) != null && shown(ObteMexFragmentNew.class).getView() != null
+                && texts(shown(ObteMexFragmentNew.class).getView()).contains("RSSMRA80A01F205X") ? shown(ObteMexFragmentNew.class).getView() : null, 400);
+        assertNotNull("the F24 order opens", detail);
+    }
+
     // ---- DET-1, DET-2
 
     @Test

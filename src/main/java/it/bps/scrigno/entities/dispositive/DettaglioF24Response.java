@@ -8,12 +8,11 @@ import java.util.Date;
 
 /**
  * Read-only view over "obteMexF24". Only Gson sets the nested field, and every
- * getter dereferences it, so a response without that key makes each call throw
- * NullPointerException.
+ * getter dereferences it.
  */
 public class DettaglioF24Response implements Serializable {
 
-    @SerializedName("dettaglioDisposizioneF24")
+    @SerializedName("obteMexF24")
     @Expose
     private DettaglioF24 dettaglioF24;
 
