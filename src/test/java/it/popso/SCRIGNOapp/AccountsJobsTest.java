@@ -385,6 +385,9 @@ public class AccountsJobsTest {
         View detail = StartApp.waitFor(() -> shown(ObteMexFragmentNew.class) != null && shown(ObteMexFragmentNew.class).getView() != null
                 && texts(shown(ObteMexFragmentNew.class).getView()).contains("RSSMRA80A01F205X") ? shown(ObteMexFragmentNew.class).getView() : null, 400);
         assertNotNull("the F24 order opens", detail);
+        // the co-obligated's tax code and the identifier code each under its own label (shown in capitals)
+        assertTrue(texts(detail), texts(detail).contains("CODICE FISCALE EREDE, GENITORE, TUTORE O CURATORE / COOBBLIGATO|VRDLCU75B12F205Y|"));
+        assertTrue(texts(detail), texts(detail).contains("CODICE IDENTIFICATIVO|02|"));
     }
 
     // ---- DET-1, DET-2

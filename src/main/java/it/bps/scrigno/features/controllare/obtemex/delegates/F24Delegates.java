@@ -248,7 +248,7 @@ public class F24Delegates implements DettaglioProvider {
                 }
 
 //                CodiceIdentificativo
-                final String labelCodiceIdentificativo = resourceProvider.getStringResource(R.string.f24_erede_genitore_tutore_curatore_codFiscaleCoobligato);
+                final String labelCodiceIdentificativo = resourceProvider.getStringResource(R.string.obtemex_f24_codiceIdentificativo);
                 final String valueCodiceIdentificativo = response.getCodiceIdentificativo();
                 if (valueCodiceIdentificativo != null) {
                     final LabelText labelTextCodiceIdentificativo = new LabelText(labelCodiceIdentificativo, style);
