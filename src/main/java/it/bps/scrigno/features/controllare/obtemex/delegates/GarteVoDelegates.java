@@ -192,13 +192,11 @@ public class GarteVoDelegates implements DettaglioProvider, QuietanzaOperations 
 				                         // Cod Avviso
 				                         String codAvvisoLabel = stringResolver.getStringResource(R.string.obtemex_gartevo_codice_avviso);
 				                         String codiceAvviso = dettaglioBollettoResponse.getCodiceAvviso();
+				                         // Stores the notice code for getQuietanza, null included,
+				                         // so no earlier detail's code is left behind.
+				                         garteVoManager.setCodiceAvviso(codiceAvviso);
 
 				                         if (codiceAvviso != null) {
-				                             // Stores the notice code for getQuietanza. This side
-				                             // effect runs only when the response is emitted and
-				                             // only when the code is non-null, so a response
-				                             // without one stores nothing new.
-				                             garteVoManager.setCodiceAvviso(codiceAvviso);
 					                         LabelText codAvvisoText = new LabelText(
 							                         codAvvisoLabel, lightTextView);
 					                         LabelText codAvvisoTextView = new LabelText(codiceAvviso, regularTextView);
@@ -236,8 +234,7 @@ public class GarteVoDelegates implements DettaglioProvider, QuietanzaOperations 
 				                         }
 
 				                         // Set on every response, null included, for getQuietanza
-				                         // to read. The notice code, by contrast, is set only when
-				                         // present.
+				                         // to read, as the notice code is.
 				                         garteVoManager.setCodiceContestoPagamento(dettaglioBollettoResponse.getCodiceContestoDiPagamento());
 
 				                         // Stato
