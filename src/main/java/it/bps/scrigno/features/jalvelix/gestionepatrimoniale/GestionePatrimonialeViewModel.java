@@ -123,7 +123,7 @@ public class GestionePatrimonialeViewModel extends BaseObservable implements Vie
                         return !String.valueOf(rapportoFondoPair.getV().getIdRapporto()).equals(idRapporto);
                     }
                 })
-                .flatMap(new Func1<Pair<TipoFondo, Rapporto>, Observable<? extends CruscottoConLiquidita>>() {
+                .switchMap(new Func1<Pair<TipoFondo, Rapporto>, Observable<? extends CruscottoConLiquidita>>() {
                     @Override
                     public Observable<? extends CruscottoConLiquidita> call(Pair<TipoFondo, Rapporto> rapportoFondoPair) {
                         setLoadingData(true);
@@ -141,7 +141,7 @@ public class GestionePatrimonialeViewModel extends BaseObservable implements Vie
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .flatMap(GestionePatrimonialeViewModel.this::onCruscottoReceived)
+                .switchMap(GestionePatrimonialeViewModel.this::onCruscottoReceived)
                 .map(new GestionePatrimonialeListMapper(this))
                 .doOnUnsubscribe(new LoadingFinishedAction(this))
                 .observeOn(AndroidSchedulers.mainThread())
