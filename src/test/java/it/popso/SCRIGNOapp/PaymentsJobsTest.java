@@ -534,6 +534,21 @@ public class PaymentsJobsTest {
         assertEquals("", ((TextView) form.findViewById(R.id.importoEdit)).getText().toString());
     }
 
+    /** A giroconto to repeat whose fee has cents: the bank's message is read whole, fee and all, by the app's converter. */
+    @Test
+    public void gir1RepeatedTransferWithAFeeInCentsIsRead() throws Exception {
+        String json = "{\"idGiroconto\":\"7\",\"idRapportoAddebito\":\"1002\",\"idRapportoAccredito\":\"1001\","
+                + "\"aliasRapportoAddebito\":\"Conto Risparmio\",\"aliasRapportoAccredito\":\"Conto Corrente Ordinario\","
+                + "\"importo\":{\"importo\":25.50,\"divisa\":\"EUR\"},\"importoTotale\":{\"importo\":26.00,\"divisa\":\"EUR\"},"
+                + "\"commissioni\":0.50,\"descrizione\":\"Risparmio\",\"dataEsecuzione\":\"2026-12-18\",\"mostraMessaggioCutoff\":false}";
+        it.bps.scrigno.network.dto.giroconto.GirocontoResponse giro = (it.bps.scrigno.network.dto.giroconto.GirocontoResponse)
+                new app.core.util.GsonRetrofitConverter().fromBody(new retrofit.mime.TypedByteArray("application/json",
+                        json.getBytes("UTF-8")), it.bps.scrigno.network.dto.giroconto.GirocontoResponse.class);
+        assertEquals(new java.math.BigDecimal("0.50"), giro.getCommissioni());
+        assertEquals(new java.math.BigDecimal("25.50"), giro.getImporto().getImporto());
+        assertEquals("Risparmio", giro.getDescrizione());
+    }
+
     @Test
     public void gar1PaymentNoticeWithEditedDebtorIsSummarisedAndPaid() throws Exception {
         Activity home = payTab();

@@ -1,6 +1,7 @@
 package it.bps.scrigno.network.dto.giroconto
 
 import com.google.gson.annotations.SerializedName
+import java.math.BigDecimal
 
 data class GirocontoResponse(
     @SerializedName("aliasRapportoAccredito")
@@ -8,7 +9,7 @@ data class GirocontoResponse(
     @SerializedName("aliasRapportoAddebito")
     val aliasRapportoAddebito: String?,
     @SerializedName("commissioni")
-    val commissioni: Int?,
+    val commissioni: BigDecimal?,
     @SerializedName("dataEsecuzione")
     val dataEsecuzione: String?,
     @SerializedName("descrizione")
