@@ -193,8 +193,8 @@ public class MavViewModel {
         return dispositiveManager.listaRapportiDispositiva(Dispositive.MAV);
     }
 
-    public Observable<QuietanzaResponse> richiediPDF() {
-        return mavManager.richiediQuietanza("81408800612151031031");
+    public Observable<QuietanzaResponse> richiediPDF(String idTransazione) {
+        return mavManager.richiediQuietanza(idTransazione);
     }
 
     public Observable<TipoAutenticazioneResponse> richieditipoAutenticazione() {
