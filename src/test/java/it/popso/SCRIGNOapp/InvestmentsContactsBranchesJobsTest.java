@@ -625,6 +625,67 @@ public class InvestmentsContactsBranchesJobsTest {
     }
 
     @Test
+    public void rub1APhonePickedFromTheContactsWithoutAFullNumberLeavesTheFormOpen() throws Exception {
+        // the phone's contacts: the one picked first has a short number, the next a full one
+        String[] number = {"+39 12"};
+        org.robolectric.shadows.ShadowContentResolver.registerProviderInternal(android.provider.ContactsContract.AUTHORITY, new android.content.ContentProvider() {
+            @Override
+            public boolean onCreate() {
+                return true;
+            }
+
+            @Override
+            public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+                android.database.MatrixCursor row = new android.database.MatrixCursor(new String[] {android.provider.ContactsContract.CommonDataKinds.Phone.NUMBER});
+                row.addRow(new Object[] {number[0]});
+                return row;
+            }
+
+            @Override
+            public String getType(android.net.Uri uri) {
+                return null;
+            }
+
+            @Override
+            public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+                return null;
+            }
+
+            @Override
+            public int delete(android.net.Uri uri, String selection, String[] selectionArgs) {
+                return 0;
+            }
+
+            @Override
+            public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] selectionArgs) {
+                return 0;
+            }
+        });
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_CONTACTS);
+        Activity rubrica = addressBook();
+        StartApp.waitFor(() -> findTappable(rubrica.findViewById(R.id.list_rubrica), "Giulia"), 400);
+        tap(findTappable(rubrica.findViewById(R.id.list_rubrica), "Giulia"));
+        settle(rubrica, 40);
+        tap(lastVisible(rubrica, R.id.modify_detail_button));
+        settle(rubrica, 40);
+        for (String picked : new String[] {"+39 12", "+39 333 7654321"}) {
+            number[0] = picked;
+            // her phone row's address-book button opens the phone's contacts; one is picked
+            tapUnderSwipeLayer(lastVisible(rubrica, R.id.rubrica_image));
+            settle(rubrica, 20);
+            org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(rubrica).getNextStartedActivityForResult();
+            assertNotNull("the contacts open", pick);
+            assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+            shadowOf(rubrica).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(android.net.Uri.parse("content://com.android.contacts/data/7")));
+            settle(rubrica, 20);
+        }
+        // the form stays open, and the full number fills her row's prefix and number
+        assertTrue(!rubrica.isFinishing() && lastVisible(rubrica, R.id.confirm).isShown());
+        assertEquals("333", ((TextView) lastVisible(rubrica, R.id.contact_phone_prefix)).getText().toString());
+        assertEquals("7654321", ((TextView) lastVisible(rubrica, R.id.contact_phone_number)).getText().toString());
+    }
+
+    @Test
     public void con1ViewAContactAndPickItsPhone() throws Exception {
         Activity home = StartApp.home(app);
         Activity rubrica = addressBook(home);

@@ -1316,15 +1316,17 @@ public class RubricaModifyDetailFragment extends BaseDialogFragment implements V
             // "+393331234567" are dropped, and "3331234567" remains. A number starting with "00"
             // has four characters dropped instead. Only spaces are removed; other separators
             // remain.
-            if (phoneNumber.startsWith("+")) {
+            if (phoneNumber.startsWith("+") && phoneNumber.length() >= 3) {
                 phoneNumber = phoneNumber.substring(3, phoneNumber.length());
-            } else if (phoneNumber.startsWith("00")) {
+            } else if (phoneNumber.startsWith("00") && phoneNumber.length() >= 4) {
                 phoneNumber = phoneNumber.substring(4, phoneNumber.length());
             }
-            // Splits "3331234567" into "333" and "1234567". At least three characters must remain
-            // at this point, otherwise substring throws StringIndexOutOfBoundsException.
-            formedNumber[0] = phoneNumber.substring(0, 3);
-            formedNumber[1] = phoneNumber.substring(3, phoneNumber.length());
+            // Splits "3331234567" into "333" and "1234567". With fewer than three characters left
+            // (no number row, or a short number) both slots stay null, as for a null value.
+            if (phoneNumber.length() >= 3) {
+                formedNumber[0] = phoneNumber.substring(0, 3);
+                formedNumber[1] = phoneNumber.substring(3, phoneNumber.length());
+            }
         }
         return formedNumber;
     }
