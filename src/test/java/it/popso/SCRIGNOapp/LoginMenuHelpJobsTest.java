@@ -115,6 +115,28 @@ public class LoginMenuHelpJobsTest {
         assertEquals("mario.rossi", UserSession.instance.userMessage);
     }
 
+    /** LOG-3 when the sensor stops (unavailable, as the system reports it): the prompt says so and offers "OK", not another try. */
+    @Test
+    public void fingerprintPromptSaysWhenTheSensorStops() throws Exception {
+        ShadowFingerprintManager fingerprint = enrolledFingerprint();
+        setupWithFingerprint(fingerprint, false);
+        Activity login = logoutToLogin();
+
+        StartApp.tap(login.findViewById(R.id.login));
+        idle();
+        AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue("the fingerprint prompt shows", prompt.isShowing() && prompt.findViewById(R.id.dialog_fingerprint_titolo) != null);
+        java.lang.reflect.Field listening = ShadowFingerprintManager.class.getDeclaredField("pendingCallback");
+        listening.setAccessible(true);
+        ((FingerprintManager.AuthenticationCallback) listening.get(null))
+                .onAuthenticationError(FingerprintManager.FINGERPRINT_ERROR_HW_UNAVAILABLE, "Sensore non disponibile");
+        idle();
+        String texts = shown(prompt.getWindow().getDecorView());
+        assertTrue(texts, texts.contains("Sensore non disponibile") && !texts.contains(app.getString(R.string.fingerprint_titolo_riprova))
+                && !texts.contains(app.getString(R.string.fingerprint_messaggio_accesso)));
+        assertEquals(app.getString(R.string.fingerprint_button_ok), prompt.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
+    }
+
     /** LOG-4: help and branch map from the login screen. */
     @Test
     public void loginScreenOpensHelpAndBranchMap() throws Exception {

@@ -64,7 +64,7 @@ public class FingerprintDialog extends DialogFragment {
 
         String annulla = getResources().getString(R.string.fingerprint_button_annulla);
         // The negative button cancels authentication whatever its label, including the OK text
-        // shown after lockout.
+        // shown after a fatal failure such as lockout.
         builder.setNegativeButton(annulla, CancelFingerprintListener.INSTANCE);
 
         // The callback below updates this dialog and its views, so the dialog is built first.
@@ -117,13 +117,17 @@ public class FingerprintDialog extends DialogFragment {
                 else
                     v.vibrate(500);
 
-                if(fatal && errorCode == 7) { //7: Lockout
+                if(fatal) { // authentication has stopped: no retry is offered
                     // The title colour is restored because an earlier retry may have left it red.
                     tit.setText(R.string.fingerprint_titolo);
                     tit.setTextColor(titleColors);
-                    msg.setText(R.string.fingerprint_messaggio_blocco);
+                    if (errorCode == 7) { //7: Lockout
+                        msg.setText(R.string.fingerprint_messaggio_blocco);
+                        img.setImageResource(R.drawable.fingerprint_troppi_tentativi);
+                    } else {
+                        msg.setText(errorMessage);
+                    }
                     msg.setTextColor(getResources().getColor(R.color.red_error));
-                    img.setImageResource(R.drawable.fingerprint_troppi_tentativi);
                     Button b = d.getButton(DialogInterface.BUTTON_NEGATIVE);
                     b.setText(R.string.fingerprint_button_ok);
                 }
