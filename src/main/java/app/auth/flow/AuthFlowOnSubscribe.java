@@ -36,10 +36,11 @@ public final class AuthFlowOnSubscribe implements Observable.OnSubscribe {
             OtpActionSheetDialog dialog = new OtpActionSheetDialog(activity, TipoAutenticazione.VASCO.toString(), true);
             dialog.resendListener = new SmsCodeCallback(launcher, activity, dialog, subscriber, autenticazione);
             dialog.clearListener = new LaunchAppCallback(launcher, activity);
-            if (request != null) {
-                dialog.showErrorMessage(request.message);
-            }
             dialog.show();
+            if (request != null) {
+                // once the sheet has given its field the focus, which clears the errors
+                dialog.otpInput.post(() -> dialog.showErrorMessage(request.message));
+            }
         }
     }
 }

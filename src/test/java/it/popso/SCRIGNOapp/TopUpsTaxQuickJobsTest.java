@@ -429,6 +429,60 @@ public class TopUpsTaxQuickJobsTest {
         assertTrue(cancelled, cancelled.replace(" ", "").contains("\"numeroIdentitelAnnullamento\":\"+393485566778\""));
     }
 
+    /** REC-1 for the token user (anna.bianchi / password2, code 654321): the recurrence cancelled with a wrong code, which the bank refuses; the token sheet comes back with the bank's message, then the right code cancels it. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void rec1TokenUserSeesTheBanksRefusalOfAWrongCode() throws Exception {
+        System.setProperty("start.user", "anna.bianchi");
+        System.setProperty("start.password", "password2");
+        Activity login = StartApp.loginScreen(app);
+        try {
+            StartApp.login(login);
+            idle(80);
+            // the strong login: "Usa il token fisico" picked, its code typed in the sheet it opens
+            androidx.appcompat.app.AlertDialog choice = StartApp.waitFor(() -> {
+                android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+                return d instanceof androidx.appcompat.app.AlertDialog && d.isShowing() ? (androidx.appcompat.app.AlertDialog) d : null;
+            }, 400);
+            View hardware = "Usa il token fisico".contentEquals(choice.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).getText())
+                    ? choice.getButton(android.content.DialogInterface.BUTTON_NEGATIVE) : choice.getButton(android.content.DialogInterface.BUTTON_POSITIVE);
+            tap(hardware);
+            idle(20);
+            android.app.Dialog token = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            ((TextView) token.findViewById(R.id.codice_otp)).setText("654321");
+            tap(token.findViewById(R.id.otp_prosegui_button));
+            idle(80);
+        } finally {
+            System.clearProperty("start.user");
+            System.clearProperty("start.password");
+        }
+        StartApp.waitFor(() -> StartApp.click(login, "button_configura_dopo") ? login : null, 400);
+        Activity home = StartApp.answerNotice(StartApp.start(StartApp.waitForNextActivity(login, app, 400)));
+        Activity rec = cancelFromTheList(home, androidx.databinding.DataBindingUtil.findBinding(payForm(home, SelectorLevel2ItemType.RICARICACARTA).getView()));
+        android.app.Dialog sheet = StartApp.waitFor(() -> {
+            android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && d.findViewById(R.id.codice_otp) != null ? d : null;
+        }, 400);
+        ((TextView) sheet.findViewById(R.id.codice_otp)).setText("000000");
+        // from a keyboard (no finger on the screen: the field of a sheet that opens takes the focus), Enter on "prosegui"
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
+        assertTrue(sheet.findViewById(R.id.otp_prosegui_button).requestFocusFromTouch());
+        sheet.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER));
+        sheet.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_ENTER));
+        android.app.Dialog again = StartApp.waitFor(() -> {
+            android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            return d != sheet && d.isShowing() ? d : null;
+        }, 400);
+        idle(10);
+        assertNotNull("the token sheet tells the code was refused", find(again.getWindow().getDecorView(), TextView.class,
+                t -> t.isShown() && "Codice di conferma non valido".contentEquals(t.getText())));
+        ((TextView) again.findViewById(R.id.codice_otp)).setText("654321");
+        tap(again.findViewById(R.id.otp_prosegui_button));
+        assertNotNull(StartApp.waitFor(() -> bound(rec, app.databinding.AbstractRiepilogoResultBinding.class), 400));
+        assertNotNull("the outcome says the recurrence was cancelled", find(rec.getWindow().getDecorView(), TextView.class,
+                t -> t.isShown() && "Ricarica ricorrente annullata".contentEquals(t.getText())));
+    }
+
     /** CARD-1 with a recurrence: an account card topped up with 25,00 every month; Esegui with no first date and no description is refused with the words of each, then the day picked in the calendar its row opens, "Spesa"; returns the summary. */
     private View monthlyTopUp(Activity home, app.databinding.SolsaVanBindingImpl form) throws Exception {
         form.cardNumberInput.setText("5100000000001234");
