@@ -10,6 +10,7 @@ import it.popso.SCRIGNOapp.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Adapter for the language list; the selected row index lives in LinguaViewModel, not here.
@@ -42,7 +43,14 @@ public class LinguaAdapter extends RecyclerView.Adapter<ImpostazioniItemViewHold
                 if (mModel.getLastItemSelectedPosition() != holder.position) {
                     ImpostazioniItemViewModelBase base = mData.get(holder.position);
                     // The row changes only through onSelectionPerformed.
-                    mModel.save((String)base.getModel(), new LinguaViewModel.OnSelectionListener() {
+                    // The row holds the service code ("ENG"); the locale code it maps from is stored.
+                    String code = (String)base.getModel();
+                    for (Map.Entry<String, String> entry : LinguaViewModel.mLangMap.entrySet()) {
+                        if (entry.getValue().equals(code)) {
+                            code = entry.getKey();
+                        }
+                    }
+                    mModel.save(code, new LinguaViewModel.OnSelectionListener() {
                         @Override public void onSelectionPerformed() {
                             selectItem(holder.position);
                         }

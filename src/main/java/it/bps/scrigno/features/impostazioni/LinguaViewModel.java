@@ -28,9 +28,9 @@ public class LinguaViewModel {
 
     /**
      * Locale code to service code, e.g. "en" to "ENG"; isPreferito compares list entries against
-     * this.
+     * this, and LinguaAdapter stores the locale code of a tapped entry.
      */
-    private final static Map<String, String> mLangMap;
+    final static Map<String, String> mLangMap;
     static
     {
         HashMap<String, String> aMap = new HashMap<String, String>();
