@@ -86,7 +86,8 @@ public class LinguaAdapter extends RecyclerView.Adapter<ImpostazioniItemViewHold
         model.setPreferito(true);
         notifyItemChanged(position);
 
-        LinguaItemViewModel oldModel = mData.get(mModel.getLastItemSelectedPosition());
+        // -1 (no row selected yet, e.g. no language stored) has no old row to clear
+        LinguaItemViewModel oldModel = mModel.getLastItemSelectedPosition() > -1 ? mData.get(mModel.getLastItemSelectedPosition()) : null;
         if (oldModel != null) {
             oldModel.setPreferito(false);
             notifyItemChanged(mModel.getLastItemSelectedPosition());

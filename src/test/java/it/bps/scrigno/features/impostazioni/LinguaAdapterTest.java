@@ -51,4 +51,25 @@ public class LinguaAdapterTest {
         assertEquals(1, model.getLastItemSelectedPosition());
     }
 
+    @Test
+    public void aRowTappedWithNoLanguageStoredIsSelected() {
+        Application app = RuntimeEnvironment.getApplication();
+        LanguageListView view = (LanguageListView) Proxy.newProxyInstance(LanguageListView.class.getClassLoader(),
+                new Class<?>[] {LanguageListView.class}, (proxy, method, args) -> null);
+        UserPreferences prefs = new UserPreferences(app);
+        prefs.appPrefs.edit().remove("LANGUAGE_OBJ_KEY").commit();
+        LinguaViewModel model = new LinguaViewModel(view, null, prefs);
+        LinguaAdapter adapter = new LinguaAdapter(model);
+        List<LinguaItemViewModel> rows = model.prepareData(new ArrayList<>(Arrays.asList("ITA", "ENG")));
+        adapter.setData(rows);
+        assertEquals(-1, model.getLastItemSelectedPosition());
+
+        ImpostazioniItemViewHolder italian = adapter.onCreateViewHolder(new FrameLayout(app), 0);
+        adapter.onBindViewHolder(italian, 0);
+        italian.itemView.performClick();
+
+        assertEquals("it", prefs.appPrefs.getString("LANGUAGE_OBJ_KEY", null));
+        assertTrue(rows.get(0).isPreferito());
+        assertEquals(0, model.getLastItemSelectedPosition());
+    }
 }
