@@ -287,7 +287,7 @@ final class Profile {
                         "descrizione", b[1], "indirizzo", b[2], "citta", b[3], "provincia", b[4], "cap", b[5],
                         "telefono", b[8], "bancomat", ((Boolean) b[9]) ? "S" : "N", "abi", "05696",
                         "is_aperta_sabato", "N", "distanza", String.format(Locale.ROOT, "%.1f", (Double) n[1]));
-                for (String day : new String[] {"lunedi", "martedi", "mercoledi", "giovedi", "venerdi"}) {
+                for (String day : new String[] {"lunedi", "martedi", "mercoledi", "giovedi", "venerdi", "sabato", "domenica"}) {
                     // hours as the app reads them: HHmm without a separator ("820" is 08:20)
                     main.put(day + "_mat_inizio", "820");
                     main.put(day + "_mat_fine", "1320");

@@ -819,6 +819,55 @@ public class InvestmentsContactsBranchesJobsTest {
                 && !home.findViewById(R.id.menu_container).isShown() && home.findViewById(R.id.containerView).isShown());
     }
 
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "de-rDE-w411dp-h891dp")
+    public void br2OnAPhoneInAnotherLanguageABranchInItsHoursShowsOpenNow() throws Exception {
+        // a German phone (the app has no German: it reads in Italian), at 11:00 where it is, when the branches are open
+        java.util.TimeZone zone = java.util.TimeZone.getDefault();
+        int offset = 11 * 60 - (int) (System.currentTimeMillis() / 60000 % (24 * 60));
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone(String.format(java.util.Locale.ROOT, "GMT%s%02d:%02d",
+                offset < 0 ? "-" : "+", Math.abs(offset) / 60, Math.abs(offset) % 60)));
+        try {
+            shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+            android.location.LocationManager lm = (android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE);
+            shadowOf(lm).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+            android.location.Location here = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+            here.setLatitude(45.775);
+            here.setLongitude(9.533);
+            here.setTime(System.currentTimeMillis());
+            shadowOf(lm).simulateLocation(here);
+            Activity home = StartApp.home(app);
+            assertNotNull("the home opens", home);
+            settle(home, 20);
+            tap(home.findViewById(R.id.hamburger_menu));
+            tap(home.findViewById(R.id.layout_zalronex));
+            settle(home, 40);
+            it.bps.scrigno.features.ricercarefiliali.ZalronexFragment finder = StartApp.waitFor(() -> zalronex(home), 400);
+            assertNotNull("the finder opens", finder);
+            tap(home.findViewById(R.id.current_position_icon));
+            assertNotNull(StartApp.waitFor(() -> places(finder).contains("Filiale di Bergamo") ? true : null, 400));
+            com.google.android.gms.maps.model.Marker bergamo = null;
+            for (com.google.android.gms.maps.model.Marker m : finder.mMap.getMarkers()) {
+                bergamo = m.getTag() instanceof it.bps.scrigno.features.ricercarefiliali.Zalronex
+                        && "Filiale di Bergamo".equals(((it.bps.scrigno.features.ricercarefiliali.Zalronex) m.getTag()).getDescrizione()) ? m : bergamo;
+            }
+            finder.mMap.clickMarker(bergamo);
+            settle(home, 10);
+            View panel = home.findViewById(R.id.layout_box);
+            StartApp.waitFor(() -> texts(panel).contains("FILIALE DI BERGAMO") ? true : null, 400);
+            tap(panel.findViewById(R.id.item_container));
+            settle(home, 20);
+            StartApp.waitFor(() -> home.findViewById(R.id.fragment_container_ricerca) != null
+                    && texts(home.findViewById(R.id.fragment_container_ricerca)).contains("035 4172111") ? true : null, 400);
+            // its hours say it is open now (08:20-13:20 every day), not closed
+            View detail = home.findViewById(R.id.fragment_container_ricerca);
+            assertTrue(texts(detail), texts(detail).contains(home.getString(R.string.zalronex_branch_hour_now) + "\n")
+                    && !texts(detail).contains(home.getString(R.string.zalronex_branch_hour_closenow)));
+        } finally {
+            java.util.TimeZone.setDefault(zone);
+        }
+    }
+
     private static it.bps.scrigno.features.ricercarefiliali.ZalronexFragment zalronex(Activity home) {
         for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) home).getSupportFragmentManager().getFragments()) {
             if (f instanceof it.bps.scrigno.features.ricercarefiliali.ZalronexFragment && f.isResumed()) {

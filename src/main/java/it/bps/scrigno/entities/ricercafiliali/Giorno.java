@@ -5,6 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Locale;
 
 public class Giorno implements Serializable {
 
@@ -59,17 +60,20 @@ public class Giorno implements Serializable {
      */
     public boolean isOpenNow() {
         Calendar calendar = Calendar.getInstance();
-        // EEEE gives the full weekday name in the device's default locale. giornata must equal its
-        // lowercase form, or the result is false.
-        SimpleDateFormat sdf = new SimpleDateFormat("EEEE");
+        // giornata is one of the app's day names, Italian or English whatever the device's
+        // language, so today's full weekday name is written in both. giornata must equal one of
+        // their lowercase forms, or the result is false.
+        SimpleDateFormat sdf = new SimpleDateFormat("EEEE", Locale.ITALIAN);
+        SimpleDateFormat sdfEnglish = new SimpleDateFormat("EEEE", Locale.ENGLISH);
         SimpleDateFormat sdf1 = new SimpleDateFormat("HHmm");
 
         String giorno = sdf.format(calendar.getTime()).toLowerCase();
+        String giornoEnglish = sdfEnglish.format(calendar.getTime()).toLowerCase();
         int ora = Integer.parseInt(sdf1.format(calendar.getTime()));
 
         boolean isOpen = false;
 
-        if (getGiorno().equals(giorno)) {
+        if (getGiorno().equals(giorno) || getGiorno().equals(giornoEnglish)) {
             // A session whose start is empty is skipped. End times are
             // parsed unchecked and must be numeric, else Integer.valueOf throws.
             if (getMatInizio() != null && !"".equals(getMatInizio())
