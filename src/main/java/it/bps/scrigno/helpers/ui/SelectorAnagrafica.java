@@ -108,15 +108,15 @@ public class SelectorAnagrafica extends LinearLayout {
 	}
 
 	public void setCointestatarioSelected(AnagraficaCointestatari selection) {
-		if (anagraficaSelectedListener != null) {
-			// The listener always receives null and is called before the text changes.
-			anagraficaSelectedListener.onResult(null);
-		}
 		hintText.setVisibility(View.GONE);
 
 		// A null selection shows the "all co-holders" label.
 		valueText.setText(selection != null ? selection.getAnagrafica() : context.getResources().getString(R.string.bonifico_tutti_cointestatari));
 		selectedCointestatario = selection;
+		if (anagraficaSelectedListener != null) {
+			// The listener receives the selection once the text and the field show it.
+			anagraficaSelectedListener.onResult(selection);
+		}
 	}
 
 	public void setErrore(boolean error) {
