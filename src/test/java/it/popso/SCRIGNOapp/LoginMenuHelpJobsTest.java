@@ -453,6 +453,33 @@ public class LoginMenuHelpJobsTest {
         assertTrue(bankSays("/v2.0/utente/carteconto?carte_bloccabili=true").contains("\"dispositiva\":false"));
     }
 
+    /** HLP-2: the card list is open when the system takes the app away; brought back from its kept state, the app opens again on its home. */
+    @Test
+    public void theCardListOpenWhenTheSystemTakesTheAppAwayComesBackToTheHome() throws Exception {
+        LandingPageActivity landing = (LandingPageActivity) StartApp.home(app);
+        openHelp(landing);
+        StartApp.tap(landing.findViewById(R.id.container_blocco_carte));
+        waitFor(landing, 40);
+        StartApp.waitFor(() -> landing.findViewById(R.id.selector_carta) != null && !StartApp.progressShown(landing) ? true : null, 400);
+        StartApp.tap(landing.findViewById(R.id.selector_carta).findViewById(R.id.container_rap));
+        waitFor(landing, 20);
+        StartApp.waitFor(() -> landing.findViewById(R.id.lista_rapporti) != null
+                && ((android.widget.ListView) landing.findViewById(R.id.lista_rapporti)).getAdapter() != null ? true : null, 400);
+        assertTrue(shown(landing.getWindow().getDecorView()), shown(landing.getWindow().getDecorView()).contains("Carta Piuma **** 5678"));
+        // the system keeps the screen's state written in a parcel while the app is away, and reads it back to bring it back
+        android.os.Bundle state = new android.os.Bundle();
+        new android.app.Instrumentation().callActivityOnSaveInstanceState(landing, state);
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        state.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        android.os.Bundle kept = parcel.readBundle(LandingPageActivity.class.getClassLoader());
+        parcel.recycle();
+        LandingPageActivity back = Robolectric.buildActivity(LandingPageActivity.class, landing.getIntent()).setup(kept).get();
+        idle();
+        StartApp.waitFor(() -> shown(back.getWindow().getDecorView()).contains("Conto Corrente Ordinario") ? true : null, 400);
+        assertTrue(shown(back.getWindow().getDecorView()), !back.isFinishing() && shown(back.getWindow().getDecorView()).contains("Conto Corrente Ordinario"));
+    }
+
     /** HOME-1: the bank's campaign notice shows once on the home; "Ho capito" goes to the bank, and the next login has none. */
     @Test
     public void theCampaignNoticeShowsOnceAndItsAnswerReachesTheBank() throws Exception {

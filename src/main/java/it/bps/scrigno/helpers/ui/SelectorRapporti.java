@@ -57,9 +57,12 @@ public class SelectorRapporti extends BaseDialogFragment {
             item = i;
             label = title;
         }
-        public final Parcelable.Creator<WrappedItem> CREATOR = new Parcelable.Creator<WrappedItem>() {
+        public static final Parcelable.Creator<WrappedItem> CREATOR = new Parcelable.Creator<WrappedItem>() {
             public WrappedItem createFromParcel(Parcel in) {
-                return new WrappedItem();
+                String label = in.readString();
+                int kind = in.readInt();
+                return new WrappedItem(kind == 1 ? in.readSerializable()
+                        : kind == 2 ? in.readParcelable(WrappedItem.class.getClassLoader()) : null, label);
             }
             public WrappedItem[] newArray(int size) {
                 return new WrappedItem[size];
@@ -69,19 +72,27 @@ public class SelectorRapporti extends BaseDialogFragment {
             return 0;
         }
         public void writeToParcel(Parcel dest, int flags) {
-            // The label is always written first. Items of any other type, or null items, write
-            // only the label.
+            // The label is always written first, then how the item is written (1 serializable,
+            // 2 parcelable, 0 none) for CREATOR to read it back. Items of any other type, or null
+            // items, write only the label and 0.
             dest.writeString(label);
             if (item instanceof RapportoAddebito) {
+                dest.writeInt(1);
                 dest.writeSerializable((RapportoAddebito) item);
             } else if (item instanceof Rapporto) {
+                dest.writeInt(1);
                 dest.writeSerializable((Rapporto) item);
             } else if (item instanceof CartaBlocco) {
+                dest.writeInt(2);
                 dest.writeParcelable((CartaBlocco) item, 0);
             } else if (item instanceof RapportoAddebitoModel) {
+                dest.writeInt(2);
                 dest.writeParcelable((RapportoAddebitoModel) item, 0);
             } else if (item instanceof RapportoAccreditoModel) {
+                dest.writeInt(2);
                 dest.writeParcelable((RapportoAccreditoModel) item, 0);
+            } else {
+                dest.writeInt(0);
             }
             return;
         }
