@@ -435,6 +435,54 @@ public class InvestmentsContactsBranchesJobsTest {
         assertTrue(updated, updated.contains("Luca nuovo - IT60X0542811101000000123456") && updated.contains("IT89X0200801600000100123456"));
     }
 
+    /** RUB-1 as luca.neri (two Identitel numbers): a new contact, confirmed with the code sent to the number he picks, is saved. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void rub1AContactAddedByAUserWithTwoNumbersIsSavedWithTheCodeOfTheNumberPicked() throws Exception {
+        System.setProperty("start.user", "luca.neri");
+        System.setProperty("start.password", "password3");
+        Activity login = StartApp.loginScreen(app);
+        try {
+            StartApp.login(login);
+            codeOnSecondNumber("123456");
+        } finally {
+            System.clearProperty("start.user");
+            System.clearProperty("start.password");
+        }
+        StartApp.waitFor(() -> StartApp.click(login, "button_configura_dopo") ? login : null, 400);
+        Activity rubrica = addressBook(StartApp.answerNotice(StartApp.start(StartApp.waitForNextActivity(login, app, 400))));
+        View list = rubrica.findViewById(R.id.list_rubrica);
+        tap(rubrica.findViewById(R.id.rubrica_add_button));
+        settle(rubrica, 20);
+        ((TextView) lastVisible(rubrica, R.id.contact_name_text)).setText("Marta");
+        ((TextView) lastVisible(rubrica, R.id.contact_surname_text)).setText("Bruni");
+        ((TextView) lastVisible(rubrica, R.id.contact_iban_name)).setText("Conto Marta");
+        ((TextView) lastVisible(rubrica, R.id.contact_iban)).setText("IT60X0542811101000000123456");
+        tap(lastVisible(rubrica, R.id.confirm));
+        settle(rubrica, 40);
+        codeOnSecondNumber("123456");
+        StartApp.waitFor(() -> texts(list).contains("Marta") && texts(list).contains("Bruni") ? true : null, 400);
+        assertTrue(texts(list), texts(list).contains("Marta") && texts(list).contains("Bruni"));
+    }
+
+    /** In the two-number popup, the second number picked and the SMS asked for; the code typed in the sheet that then shows. */
+    private void codeOnSecondNumber(String code) throws InterruptedException {
+        Dialog numbers = StartApp.waitFor(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && d.findViewById(R.id.row_num2) != null ? d : null;
+        }, 400);
+        assertNotNull("the two-number popup shows", numbers);
+        tap(numbers.findViewById(R.id.row_num2));
+        tap(numbers.findViewById(R.id.ricevi_sms_button));
+        Dialog sheet = StartApp.waitFor(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != numbers && d.isShowing() && d.findViewById(R.id.sms_code) != null ? d : null;
+        }, 400);
+        assertNotNull("the code sheet shows", sheet);
+        ((TextView) sheet.findViewById(R.id.sms_code)).setText(code);
+        tap(sheet.findViewById(R.id.conferma_sms_button));
+    }
+
     /** Two colours alike within a shade on each channel (drawing may round them a little differently per machine). */
     private static boolean near(int colour, int drawn) {
         for (int shift = 0; shift < 32; shift += 8) {

@@ -836,9 +836,8 @@ public class RubricaModifyDetailViewModel {
 
     /**
      * The IDENTITEL code is sent as the confirm code of a new verify call. The stored response and
-     * mIdTransazione are replaced on success. For UPDATE and DELETE the same view moves on to step
-     * two. An insert instead dismisses the view and re-enters goToSecondStep. For update and
-     * delete, mCurrentOperationType is also passed as the titolare argument.
+     * mIdTransazione are replaced on success. For every operation the same view moves on to step
+     * two. For update and delete, mCurrentOperationType is also passed as the titolare argument.
      */
     public void askForSMS(@NonNull final OtpDialogView view, String identitelCode) {
 
@@ -897,8 +896,7 @@ public class RubricaModifyDetailViewModel {
 
                     mInsertContattoVerifyResponse = response;
                     mIdTransazione = response.getIdTransazione();
-                    view.dismiss();
-                    goToSecondStep();
+                    mMainView.showPopupIdentitelStep2(view);
                     mMainView.hideProgressDialogThreadUI();
                 }
             };
