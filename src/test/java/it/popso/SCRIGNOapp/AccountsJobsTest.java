@@ -84,6 +84,8 @@ public class AccountsJobsTest {
 
     /** Back from the detail shown, the account or card chosen, its movement row tapped: the detail's view once it shows text, or null. */
     private View openMovement(Activity home, String account, String row, String text) throws Exception {
+        // as a user waits for the screen's progress (a voucher being shared) to go before going back
+        StartApp.waitFor(() -> !StartApp.progressShown(home) ? true : null, 400);
         home.onBackPressed();
         idle(40);
         choose(account);
