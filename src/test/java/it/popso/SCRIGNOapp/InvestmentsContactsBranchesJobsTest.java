@@ -777,23 +777,8 @@ public class InvestmentsContactsBranchesJobsTest {
 
     @Test
     public void br1TheBranchFinderShowsTheBranchesAroundThePositionFiltersThemAndCallsOne() throws Exception {
-        // the device is between Lecco and Bergamo, its position known to the platform, location allowed
-        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
-        android.location.LocationManager lm = (android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE);
-        shadowOf(lm).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
-        android.location.Location here = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
-        here.setLatitude(45.775);
-        here.setLongitude(9.533);
-        here.setTime(System.currentTimeMillis());
-        shadowOf(lm).simulateLocation(here);
-        Activity home = StartApp.home(app);
-        assertNotNull("the home opens", home);
-        settle(home, 20);
-        tap(home.findViewById(R.id.hamburger_menu));
-        tap(home.findViewById(R.id.layout_zalronex));
-        settle(home, 40);
-        it.bps.scrigno.features.ricercarefiliali.ZalronexFragment finder = StartApp.waitFor(() -> zalronex(home), 400);
-        assertNotNull("the finder opens", finder);
+        Activity home = finderBetweenLeccoAndBergamo();
+        it.bps.scrigno.features.ricercarefiliali.ZalronexFragment finder = zalronex(home);
         // a typed place: the list replaces the map with Places autocomplete's suggestions, none here
         // (Robolectric's geocoder knows no address); searching it brings the map back with the hint
         EditText box = home.findViewById(R.id.search_branches);
@@ -876,22 +861,8 @@ public class InvestmentsContactsBranchesJobsTest {
         java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone(String.format(java.util.Locale.ROOT, "GMT%s%02d:%02d",
                 offset < 0 ? "-" : "+", Math.abs(offset) / 60, Math.abs(offset) % 60)));
         try {
-            shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
-            android.location.LocationManager lm = (android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE);
-            shadowOf(lm).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
-            android.location.Location here = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
-            here.setLatitude(45.775);
-            here.setLongitude(9.533);
-            here.setTime(System.currentTimeMillis());
-            shadowOf(lm).simulateLocation(here);
-            Activity home = StartApp.home(app);
-            assertNotNull("the home opens", home);
-            settle(home, 20);
-            tap(home.findViewById(R.id.hamburger_menu));
-            tap(home.findViewById(R.id.layout_zalronex));
-            settle(home, 40);
-            it.bps.scrigno.features.ricercarefiliali.ZalronexFragment finder = StartApp.waitFor(() -> zalronex(home), 400);
-            assertNotNull("the finder opens", finder);
+            Activity home = finderBetweenLeccoAndBergamo();
+            it.bps.scrigno.features.ricercarefiliali.ZalronexFragment finder = zalronex(home);
             tap(home.findViewById(R.id.current_position_icon));
             assertNotNull(StartApp.waitFor(() -> places(finder).contains("Filiale di Bergamo") ? true : null, 400));
             com.google.android.gms.maps.model.Marker bergamo = null;
@@ -914,6 +885,26 @@ public class InvestmentsContactsBranchesJobsTest {
         } finally {
             java.util.TimeZone.setDefault(zone);
         }
+    }
+
+    /** The device between Lecco and Bergamo, its position known to the platform, location allowed: the home with the branch finder opened from the menu. */
+    private Activity finderBetweenLeccoAndBergamo() throws Exception {
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        android.location.LocationManager lm = (android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        android.location.Location here = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        here.setLatitude(45.775);
+        here.setLongitude(9.533);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(lm).simulateLocation(here);
+        Activity home = StartApp.home(app);
+        assertNotNull("the home opens", home);
+        settle(home, 20);
+        tap(home.findViewById(R.id.hamburger_menu));
+        tap(home.findViewById(R.id.layout_zalronex));
+        settle(home, 40);
+        assertNotNull("the finder opens", StartApp.waitFor(() -> zalronex(home), 400));
+        return home;
     }
 
     private static it.bps.scrigno.features.ricercarefiliali.ZalronexFragment zalronex(Activity home) {
