@@ -931,7 +931,7 @@ public class OnDeviceExtractionModule {
     }
 
     @Provides
-    public IIdExtractor provideIdExtractor(IdExtractorOverride p0, IIdExtractor p1) {
+    public IIdExtractor provideIdExtractor(IdExtractorOverride p0, @Undecorated IIdExtractor p1) {
         return p1;
     }
 
