@@ -936,7 +936,7 @@ public class OnDeviceExtractionModule {
     }
 
     @Provides
-    public ExtractionEngine provideExtractionEngine(ExtractionEngineOverride p0, ExtractionEngine p1) {
+    public ExtractionEngine provideExtractionEngine(ExtractionEngineOverride p0, @Undecorated ExtractionEngine p1) {
         return p1;
     }
 
