@@ -966,7 +966,7 @@ public class OnDeviceExtractionModule {
     }
 
     @Provides
-    public Classifier provideClassifier(ClassifierOverride p0, Classifier p1) {
+    public Classifier provideClassifier(ClassifierOverride p0, @Undecorated Classifier p1) {
         return p1;
     }
 
