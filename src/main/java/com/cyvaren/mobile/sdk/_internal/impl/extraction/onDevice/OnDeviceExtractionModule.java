@@ -981,7 +981,7 @@ public class OnDeviceExtractionModule {
     }
 
     @Provides
-    public IdRegion provideIdRegion(IdRegionOverride p0, IdRegion p1) {
+    public IdRegion provideIdRegion(IdRegionOverride p0, @Undecorated IdRegion p1) {
         return p1;
     }
 
