@@ -1016,12 +1016,12 @@ public class OnDeviceExtractionModule {
     }
 
     @Provides
-    public IdDocumentProcessor provideIdDocumentProcessor(IdDocumentProcessorOverride p0, IdDocumentProcessor p1) {
+    public IdDocumentProcessor provideIdDocumentProcessor(IdDocumentProcessorOverride p0, @Undecorated IdDocumentProcessor p1) {
         return p1;
     }
 
     @Provides
-    public IdTemplate provideIdTemplate(IdTemplateOverride p0, IdTemplate p1) {
+    public IdTemplate provideIdTemplate(IdTemplateOverride p0, @Undecorated IdTemplate p1) {
         return p1;
     }
 
