@@ -1061,7 +1061,7 @@ public class OnDeviceExtractionModule {
     }
 
     @Provides
-    public IdCandidate provideIdCandidate(IdCandidateOverride p0, IdCandidate p1) {
+    public IdCandidate provideIdCandidate(IdCandidateOverride p0, @Undecorated IdCandidate p1) {
         return p1;
     }
 
