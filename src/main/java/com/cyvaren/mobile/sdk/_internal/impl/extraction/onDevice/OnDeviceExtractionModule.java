@@ -956,7 +956,7 @@ public class OnDeviceExtractionModule {
     }
 
     @Provides
-    public IdExtractionStage provideMergedIdExtractionStage(MergeStage p0, IdExtractionStage p1) {
+    public IdExtractionStage provideMergedIdExtractionStage(MergeStage p0, @Undecorated IdExtractionStage p1) {
         return p1;
     }
 
