@@ -11,6 +11,7 @@ import com.cyvaren.mobile.sdk._internal.impl.extraction.rtti.RttiExceptionRespon
 import com.cyvaren.mobile.sdk.capture.extraction.ExceptionResponse;
 import com.cyvaren.mobile.sdk.capture.extraction.ExceptionResponseImpl;
 import com.cyvaren.mobile.sdk.capture.parameter.LookAndFeelParameters;
+import com.cyvaren.mobile.sdk.qualifiers.Undecorated;
 
 import javax.inject.Named;
 
@@ -53,7 +54,7 @@ public class PassportCaptureModule {
     }
 
     @Provides
-    public LookAndFeelParameters getLookAndFeelParameters(LookAndFeelParameters parameters) {
+    public LookAndFeelParameters getLookAndFeelParameters(@Undecorated LookAndFeelParameters parameters) {
         return parameters;
     }
 
