@@ -13,6 +13,7 @@ import com.cyvaren.mobile.sdk.capture.id.IdCaptureActivity;
 import com.cyvaren.mobile.sdk.capture.parameter.ExtractionParameters;
 import com.cyvaren.mobile.sdk.chip.CryptoUtils;
 import com.cyvaren.mobile.sdk.extract.id.IProjectProvider;
+import com.cyvaren.mobile.sdk.extract.id.LocalProjectProvider;
 import com.cyvaren.mobile.sdk.extract.id.ServerProjectProvider;
 
 /**
@@ -38,6 +39,8 @@ public interface ISdkDaggerPerContextComponent {
     IExtractionServer getRttiExtractor();
 
     void inject(ServerProjectProvider provider);
+
+    void inject(LocalProjectProvider provider);
 
     void inject(IdCaptureActivity activity);
 

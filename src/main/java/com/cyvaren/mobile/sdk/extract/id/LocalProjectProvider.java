@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.cyvaren.kmc.kut.utilities.error.ErrorInfo;
 import com.cyvaren.kmc.kut.utilities.error.KmcRuntimeException;
+import com.cyvaren.mobile.sdk._internal.dagger.Injector;
 import com.cyvaren.mobile.sdk.extract.id.bundle.IBundleCacheProvider;
 import com.cyvaren.mobile.sdk.parser.NameParser;
 
@@ -21,6 +22,7 @@ public class LocalProjectProvider implements IProjectProvider {
 
     public LocalProjectProvider(Context context) {
         this.context = context;
+        Injector.getInjector(context).inject(this);
     }
 
     private static <T> void complete(ICompletionListener<T> listener, T result) {

@@ -25,8 +25,8 @@ public final class LocalProjectProvider_Factory implements Factory<LocalProjectP
     }
 
     /**
-     * Supplies only the context; the caller must still inject cacheProvider and nameParser, or
-     * those fields stay unset.
+     * Supplies only the context; the constructor takes cacheProvider and nameParser from the
+     * context's injector.
      */
     public static LocalProjectProvider newLocalProjectProvider(Context context) {
         return new LocalProjectProvider(context);
@@ -37,8 +37,8 @@ public final class LocalProjectProvider_Factory implements Factory<LocalProjectP
      */
     @Override
     public LocalProjectProvider get() {
-        // The constructor receives only the context; the cache provider and name parser are
-        // assigned afterwards, so neither is set while the LocalProjectProvider constructor runs.
+        // The constructor injects from the context's injector; the cache provider and name parser
+        // given here are assigned afterwards, over those.
         LocalProjectProvider instance = new LocalProjectProvider(this.context.get());
         LocalProjectProvider_MembersInjector.inject_cacheProvider(instance, this.bundleCacheProvider.get());
         LocalProjectProvider_MembersInjector.inject_nameParser(instance, this.nameParser.get());
