@@ -11,6 +11,7 @@ import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.Calendar;
 import java.util.Date;
@@ -319,7 +320,25 @@ public class Bank {
         c3.naturaGiuridica = "PERSONA_GIURIDICA";
         iban(c3, "Affitto", italianIban("05034", "11701", "000000009876"));
 
-        // the oldest order: an ordinary F24 paid with an heir as co-obligated (identifier code 02)
+        // the oldest order: a magazine subscription bought in the shop window, for a subscriber in Rome
+        Order shop = new Order();
+        shop.id = newId();
+        shop.tipo = "VETRINA_CONVENZIONE_MONDADORI";
+        shop.accountId = a1.id;
+        shop.beneficiario = "Mondadori";
+        shop.causale = "Abbonamento Panorama";
+        shop.amount = new BigDecimal("39.90");
+        shop.date = daysAgo(61);
+        shop.time = "18:05";
+        shop.cro = "CRO" + shop.id;
+        shop.extra.putAll(o("anagraficaUtente", o("nome", "Mario", "cognome", "Rossi", "indirizzo", "Via Roma 10", "citta",
+                "Sondrio", "cap", user.cap, "provincia", "SO"), "anagraficaAbbonato", o("nome", "Giulia", "cognome", "Bianchi",
+                "indirizzo", "Via Nazionale 20", "citta", "Roma", "cap", "00184", "provincia", "RM"), "articoli",
+                Arrays.asList(o("esercente", "Mondadori", "titolo", "Panorama", "numeri", "52", "prezzoSpeciale",
+                        o("importo", shop.amount, "divisa", "EUR")))));
+        orders.put(shop.id, shop);
+
+        // then an ordinary F24 paid with an heir as co-obligated (identifier code 02)
         Order f24 = new Order();
         f24.id = newId();
         f24.tipo = "F_24";

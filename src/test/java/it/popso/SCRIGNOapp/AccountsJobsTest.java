@@ -392,6 +392,25 @@ public class AccountsJobsTest {
         assertTrue(texts(detail), texts(detail).contains("CODICE IDENTIFICATIVO|02|"));
     }
 
+    @Test
+    public void ctr3ShopWindowOrderShowsTheSubscribersPostalCodeWithItsLeadingZero() throws Exception {
+        controllare();
+        choose("Disposizioni");
+        ViewGroup rows = StartApp.waitFor(() -> shown(ElencoDisposizioniFragment.class) != null && shown(ElencoDisposizioniFragment.class).getView() != null
+                && shown(ElencoDisposizioniFragment.class).getView().<ViewGroup>findViewById(R.id.box_disposizioni_container).getChildCount() > 3
+                ? shown(ElencoDisposizioniFragment.class).getView().<ViewGroup>findViewById(R.id.box_disposizioni_container) : null, 400);
+        assertNotNull("the orders are listed", rows);
+        View shop = rows.getChildAt(3);
+        assertTrue(texts(shop), texts(shop).contains("39,90"));
+        StartApp.tap(shop);
+        idle(60);
+        View detail = StartApp.waitFor(() -> shown(ObteMexFragmentNew.class) != null && shown(ObteMexFragmentNew.class).getView() != null
+                && texts(shown(ObteMexFragmentNew.class).getView()).contains("Via Nazionale 20") ? shown(ObteMexFragmentNew.class).getView() : null, 400);
+        assertNotNull("the shop-window order opens", detail);
+        // the subscriber in Rome: postal code 00184, as written on the address
+        assertTrue(texts(detail), texts(detail).contains("Roma|CAP|00184|"));
+    }
+
     // ---- DET-1, DET-2
 
     @Test

@@ -26,14 +26,14 @@ public class DettaglioVetrinaMondadoriResponse implements Serializable {
         private String cognome;
         private String indirizzo;
         private String citta;
-        private Integer cap;
+        private String cap;
         private String provincia;
 
         public String getNome() { return nome; }
         public String getCognome() { return cognome; }
         public String getIndirizzo() { return indirizzo; }
         public String getCitta() { return citta; }
-        public Integer getCap() { return cap; }
+        public String getCap() { return cap; }
         public String getProvincia() { return provincia; }
     }
 }
