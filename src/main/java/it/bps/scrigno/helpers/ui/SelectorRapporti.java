@@ -420,7 +420,7 @@ public class SelectorRapporti extends BaseDialogFragment {
                 // This listener also fires for the other transition types. Only the end of the
                 // disappearing container should trigger this call.
                 if (LayoutTransition.DISAPPEARING == transitionType) {
-                    getActivity().getSupportFragmentManager().popBackStackImmediate();
+                    getFragmentManager().popBackStackImmediate();
                 }
             }
         });
