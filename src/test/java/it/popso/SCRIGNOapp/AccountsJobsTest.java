@@ -94,6 +94,22 @@ public class AccountsJobsTest {
                 && texts(shown(DettaglioMovimentoFragment.class).getView()).contains(text) ? shown(DettaglioMovimentoFragment.class).getView() : null, 400);
     }
 
+    /** From the home, lists the orders, taps the one in the given row (checking its amount) and waits for its detail. */
+    private View openOrder(int row, String amount, String detailText) throws Exception {
+        controllare();
+        choose("Disposizioni");
+        ViewGroup rows = StartApp.waitFor(() -> shown(ElencoDisposizioniFragment.class) != null && shown(ElencoDisposizioniFragment.class).getView() != null
+                && shown(ElencoDisposizioniFragment.class).getView().<ViewGroup>findViewById(R.id.box_disposizioni_container).getChildCount() > row
+                ? shown(ElencoDisposizioniFragment.class).getView().<ViewGroup>findViewById(R.id.box_disposizioni_container) : null, 400);
+        assertNotNull("the orders are listed", rows);
+        View order = rows.getChildAt(row);
+        assertTrue(texts(order), texts(order).contains(amount));
+        StartApp.tap(order);
+        idle(60);
+        return StartApp.waitFor(() -> shown(ObteMexFragmentNew.class) != null && shown(ObteMexFragmentNew.class).getView() != null
+                && texts(shown(ObteMexFragmentNew.class).getView()).contains(detailText) ? shown(ObteMexFragmentNew.class).getView() : null, 400);
+    }
+
     /** Opens the Controllare selector by its header and taps the row with this title. */
     private void choose(String title) throws Exception {
         // the list scrolled back down (a swipe) to the selector at the top
@@ -374,18 +390,7 @@ public class AccountsJobsTest {
 
     @Test
     public void ctr3F24OrderOpensWithItsTaxpayerAndIdentifierCode() throws Exception {
-        controllare();
-        choose("Disposizioni");
-        ViewGroup rows = StartApp.waitFor(() -> shown(ElencoDisposizioniFragment.class) != null && shown(ElencoDisposizioniFragment.class).getView() != null
-                && shown(ElencoDisposizioniFragment.class).getView().<ViewGroup>findViewById(R.id.box_disposizioni_container).getChildCount() > 2
-                ? shown(ElencoDisposizioniFragment.class).getView().<ViewGroup>findViewById(R.id.box_disposizioni_container) : null, 400);
-        assertNotNull("the orders are listed", rows);
-        View f24 = rows.getChildAt(2);
-        assertTrue(texts(f24), texts(f24).contains("312,00"));
-        StartApp.tap(f24);
-        idle(60);
-        View detail = StartApp.waitFor(() -> shown(ObteMexFragmentNew.class) != null && shown(ObteMexFragmentNew.class).getView() != null
-                && texts(shown(ObteMexFragmentNew.class).getView()).contains("RSSMRA80A01F205X") ? shown(ObteMexFragmentNew.class).getView() : null, 400);
+        View detail = openOrder(2, "312,00", "RSSMRA80A01F205X");
         assertNotNull("the F24 order opens", detail);
         // the co-obligated's tax code and the identifier code each under its own label (shown in capitals)
         assertTrue(texts(detail), texts(detail).contains("CODICE FISCALE EREDE, GENITORE, TUTORE O CURATORE / COOBBLIGATO|VRDLCU75B12F205Y|"));
@@ -394,18 +399,7 @@ public class AccountsJobsTest {
 
     @Test
     public void ctr3ShopWindowOrderShowsTheSubscribersPostalCodeWithItsLeadingZero() throws Exception {
-        controllare();
-        choose("Disposizioni");
-        ViewGroup rows = StartApp.waitFor(() -> shown(ElencoDisposizioniFragment.class) != null && shown(ElencoDisposizioniFragment.class).getView() != null
-                && shown(ElencoDisposizioniFragment.class).getView().<ViewGroup>findViewById(R.id.box_disposizioni_container).getChildCount() > 3
-                ? shown(ElencoDisposizioniFragment.class).getView().<ViewGroup>findViewById(R.id.box_disposizioni_container) : null, 400);
-        assertNotNull("the orders are listed", rows);
-        View shop = rows.getChildAt(3);
-        assertTrue(texts(shop), texts(shop).contains("39,90"));
-        StartApp.tap(shop);
-        idle(60);
-        View detail = StartApp.waitFor(() -> shown(ObteMexFragmentNew.class) != null && shown(ObteMexFragmentNew.class).getView() != null
-                && texts(shown(ObteMexFragmentNew.class).getView()).contains("Via Nazionale 20") ? shown(ObteMexFragmentNew.class).getView() : null, 400);
+        View detail = openOrder(3, "39,90", "Via Nazionale 20");
         assertNotNull("the shop-window order opens", detail);
         // the subscriber in Rome: postal code 00184, as written on the address
         assertTrue(texts(detail), texts(detail).contains("Roma|CAP|00184|"));
